@@ -1,0 +1,34 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * error listener
+ *
+ */
+class EduinQuietErrorListener implements Response.ErrorListener {
+
+	/**
+	 * Outer class
+	 */
+	final EduinController owner;
+
+	/**
+	 * callback 
+	 */
+	final ResultCallback callback ;
+
+	EduinQuietErrorListener(EduinController owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+        owner.notifyCallback(callback, null);
+	}
+
+
+}

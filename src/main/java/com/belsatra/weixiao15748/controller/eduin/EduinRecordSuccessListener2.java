@@ -1,0 +1,36 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the message part into an EduinRecordEntity for the callback, passing null when the
+ * response object is null.
+ */
+class EduinRecordSuccessListener2 implements Response.Listener<JSONObject> {
+		
+		final EduinController controller;
+		final ResultCallback callback;
+
+
+        EduinRecordSuccessListener2(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onResponse(JSONObject object) {
+            if (object != null) {
+                // There is no status check before parsing, so failures arrive as partly empty
+                // records.
+                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
+                controller.notifyCallback(callback, result);
+            } else {
+            	controller.notifyCallback(callback, null);
+            }
+        }
+    }

@@ -1,0 +1,34 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the message part into an EduinRecordEntity for the callback; a null response gives null.
+ */
+class EduinRecordSuccessListener5 implements Response.Listener<JSONObject> {
+		
+		final EduinController controller;
+		final ResultCallback callback;
+
+
+        EduinRecordSuccessListener5(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onResponse(JSONObject object) {
+            if (object != null) {
+                // Parsing happens without a status check, so error envelopes still become records.
+                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
+                controller.notifyCallback(callback, result);
+            } else {
+            	controller.notifyCallback(callback, null);
+            }
+        }
+    }

@@ -1,0 +1,38 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+class EduinResultResponse implements Response.Listener<JSONObject> {
+
+	/**
+	 * Outer class
+	 */
+	final EduinController owner;
+
+	/**
+	 * callback 
+	 */
+	final ResultCallback callback ;
+
+	EduinResultResponse(EduinController owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		// A null response is forwarded as null rather than as an empty ResultEntity.
+		if(response != null) {
+			ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+            owner.notifyCallback(callback, result);
+		}
+		else {
+            owner.notifyCallback(callback, null);
+		}
+	}
+}

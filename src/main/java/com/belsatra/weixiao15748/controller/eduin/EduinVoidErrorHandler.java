@@ -1,0 +1,33 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports a request failure to the callback as null; the error detail is not passed along.
+ */
+class EduinVoidErrorHandler implements Response.ErrorListener {
+
+	/**
+	 * Outer class
+	 */
+	final EduinController owner;
+
+	/**
+	 * callback 
+	 */
+	final ResultCallback callback ;
+
+	EduinVoidErrorHandler(EduinController owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+        owner.notifyCallback(callback, null);
+	}
+
+
+}

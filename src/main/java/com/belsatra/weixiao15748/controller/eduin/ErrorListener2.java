@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+class ErrorListener2
+implements Response.ErrorListener
+{
+	final EduinController owner;
+	final ResultCallback callback;
+
+	ErrorListener2(EduinController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error)
+	{
+		owner.notifyCallback(this.callback, null);
+	}
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Maps request errors to a null result for the callback.
+ */
+class NullOnErrorListener11 implements Response.ErrorListener {
+        final EduinController controller;
+        final ResultCallback callback;
+
+        NullOnErrorListener11(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        	// Always notifies, so the callback fires once per request.
+        	controller.notifyCallback(callback, null);
+        }
+    }

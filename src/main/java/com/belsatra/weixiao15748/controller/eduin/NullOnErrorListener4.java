@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns request errors into a null callback result; the error is discarded.
+ */
+class NullOnErrorListener4 implements Response.ErrorListener {
+        final EduinController controller;
+        final ResultCallback callback;
+
+        NullOnErrorListener4(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        	// The callback is always reached, so null must be handled as failure.
+        	controller.notifyCallback(callback, null);
+        }
+    }

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Any request error reaches the callback as null, without the error cause.
+ */
+class NullOnErrorListener5 implements Response.ErrorListener {
+        final EduinController controller;
+        final ResultCallback callback;
+
+        NullOnErrorListener5(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        	// Always notifies, so callers waiting on this callback are released.
+        	controller.notifyCallback(callback, null);
+        }
+    }

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports request errors to the callback as a null result.
+ */
+class NullOnErrorListener6 implements Response.ErrorListener {
+        final EduinController controller;
+        final ResultCallback callback;
+
+        NullOnErrorListener6(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        	// Ensures the callback is always completed on failure.
+        	controller.notifyCallback(callback, null);
+        }
+    }

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Maps any request error to null for the callback; the cause is not kept.
+ */
+class NullOnErrorListener7 implements Response.ErrorListener {
+        final EduinController controller;
+        final ResultCallback callback;
+
+        NullOnErrorListener7(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        	// Notifies even on error so the caller is not left waiting.
+        	controller.notifyCallback(callback, null);
+        }
+    }

@@ -1,0 +1,35 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the full response as a ResultEntity, guarding against a null response object by passing
+ * null to the callback.
+ */
+class NullableResultSuccessListener1 implements Response.Listener<JSONObject> {
+		
+		final EduinController controller;
+		final ResultCallback callback;
+
+        NullableResultSuccessListener1(EduinController controller, ResultCallback callback) {
+        	this.controller = controller;
+        	this.callback = callback;
+        }
+
+        @Override
+        public void onResponse(JSONObject object) {
+            if (object != null) {
+                // The whole envelope is parsed, not the message part, so the status fields stay
+                // available.
+                ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
+                controller.notifyCallback(callback, result);
+            } else {
+            	controller.notifyCallback(callback, null);
+            }
+        }
+    }

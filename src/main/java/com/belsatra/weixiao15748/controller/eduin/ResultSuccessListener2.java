@@ -1,0 +1,32 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+class ResultSuccessListener2
+implements Response.Listener<JSONObject>
+{
+	final EduinController owner;
+	final ResultCallback callback;
+
+	ResultSuccessListener2(EduinController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response)
+	{
+		if (response != null) {
+			ResultEntity ri = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			owner.notifyCallback(this.callback, ri);
+		}
+		else
+			owner.notifyCallback(this.callback, null);
+	}
+}

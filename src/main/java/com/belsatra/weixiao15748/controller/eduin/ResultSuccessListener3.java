@@ -1,0 +1,28 @@
+package com.belsatra.weixiao15748.controller.eduin;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+class ResultSuccessListener3
+implements Response.Listener<JSONObject>
+{
+	final EduinController owner;
+	final ResultCallback callback;
+
+	ResultSuccessListener3(EduinController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response)
+	{
+		ResultEntity info = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		owner.notifyCallback(this.callback, info);
+	}
+}

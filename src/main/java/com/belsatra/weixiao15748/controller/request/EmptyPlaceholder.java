@@ -1,0 +1,7 @@
+package com.belsatra.weixiao15748.controller.request;
+
+/**
+ * Declares no members, so nothing in this package depends on it.
+ */
+class EmptyPlaceholder {
+}

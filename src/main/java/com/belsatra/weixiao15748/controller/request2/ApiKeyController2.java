@@ -1,0 +1,114 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton that starts requests through requestManager and pairs each request with its own
+ * success and error listener.
+ */
+public class ApiKeyController2 extends JsonControllerBase {
+    protected static final String TAG = "ApiKeyController";
+
+    private static ApiKeyController2 instance;
+
+    /**
+     * The instance is created lazily on first call; the check and the assignment are not
+     * synchronized.
+     */
+    public static ApiKeyController2 getInstance() {
+        if (instance == null) {
+            instance = new ApiKeyController2();
+        }
+        return instance;
+    }
+
+    private ApiKeyController2() {
+    }
+
+    /**
+     * Success yields a school list, an empty-data null, or a ResultEntity; a failure yields null.
+     */
+    public void getOverturnSchools(int orderBy, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new OverturnListReporter(this, callback);
+        Response.ErrorListener errorListener = new SubmitErrorReporter(this, callback);
+        requestManager.getOverturnSchools(orderBy, responseListener, errorListener);
+    }
+
+    public void getGrades(ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new AllGradesListener(this, callback);
+        Response.ErrorListener errorListener = new AllGradesErrorListener(this, callback);
+        requestManager.getGrades(responseListener, errorListener);
+    }
+
+    /**
+     * Each call builds new listeners bound to the given callback, so concurrent requests do not
+     * share state.
+     */
+    public void getOverturnClassDetail(long tid, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new OverturnResultListener(this, callback);
+        Response.ErrorListener errorListener = new OverturnResultErrorListener(this, callback);
+        requestManager.getOverturnClassDetail(tid, responseListener, errorListener);
+    }
+
+    public void getReplies(long tid, long num, long page, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new OverturnClassListListener(this, callback);
+        Response.ErrorListener errorListener = new OverturnClassDetailErrorListener(this, callback);
+        requestManager.getReplies(tid, num, page, responseListener, errorListener);
+    }
+
+    /**
+     * On failure this request's error listener delivers a fixed OverturnClassDetailEntity instead
+     * of null.
+     */
+    public void getCoursesByPage(long subjectid, int page, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new OverturnClassDetailListener(this, callback);
+        Response.ErrorListener errorListener = new OverturnDetailReporter(this, callback);
+        requestManager.getCoursesByPage(subjectid, page, responseListener, errorListener);
+    }
+
+    /**
+     * The callback gets a ReplyResultEntity on success, a ResultEntity when the server reports
+     * failure, or null.
+     */
+    public void postReply(long tid, String message, String replyid, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new ReplyReporter(this, callback);
+        Response.ErrorListener errorListener = new ReplyErrorReporter(this, callback);
+        requestManager.postReply(tid, message, replyid, responseListener, errorListener);
+    }
+
+    public void getGradesOfClass(long classid, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new GradeListReporter(this, callback);
+        Response.ErrorListener errorListener = new GradeErrorReporter(this, callback);
+        requestManager.getGradesOfClass(classid, responseListener, errorListener);
+    }
+
+    public void getCourses(long schoolid, long classid, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new CourseListReporter(this, callback);
+        Response.ErrorListener errorListener = new CourseErrorReporter(this, callback);
+        requestManager.getCourses(schoolid, classid, responseListener, errorListener);
+    }
+
+    public void getInvertedDistricts(ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new InvertedDistrictReporter(this, callback);
+        Response.ErrorListener errorListener = new InvertedErrorReporter(this, callback);
+        requestManager.getInvertedDistricts(responseListener, errorListener);
+    }
+
+    /**
+     * The response is passed on as a ResultEntity whatever the server's success flag says.
+     */
+    public void submitRecord(long tid, long classid, String reason, String des, String images, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new SubmitResultReporter(this, callback);
+        Response.ErrorListener errorListener = new SubmitRecordErrorListener(this, callback);
+        requestManager.submitRecord(tid, classid, reason, des, images, responseListener, errorListener);
+    }
+
+    public void getContactPersons(long schoolid, ResultCallback callback) {
+        Response.Listener<JSONObject> responseListener = new WikiListJsonListener(this, callback);
+        Response.ErrorListener errorListener = new OverturnSubjectErrorListener(this, callback);
+        requestManager.getContactPersons(schoolid, responseListener, errorListener);
+    }
+}

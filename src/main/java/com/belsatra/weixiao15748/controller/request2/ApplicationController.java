@@ -1,0 +1,82 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Singleton facade over requestManager. Each request is paired with a success listener and an
+ * error listener that report back through notifyCallback.
+ */
+public class ApplicationController extends JsonControllerBase {
+
+    private static ApplicationController instance;
+
+    /**
+     * Lazy init is not synchronized, so concurrent first calls can create separate instances.
+     */
+    public static ApplicationController getInstance() {
+        if (instance == null) {
+            instance = new ApplicationController();
+        }
+
+        return instance;
+    }
+
+    /**
+     * The upload goes through an UploadTask listener, not Volley listeners, so the outcome is
+     * reported by ResultTaskCallback.onResult.
+     */
+    public void submitWithAttachments(String title, String content, String[] pathList, long companyId, String toString, ResultCallback callback) {
+        requestManager.submitWithAttachments(title, content, pathList, companyId, toString, new ResultTaskCallback(this, callback));
+    }
+
+    /**
+     * 获取审批选项
+     */
+    public void getApprovalOptions(ResultCallback callback) {
+        requestManager.getApprovalOptions(new ApprovalOptionsResponseListener(this, callback), new ApprovalOptionsErrorListener(this, callback));
+    }
+
+    /**
+     * page and size are passed through to requestManager unchanged, and this method does no range
+     * checks.
+     */
+    public void getCarPoolingApplicationList(int page, int size, long schoolId, ResultCallback callback) {
+        requestManager.getCarPoolingApplicationList(page, size, schoolId, new CarPoolingListResponseListener2(this, callback), new CarPoolingListErrorListener(this, callback));
+    }
+
+    public void getCarPoolingApplicationListPage(int page, int size, ResultCallback callback) {
+        requestManager.getCarPoolingApplicationListPage(page, size, new CarPoolingListSecondResponseListener(this, callback), new CarPoolingListSecondErrorListener(this, callback));
+    }
+
+    /**
+     * 拼车详情
+     */
+    public void getCarpoolingDetail(long id, ResultCallback callback) {
+        requestManager.getCarpoolingDetail(id, new CarpoolingDetailResponseListener(this, callback), new CarpoolingDetailErrorListener2(this, callback));
+    }
+
+    public void getResultById(long id, ResultCallback callback) {
+        requestManager.getResultById(id, new ResultResponseListener5(this, callback), new ResultErrorListener9(this, callback));
+    }
+
+    public void getResultByIdSecond(long id, ResultCallback callback) {
+        requestManager.getResultByIdSecond(id, new SecondResultResponseListener(this, callback), new SecondResultErrorListener(this, callback));
+    }
+
+    /**
+     * All three values are forwarded as given. Any validation is left to requestManager or the
+     * server.
+     */
+    public void submitLeave(long id, String number, long id_type, ResultCallback callback) {
+        requestManager.submitLeave(id, number,  id_type, new ThirdResultResponseListener(this, callback), new ThirdResultErrorListener(this, callback));
+    }
+
+    public void submitLeaveNote(long id, String note, ResultCallback callback) {
+        requestManager.submitLeaveNote(id, note, new FourthResultResponseListener(this, callback), new FourthResultErrorListener(this, callback));
+    }
+
+    public void getLeaveById(long id, ResultCallback callback) {
+        requestManager.getLeaveById(id, new LeaveSeeListResponseListener(this, callback), new LeaveSeeListErrorListener(this, callback));
+    }
+
+}

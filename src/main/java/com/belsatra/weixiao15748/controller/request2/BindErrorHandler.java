@@ -1,0 +1,28 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns any request error into a null result for the callback; the VolleyError itself is not
+ * forwarded.
+ */
+class BindErrorHandler implements Response.ErrorListener {
+
+    final ClassManager dispatcher;
+
+    final ResultCallback callback;
+
+    BindErrorHandler(ClassManager dispatcher, ResultCallback callback) {
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Null is the only failure signal the callback gets here.
+        this.dispatcher.notifyCallback(callback, null);
+    }
+
+}

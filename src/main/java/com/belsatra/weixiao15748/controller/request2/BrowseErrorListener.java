@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * On any network error for a browse request the callback receives null.
+ */
+class BrowseErrorListener implements Response.ErrorListener {
+	final ForumsController controller;
+	final ResultCallback callback;
+
+	BrowseErrorListener(ForumsController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		controller.notifyCallback(callback, null);
+	}
+}

@@ -1,0 +1,34 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the paged list with startid and endid; the status is not checked before parsing.
+ */
+class CarPoolingApplicationPageResponseListener implements Response.Listener<JSONObject> {
+
+	final CarPoolingController controller;
+	final ResultCallback callback;
+
+	CarPoolingApplicationPageResponseListener(CarPoolingController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		// A null body reaches the callback as null.
+		if (response != null) {
+			CarPoolingApplicationListEntity result = (CarPoolingApplicationListEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), CarPoolingApplicationListEntity.class);
+			this.controller.notifyCallback(this.callback, result);
+		} else {
+			this.controller.notifyCallback(this.callback, null);
+		}
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Any network error reaches the callback as null.
+ */
+class CarPoolingDefaultErrorListener implements Response.ErrorListener {
+
+	final CarPoolingController controller;
+	final ResultCallback callback;
+
+	CarPoolingDefaultErrorListener(CarPoolingController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		this.controller.notifyCallback(this.callback, null);
+	}
+}

@@ -1,0 +1,50 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import android.text.TextUtils;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * The callback always fires exactly once, with a list or with null.
+ */
+class CarPoolingListResponseListener implements Response.Listener<JSONObject> {
+
+	final CarPoolingController controller;
+	final ResultCallback callback;
+
+	CarPoolingListResponseListener(CarPoolingController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		// Null stays the result for failure, empty message, "{}" or any parse exception.
+		ArrayList result = null;
+
+		if (response != null) {
+			try {
+				if (this.controller.isResultSuccess(response.toString())) {
+					Type type = new CarPoolingListTypeToken(this).getType();
+					String message = response.getString("message");
+					// "{}" means an empty object, not a list, so it is skipped.
+					if (!TextUtils.isEmpty(message) && !message.equals("{}")) {
+						result = (ArrayList) JsonUtils.fromJson(message, type);
+					}
+
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		this.controller.notifyCallback(this.callback, result);
+	}
+}

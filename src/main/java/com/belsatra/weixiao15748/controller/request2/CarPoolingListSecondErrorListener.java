@@ -1,0 +1,26 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Every Volley error on the paged carpooling list request becomes a null result for the callback.
+ */
+class CarPoolingListSecondErrorListener implements Response.ErrorListener {
+
+    final ApplicationController controller;
+    final ResultCallback callback;
+
+    CarPoolingListSecondErrorListener(ApplicationController controller,
+            ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Request errors reach the callback as null, matching the null-response path.
+ */
+class ChartListErrorListener implements Response.ErrorListener {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	ChartListErrorListener(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		dispatcher.notifyCallback(callback, null);
+	}
+}

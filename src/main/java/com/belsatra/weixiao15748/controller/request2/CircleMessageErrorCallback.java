@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Maps every Volley error to a null result.
+ */
+class CircleMessageErrorCallback implements Response.ErrorListener {
+	final CircleApi owner;
+	final ResultCallback callback;
+
+	CircleMessageErrorCallback(CircleApi owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		owner.notifyCallback(callback, null);
+	}
+}

@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Request errors reach the callback as null; the success path's statistic is not recorded.
+ */
+class CircleReportErrorListener implements Response.ErrorListener {
+    final CircleApi owner;
+    final ResultCallback callback;
+
+    CircleReportErrorListener(CircleApi owner, ResultCallback resultCallback) {
+        this.owner = owner;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.owner.notifyCallback(this.callback, null);
+    }
+}

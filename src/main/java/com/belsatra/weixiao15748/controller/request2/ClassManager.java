@@ -1,0 +1,474 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.activity.classes.StudentJoinClassActivity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
+/**
+ * Facade over ApiClient. Each method pairs a success listener with an error listener, and both
+ * report through notifyCallback. The callback therefore receives a parsed entity, a ResultEntity,
+ * or null.
+ */
+public class ClassManager extends JsonControllerBase {
+	private static ClassManager instance = null;
+
+	/**
+	 * Creates the shared instance on the first call. Every later call returns that same object.
+	 */
+	public static ClassManager getInstance(){
+		if(null == instance){
+			instance = new ClassManager();
+		}
+		return instance;
+	}
+
+	public void startJoinClassActivity(final Activity activity,final Intent intent,final int requestCode) {
+		intent.setClass(activity, StudentJoinClassActivity.class);
+		activity.startActivityForResult(intent, requestCode);
+	}
+	
+	/**
+	 * The loading dialog is shown before the request. JoinClassCallback dismisses it when the
+	 * result arrives and then picks the screen to open.
+	 */
+	public void showJoinClassDialog(final Activity activity,final Intent intent,final int requestCode) {
+		final Dialog dialog = DialogHelper.createLoadingDialog(activity);
+		dialog.show();
+		// The callback keeps the activity, intent and requestCode so the chosen screen can be
+		// started for result once the list is back.
+		ClassManager.getInstance().loadSchoolList(new JoinClassCallback(this, dialog, intent, activity, requestCode));
+	}
+
+	/**
+	 * Query the user's college information
+	 * 
+	 * @param callback
+	 */
+	public void loadSchoolList(final ResultCallback callback) {
+		// A successful response is parsed into LoginCheckRecordEntity. JoinClassCallback branches
+		// on that exact type.
+		ApiClient.loadSchoolList(new LoginCheckResponseListener(this,callback), new ErrorNullNotify(this,callback));
+	}
+
+	/**
+	 * Check school SMS
+	 * 
+	 * @param phone
+	 * @param callback
+	 */
+	public void queryAccount(final String phone, final ResultCallback callback) {
+		ApiClient.queryAccount(phone, new ResultEntitySink(this,callback), new ErrorForwarderE(this,callback));
+	}
+
+	/**
+	 * Set the deadline and password School
+	 * 
+	 * @param password
+	 * @param tempid
+	 * @param callback
+	 */
+	public void submitCredentials(final String password, final String tempid, final ResultCallback callback) {
+		ApiClient.submitCredentials(password, tempid, new ResultDirectResponseHandler(this,callback), new SimpleErrorHandler(this,callback));
+	}
+
+	/**
+	 * Student School
+	 * 
+	 * @param sid
+	 * @param cid
+	 * @param studentName
+	 * @param studentNo
+	 * @param throughMode
+	 * @param throughTime
+	 * @param phone
+	 * @param callback
+	 */
+	public void submitStudentRegistration(final int sid, final int cid, final String tempid, final String password, final int throughMode, final int throughTime, final int cType, final String userId, final String account, final String studentName, final String studentNo,
+			final String compStudentNo, final String phone, final ResultCallback callback) {
+		ApiClient.submitStudentRegistration(sid, cid, tempid, password, throughMode, throughTime, cType, userId, account, studentName, studentNo, compStudentNo, phone, new ResultPlainResponseHandler(this,callback), new AltErrorHandler(this,callback));
+	}
+
+	/**
+	 * Instructor Registration
+	 * 
+	 * @param throughMode
+	 * @param account
+	 * @param password
+	 * @param sid
+	 * @param cid
+	 * @param cType
+	 * @param name
+	 * @param teacherNo
+	 * @param phone
+	 * @param callback
+	 */
+	public void submitTeacherRegistration(final int throughMode, final String account, final String password, final int sid, final int cid, final int cType, final String name,
+			final String teacherNo, final String companyNo, final String position, final String subject, final String phone, final ResultCallback callback) {
+		ApiClient.submitTeacherRegistration(throughMode, account, password, sid, cid, cType, name, teacherNo, companyNo,position, subject, phone, new ResultResponseListener11(this,callback), new ResultErrorListener14(this,callback));
+	}
+
+	/**
+	 * Modify the user's personal information
+	 * 
+	 * @param conf_action
+	 *            (name/sex/birthday/email/phone/qq/location)
+	 * @param conf_value
+	 *            according to different constraints and volatility
+	 */
+	public void updateProfileField(final String conf_action, final String conf_value, final ResultCallback callback) {
+		ApiClient.updateProfileField(conf_action, conf_value, new ProfileUpdateListener(this,conf_action, conf_value,callback), new ProfileUpdateErrorListener(this,callback));
+	}
+
+	/**
+	 * Create a class
+	 * 
+	 * @param schoolId
+	 * @param schoolType
+	 * @param classType
+	 * @param year
+	 * @param userId
+	 * @param phone
+	 * @param className
+	 * @param user_name
+	 * @param spacenote
+	 * @param callback
+	 */
+	public void submitClassInfo(final int schoolId, final int schoolType, final int classType, final int year, final int userId, final String phone, final String className,
+			final String user_name, final String spacenote, final ResultCallback callback) {
+		// This request runs as an upload task, so a single listener covers every outcome. A
+		// cancelled task reports null.
+		ApiClient.submitClassInfo(schoolId, schoolType, classType, year, userId, phone, className, user_name, spacenote, new TaskResultCallback(this,callback));
+	}
+
+	/**
+	 * Register
+	 * 
+	 * @param areacode
+	 * @param phone
+	 * @param psw
+	 * @param callback
+	 */
+	public void registerAccount(final String areacode, final String phone, final String psw, final ResultCallback callback) {
+		ApiClient.registerAccount(areacode, phone, psw, new RegisterResponseListener(this,callback), new RegisterErrorListener(this,callback));
+	}
+
+	/**
+	 * Login
+	 * 
+	 * @param account
+	 * @param password
+	 * @param callback
+	 */
+	public void loginWithPassword(final String account, final String password, final ResultCallback callback) {
+		ApiClient.loginWithPassword(account, password, new LoginResponseListener(this,callback), new LoginErrorListener(this,callback));
+	}
+
+	/**
+	 * Query the user's basic personal information
+	 * 
+	 * @param callback
+	 */
+	public void loadLoginCheckRecord(final ResultCallback callback) {
+		// A uid of zero or less means no user is logged in. The profile request is not sent and
+		// the callback is never called; the user is sent to log in again instead.
+		if(UserSession.getInstance().getUid() <= 0L){
+			SessionHelper.reLogin();
+		}else{
+			// On success the returned profile is also saved to the session before the callback
+			// runs.
+			ApiClient.loadFullProfile(new FullProfileResponseListener(this,callback), new LoginCheckErrorListener(this,callback));
+		}
+	}
+
+	/**
+	 * Query the user's basic personal information
+	 * 
+	 * @param callback
+	 */
+	public void loadUserProfileList(final ResultCallback callback) {
+		ApiClient.loadUserProfileList(new UserProfileListResponseListener(this,callback), new ErrorPassthroughNull(this,callback));
+	}
+
+	/**
+	 * Student associations school administrator
+	 * 
+	 * @param studentNo
+	 * @param companyNo
+	 * @param flag
+	 * @param callback
+	 */
+	public void bindStudent(final String studentNo, final String companyNo, final int flag, final ResultCallback callback) {
+		ApiClient.bindStudent(studentNo, companyNo, flag, new ResultEntityResponse(this,callback), new ErrorCallbackNull(this,callback));
+	}
+
+	/**
+	 * Students active attribute class
+	 * 
+	 * @param schoolId
+	 * @param code
+	 * @param callback
+	 */
+	public void joinClassByCode(final long schoolId, final String code, final ResultCallback callback) {
+		// One callback object handles both the success and the failure of this request.
+		ApiClient.joinClassByCode(schoolId, code, new ProgressStringCallback(this,callback));
+	}
+
+	/**
+	 * Query class details
+	 * 
+	 * @param classId
+	 * @param callback
+	 */
+	public void loadClassDetail(final long classId, final ResultCallback callback) {
+		ApiClient.loadClassDetail(classId, new NullableResultResponse(this,callback), new ErrorNullDispatch(this,callback));
+	}
+
+	/**
+	 * modifyPassword
+	 * 
+	 * @param callback
+	 */
+	public void modifyPassword(final String oldPassword, final String newPassword, final ResultCallback callback) {
+		ApiClient.modifyPassword(oldPassword, newPassword, new ResultEntityRelay(this,callback), new ErrorResultNull(this,callback));
+	}
+
+	/**
+	 * Get the education level provinces initialization information
+	 */
+	public void loadInitialData() {
+		// No caller callback is involved. The result is handled by SchoolTypeResponse, and errors
+		// are dropped.
+		ApiClient.loadInitialData(new SchoolTypeResponse(this), new ErrorIgnore(this));
+	}
+
+	/**
+	 * Get the school's basic information
+	 * 
+	 * @param callback
+	 */
+	public void loadSchoolInfo(final ResultCallback callback) {
+		// Errors here are not reported to the callback, so the caller gets no call on failure.
+		ApiClient.loadSchoolInfo(new ResultEntityNotify(this,callback), new ErrorIgnoreQuiet(this));
+	}
+
+	/**
+	 * Query the current user's role information
+	 * 
+	 * @param callback
+	 */
+	public void loadCurrentUser(final ResultCallback callback) {
+		ApiClient.loadCurrentUser(new TitleListResponse(this,callback), new ErrorNullSignal(this,callback));
+	}
+
+	/**
+	 * Teach classes students attendance
+	 * 
+	 * @param inid
+	 * @param stid
+	 * @param callback
+	 */
+	public void loadAttendance(final long inid, final long stid, final ResultCallback callback) {
+		ApiClient.loadAttendance(inid, stid, new ResultCheckedResponseHandler(this,callback), new CheckedErrorHandler(this,callback));
+	}
+
+	/**
+	 * Query the user's role in the school, such as director, parents, teachers, information, the
+	 * 
+	 * @param callback
+	 */
+	public void loadRoles(final ResultCallback callback) {
+		ApiClient.loadRoles(new SubjectListResponse(this,callback), new ErrorNullRelay(this,callback));
+	}
+
+	/**
+	 * Query the user's classes within the school
+	 * 
+	 * @param callback
+	 */
+	public void loadAllClasses(final ResultCallback callback) {
+		ApiClient.loadAllClasses(new LoginRecordResponseHandler(this,callback), new LoginRecordErrorHandler(this,callback));
+	}
+
+	/**
+	 * Paragraph time query the number of classes students signed
+	 * 
+	 * @param inid
+	 * @param stid
+	 * @param date
+	 * @param callback
+	 */
+	public void loadTimeRange(final long inid, final long stid, final long date, final ResultCallback callback) {
+		ApiClient.loadTimeRange(inid, stid, date, new ResultResponseHandler(this,callback), new ResultErrorHandler(this,callback));
+	}
+
+	/**
+	 * Gets a list of students database
+	 * 
+	 * @param callback
+	 */
+	public void loadClassMembers(final int clsid, final ResultCallback callback) {
+		ApiClient.loadClassMembers(clsid, new ResultEntityForwarderC(this,callback), new ErrorForwarderF(this,callback));
+	}
+
+	/**
+	 * Modify class information
+	 * 
+	 * @param classId
+	 * @param className
+	 * @param callback
+	 */
+	public void updateClassSettings(final int classId, final int opid, final String className, final int editTimes, final long startDate,
+			final long endDate,final String duration,
+			final ResultCallback callback) {
+		ApiClient.updateClassSettings(classId, opid, className, editTimes, startDate, endDate,duration, new BindResultForwarderB(this,callback), new PlainErrorHandler(this,callback));
+	}
+
+	/**
+	 * 验证被代理人密码
+	 * 
+	 * @param proxypsw
+	 * @param clsId
+	 * @param schId
+	 * @param accessid
+	 * @param callback
+	 */
+	public void joinClassWithInvite(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
+		ApiClient.joinClassWithInvite(proxypsw, clsId, schId, accessid, new BindResultForwarderA(this,callback), new ErrorForwarderD(this,callback));
+	}
+
+	/**
+	 * 验证被代理人密码
+	 * 
+	 * @param proxypsw
+	 * @param clsId
+	 * @param schId
+	 * @param accessid
+	 * @param callback
+	 */
+	public void sendNotification(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
+		ApiClient.sendNotification(proxypsw, clsId, schId, accessid, new BindResponseHandler(this,callback), new BindErrorHandler(this,callback));
+	}
+
+	/**
+	 * 重新设置密码
+	 * 
+	 * @param proxypsw
+	 * @param callback
+	 */
+	public void resetPassword(final String proxypsw, final ResultCallback callback) {
+		ApiClient.resetPassword(proxypsw, new SchoolTypeOrResultResponse(this,callback), new ErrorNullReply(this,callback));
+	}
+
+	/**
+	 * Query the user's school under level and age level
+	 * 
+	 * @param callback
+	 */
+	public void loadSchoolMembers(final long schid, final ResultCallback callback) {
+		ApiClient.loadSchoolMembers(schid, new ResultNullableResponseHandler(this,callback), new NullableErrorHandler(this,callback));
+	}
+
+	/**
+	 * 修改手机号
+	 * 
+	 * @param account
+	 * @param proxypsw
+	 * @param verifycode
+	 * @param callback
+	 */
+	public void changePhone(final String account, final String proxypsw, final String verifycode, final ResultCallback callback) {
+		ApiClient.changePhone(account, proxypsw, verifycode, new ResultEntityForwarderB(this,callback), new ErrorForwarderC(this,callback));
+	}
+
+	/**
+	 * 验证手机号
+	 * 
+	 * @param proxypsw
+	 * @param callback
+	 */
+	public void checkPhoneNumber(final String proxypsw, final ResultCallback callback) {
+		ApiClient.checkPhoneNumber(proxypsw, new NullableResultRelay(this,callback), new ErrorNullSink(this,callback));
+	}
+
+	/**
+	 * 获取验证码
+	 * 
+	 * @param proxypsw
+	 * @param callback
+	 */
+	public void loadVerificationCode(final String proxypsw, final ResultCallback callback) {
+		ApiClient.loadVerificationCode(proxypsw, new NullableResultNotify(this,callback), new ErrorForwarderA(this,callback));
+	}
+
+	/**
+	 * 验证验证码
+	 * 
+	 * @param proxypsw
+	 * @param callback
+	 */
+	public void verifyCode(final String account,final String proxypsw, final ResultCallback callback) {
+		ApiClient.verifyCode(account,proxypsw, new ResultEntityForwarderA(this,callback), new ErrorForwarderB(this,callback));
+	}
+
+	/**
+	 * 查询学校学生信息
+	 * 
+	 * @param accesssid
+	 * @param companyid
+	 * @param callback
+	 */
+	public void queryStudentByKey(final String accesssid, final long companyid,final ResultCallback callback) {
+		ApiClient.queryStudentByKey(accesssid, companyid, new LoginNameResponseHandler(this,callback), new LoginNameErrorHandler(this,callback));
+	}
+	
+	/**
+	 * 判断是否为正式的大学/高中/中职/初中/小学用户
+	 * @return —— true: 是  false: 不是
+	 */
+	public boolean isFormalSchoolType(){
+		// Only the five formal school levels return true. Kindergarten, training, other and bureau
+		// all return false.
+		String schoolType = UserSession.getInstance().getSchoolType();
+		return schoolType.equals(UNIVERSITY_TYPE) | schoolType.equals(SENIOR_TYPE) | schoolType.equals(TECHNICAL_TYPE) | schoolType.equals(JUNIOR_TYPE) | schoolType.equals(PRIMARY_TYPE);
+	}
+	
+	/**
+	 * 判断该功能是否开启
+	 * @return —— true: 是  false: 不是
+	 */
+	public boolean isFeatureEnabled() {
+		// Returns a global constant, so the result is the same for every user.
+		return AppConstants.enableFlag;
+	}
+	
+	/**
+	 * 判断是否为用户,包括了正式的大学/高中/中职/初中/小学/幼儿园/教育机构
+	 * @return —— true: 是  false: 不是
+	 */
+	public boolean isAnySchoolType() {
+		String schoolType = UserSession.getInstance().getSchoolType();
+		// Same as isFormalSchoolType plus kindergarten and training. Other and bureau still return
+		// false.
+		return schoolType.equals(UNIVERSITY_TYPE) | schoolType.equals(SENIOR_TYPE) | schoolType.equals(TECHNICAL_TYPE) | schoolType.equals(JUNIOR_TYPE) | schoolType.equals(PRIMARY_TYPE) | schoolType.equals(KINDERGARTEN_TYPE) | schoolType.equals(TRAINING_TYPE);
+	}
+	
+	/**
+	 * The session's school type must equal these strings exactly, because equals is case
+	 * sensitive.
+	 */
+	public static final String UNIVERSITY_TYPE = "university"; /* 大学 */
+	public static final String SENIOR_TYPE = "senior"; /* 高中 */
+	public static final String TECHNICAL_TYPE = "technical"; /* 中职 */
+	public static final String JUNIOR_TYPE = "junior"; /* 初中 */
+	public static final String PRIMARY_TYPE = "primary"; /* 小学 */
+	public static final String KINDERGARTEN_TYPE = "kindergarten"; /*幼儿园*/
+	public static final String TRAINING_TYPE = "training"; /*教育机构*/
+	public static final String OTHER_TYPE = "other"; /*other*/
+	public static final String BUREAU_TYPE = "bureau"; /*教育局*/
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns a failed request into a null result for the caller.
+ */
+class ClassOperationErrorListener implements Response.ErrorListener {
+    final MyClassController handler;
+
+    final ResultCallback callback;
+
+    ClassOperationErrorListener(MyClassController handler, ResultCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Null is the only error signal the caller gets; the VolleyError is dropped.
+        handler.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns a failed update request into a null result for the caller.
+ */
+class ClassUpdateErrorListener implements Response.ErrorListener {
+    final MyClassController handler;
+
+    final ResultCallback callback;
+
+    ClassUpdateErrorListener(MyClassController handler, ResultCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Null is the only error signal; the error object is dropped.
+        handler.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Passes the parsed result envelope to the callback, whatever its status.
+ */
+class ClearSuccessListener implements Response.Listener<JSONObject> {
+	final SystemMessageController owner;
+	final ResultCallback callback;
+
+	ClearSuccessListener(SystemMessageController owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		JSONObject json = response;
+		ResultEntity result =  (ResultEntity) JsonUtils.fromJson(json.toString(), ResultEntity.class);
+		owner.notifyCallback(callback, result);
+	}
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener that reports any course request failure to the callback as a null result,
+ * discarding the error.
+ */
+final class CourseErrorReporter implements Response.ErrorListener {
+
+    ApiKeyController2 controller;
+    ResultCallback callback;
+
+    CourseErrorReporter(ApiKeyController2 controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+    
+    
+}

@@ -1,0 +1,19 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.belsatra.weixiao15748.model.jentity.BureauDepartmentEntity;
+
+import java.util.List;
+
+class DepartmentListTypeToken extends TypeToken<List<BureauDepartmentEntity>> {
+
+	final ListOrResultResponseListener2 owner;
+
+	/**
+	 * Keeps its owning listener so the token can be created in that listener's context.
+	 */
+	DepartmentListTypeToken(ListOrResultResponseListener2 owner) {
+		super();
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns any request error into a null callback, so the caller's success and failure paths both
+ * finish.
+ */
+class ErrorFallbackListener implements Response.ErrorListener {
+
+    final MyClassController controller;
+    final ResultCallback callback;
+    ErrorFallbackListener(MyClassController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+}

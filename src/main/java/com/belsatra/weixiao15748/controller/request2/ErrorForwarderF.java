@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports any network error to the callback as a null result.
+ */
+class ErrorForwarderF implements Response.ErrorListener {
+
+	final SchoolController owner;
+	final ResultCallback callback;
+
+	ErrorForwarderF(SchoolController owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		// The error details are dropped; callers only see null.
+		owner.notifyCallback(callback, null);
+	}
+}

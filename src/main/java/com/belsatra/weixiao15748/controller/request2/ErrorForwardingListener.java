@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns any request error into a null result for the callback, so callers see failure as null.
+ */
+class ErrorForwardingListener implements Response.ErrorListener {
+    final ApiKeyController controller;
+    final ResultCallback callback;
+
+    ErrorForwardingListener(ApiKeyController controller, ResultCallback resultCallback) {
+        this.controller = controller;
+        this.callback = resultCallback;
+    }
+
+    @Override
+	public void onErrorResponse(VolleyError error) {
+        // The error detail is dropped; the callback only learns that no result arrived.
+        this.controller.notifyCallback(this.callback, null);
+    }
+}

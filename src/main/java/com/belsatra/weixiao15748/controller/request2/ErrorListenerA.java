@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Maps any request failure to a null result.
+ */
+class ErrorListenerA implements Response.ErrorListener {
+  final LeaveRequests controller;
+  final ResultCallback callback;
+
+  ErrorListenerA(LeaveRequests c, ResultCallback cb) {
+    controller = c;
+    callback = cb;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+    controller.notifyCallback(callback, null);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports any request error as a null result to the callback.
+ */
+class ErrorNotifyCallback implements Response.ErrorListener {
+
+    final MyClassController controller;
+    final ResultCallback callback;
+    ErrorNotifyCallback(MyClassController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+}

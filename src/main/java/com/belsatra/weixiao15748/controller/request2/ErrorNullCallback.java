@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns any network failure into a null result, so the caller can't tell a failed request from an
+ * empty one.
+ */
+class ErrorNullCallback implements Response.ErrorListener {
+	final CircleApi owner;
+	final ResultCallback callback;
+
+	ErrorNullCallback(CircleApi owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		owner.notifyCallback(callback, null);
+	}
+}

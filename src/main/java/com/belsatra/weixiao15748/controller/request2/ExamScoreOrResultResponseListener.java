@@ -1,0 +1,42 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ExamScoreListEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Success gives ExamScoreListEntity parsed from the message; failure gives ResultEntity parsed
+ * from the whole reply.
+ */
+class ExamScoreOrResultResponseListener implements Response.Listener<JSONObject> {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	ExamScoreOrResultResponseListener(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		if (response != null) {
+			if (dispatcher.isResultSuccess(response.toString())) {
+				ExamScoreListEntity data = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
+						ExamScoreListEntity.class);
+				dispatcher.notifyCallback(callback, data);
+			} else {
+				// The whole reply is parsed on failure so its status fields remain.
+				ResultEntity data = JsonUtils.fromJson(response.toString(),
+						ResultEntity.class);
+				dispatcher.notifyCallback(callback, data);
+			}
+		} else {
+			dispatcher.notifyCallback(callback, null);
+		}
+	}
+}

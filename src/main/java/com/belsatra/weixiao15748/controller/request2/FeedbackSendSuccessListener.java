@@ -1,0 +1,26 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.FeedbackEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Updates the stored row and notifies listeners once the send request returns.
+ */
+class FeedbackSendSuccessListener implements Response.Listener<JSONObject> {
+	final FeedbackController controller;
+	final FeedbackEntity entity;
+
+	FeedbackSendSuccessListener(FeedbackController controller, FeedbackEntity entity) {
+		this.controller = controller;
+		this.entity = entity;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		entity.status = FeedbackController.STATUS_FAILED;
+		controller.updateEntity(entity);
+		controller.notifyListeners(entity);
+	}
+}

@@ -1,0 +1,268 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.request.RequestEngine;
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.model.jentity.ForumsEntity;
+import com.belsatra.weixiao15748.model.jentity.ForumsReplyListEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Builds requests and hands each result to a callback through notifyCallback. A null result is
+ * passed on failure.
+ */
+public class ForumsController extends JsonControllerBase {
+
+	/**
+	 * The success listener caches and parses the response. The fallback listener receives the same
+	 * context, including channel.
+	 */
+	public void getForums(String forumsId, String networkAddress, int type, int channel,
+			ResultCallback callback) {
+
+		requestManager.getForums(forumsId, networkAddress, type, channel, new ForumsDetailListener(this,
+				networkAddress, type, callback), new ForumsCacheFallbackListener(this, networkAddress,
+				type, channel, callback));
+	}
+
+	/**
+	 * Returns null for a failed result or on any exception. Returns an empty entity when the
+	 * result succeeds but "message" is empty.
+	 */
+	ForumsEntity parseForums(JSONObject response) {
+		try {
+			if (this.isResultSuccess(response.toString())) {
+				String message = response.getString("message");
+				if (!StringUtils2.isEmpty(message)) {
+					return (ForumsEntity) JsonUtils.fromJson(message, ForumsEntity.class);
+				} else {
+					return new ForumsEntity();
+				}
+			} else {
+				return null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return null;
+	}
+
+	// 按来源取缓存类型
+	final int getForumsType(String networkAddress) {
+
+		if (networkAddress == null) {
+			return 4;
+		} else {
+			if ("me".equals(networkAddress)) {
+				return 18;
+			} else {
+				return 19;
+			}
+		}
+
+	}
+
+	/**
+	 * The reply-list cache response receives valueOrder and forumsId. The fallback listener also
+	 * receives type.
+	 */
+	public void getForumReplies(long forumsId, String orderValue, int valueOrder, int type,
+			int channel, ResultCallback callback) {
+
+		requestManager.getForumReplies(forumsId, orderValue, valueOrder, type, channel, new ForumsReplyListCacheResponse(
+				this, valueOrder, forumsId, callback), new ForumsReplyCacheFallbackListener(this, valueOrder, type,
+				forumsId, callback));
+	}
+
+	/**
+	 * Same rules as parseForums: null on failure or exception, and an empty entity when "message"
+	 * is empty.
+	 */
+	ForumsReplyListEntity parseForumsReplyList(JSONObject response) {
+		try {
+			if (this.isResultSuccess(response.toString())) {
+				String message = response.getString("message");
+				if (!StringUtils2.isEmpty(message)) {
+					return (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
+				} else {
+					return new ForumsReplyListEntity();
+				}
+			} else {
+				return null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return null;
+	}
+
+	/**
+	 * Only a response listener is supplied here, with no error listener.
+	 */
+	public void submitForum(String forumsId, String value, long forumsDetailId, String content, String image,
+			String description, ResultCallback callback) {
+
+		requestManager.submitForum(forumsId, value, forumsDetailId, content, image, description, new ReplyLookupStringListener(this, callback));
+	}
+
+	public void getForumDetail(String forumsId, int type, int channel, ResultCallback callback) {
+		requestManager.getForumDetail(forumsId, type, channel, new ClassForumsResponseListener(this, callback), new ClassNullErrorListener(this, callback));
+	}
+
+	public void getUserForums(long uid, long forumsDetailId, int channel, int type,
+			ResultCallback callback) {
+
+		requestManager.getUserForums(uid, forumsDetailId, channel, type, new ForumsDetailResponseListener(this, channel,
+				uid, callback), new ReplyNullErrorListener(this, callback));
+	}
+
+	/**
+	 * Uses the upload-style listener, so the result arrives as a raw string through onResult.
+	 */
+	public void updateForum(String forumsId, String value, long forumsDetailId, String content,
+			String image, String description, ResultCallback callback) {
+
+		requestManager.updateForum(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyListener(this, callback));
+	}
+
+	public void getClassForums(String forums, int mode, int channel, ResultCallback callback) {
+		requestManager.getClassForums(forums, mode, channel, new ClassForumsListener(this, callback), new ClassForumsErrorListener(this, callback));
+	}
+
+	public void getForumsList(String forums, ResultCallback callback) {
+		requestManager.getForumsList(forums, new ForumsListSuccessListener(this, callback), new ForumsListErrorListener( this, callback));
+	}
+
+	public void getForumReplyList(long uid, long forumsDetailId, int channel, int type, int mode,
+			ResultCallback callback) {
+
+		requestManager.getForumReplyList(uid, forumsDetailId, channel, type, mode, new ForumsDetailSuccessListener(this,
+				channel, uid, callback), new ForumsDetailErrorListener(this, callback));
+	}
+
+	public void deleteForum(String forumsId, String value, long forumsDetailId, String content,
+			String image, String description, ResultCallback callback) {
+
+		requestManager.deleteForum(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyCallback(this, callback));
+	}
+
+	/**
+	 * Any nonzero channel becomes 1 before it is passed on, so only 0 versus nonzero matters to
+	 * the response.
+	 */
+	public void getForumsByType(int networkAddress, long forumsId, int channel, int type,
+			ResultCallback callback) {
+		int userField = channel == 0 ? 0 : 1;
+
+		requestManager.getForumsByType(networkAddress, forumsId, channel, type, new TaskDetailResponse(this, networkAddress, userField, callback), new ReplyErrorListener(this, callback));
+	}
+
+	public void voteReply(long forumsId, int channel, int type, long replyId, ResultCallback callback) {
+
+		requestManager.voteReply(forumsId, channel, type, replyId, new ForumsReplyListResponse(this, channel, forumsId, callback), new TaskErrorListener(this, callback));
+	}
+
+	public void removeForum(String forumsId, String value, long forumsDetailId, String content,
+			String image, String description, ResultCallback callback) {
+
+		requestManager.removeForum(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyDetailCallback(this, callback));
+	}
+
+	/**
+	 * Only one callback is supplied here. Success and failure both arrive through it.
+	 */
+	public void uploadForumImages(String uid, String version, String path, String[] localPath,
+			ResultCallback callback) {
+
+		requestManager.uploadForumImages(uid, version, path, localPath, new ForumImagesUploadCallback(this, callback));
+	}
+
+	public void uploadForumFiles(String uid, String version, String sourcekey, String files,
+										String[] path, ResultCallback callback) {
+
+		requestManager.uploadForumFiles(uid, version, sourcekey, files, path, new ResultFallbackCallback(this, callback));
+	}
+
+
+	public void updateForumFiles(String uid, String version, String sourcekey, String files, String[] path,
+										  ResultCallback callback) {
+
+		requestManager.updateForumFiles(uid, version, sourcekey, files, path, new ResultPlainCallback(this, callback));
+	}
+
+	public void publishForum(long userFlag, String forumsId, String value, String content, String image,
+			String[] path, String[] files, ResultCallback listener) {
+		requestManager.publishForum(userFlag, forumsId, value, content, image, path, files, new EditPhotosCallback(
+				this, listener));
+	}
+
+	public void publishReply(long uid, long FORUMS_DETAIL_ID, String userFlag, String forumsDetailId,
+			String content, String image, String[] path, String[] files, String imgShare, String thumbnail,
+			ResultCallback listener) {
+		requestManager.publishReply(uid, FORUMS_DETAIL_ID, userFlag, forumsDetailId, content, image, path, files,
+				imgShare, thumbnail, new ReplyStatusListener(this, listener));
+	}
+
+	public void markForumsRead(long uid, long forumsDetailId, String[] forums, ResultCallback listener) {
+		requestManager.markForumsRead(uid, forumsDetailId, forums, new EditPhotosOrderedCallback(this, listener));
+	}
+
+	public void getForumsByClass(String value, String forumsId , ResultCallback listener) {
+		requestManager.getForumsByClass(value, forumsId, new ResultResponseListener6(this, listener),new ThreadErrorListener(this, listener));
+	}
+
+
+	public void getForumDetailById(long minTaskGuid, ResultCallback listener) {
+		requestManager.getForumDetailById(minTaskGuid, new ResultResponseHandler3(this, listener), new FavoriteErrorListener(this, listener));
+	}
+
+	public void followForum(long uid, long forumsDetailId, ResultCallback listener) {
+		requestManager.followForum(uid, forumsDetailId, new ClassThreadListResponse(this, listener), new BrowseErrorListener(this, listener));
+	}
+
+
+	public void unfollowForum(long uid, long forumsDetailId, ResultCallback listener) {
+		requestManager.unfollowForum(uid, forumsDetailId, new BrowseRecordAllResponse(this, listener), new BrowseAllErrorListener(this, listener));
+	}
+
+	public void getForumStatistics(long minTaskGuid, int viewType, int pageSize, ResultCallback listener) {
+		requestManager.getForumStatistics(minTaskGuid, viewType, pageSize, new BrowseNewsRecordResponse(this, listener), new BrowseNewsErrorListener(this, listener));
+	}
+
+
+	/**
+	 * Unlike the other methods, this one goes through RequestEngine and not requestManager.
+	 */
+	public void getForumNotice(long detailId, ResultCallback listener) {
+		RequestEngine.getInstance().getForumNotice(detailId, new ResultJsonResponse(this, listener), new ForumsNullErrorListener( this, listener));
+	}
+
+	public void getForumComments(long uid, long topicId, int page, int pageSize, long updateTime,
+			ResultCallback listener) {
+		requestManager.getForumComments(uid, topicId, page, pageSize, updateTime, new HomeworkContentResponseListener2(
+				this, listener), new HomeworkNullErrorListener(this, listener));
+	}
+
+	public void getForumLikes(long minTaskGuid, long uid, ResultCallback listener) {
+		requestManager.getForumLikes(minTaskGuid, uid, new ResultResponseListener7(this, listener), new ResultNullErrorListener(this, listener));
+	}
+
+
+	public void createForumTopic(String family, String uid, long minTaskGuid, String image, String username, int page,
+			ResultCallback listener) {
+		requestManager.createForumTopic(family, uid, minTaskGuid, image, username, page, new ForumsReplyStringListener(
+				this, listener));
+	}
+	public void createForumPost(String schoolId, String version, String sourcekey, String path, String files, String[] localPath,
+			ResultCallback listener) {
+		requestManager.createForumPost(schoolId, version, sourcekey, path, files, localPath, new ResultStringListener(
+				this, listener));
+	}
+
+
+
+}

@@ -1,0 +1,12 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.belsatra.weixiao15748.model.jentity.GradeEntity;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<GradeEntity> type argument available to the JSON parser.
+ */
+class GradeListType extends TypeToken<List<GradeEntity>> {
+}

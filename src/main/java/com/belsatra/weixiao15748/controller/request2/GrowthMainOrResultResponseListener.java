@@ -1,0 +1,44 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Success yields GrowthMainEntity from the message part; failure yields ResultEntity from the
+ * whole reply.
+ */
+class GrowthMainOrResultResponseListener implements Response.Listener<JSONObject> {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	GrowthMainOrResultResponseListener(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		if (response != null) {
+			if (dispatcher.isResultSuccess(response.toString())) {
+				GrowthMainEntity data = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
+						GrowthMainEntity.class);
+
+				dispatcher.notifyCallback(callback, data);
+			} else {
+				// Failure parses the full reply so its status fields are kept.
+				ResultEntity data = JsonUtils.fromJson(response.toString(),
+						ResultEntity.class);
+
+				dispatcher.notifyCallback(callback, data);
+			}
+		} else {
+			dispatcher.notifyCallback(callback, null);
+		}
+	}
+}

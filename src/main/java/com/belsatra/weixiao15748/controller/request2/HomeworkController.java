@@ -1,0 +1,52 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Lazily created singleton for homework, notice, teacher, student, class and grade requests;
+ * getInstance is not synchronized.
+ */
+public class HomeworkController extends JsonControllerBase {
+
+	private static HomeworkController instance;
+
+	public static HomeworkController getInstance() {
+		if (instance == null) {
+			instance = new HomeworkController();
+		}
+		return instance;
+	}
+
+	/**
+	 * Each request pairs a response listener with the error listener that reports its failure to
+	 * the same callback.
+	 */
+	public void fetchSchoolNotices(ResultCallback callback) {
+		ApiClient.getSchoolNotices(new ListOrResultResponseListener(this, callback), new ResultErrorListener13(this, callback));
+	}
+
+	public void fetchTeachers(ResultCallback callback) {
+		ApiClient.getTeachers(new ListOrResultResponseListener2(this, callback), new ServiceErrorHandler(this, callback));
+	}
+
+	public void fetchStudentDetail(long userId, ResultCallback callback) {
+		ApiClient.getStudentDetail(userId, new ResultOrListListener(this, callback), new WikiLoadFailureHandler(this, callback));
+	}
+
+	public void fetchClassDetail(long classId, ResultCallback callback) {
+		ApiClient.getClassDetail(classId, new ContactPersonListListener(this, callback), new ContactPersonListErrorListener(this, callback));
+	}
+	public void fetchHomeworkList(ResultCallback callback) {
+		ApiClient.getHomeworkList(new SubordinateSchoolListener(this, callback), new SubordinateSchoolErrorListener(this, callback));
+	}
+	public void fetchGradeList(ResultCallback callback) {
+		ApiClient.getGradeList(new ListOrResultJsonListener(this, callback), new ControllerErrorListener(this, callback));
+	}
+
+	/**
+	 * page and orderType are passed through unchanged; their valid ranges are set by the server.
+	 */
+	public void fetchPagedHomework(long id, int page, int orderType, ResultCallback callback) {
+		ApiClient.getPagedHomework(id, page, orderType, new WikiListJsonListener(this, callback), new OverturnHandlerErrorListener(this, callback));
+	}
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports any network or server error to the callback as a null result.
+ */
+class LeaveDetailErrorListener implements Response.ErrorListener {
+
+    final LeaveRequests handler;
+    final ResultCallback callback;
+
+    LeaveDetailErrorListener(LeaveRequests handler, ResultCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError e) {
+        this.handler.notifyCallback(callback, null);
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+public class LeaveRequests extends JsonControllerBase {
+  private static LeaveRequests instance;
+
+  /**
+   * Lazily creates one shared instance. There is no locking, so two threads calling this at the
+   * same moment can each build their own instance.
+   */
+  public static LeaveRequests getInstance() {
+    if (instance == null) {
+      instance = new LeaveRequests();
+    }
+    return instance;
+  }
+
+  /**
+   * 获取请假统计
+   */
+  public void getLeaveStats(long schoolID, long userId, ResultCallback callback) {
+    // A failed request reaches the callback as null, the same value a null response body gives, so
+    // callers cannot tell the two apart.
+    ApiClient.getLeaveStats(schoolID, userId, new StatsResponseListener(this, callback), new ErrorListenerE(this, callback));
+  }
+
+  public void getLeaveOptions(long userId, ResultCallback callback) {
+    // Each call builds a fresh listener pair bound to this controller and the caller's callback,
+    // so concurrent requests never share a callback.
+    ApiClient.getLeaveOptions(userId, new OptionsResponseListener(this, callback), new EmptyErrorListener(this, callback));
+  }
+
+  /**
+   * 获取请假详情
+   */
+  public void getLeaveInfo(long userId, ResultCallback callback) {
+    ApiClient.getLeaveInfo(userId, new LeaveDetailJsonListener(this, callback), new LeaveDetailErrorListener(this, callback));
+  }
+
+  /**
+   * 获取请假统计详情
+   */
+  public void getLeaveStatisticalDetail(long schoolID, int typeId, int pageIndex, long classId, ResultCallback callback) {
+    // pageIndex is passed through unchanged; paging rules are left to the server.
+    ApiClient.getLeaveStatisticalDetail(schoolID, typeId, pageIndex, classId, new LeaveListJsonListener(this, callback), new LeaveListErrorListener(this, callback));
+  }
+
+  /**
+   * 获取请假消息列表
+   */
+  public void getLeaveListByPage(long userId, int typeId, int businessID, ResultCallback callback) {
+    // The error side uses StatsErrorListener, which only hands null to the callback.
+    ApiClient.getLeaveListByPage(userId, typeId, businessID, new LeaveListResponseListener2(this, callback), new StatsErrorListener(this, callback));
+  }
+
+  public void submitLeave(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
+    // Success is parsed as a LeaveListEntity from the response's message part, not as a
+    // ResultEntity.
+    ApiClient.submitLeave(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new ErrorListenerA(this, callback));
+  }
+
+  /**
+   * 审批请假
+   *
+   * @param userID     用户ID
+   * @param recordID   请假记录ID
+   * @param opinion    理由
+   * @param approvalID 审批ID
+   */
+  public void approveLeave(long userID, long recordID, String opinion, long approvalID, ResultCallback callback) {
+    // The raw server result goes to the callback unchecked, so the caller must inspect the
+    // ResultEntity for success.
+    ApiClient.approveLeave(userID, recordID, opinion, approvalID, new ResultResponseListenerA(this, callback), new ErrorListenerB(this, callback));
+  }
+
+  /**
+   * 不审批请假
+   */
+  public void rejectLeave(long userID, long recordID, String opinion, ResultCallback callback) {
+    // Unlike approveLeave, no approval ID is sent.
+    ApiClient.rejectLeave(userID, recordID, opinion, new ResultResponseListenerB(this, callback), new ErrorListenerC(this, callback));
+  }
+
+  /**
+   * 获取请假记录详情
+   *
+   * @param userID   用户ID
+   * @param recordID 请假ID
+   */
+  public void getLeaveDetail(long userID, long recordID, ResultCallback callback) {
+    ApiClient.getLeaveDetail(userID, recordID, new ResultResponseListenerC(this, callback), new ErrorListenerD(this, callback));
+  }
+
+  /***
+   * 获取审批历史信息
+   *
+   * @param userID   用户ID
+   * @param recordID 请假ID
+   */
+  public void getLeaveHistory(long userID, long recordID, ResultCallback callback) {
+    ApiClient.getLeaveHistory(userID, recordID, new ResultResponseListenerD(this, callback), new ErrorListenerF(this, callback));
+  }
+
+  /***
+   * @param userID    用户ID
+   * @param roleType  权限标识
+   */
+  public void getLeaveSummary(long userID, long roleType, ResultCallback callback) {
+    // The callback gets a list of LeaveSeeInformThePeopleEntity, or null on failure or an empty
+    // message.
+    ApiClient.getLeaveSummary(userID, roleType, new OptionsListResponseListener(this, callback), new ErrorListenerG(this, callback));
+  }
+
+  /***
+   * 请假申请
+   *
+   * @param userID    人员ID
+   * @param startTime 开始时间
+   * @param endTime   结束时间
+   * @param sponsor   发起人
+   */
+  public void createLeaveRequest(String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
+      String leaveType, long hour, String remarks, ResultCallback callback) {
+    // Every field is sent as given. Times and the user ID are strings here, unlike submitLeave,
+    // which takes numeric times.
+    ApiClient.createLeaveRequest(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerE(this, callback), new ErrorListenerH(this, callback));
+  }
+
+  /***
+   * 请假申请
+   */
+  public void updateLeaveRequest(long recordID, String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
+      String leaveType, long hour, String remarks, ResultCallback callback) {
+    // Same as createLeaveRequest, plus the recordID of the request being updated.
+    ApiClient.updateLeaveRequest(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerF(this, callback), new ErrorListenerI(this, callback));
+  }
+
+  /***
+   * 获取班级请假统计详情
+   *
+   * @param schoolID 学校ID
+   * @param userID   人员ID
+   * @param roleID   权限ID
+   * @param wellID   业务ID
+   * @param type     类型
+   */
+  public void getLeaveStatsByClass(long schoolID, long userID, long roleID, int wellID, int type, ResultCallback callback) {
+    ApiClient.getLeaveStatsByClass(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new ErrorListenerJ(this, callback));
+  }
+
+  /**
+   * 取消请假
+   *
+   * @param schoolID   学校ID
+   * @param userID     用户ID
+   * @param businessID 业务ID
+   * @param type       类型
+   */
+  public void cancelLeave(long schoolID, long userID, long businessID, int type, ResultCallback callback) {
+    // The response is parsed as LeaveStatisticalDetailNewEntity, even though this cancels a leave.
+    ApiClient.cancelLeave(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new ErrorListenerK(this, callback));
+  }
+
+  /***
+   *
+   * 查询请假记录
+   *
+   * @param schoolID      学校ID
+   * @param userID        用户ID
+   * @param businessID    业务ID
+   * @param startDate     开始时间
+   * @param endDate       结束时间
+   */
+  public void queryLeaveRecords(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
+    // approveRelust and birdSortType are passed through unchanged.
+    ApiClient.queryLeaveRecords(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new ResultJsonListener2(this, callback), new NullErrorListener(this, callback));
+  }
+}

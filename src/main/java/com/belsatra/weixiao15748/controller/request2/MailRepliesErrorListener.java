@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports any network or server error to the callback as a null result.
+ */
+class MailRepliesErrorListener implements Response.ErrorListener {
+    final RequestManager manager;
+    final ResultCallback callback;
+
+    MailRepliesErrorListener(RequestManager manager, ResultCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.manager.notifyCallback(this.callback, null);
+    }
+}

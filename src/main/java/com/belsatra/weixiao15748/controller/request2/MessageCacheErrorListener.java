@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Turns a failed request into a null result; nothing is written to the cache.
+ */
+class MessageCacheErrorListener implements Response.ErrorListener {
+    final MyClassController handler;
+
+    final ResultCallback callback;
+
+    MessageCacheErrorListener(MyClassController handler, ResultCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Null marks the failure; the error object is dropped.
+        handler.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener that ignores the error: the caller gets no callback on failure.
+ */
+class MessageErrorListener implements Response.ErrorListener {
+
+    final MessageController2 controller;
+
+    MessageErrorListener(MessageController2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+
+}

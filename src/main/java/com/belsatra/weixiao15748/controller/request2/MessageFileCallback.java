@@ -1,0 +1,71 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.FileUtils;
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.UploadTask;
+import com.belsatra.weixiao15748.model.jentity.MessageEntity;
+
+/**
+ * Upload listener for one outgoing message; only the result matters, start, progress and cancel
+ * are ignored.
+ */
+class MessageFileCallback implements UploadTask.UploadListener {
+
+    final MessageController2 controller;
+
+    final MessageEntity message;
+
+    MessageFileCallback(MessageController2 controller, MessageEntity message) {
+        this.controller = controller;
+        this.message = message;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+
+    public void onProgress(Integer... values) {
+
+    }
+
+    @Override
+    public void onResult(String result) {
+        // An empty result or a failed status both mark the local message as status 3 with no path,
+        // and it is still sent on.
+        if (!StringUtils2.isEmpty(result) && controller.isResultSuccess(result)) {
+            MessageEntity resultEntity = (MessageEntity) JsonUtils.parseJson(controller.getMessage(result), MessageEntity.class);
+
+            if (resultEntity == null) {
+                message.path = null;
+                message.status = 3;
+                controller.sendEntity(message);
+                return;
+            }
+
+            // The server entity replaces the local one, so the sid and sname come from the fsid
+            // and fname fields of the reply.
+            resultEntity.status = 2;
+
+            resultEntity.sid = resultEntity.fsid;
+            resultEntity.sname = resultEntity.fname;
+            // The uploaded file is copied to the local path derived from the returned url, so the
+            // file is found later by url.
+            FileUtils.copy(message.path, FileUtils.toLocalPath(resultEntity.url));
+
+            controller.sendEntity(resultEntity);
+        }
+        else {
+            message.path = null;
+            message.status = 3;
+            controller.sendEntity(message);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+}

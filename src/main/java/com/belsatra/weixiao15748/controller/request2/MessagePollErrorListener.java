@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * A failed poll still stamps the fetch time and sets backoffFactor to 1, the same value an empty
+ * poll result sets.
+ */
+class MessagePollErrorListener implements Response.ErrorListener {
+
+    final MessageController2 controller;
+
+    MessagePollErrorListener(MessageController2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.lastFetchTime = System.currentTimeMillis();
+        controller.backoffFactor = 1;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Poll success records the fetch time before handing the reply on, so the next due check counts
+ * from now.
+ */
+class MessagePollResponseListener implements Response.Listener<JSONObject> {
+
+    final MessageController2 controller;
+
+    MessagePollResponseListener(MessageController2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onResponse(JSONObject result) {
+        controller.lastFetchTime = System.currentTimeMillis();
+        MessageController2.handlePollResponse(controller, result);
+    }
+
+}

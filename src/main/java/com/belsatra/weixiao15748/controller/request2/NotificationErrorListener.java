@@ -1,0 +1,21 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Notification errors are dropped; no retry or callback follows.
+ */
+class NotificationErrorListener implements Response.ErrorListener {
+
+    final MessageController2 controller;
+
+    NotificationErrorListener(MessageController2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+
+}

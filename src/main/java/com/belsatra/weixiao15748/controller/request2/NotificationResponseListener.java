@@ -1,0 +1,34 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.MessageNotificationEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Adds robots, audits and threads to the controller from one notification reply, then refreshes
+ * chat listeners once.
+ */
+class NotificationResponseListener implements Response.Listener<JSONObject> {
+
+    final MessageController2 controller;
+
+    NotificationResponseListener(MessageController2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onResponse(JSONObject object) {
+        MessageNotificationEntity notifyEntity = (MessageNotificationEntity) JsonUtils.parseJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
+
+        // Nothing is inserted or notified when the reply does not parse.
+        if (notifyEntity != null) {
+            MessageController2.insertItemsFromList(controller, notifyEntity.robots);
+            MessageController2.insertItemsFromList(controller, notifyEntity.audits);
+            MessageController2.insertItemsFromList(controller, notifyEntity.threads);
+            ChatMessageManager.getInstance().notifyChanged();
+        }
+    }
+
+}

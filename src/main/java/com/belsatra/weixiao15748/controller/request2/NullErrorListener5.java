@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener that reports any request failure to the callback as null.
+ */
+class NullErrorListener5 implements Response.ErrorListener {
+    final MessageController controller;
+
+    final ResultCallback callback;
+
+    NullErrorListener5(MessageController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Callers tell this failure apart from a result only by the null.
+        controller.notifyCallback(this.callback, null);
+    }
+}

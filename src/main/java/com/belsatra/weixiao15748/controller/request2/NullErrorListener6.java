@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener that maps a failed member-list request to a null result.
+ */
+class NullErrorListener6 implements Response.ErrorListener {
+    final MessageController controller;
+
+    final ResultCallback callback;
+
+    NullErrorListener6(MessageController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // The error details are dropped and the callback gets null.
+        controller.notifyCallback(this.callback, null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+/**
+ * Error listener for the school radio request: every failure is reported to the callback as null,
+ * with the error itself discarded.
+ */
+class NullOnErrorListener10 implements com.belsatra.weixiao15748.controller.volley.Response.ErrorListener {
+    final SchoolRadioRequester owner;
+    final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
+
+    NullOnErrorListener10(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = SchoolRadioRequester;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(com.belsatra.weixiao15748.controller.volley.VolleyError error) {
+        owner.notifyCallback(callback, null);
+    }
+}

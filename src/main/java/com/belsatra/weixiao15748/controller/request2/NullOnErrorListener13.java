@@ -1,0 +1,20 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+/**
+ * Error listener for the lookup request: every failure is reported to the callback as null, with
+ * the error itself discarded.
+ */
+class NullOnErrorListener13 implements com.belsatra.weixiao15748.controller.volley.Response.ErrorListener {
+    final SearchRequester owner;
+    final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
+
+    NullOnErrorListener13(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = SearchRequester;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(com.belsatra.weixiao15748.controller.volley.VolleyError error) {
+        owner.notifyCallback(callback, null);
+    }
+}

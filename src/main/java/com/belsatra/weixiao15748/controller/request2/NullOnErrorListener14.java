@@ -1,0 +1,20 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+/**
+ * Error listener for the special activity request: every failure, whatever its cause, is reported
+ * to the callback as null, with the error discarded.
+ */
+class NullOnErrorListener14 implements com.belsatra.weixiao15748.controller.volley.Response.ErrorListener {
+    final SpecialActivityRequester owner;
+    final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
+
+    NullOnErrorListener14(SpecialActivityRequester SpecialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = SpecialActivityRequester;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(com.belsatra.weixiao15748.controller.volley.VolleyError error) {
+        owner.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Network errors reach the callback as null.
+ */
+class ObjectErrorListener implements Response.ErrorListener {
+
+	final MyClassController controller;
+	final ResultCallback callback;
+	
+	ObjectErrorListener(MyClassController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+	}
+	
+}

@@ -1,0 +1,51 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.model.jentity.OverturnClassDetailEntity;
+import com.belsatra.weixiao15748.model.jentity.ReplyEntity;
+import com.belsatra.weixiao15748.model.jentity.ReplyListEntity;
+import com.belsatra.weixiao15748.model.jentity.ThreadEntity;
+import com.belsatra.weixiao15748.model.jentity.VideoEntity;
+
+import java.util.ArrayList;
+
+/**
+ * On any request failure this listener builds a fixed OverturnClassDetailEntity and delivers it
+ * instead of null.
+ */
+final class OverturnDetailReporter implements Response.ErrorListener {
+    ApiKeyController2 controller;
+    ResultCallback callback;
+
+    OverturnDetailReporter(ApiKeyController2 controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Thread, video and posts are all filled in, so code reading the result will not hit a
+        // null on these fields.
+        OverturnClassDetailEntity entity = new OverturnClassDetailEntity();
+
+        entity.thread = new ThreadEntity();
+        entity.thread.tid = 13323;
+        entity.video = new VideoEntity();
+        entity.video.video_time = "45分钟";
+        entity.video.teacher_name = "张老师";
+        entity.video.name = "数学";
+
+        entity.posts = new ReplyListEntity();
+        ReplyEntity replyEntity = new ReplyEntity();
+        replyEntity.username = "小明";
+        replyEntity.num = 1;
+        replyEntity.message = "nihao";
+        // The reply list holds exactly one entry.
+        entity.posts.list = new ArrayList<ReplyEntity>();
+        entity.posts.list.add(replyEntity);
+        // Callers cannot tell from the result that the request failed.
+        controller.notifyCallback(callback, entity);
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.belsatra.weixiao15748.model.jentity.OverturnSchoolEntity;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<OverturnSchoolEntity> type argument available to the JSON parser.
+ */
+class OverturnListType extends TypeToken<List<OverturnSchoolEntity>> {
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener for loadSchools: any failure reaches the callback as null.
+ */
+class OverturnServiceAllErrorListener implements Response.ErrorListener {
+
+    final OverturnService owner;
+    final ResultCallback callback;
+
+    OverturnServiceAllErrorListener(OverturnService owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        owner.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener for loadAll: a failure is reported as null, which the success path never
+ * produces.
+ */
+class OverturnServiceErrorListener implements Response.ErrorListener {
+
+    final OverturnService owner;
+    final ResultCallback callback;
+
+    OverturnServiceErrorListener(OverturnService owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        owner.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Reports the loadById response as a ResultEntity, whether successful or not.
+ */
+class OverturnServiceLongResultListener implements Response.Listener<JSONObject> {
+
+    final OverturnService owner;
+    final ResultCallback callback;
+
+    OverturnServiceLongResultListener(OverturnService owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // No try block here, so a parse exception escapes and the callback is skipped.
+        final ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        owner.notifyCallback(callback, entity);
+    }
+}

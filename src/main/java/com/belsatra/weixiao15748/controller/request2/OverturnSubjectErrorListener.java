@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener for the subject list: a failed request reaches the callback as null, the same
+ * value a failed parse yields.
+ */
+class OverturnSubjectErrorListener implements Response.ErrorListener {
+
+    final ApiKeyController2 handler;
+    final ResultCallback callback;
+
+    OverturnSubjectErrorListener(ApiKeyController2 handler, ResultCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        handler.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Any network error reaches the callback as null. The error detail is dropped.
+ */
+class QrErrorListener implements Response.ErrorListener{
+
+    final QrCodeService service;
+    final ResultCallback callback;
+
+    QrErrorListener(QrCodeService service, ResultCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        service.notifyCallback(callback, null);
+    }
+
+}

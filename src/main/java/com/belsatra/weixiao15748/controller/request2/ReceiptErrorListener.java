@@ -1,0 +1,19 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Read receipt failures are ignored, and nothing retries them.
+ */
+class ReceiptErrorListener implements Response.ErrorListener {
+	final MessageController2 controller;
+
+	ReceiptErrorListener(MessageController2 controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+	}
+}

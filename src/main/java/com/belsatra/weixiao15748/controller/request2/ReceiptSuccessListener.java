@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import org.json.JSONObject;
+
+import com.belsatra.weixiao15748.controller.utils.LogUtils;
+import com.belsatra.weixiao15748.controller.volley.Response;
+
+/**
+ * Only logs the success of a read receipt sent by sendReadReceipt.
+ */
+class ReceiptSuccessListener implements Response.Listener<JSONObject> {
+	final MessageController2 controller;
+
+	ReceiptSuccessListener(MessageController2 controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		LogUtils.d("MsgV1Controller",
+				"[ send receip success ]" + response.toString());
+	}
+}

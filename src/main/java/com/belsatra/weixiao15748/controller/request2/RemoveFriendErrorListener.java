@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error path for removeFriend; any failure reaches the callback as a null result.
+ */
+class RemoveFriendErrorListener implements Response.ErrorListener {
+    final SocialController controller;
+    final ResultCallback callback;
+
+    RemoveFriendErrorListener(SocialController controller, ResultCallback resultCallback) {
+        this.controller = controller;
+        this.callback = resultCallback;
+    }
+
+    @Override
+	public void onErrorResponse(VolleyError error) {
+        // The VolleyError is discarded, so callers see any failure only as null.
+        this.controller.notifyCallback(this.callback, null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports any request error to the callback as null; the VolleyError is dropped.
+ */
+class RepairDetailErrorHandler implements Response.ErrorListener {
+
+    final RepairService service;
+
+    final ResultCallback callback;
+
+    RepairDetailErrorHandler(RepairService service, ResultCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Callers must treat null as failure.
+        service.notifyCallback(callback, null);
+    }
+
+}

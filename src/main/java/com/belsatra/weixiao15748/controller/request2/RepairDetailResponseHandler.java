@@ -1,0 +1,39 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.RepairItemsApplicationListEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the message field of a detail response as an application list entity.
+ */
+class RepairDetailResponseHandler implements Response.Listener<JSONObject> {
+
+    final RepairService service;
+
+    final ResultCallback callback;
+
+    RepairDetailResponseHandler(RepairService service, ResultCallback callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject jsonObject) {
+        RepairItemsApplicationListEntity result = null;
+
+        // The success flag is not checked before parsing, and a null body reaches the callback as
+        // null.
+        if (jsonObject != null) {
+            result = JsonUtils.fromJson(service.getMessage(jsonObject.toString()),
+                    RepairItemsApplicationListEntity.class);
+            service.notifyCallback(callback, result);
+        } else {
+            service.notifyCallback(callback, null);
+        }
+    }
+
+}

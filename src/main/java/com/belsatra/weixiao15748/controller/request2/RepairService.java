@@ -1,0 +1,185 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Lazily created singleton that forwards repair requests to requestManager, pairing each call with
+ * a listener that parses the reply and an error listener that reports null to the callback.
+ */
+public class RepairService extends JsonControllerBase {
+
+    private static RepairService instance;
+
+    /**
+     * The null check and assignment are not synchronized, so two threads calling this at the same
+     * time could each create an instance.
+     */
+    public static RepairService getInstance()
+    {
+        if (instance == null)
+            instance = new RepairService();
+        return instance;
+    }
+
+    /**
+     * Uploads a repair record along with its image paths. The result arrives through an upload
+     * listener that parses the returned string instead of a JSON listener.
+     */
+    public void submitRecord(String userId, String repairItemsId, String apply_time, String memo, String icode,
+                             String[] imagePath, long timeStamp, String version,
+                             ResultCallback callback)
+    {
+
+        // An empty or null upload result reaches the callback as null.
+        requestManager.submitRepairRecord(userId, repairItemsId, apply_time, memo, icode,
+                imagePath, timeStamp, version, new StringResponseCallback(this, callback));
+    }
+
+    /**
+     * Each fetch method below pairs a success listener with an error listener that both notify the
+     * same callback, so the callback fires once with either a parsed entity or null.
+     */
+    public void fetchByKey(long id,
+                           long userId,
+                           String userType,
+                           ResultCallback callback)
+    {
+        requestManager.fetchRepairByKey(id, userId, userType,
+                new ResultEntityListener1(this, callback),
+                new NullOnErrorListener6(this, callback));
+    }
+
+    public void fetchByKeyRange(long id,
+                                long userId,
+                                String userType,
+                                ResultCallback callback)
+    {
+        requestManager.fetchRepairByKeyRange(id, userId, userType,
+                new ResultEntityListener5(this, callback),
+                new NullOnErrorListener7(this, callback));
+    }
+
+    public void fetchPair(long id,
+                          long userId,
+                          ResultCallback callback)
+    {
+        requestManager.fetchRepairPair(id, userId,
+                new ResultEntityListener6(this, callback),
+                new NullOnErrorListener8(this, callback));
+    }
+
+    public void fetchById(long id,
+                          ResultCallback callback)
+    {
+        requestManager.fetchRepairById(id,
+                new RepairItemsListener(this, callback),
+                new NullOnErrorListener9(this, callback));
+    }
+
+    public void fetchPaged(long cid,
+                           long sid,
+                           int page,
+                           int version,
+                           ResultCallback callback)
+    {
+        // The list handler checks the success flag first, so on a failure status the callback
+        // receives a ResultEntity instead of a list entity.
+        requestManager.fetchRepairPaged(cid, sid, page, version,
+                new RepairListResponseHandler(this, callback),
+                new RepairErrorHandler(this, callback));
+    }
+
+    /**
+     * The callback receives an ArrayList of options, or null when the status is a failure, the
+     * message is empty or "{}", or parsing throws.
+     */
+    public void fetchAll(long sid,
+                         ResultCallback callback)
+    {
+        requestManager.fetchRepairItemsOptions(sid,
+                new RepairOptionsResponseHandler(this, callback),
+                new RepairOptionsErrorHandler(this, callback));
+    }
+
+    public void fetchWindow(long uid,
+                            int sid,
+                            int repairItemsId,
+                            long types,
+                            ResultCallback callback)
+    {
+        // The response body's message is parsed as an application list without checking the
+        // success flag.
+        requestManager.fetchRepairWindow(uid, sid, repairItemsId, types,
+                new RepairApplyResponseHandler(this, callback),
+                new RepairApplyErrorHandler(this, callback));
+    }
+
+    public void fetchSlice(long uid,
+                           int rid,
+                           int types,
+                           ResultCallback callback)
+    {
+        // Like fetchWindow, this path never checks the success flag before parsing the message.
+        requestManager.fetchRepairSlice(uid, rid, types,
+                new RepairDetailResponseHandler(this, callback),
+                new RepairDetailErrorHandler(this, callback));
+    }
+
+    public void fetchRange(long keyId,
+                           long id,
+                           int status,
+                           int storeId,
+                           long calendarTime,
+                           long showCount,
+                           ResultCallback callback)
+
+    {
+        // The success listener parses the message as an application list, and the error listener
+        // reports null.
+        requestManager.fetchRepairRange(keyId, id, status, storeId,
+                calendarTime, showCount,
+                new RepairSubmitResponseHandler(this, callback),
+                new NullOnErrorListener1(this, callback));
+    }
+
+    public void fetchByKeyAndId(long id,
+                                long rid,
+                                String min,
+                                long max,
+                                ResultCallback callback)
+    {
+        requestManager.fetchRepairByKeyAndId(id, rid, min, max,
+                new ResultEntityListener2(this, callback),
+                new NullOnErrorListener2(this, callback));
+    }
+
+    public void fetchByKeyAndIdRange(long cid,
+                                     long role,
+                                     String min,
+                                     long max,
+                                     ResultCallback callback)
+    {
+        requestManager.fetchRepairByKeyAndIdRange(cid, role, min, max,
+                new ResultEntityListener3(this, callback),
+                new NullOnErrorListener3(this, callback));
+    }
+
+    public void fetchByName(long id,
+                            long rid,
+                            String name,
+                            ResultCallback callback)
+    {
+        requestManager.fetchRepairByName(id, rid, name,
+                new ResultEntityListener4(this, callback),
+                new NullOnErrorListener4(this, callback));
+    }
+
+    public void fetchPairAlt(long id,
+                             long aid,
+                             ResultCallback callback)
+    {
+        requestManager.fetchRepairPairAlt(id, aid,
+                new ResultListListener(this, callback),
+                new NullOnErrorListener5(this, callback));
+    }
+}

@@ -1,0 +1,45 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.request.RequestEngine;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Lazily created singleton with no synchronization, so it should be first reached from a single
+ * thread.
+ */
+public class RequestManager extends JsonControllerBase {
+	private static RequestManager instance = null;
+
+    public static RequestManager getInstance() {
+        if (instance == null) {
+            instance = new RequestManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Sends through an upload task, whose listener gets the raw response string rather than a
+     * JSONObject.
+     */
+    public void sendMessage(String mailId, String text, String[] files, int type, ResultCallback callback) {
+        RequestEngine.getInstance().sendMail(mailId, text, files, type, new ResultStringListener2(this, callback));
+    }
+
+    public void loadMailDetail(long mailId, ResultCallback callback) {
+        RequestEngine.getInstance().getMailDetail(mailId, new MailDetailJsonListener(this, callback), new MailDetailErrorListener(this, callback));
+    }
+
+    public void replyToMail(long mailId, String text, ResultCallback callback) {
+        RequestEngine.getInstance().replyMail(mailId, text, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
+    }
+
+    public void loadMailReplies(String mailId, String page, ResultCallback callback) {
+        // Unlike the other methods, this goes through the inherited requestManager field instead
+        // of RequestEngine.getInstance().
+        this.requestManager.getMailReplies(mailId, page, new MailReplyListJsonListener(this, callback), new MailRepliesErrorListener(this, callback));
+    }
+
+    public void loadMailList(int page, int pageSize, int folder, ResultCallback callback) {
+        RequestEngine.getInstance().getMailList(page, pageSize, folder, new MailListJsonListener(this, callback), new MailListErrorListener(this, callback));
+    }
+}

@@ -1,0 +1,33 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses any non-null body into a ResultEntity and passes it to the callback unchecked.
+ */
+class ResultEntityCallback implements Response.Listener<JSONObject> {
+
+	final CircleApi loader;
+	final ResultCallback listener;
+
+	ResultEntityCallback(CircleApi loader, ResultCallback listener) {
+		this.loader = loader;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResponse(JSONObject obj) {
+		if (obj != null) {
+			ResultEntity result = (ResultEntity) JsonUtils.fromJson(obj.toString(), ResultEntity.class);
+			this.loader.notifyCallback(listener, result);
+		} else {
+			// A null body is forwarded as null so the callback is still answered.
+			this.loader.notifyCallback(listener, null);
+		}
+	}
+}

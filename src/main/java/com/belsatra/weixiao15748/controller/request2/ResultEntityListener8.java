@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the whole lookup response as a ResultEntity whatever its status, and a null response
+ * throws.
+ */
+class ResultEntityListener8 implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+    final SearchRequester owner;
+    final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
+
+    ResultEntityListener8(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = SearchRequester;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        ResultEntity entity = com.belsatra.weixiao15748.controller.utils.JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        owner.notifyCallback(callback, entity);
+    }
+}

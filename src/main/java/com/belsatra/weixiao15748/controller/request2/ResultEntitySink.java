@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Success listener that parses the whole response into a ResultEntity for the callback.
+ */
+class ResultEntitySink implements Response.Listener<JSONObject> {
+    final ClassManager owner;
+    final ResultCallback request;
+
+    ResultEntitySink(ClassManager owner, ResultCallback request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    // success response
+    @Override
+    public void onResponse(JSONObject response) {
+        // There is no null check here, so a null response throws before the callback is notified.
+        ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        owner.notifyCallback(request, result);
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Reports any network error as a null result.
+ */
+class ResultErrorListener implements Response.ErrorListener {
+	final SystemMessageController owner;
+	final ResultCallback callback;
+
+	ResultErrorListener(SystemMessageController owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		owner.notifyCallback(callback, null);
+	}
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * On a request error this calls the listener directly with null instead of going through
+ * handler.notifyCallback.
+ */
+class ResultErrorListener11 implements Response.ErrorListener {
+    final ModuleManager handler;
+    final ResultCallback listener;
+
+    ResultErrorListener11(ModuleManager moduleManager, ResultCallback resultCallback) {
+        handler = moduleManager;
+        listener = resultCallback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        listener.onCallback(null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error handler for homework requests; any Volley failure reaches the caller as a null result so
+ * they only need one null check.
+ */
+class ResultErrorListener13 implements Response.ErrorListener {
+    final HomeworkController controller;
+    final ResultCallback callback;
+
+    ResultErrorListener13(HomeworkController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+}

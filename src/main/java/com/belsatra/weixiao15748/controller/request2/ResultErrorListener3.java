@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Handles errors for generic result responses.
+ */
+class ResultErrorListener3 implements Response.ErrorListener
+{
+	final CarPoolingController owner;
+	final ResultCallback callback;
+
+	ResultErrorListener3(CarPoolingController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error)
+	{
+		// Any error is reported as null, with the VolleyError dropped.
+		owner.notifyCallback(callback, null);
+	}
+}

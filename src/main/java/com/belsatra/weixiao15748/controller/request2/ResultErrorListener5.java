@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Any network error reaches the caller as a null result with no error details.
+ */
+class ResultErrorListener5 implements Response.ErrorListener {
+
+	final MyClassController controller;
+	final ResultCallback callback;
+	
+	ResultErrorListener5(MyClassController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+	}
+
+}

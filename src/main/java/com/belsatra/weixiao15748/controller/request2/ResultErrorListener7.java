@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Network failures reach the callback as null. The VolleyError is dropped, so callers cannot tell
+ * failure kinds apart.
+ */
+class ResultErrorListener7 implements Response.ErrorListener {
+
+    final MyClassController controller;
+    final ResultCallback callback;
+    ResultErrorListener7(MyClassController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+}

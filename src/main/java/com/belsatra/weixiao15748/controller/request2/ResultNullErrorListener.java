@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener that reports a failed request to the callback as a null result.
+ */
+class ResultNullErrorListener implements Response.ErrorListener {
+	final ForumsController controller;
+	final ResultCallback callback;
+
+	ResultNullErrorListener(ForumsController controller, ResultCallback callback) {
+		this.controller = controller;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		controller.notifyCallback(this.callback, null);
+	}
+}

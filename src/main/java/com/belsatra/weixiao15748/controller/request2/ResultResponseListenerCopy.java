@@ -1,0 +1,35 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Same as ResultResponseListener8: the full reply is parsed as ResultEntity with no success check.
+ */
+class ResultResponseListenerCopy implements Response.Listener<JSONObject> {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	ResultResponseListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		if (response != null) {
+			ResultEntity data = JsonUtils.fromJson(response.toString(),
+					ResultEntity.class);
+			
+			dispatcher.notifyCallback(callback, data);
+		} else {
+			// A null response maps to null for the callback.
+			dispatcher.notifyCallback(callback, null);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles successful generic result responses (alternate instance).
+ */
+class ResultSuccessListenerAlt implements Response.Listener<JSONObject>
+{
+	final CarPoolingController owner;
+	final ResultCallback callback;
+
+	ResultSuccessListenerAlt(CarPoolingController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject result)
+	{
+		// Same handling as ResultSuccessListener2: the whole body is parsed as a ResultEntity, or
+		// null is passed when there is no response.
+		if (result != null) {
+			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+					result.toString(), ResultEntity.class);
+			owner.notifyCallback(callback, resultEntity);
+		} else {
+			owner.notifyCallback(callback, null);
+		}
+	}
+}

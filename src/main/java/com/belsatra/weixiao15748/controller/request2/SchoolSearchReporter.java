@@ -1,0 +1,38 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.OtherSchoolSearchEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Success responses are parsed from their message field as OtherSchoolSearchEntity; anything else
+ * is parsed whole as a ResultEntity.
+ */
+final class SchoolSearchReporter implements Response.Listener<JSONObject> {
+    WikiApiService dispatcher;
+    ResultCallback callback;
+
+    SchoolSearchReporter(WikiApiService dispatcher, ResultCallback callback) {
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // The callback receives one of two result types, so it must check the class before
+        // casting.
+        if(dispatcher.isResultSuccess(response.toString())) {
+            OtherSchoolSearchEntity result = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
+                    OtherSchoolSearchEntity.class);
+            dispatcher.notifyCallback(callback, result);
+        } else {
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
+                    ResultEntity.class);
+            dispatcher.notifyCallback(callback, result);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener that reports any request failure to the callback as a null result, discarding the
+ * VolleyError.
+ */
+final class SearchErrorReporter implements Response.ErrorListener {
+    WikiApiService dispatcher;
+    ResultCallback callback;
+
+    SearchErrorReporter(WikiApiService dispatcher, ResultCallback callback) {
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        dispatcher.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Maps every Volley error to a null result.
+ */
+class SecondErrorCallback implements Response.ErrorListener {
+	final CircleApi owner;
+	final ResultCallback callback;
+
+	SecondErrorCallback(CircleApi owner, ResultCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		owner.notifyCallback(callback, null);
+	}
+}

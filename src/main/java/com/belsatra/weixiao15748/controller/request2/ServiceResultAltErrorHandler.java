@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Handles errors for generic result calls used by CampusServiceController (alt).
+ */
+class ServiceResultAltErrorHandler implements Response.ErrorListener
+{
+	final CampusServiceController owner;
+	final ResultCallback callback;
+
+	ServiceResultAltErrorHandler(CampusServiceController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error)
+	{
+		// Reports null for any error, so the cause is not passed on.
+		owner.notifyCallback(callback, null);
+	}
+}

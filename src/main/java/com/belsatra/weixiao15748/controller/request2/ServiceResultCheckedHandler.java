@@ -1,0 +1,32 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles successful result responses used by CampusServiceController.
+ */
+class ServiceResultCheckedHandler implements Response.Listener<JSONObject>
+{
+	final CampusServiceController owner;
+	final ResultCallback callback;
+
+	ServiceResultCheckedHandler(CampusServiceController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject result)
+	{
+		// Needs a non-null result. The whole body becomes a ResultEntity, whatever the status.
+		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+				result.toString(), ResultEntity.class);
+		owner.notifyCallback(callback, resultEntity);
+	}
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Handles errors for generic result calls used by CampusServiceController.
+ */
+class ServiceResultErrorHandler implements Response.ErrorListener
+{
+	final CampusServiceController owner;
+	final ResultCallback callback;
+
+	ServiceResultErrorHandler(CampusServiceController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error)
+	{
+		// Delivers null for every error.
+		owner.notifyCallback(callback, null);
+	}
+}

@@ -1,0 +1,32 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles generic result responses but expects non-null JSON.
+ */
+class ServiceResultNoNullHandler implements Response.Listener<JSONObject>
+{
+	final CampusServiceController owner;
+	final ResultCallback callback;
+
+	ServiceResultNoNullHandler(CampusServiceController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject result)
+	{
+		// Needs a non-null result, because toString is called without a check.
+		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+				result.toString(), ResultEntity.class);
+		owner.notifyCallback(callback, resultEntity);
+	}
+}

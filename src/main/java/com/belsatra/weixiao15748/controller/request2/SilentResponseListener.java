@@ -1,0 +1,20 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import org.json.JSONObject;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+
+/**
+ * Accepts the response and ignores it; fetch results are not read here.
+ */
+class SilentResponseListener implements Response.Listener<JSONObject> {
+	final MessageController2 controller;
+
+	SilentResponseListener(MessageController2 controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+	}
+}

@@ -1,0 +1,21 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import org.json.JSONObject;
+
+import com.belsatra.weixiao15748.controller.volley.Response;
+
+/**
+ * Accepts the push-state report reply and discards it entirely.
+ */
+class SilentSuccessListener implements Response.Listener<JSONObject> {
+    final CacheManager2 owner;
+
+    SilentSuccessListener(CacheManager2 cacheManager2) {
+        owner = cacheManager2;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+    }
+
+}

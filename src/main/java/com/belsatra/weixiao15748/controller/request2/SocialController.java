@@ -1,0 +1,130 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.controller.request.RequestEngine;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Entry point for friend and contact requests; each call pairs a success and an error listener
+ * bound to the caller's callback.
+ */
+public class SocialController extends JsonControllerBase {
+    private static SocialController instance;
+    /**
+     * One worker thread, so background cache parsing jobs run one at a time in submission order.
+     */
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /**
+     * Lazily created with no locking; concurrent first calls could create separate instances.
+     */
+    public static SocialController getInstance() {
+        if (instance == null) {
+            instance = new SocialController();
+        }
+        return instance;
+    }
+
+    public void sendChatMessage(String message, String friendId, ResultCallback listener) {
+        String chatappid = AppConstants.serverAppId;
+        // Passes the message text through requestContactList along with the server app id.
+        RequestEngine.getInstance().requestContactList(friendId, chatappid, message, null, new ContactsListListener(this, listener), new ContactsRefreshErrorListener(this, listener));
+    }
+
+    public void loadGroupMembers(long userSchoolId, String classIds, ResultCallback listener) {
+        RequestEngine.getInstance().requestGroupMembers(userSchoolId, classIds, null, new UserProfileResponseListener(this, listener), new ContactsSearchErrorListener(this, listener));
+    }
+
+    public void loadContactsByKeyword(String keyword, ResultCallback listener) {
+        RequestEngine.getInstance().requestContactsByKeyword(keyword, null, new ContactPersonListResponseListener(this, listener), new ContactPersonListErrorListener2(this, listener));
+    }
+
+    public void addFriend(long userIdToAdd, String reason, ResultCallback listener) {
+        RequestEngine.getInstance().requestAddFriend(userIdToAdd, reason, null, new ResultResponseListener4(this, listener), new ResultErrorListener8(this, listener));
+    }
+
+    /**
+     * This overload takes no reason and uses a different request and listener pair from the one
+     * above.
+     */
+    public void addFriend(long userIdToAdd, ResultCallback listener) {
+        RequestEngine.getInstance().addFriend(userIdToAdd, null, new SimpleResultResponseListener(this, listener), new FriendErrorForwardingListener(this, listener));
+    }
+
+    public void checkFriendship(long userIdToCheck, ResultCallback listener) {
+        RequestEngine.getInstance().requestFriendship(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
+    }
+
+    public void removeFriend(long userIdToRemove, ResultCallback listener) {
+        RequestEngine.getInstance().requestRemoveFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
+    }
+
+    public void loadMyContacts(ResultCallback listener) {
+        String chatappid = AppConstants.serverAppId;
+        long userId = UserSession.getInstance().getUserId();
+        // The user id is sent as a decimal string built by concatenation.
+        RequestEngine.getInstance().requestNewFriendList(chatappid, userId + "", null, new NewFriendsListListener(this, listener), new NewFriendsErrorListener(this, listener));
+    }
+
+    public void loadProfileView(long userId, String myClassId, ResultCallback listener) {
+        RequestEngine.getInstance().requestAction("Profile", "view", userId, myClassId, new UserProfileListener(this, listener), new ContactsCallErrorListener(this, listener));
+    }
+
+    /**
+     * Returns 2 when the ClassManager feature is enabled, otherwise 3.
+     */
+    public int getViewType() {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
+            return 2;
+        }
+        return 3;
+    }
+
+    private void loadInBackground(String json, ResultCallback listener) {
+        // The Thread object is only used as a Runnable; the executor's own thread runs it.
+        this.executor.execute(new Thread(new CachedContactsLoader(this, json, listener)));
+    }
+
+    public void loadNewFriendRequests(ResultCallback listener) {
+        ApiClient.requestNewFriendRequests(new ContactsJsonResponseListener(this, listener), new ContactsFallbackErrorListener(this, listener));
+    }
+
+    private void loadContactsAsync(String json, ResultCallback listener) {
+        // Marks the work as coming from a callback by passing true.
+        loadInBackgroundWithFlag(true, json, listener);
+    }
+
+    private void loadInBackgroundWithFlag(boolean fromCallback, String json, ResultCallback listener) {
+        this.executor.execute(new Thread(new ContactsCacheRefreshRunnable(this, fromCallback, json, listener)));
+    }
+
+    /**
+     * Serves cached JSON first when present, then always requests fresh data, so the callback may
+     * fire twice.
+     */
+    public void loadRecentContacts(ResultCallback listener) {
+        // Cache lookup uses type 0 and the value 30.
+        String json = CacheManager.getInstance().getJsonByType(0, 30);
+        if (json != null) {
+            // Passes false to mark this run as a cache load rather than a callback load.
+            loadInBackgroundWithFlag(false, json, new ContactsCacheListCallback(this, listener));
+        }
+        ApiClient.requestRecentContacts(new ContactsSyncResponseListener(this, listener), new ContactsSyncErrorListener(this, listener));
+    }
+
+    public void loadFriendRequests(ResultCallback listener) {
+        ApiClient.requestFriendRequests(new ContactsLocalResponseListener(this, listener), new ContactsLocalErrorListener(this, listener));
+    }
+
+    final void loadAsync(String json, ResultCallback listener) {
+        this.executor.execute(new Thread(new ContactsCacheParseRunnable(this, json, listener)));
+    }
+
+    public void loadUserInfo(long userId, ResultCallback listener) {
+        ApiClient.requestUserInfo(userId, new ContactsRemoteResponseListener(this, listener), new UserProfileErrorListener(this, listener));
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Errors reach the callback as null, so callers cannot tell a network failure from a null
+ * response.
+ */
+class SpaceStatusErrorListener implements Response.ErrorListener {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	SpaceStatusErrorListener(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		dispatcher.notifyCallback(callback, null);
+	}
+}

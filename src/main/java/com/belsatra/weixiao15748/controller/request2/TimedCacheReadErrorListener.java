@@ -1,0 +1,33 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Network error handler that rebuilds the list from the timed cache.
+ */
+class TimedCacheReadErrorListener implements Response.ErrorListener {
+
+    TimedCacheReadErrorListener(NewsController controller, long timestamp, String cacheKey,
+                                ResultCallback callback) {
+        this.controller = controller;
+        this.timestamp = timestamp;
+        this.cacheKey = cacheKey;
+        this.callback = callback;
+    }
+
+    private final NewsController controller;
+    private final long timestamp;
+    private final String cacheKey;
+    private final ResultCallback callback;
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Reads with detail 22, while TimedCacheSavingJsonListener saves with detail 1, so both
+        // must change together to hit the same entry.
+        String cacheJson = CacheManager.getInstance().getJsonByTypeAndDetail(1, 22, timestamp);
+
+        controller.handleNewsListJson(cacheKey, cacheJson, callback);
+    }
+}

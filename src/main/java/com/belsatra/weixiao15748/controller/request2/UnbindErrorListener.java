@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.LogUtils;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Only logs that unbind failed. The error detail is not recorded and nothing is retried.
+ */
+class UnbindErrorListener implements Response.ErrorListener {
+    final CacheManager2 owner;
+
+    UnbindErrorListener(CacheManager2 cacheManager2) {
+        owner = cacheManager2;
+    }
+
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        LogUtils.debug("push", "[  on unBind2server err ]");
+    }
+
+}

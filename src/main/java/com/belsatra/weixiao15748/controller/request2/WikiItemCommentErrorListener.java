@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Network failures for comment loading reach the callback as null, with no error detail.
+ */
+class WikiItemCommentErrorListener implements Response.ErrorListener {
+
+    final WikiController handler;
+    final ResultCallback callback;
+
+    WikiItemCommentErrorListener(WikiController handler, ResultCallback callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        handler.notifyCallback(callback, null);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.belsatra.weixiao15748.model.jentity.WikiSchoolEntity;
+
+import java.util.ArrayList;
+
+/**
+ * A subclass keeps the ArrayList of WikiSchoolEntity generic type readable at runtime.
+ */
+class WikiSchoolListTypeToken2 extends TypeToken<ArrayList<WikiSchoolEntity>> {
+
+    WikiSchoolListTypeToken2(WikiSchoolListJsonListener outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * The stored listener is never read.
+     */
+    private final WikiSchoolListJsonListener outer;
+}

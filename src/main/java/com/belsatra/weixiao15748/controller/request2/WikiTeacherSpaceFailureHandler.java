@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * Error listener for loadTeacherSpace. Failures reach the callback as null, and the error details
+ * are dropped.
+ */
+class WikiTeacherSpaceFailureHandler implements Response.ErrorListener {
+    final WikiController owner;
+    final ResultCallback listener;
+
+    WikiTeacherSpaceFailureHandler(WikiController owner, ResultCallback listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        owner.notifyCallback(listener, null);
+    }
+}

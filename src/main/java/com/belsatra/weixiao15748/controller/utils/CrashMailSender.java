@@ -1,0 +1,56 @@
+package com.belsatra.weixiao15748.controller.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+public class CrashMailSender {
+	DataInputStream smtpReader;
+	DataOutputStream smtpWriter;
+	Socket socket = null;
+	int replyCode = 0;
+	String senderAddress = "crash@mail.example";
+	String recipientList = "<crash@mail.example>;<dev1@mail.example>;<dev2@mail.example>";
+	String[] recipients;
+	int sendCount = 0;
+	SendCallback callback = null;
+
+	public CrashMailSender(SendCallback callback) {
+		this.callback = callback;
+	}
+
+
+	public void sendCrashMail(final String text, Context context, String recipient) {
+		if (recipient != null && !recipient.equals("")) {
+			this.recipientList = recipient;
+		}
+		try {
+			socket = new Socket("smtp.exmail.qq.com", 25);
+			smtpWriter = new DataOutputStream(socket.getOutputStream());
+			smtpReader = new DataInputStream(socket.getInputStream());
+			recipients = this.recipientList.split(";");
+		} catch (UnknownHostException e) {
+			LogUtils.log("Exception", (Object) e.toString());
+		} catch (IOException e) {
+			LogUtils.log("Exception", (Object) e.toString());
+		} catch (Exception e) {
+			Log.d("devlog", e.toString());
+		}
+		if (socket != null) {
+			CrashMailThread thread = new CrashMailThread(this,"crashmailThread", context, text);
+			thread.start();
+		}
+	}
+
+	public interface SendCallback {
+		public void onSent();
+	}
+
+	private static final String ENCODED_PRIMARY = "bGljaGFuZ21pbmdAZXRhaXNodW8uY29t";
+	private static final String ENCODED_SECONDARY = "ajJtZXRvbnk=";
+}

@@ -1,0 +1,4 @@
+package com.belsatra.weixiao15748.controller.utils;
+
+public interface ResultCallback extends VideoButtonListener<Object> {
+}

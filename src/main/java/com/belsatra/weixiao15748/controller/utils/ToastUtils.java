@@ -1,0 +1,155 @@
+package com.belsatra.weixiao15748.controller.utils;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+
+public class ToastUtils {
+
+    private static long lastShownTime = -1;
+
+    static Toast toast;
+
+    private static void showToast(int toastText, String filenameText,
+                                  int length, boolean clearPreviousToast, int gravity, int xOffset, int yOffset,
+                                  int layout) {
+        if ((StringUtils2.isEmpty(filenameText) && toastText <= 0)) {
+            return;
+        }
+
+        View view = null;
+
+        if (layout != -1) {
+            view = LayoutInflater.from(MainApplication.getContext()).inflate(layout, null);
+        }
+
+        Handler handler = new Handler(MainApplication.getContext().getMainLooper());
+        Runnable runnable = new ToastRunnable(toastText, filenameText, length,
+                gravity, xOffset, yOffset, layout, view);
+        handler.post(runnable);
+    }
+
+    public static void showLongResAtGravity(int toastText, int gravity) {
+        showToast(toastText, null, Toast.LENGTH_LONG, false, gravity, 0, 0,
+                -1);
+    }
+
+    public static void showLongResWithLayout(int toastText, int gravity, int layout) {
+        showToast(toastText, null, Toast.LENGTH_LONG, false, gravity, 0, 0,
+                layout);
+    }
+
+    public static void showLongRes(int toastText) {
+        showToast(toastText, null, Toast.LENGTH_LONG, false, -1, 0, 0, -1);
+    }
+
+    public static void showResWithLayout(int toastText, int layout) {
+        showToast(toastText, null, Toast.LENGTH_LONG, false, -1, 0, 0,
+                layout);
+    }
+
+    public static void showLongResWithPosition(int toastText, int gravity,
+                                               int xOffset, int yOffset, int layout) {
+        showToast(toastText, null, Toast.LENGTH_LONG, false, gravity, xOffset,
+                yOffset, layout);
+    }
+
+    public static void showLongText(String toastText) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, false, -1, 0, 0, -1);
+    }
+
+    public static void showTextWithLayout(String toastText, int layout) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, false, -1, 0, 0, layout);
+    }
+
+    public static void showTextWithFlag(String toastText,
+                                        boolean clearPreviousToast) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, clearPreviousToast, -1, 0,
+                0, -1);
+    }
+
+    public static void showTextWithFlagAndLayout(String toastText,
+                                                 boolean clearPreviousToast, int layout) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, clearPreviousToast, -1, 0,
+                0, layout);
+    }
+
+    public static void showTextWithPosition(String toastText,
+                                            boolean clearPreviousToast, int gravity, int xOffset, int yOffset,
+                                            int layout) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, clearPreviousToast,
+                gravity, xOffset, yOffset, layout);
+    }
+
+    public static void showShortText(String toastText) {
+        showToast(-1, toastText, Toast.LENGTH_SHORT, false, -1, 0, 0, -1);
+    }
+
+    public static void showShortResWithLayout(int toastRes, int layout) {
+        showToast(toastRes, null, Toast.LENGTH_SHORT, false, -1, 0, 0, layout);
+    }
+
+    public static void showShortTextWithLayout(String toastText, int layout) {
+        showToast(-1, toastText, Toast.LENGTH_SHORT, false, -1, 0, 0, layout);
+    }
+
+    public static void showShortTextWithFlag(String toastText,
+                                             boolean clearPreviousToast) {
+        showToast(-1, toastText, Toast.LENGTH_SHORT, clearPreviousToast, -1, 0,
+                0, -1);
+    }
+
+    public static void showShortTextWithFlagAndLayout(String toastText,
+                                                      boolean clearPreviousToast, int layout) {
+        showToast(-1, toastText, Toast.LENGTH_SHORT, clearPreviousToast, -1, 0,
+                0, layout);
+    }
+
+    public static void showCustomRes(int toastText) {
+        showToast(toastText, null, Toast.LENGTH_LONG, true, -1, 0, 0,
+                R.layout.custom_toast);
+    }
+
+    public static void showCustomText(String toastText) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, true, -1, 0, 0,
+                R.layout.custom_toast);
+    }
+
+    public static void showLongResWithFlag(int toastText,
+                                           boolean clearPreviousToast) {
+        showToast(toastText, null, Toast.LENGTH_LONG, clearPreviousToast, -1,
+                0, 0, R.layout.custom_toast);
+    }
+
+    public static void showCustomTextWithFlag(String toastText,
+                                              boolean clearPreviousToast) {
+        showToast(-1, toastText, Toast.LENGTH_LONG, clearPreviousToast, -1, 0,
+                0, R.layout.custom_toast);
+    }
+
+    public static void showShortCustomRes(int toastText) {
+        showToast(toastText, null, Toast.LENGTH_SHORT, false, -1, 0, 0,
+                R.layout.custom_toast);
+    }
+
+    public static void showShortCustomText(String toastText) {
+        showToast(-1, toastText, Toast.LENGTH_SHORT, false, -1, 0, 0,
+                R.layout.custom_toast);
+    }
+
+    public static void showShortResWithFlag(int toastText,
+                                            boolean clearPreviousToast) {
+        showToast(toastText, null, Toast.LENGTH_SHORT, clearPreviousToast, -1, 0,
+                0, R.layout.custom_toast);
+    }
+
+    public static void showShortCustomTextWithFlag(String toastText,
+                                                   boolean clearPreviousToast) {
+        showToast(-1, toastText, Toast.LENGTH_SHORT, clearPreviousToast, -1,
+                0, 0, R.layout.custom_toast);
+    }
+}

@@ -1,0 +1,57 @@
+package com.belsatra.weixiao15748.controller.utils.album;
+
+import android.graphics.RectF;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Zooming and panning image view
+ *
+ */
+public interface ZoomableImageView {
+
+    /**
+     * Implemented by views that support pinch zoom and panning of their image.
+     */
+    public boolean isZoomable();
+
+    public void setZoomable(boolean zoomable);
+
+    public RectF getDisplayRect();
+
+    /**
+     * The min, mid and max scales are presumably meant to be ordered min ≤ mid ≤ max.
+     */
+    public float getMinScale();
+
+    public void setMinScale(float minScale);
+
+    public float getMaxScale();
+
+    public void setMaxScale(float maxScale);
+
+    public float getScale();
+
+    public float getMidScale();
+
+    public void setMidScale(float midScale);
+
+    public ImageView.ScaleType getScaleType();
+
+    public void setScaleType(ImageView.ScaleType scaleType);
+
+    /**
+     * Controls whether a parent, such as a pager, may take over the drag once the image has been
+     * panned to its edge.
+     */
+    public void setAllowParentInterceptOnEdge(boolean allowParentInterceptOnEdge);
+
+    public void setOnLongClickListener(View.OnLongClickListener onLongClickListener);
+
+    public void setOnMatrixChangeListener(ZoomAttacher.OnMatrixChangeListener matrixChangeListener);
+
+    public void setOnPhotoTapListener(ZoomAttacher.OnPhotoTapListener onPhotoTapListener);
+
+    public void setOnViewTapListener(ZoomAttacher.OnViewTapListener onViewTapListener);
+
+}

@@ -1,0 +1,34 @@
+package com.belsatra.weixiao15748.view.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belsatra.weixiao15748.controller.utils.AppInfo;
+
+/**
+ * Handles message 1 as a connectivity change and reports the current state to the activity.
+ */
+class BaseConnectionHandler extends Handler {
+    final BaseActivity activity;
+
+    BaseConnectionHandler(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+    @Override
+    public void dispatchMessage(Message msg) {
+        super.dispatchMessage(msg);
+        if (msg.what == 1) {
+            // Changes that arrive within 100 ms of the last handled one are dropped.
+            if (System.currentTimeMillis() - activity.time > 100) {
+                activity.time = System.currentTimeMillis();
+                // A network state of 0 is treated as disconnected.
+                if (AppInfo.getNetworkState() == 0) {
+                    activity.isBreak = true;
+                } else {
+                    activity.isBreak = false;
+                }
+                activity.setConnectionState(activity.isBreak);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.belsatra.weixiao15748.view.activity;
+
+import android.view.View;
+
+/**
+ * Hides the soft keyboard, then finishes the activity.
+ */
+class BaseDismissClickListener implements View.OnClickListener {
+    final BaseActivity activity;
+
+    BaseDismissClickListener(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+    @Override
+    public void onClick(View v) {
+        BaseActivity.hideSoftKeyBoard(activity);
+        activity.finish();
+    }
+}

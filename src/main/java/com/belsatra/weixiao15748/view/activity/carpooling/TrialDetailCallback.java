@@ -1,0 +1,20 @@
+package com.belsatra.weixiao15748.view.activity.carpooling;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Passes the detail result unchanged to handleResult; it has the same body as the other trial
+ * callbacks.
+ */
+class TrialDetailCallback implements ResultCallback {
+    final CarPoolingTrialAndDismissActivity activity;
+
+    TrialDetailCallback(CarPoolingTrialAndDismissActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        activity.handleResult(result);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsatra.weixiao15748.view.activity.carpooling;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Passes the list result unchanged to handleResult; it has the same body as the other trial
+ * callbacks.
+ */
+class TrialListCallback implements ResultCallback {
+    final CarPoolingTrialAndDismissActivity activity;
+
+    TrialListCallback(CarPoolingTrialAndDismissActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        activity.handleResult(result);
+    }
+}

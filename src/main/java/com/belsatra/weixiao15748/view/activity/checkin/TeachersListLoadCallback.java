@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.view.activity.checkin;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+
+/**
+ * Handles the first load of the teachers list.
+ */
+class TeachersListLoadCallback implements ResultCallback {
+    final CheckInTeachersListActivity activity;
+
+    TeachersListLoadCallback(CheckInTeachersListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback(Object o) {
+        // A null result shows the error tip; handleResult deals with anything else.
+        if (o != null) {
+            activity.handleResult(o);
+        } else {
+            activity.showTipsView(activity.getString(R.string.network_or_server_error));
+        }
+        // The loading overlay is hidden on both paths.
+        activity.loadingLayout.setVisibility(View.GONE);
+    }
+}

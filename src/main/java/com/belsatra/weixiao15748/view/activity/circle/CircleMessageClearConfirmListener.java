@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.view.activity.circle;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the menu dialog on any button, then clears every message only on confirm.
+ */
+class CircleMessageClearConfirmListener implements DialogInterface.OnClickListener {
+   final CircleMessageListActivity activity;
+
+   CircleMessageClearConfirmListener(CircleMessageListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      activity.menuDialog.dismiss();
+      if (which == 12345) {
+         activity.clearAll();
+      }
+
+   }
+}

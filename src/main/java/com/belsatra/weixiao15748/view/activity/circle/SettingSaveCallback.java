@@ -1,0 +1,44 @@
+package com.belsatra.weixiao15748.view.activity.circle;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+/**
+ * Returns privilege and classes to the caller after a successful save.
+ */
+class SettingSaveCallback implements ResultCallback {
+	final CircleSettingActivity activity;
+	final Dialog dialog;
+	
+	SettingSaveCallback(CircleSettingActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onCallback(Object result) {
+		dialog.dismiss();
+		// Any non-null result is assumed to be a ResultEntity.
+		if (result != null) {
+			ResultEntity entity = (ResultEntity) result;
+			if (entity.isResult()) {
+				Intent intent = new Intent();
+				intent.putExtra("privilege", activity.privilege);
+				intent.putExtra("classes", activity.selectedClasses);
+				activity.setResult(Activity.RESULT_OK, intent);
+				activity.finish();
+			}
+			// The server message is toasted on both success and failure.
+			ToastUtils.showShortCustomText(entity.getMessage());
+			
+		} else {
+			ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+		}
+	}
+}

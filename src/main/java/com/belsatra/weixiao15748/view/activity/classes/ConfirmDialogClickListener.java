@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.DialogInterface;
+
+import com.belsatra.weixiao15748.stats.StatisticsManager;
+
+/**
+ * Confirm handler for the "all correct" dialog; it reaches the activity through its owner
+ * listener.
+ */
+class ConfirmDialogClickListener implements DialogInterface.OnClickListener{
+
+    final HomeworkContentClickListener2 owner;
+
+    ConfirmDialogClickListener(HomeworkContentClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed for every button, including cancel.
+        dialog.dismiss();
+        // the confirm dialog reports its confirm button as 12345
+        if (which == 12345) {
+            StatisticsManager.getInstance().report(25009);
+            owner.activity.reloadHomework();
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.DialogInterface;
+
+import com.belsatra.weixiao15748.model.jentity.ForumsReplyEntity;
+
+/**
+ * Confirmation handler that deletes one reply by its pid.
+ */
+class DeleteReplyDialogListener implements DialogInterface.OnClickListener {
+
+    final ReplyItemClickListener parent;
+    final ForumsReplyEntity reply;
+
+    DeleteReplyDialogListener(ReplyItemClickListener parent, ForumsReplyEntity entity) {
+        this.parent = parent;
+        this.reply = entity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int confirm) {
+        // The dialog is closed whichever button was pressed.
+        dialog.dismiss();
+        // confirm button of the custom dialog
+        if (confirm == 12345) {
+            ClassForumDetailActivity.access$3200(parent.activity, reply.pid);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.DialogInterface;
+
+class HomeworkListDialogClickListener implements DialogInterface.OnClickListener{
+
+    final HomeworkListActivity activity;
+
+    HomeworkListDialogClickListener(HomeworkListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // the confirm dialog reports its confirm button as 12345
+        if (which == 12345) {
+            // Only the confirm button (12345) deletes; the progress dialog shows until the delete
+            // callback.
+            activity.progressDialog.show();
+            activity.controller.deleteHomework("" + activity.classId, activity.homeworkId, new HomeworkDeleteCallback(this));
+        }
+        // The dialog is dismissed for every button, after any delete request has started.
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.RedDotManager;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.model.jentity.TaskEntity;
+
+/**
+ * Binds one page of the homework list to whichever tab is active when the reply arrives.
+ */
+class HomeworkListLoadCallback implements ResultCallback {
+
+    final HomeworkListActivity activity;
+    final int page;
+
+    HomeworkListLoadCallback(HomeworkListActivity activity, int page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        // Loading is hidden and the loading flag reset before any result handling, so errors also
+        // end the spinner.
+        activity.loadingLayout.setVisibility(View.GONE);
+        activity.setLoading(true);
+        if (result != null) {
+            activity.task = (TaskEntity) result;
+            // The tab is read now, not when the request was made; switching tabs during a load
+            // binds the page to the new tab.
+            if (activity.tab == 0) {
+                activity.bindList(page, activity.task, activity.mineList, activity.mineAdapter, activity.mineListView);
+                activity.finishRefresh(activity.mineListView);
+            } else if (activity.tab == 1) {
+                activity.bindList(page, activity.task, activity.allList, activity.allAdapter, activity.allListView);
+                activity.finishRefresh(activity.allListView);
+            }
+
+            // Only the first page marks the class as read, using the newest marker from the reply.
+            if (page == 0 && activity.task != null) {
+                RedDotManager.getInstance().markClassLast(activity.mid, activity.classId, activity.task.last);
+            }
+        } else {
+            if (activity.tab == 0) {
+                // A null adapter means the list never showed data, so the error goes into the tip
+                // view instead of a toast.
+                if (activity.mineAdapter == null) {
+                    activity.showTipsView(activity.getString(R.string.network_or_server_error));
+                } else if (activity.mineAdapter.getCount() > 0) {
+                    ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+                    activity.hideTipsView();
+                } else {
+                    ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+                    activity.showTipsView(activity.getString(R.string.tips_homework_sender));
+                }
+                activity.finishRefresh(activity.mineListView);
+            } else if (activity.tab == 1) {
+                if (activity.allAdapter == null) {
+                    activity.showTipsView(activity.getString(R.string.network_or_server_error));
+                } else if (activity.allAdapter.getCount() > 0) {
+                    ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+                    activity.hideTipsView();
+                } else {
+                    ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+                    activity.showTipsView(activity.getString(R.string.tips_homework));
+                }
+                activity.finishRefresh(activity.allListView);
+            }
+
+        }
+    }
+
+}

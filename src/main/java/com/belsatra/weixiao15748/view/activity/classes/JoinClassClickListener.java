@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belsatra.weixiao15748.controller.request2.SessionHelper;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+
+/**
+ * Opens the join class list only when the session has permission; otherwise shows the denial
+ * message.
+ */
+class JoinClassClickListener implements View.OnClickListener {
+
+    final ClassListBureauActivity activity;
+
+    JoinClassClickListener(ClassListBureauActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (SessionHelper.hasPermission()) {
+            Intent intent = new Intent(activity, JoinClassListActivity.class);
+            activity.startActivity(intent);
+        } else {
+            ToastUtils.showShortCustomText(SessionHelper.getPowerDeniedMessage());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belsatra.weixiao15748.controller.request2.SessionHelper;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+
+/**
+ * Same behaviour as JoinClassClickListener, for a second entry point on the screen.
+ */
+class JoinClassSecondClickListener implements View.OnClickListener {
+
+    final ClassListBureauActivity activity;
+
+    JoinClassSecondClickListener(ClassListBureauActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (SessionHelper.hasPermission()) {
+            Intent intent = new Intent(activity, JoinClassListActivity.class);
+            activity.startActivity(intent);
+        } else {
+            ToastUtils.showShortCustomText(SessionHelper.getPowerDeniedMessage());
+        }
+    }
+}

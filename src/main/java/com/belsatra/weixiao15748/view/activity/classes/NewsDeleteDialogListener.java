@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts the thread delete only when `which` is 12345; the dialog is dismissed on every button.
+ */
+class NewsDeleteDialogListener implements DialogInterface.OnClickListener {
+
+    final ClassNewsActivity activity;
+
+    NewsDeleteDialogListener(ClassNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 12345) {
+            activity.progressDialog.show();
+            activity.forumsController.deleteThread(activity.classId + "", activity.pageId + "", new NewsDeleteCallback(this));
+        }
+        dialog.dismiss();
+    }
+}

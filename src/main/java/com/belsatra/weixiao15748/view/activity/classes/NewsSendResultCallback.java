@@ -1,0 +1,52 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+import com.belsatra.weixiao15748.stats.StatisticsManager;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+import com.belsatra.weixiao15748.view.fragment.ClassForumsFragment;
+
+/**
+ * Reports the send result. On success it notifies the forum fragment and the news list.
+ */
+class NewsSendResultCallback implements ResultCallback {
+
+    final NewsSendHandler handler;
+
+    NewsSendResultCallback(NewsSendHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        if (result != null) {
+            ResultEntity rs = (ResultEntity) result;
+            if (rs.isResult()) {
+                StatisticsManager.getInstance().report(8015);
+                // A result code of -1 equals RESULT_OK for the caller that used
+                // startActivityForResult.
+                handler.activity.setResult(-1);
+                Intent intent = new Intent();
+                intent.setAction(ClassForumsFragment.class.getName());
+                // what 101 is the code ClassForumsFragment receives for this refresh.
+                intent.putExtra("what", 101);
+                LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent);
+                // This action is the one NewsRefreshReceiver listens for to reload page 0.
+                Intent intent2 = new Intent("action_refresh_class_send");
+                LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent2);
+                DialogHelper.showResultAndFinish(handler.activity.progressDialog, rs.getMessage(), handler.activity);
+            } else {
+                handler.activity.progressDialog.dismiss();
+                ToastUtils.showShortCustomText(rs.getMessage());
+            }
+        } else {
+            handler.activity.progressDialog.dismiss();
+            ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+        }
+    }
+}

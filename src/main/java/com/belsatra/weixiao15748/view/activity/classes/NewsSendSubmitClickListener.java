@@ -1,0 +1,38 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
+import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.view.activity.BaseActivity;
+
+/**
+ * Checks the title and body, then uploads images before sending the post.
+ */
+class NewsSendSubmitClickListener implements View.OnClickListener {
+
+    final ClassNewsSendActivity activity;
+
+    NewsSendSubmitClickListener(ClassNewsSendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        BaseActivity.hideSoftKeyBoard(activity);
+        // The title is stored on the activity so the upload callback can read it later.
+        activity.title = activity.getExtraText();
+        String text = activity.getPostText();
+        if (StringUtils2.isEmpty(activity.title)) {
+            ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
+        } else if (activity.canSend()) {
+            ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);
+        } else {
+            activity.progressDialog.show();
+            String[] paths = activity.postView.getImagePaths();
+            AlbumUploadController.getInstance().uploadImage(paths, new NewsSendUploadCallback(this, text));
+        }
+    }
+}

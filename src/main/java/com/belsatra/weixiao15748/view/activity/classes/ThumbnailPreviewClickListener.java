@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belsatra.weixiao15748.view.customview.viewpager.ImagePagerActivity;
+
+/**
+ * Opens the image pager at the tapped preview position.
+ */
+class ThumbnailPreviewClickListener implements AdapterView.OnItemClickListener {
+
+    final HomeworkThumbnailsActivity activity;
+
+    ThumbnailPreviewClickListener(HomeworkThumbnailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(this.activity, ImagePagerActivity.class);
+        // The position indexes previewUrls, so the grid must list those URLs in the same order.
+        intent.putExtra("image_index", position);
+        intent.putExtra("image_urls", this.activity.previewUrls);
+        intent.putExtra("title", this.activity.title);
+        this.activity.startActivity(intent);
+    }
+
+}

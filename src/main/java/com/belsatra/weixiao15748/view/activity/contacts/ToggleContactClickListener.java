@@ -1,0 +1,32 @@
+package com.belsatra.weixiao15748.view.activity.contacts;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.controller.request2.MessageController;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+
+class ToggleContactClickListener implements View.OnClickListener {
+    final GroupChatSettingActivity activity;
+    
+    ToggleContactClickListener(GroupChatSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // loaded works as an in-flight guard: a second tap while a request is pending only shows a
+        // toast. The callbacks must clear it.
+        if (activity.loaded) {
+            ToastUtils.showShortCustomText("网络缓慢, 请稍等");
+        } else {
+            activity.loaded = true;
+            // The current contact flag picks which request is sent; the callbacks flip the flag
+            // after success.
+            if (activity.profile.profile.contact) {
+                MessageController.getInstance().modifyGroupNotice(activity.groupId, activity.chatId, new ToggleContactCallback(this));
+            } else {
+                MessageController.getInstance().deleteGroupMessage(activity.groupId, activity.chatId, new SaveContactCallback(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.activity.department;
+
+import com.belsatra.weixiao15748.controller.request2.MessageController2;
+
+/**
+ * Clears this department's local messages and group chat, then signals the activity's delay
+ * handler to report completion.
+ */
+class DepartmentClearCacheTask implements Runnable {
+    final DepartMentDetailActivity detailActivity;
+
+    DepartmentClearCacheTask(DepartMentDetailActivity activity) {
+        this.detailActivity = activity;
+    }
+
+    @Override
+    public void run() {
+        MessageController2.getInstance().deleteMessageById(detailActivity.gid);
+        MessageController2.getInstance().clearGroupChat(detailActivity.gid);
+        // Posting through the handler moves the follow-up onto the handler's own thread rather
+        // than this runnable's.
+        detailActivity.delayHandler.sendEmptyMessage(0);
+    }
+}

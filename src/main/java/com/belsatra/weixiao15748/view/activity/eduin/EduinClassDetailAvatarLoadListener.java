@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.view.activity.eduin;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Avatar load listener that ignores both success and failure.
+ */
+class EduinClassDetailAvatarLoadListener implements NetworkImageView.a {
+
+    final EduinClassDetailActivity activity;
+
+    EduinClassDetailAvatarLoadListener(EduinClassDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Bitmap bitmap) {
+
+    }
+
+    @Override
+    public void a(VolleyError error) {
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.view.activity.forums;
+
+import android.content.DialogInterface;
+
+/**
+ * On confirm, swaps the confirm dialog for the loading dialog and sends the delete request for the
+ * pending thread.
+ */
+class DeleteForumDialogListener implements DialogInterface.OnClickListener {
+	final MyForumsListActivity activity;
+
+	DeleteForumDialogListener(MyForumsListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// 12345 is the confirm button's code
+		if (which == 12345) {
+			activity.deleteDialog.hide();
+			activity.loadingDialog.show();
+			activity.forumsController.getForumDetailById(activity.pendingForumId,
+					new DeleteForumCallback(this));
+		}
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.view.activity.growthspace;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Image load listener whose error and success callbacks do nothing.
+ */
+class BodyDetailImageListener implements NetworkImageView.a {
+    final BodyDetailActivity activity;
+
+    BodyDetailImageListener(BodyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(VolleyError error) {
+    }
+
+    @Override
+    public void a(final Bitmap bitmap) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.belsatra.weixiao15748.view.activity.growthspace;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that closes the detail screen, used by the close choice.
+ */
+class PhysicalDetailCloseListener implements DialogInterface.OnClickListener {
+    final PhysicalDetailActivity activity;
+    
+    PhysicalDetailCloseListener(PhysicalDetailActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,51 @@
+package com.belsatra.weixiao15748.view.activity.leave;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.model.jentity.ClassGroupMembersEntity;
+import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
+
+/**
+ * Removes a tapped member from the selected strip and clears the same uid in the full list.
+ */
+class LeaderDeselectCallback implements ResultCallback {
+	
+	final LeaveChooseLeaderActivity host;
+
+	LeaderDeselectCallback(LeaveChooseLeaderActivity host) {
+		this.host = host;	
+	}
+
+	@Override
+	public void onCallback(Object obj) {
+		if (obj instanceof ClassMemberEntity) {
+			ClassMemberEntity entity = (ClassMemberEntity) obj;
+			// Members whose enable flag is false cannot be removed.
+			if (!entity.enable)
+				return;
+			host.selectedAdapter.removeMember(entity);
+			host.selectedAdapter.notifyDataSetChanged();
+			if (host.allMembers == null || host.selectedList == null)
+				return;
+			// Matching is by uid, and only the first match is cleared before returning, so the
+			// refresh runs at most once.
+			for (ClassGroupMembersEntity member: host.allMembers.message) {
+				if (member == null || member.list == null)
+					continue;
+				for (ClassMemberEntity member2: member.list) {
+					if (member2 == null)
+						continue;
+					if (entity.uid == member2.uid) {
+						// 找到后取消选中并刷新列表
+						member2.isSelected = false;
+						host.memberAdapter.notifyDataSetChanged();
+						host.searchAdapter.notifyDataSetChanged();
+						host.refreshSelectedView();
+						host.refreshSelectAllView();
+						return;
+					}
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.belsatra.weixiao15748.view.activity.leave;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.belsatra.weixiao15748.model.jentity.ClassGroupMembersEntity;
+import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Filters the member list by name as the search text changes, switching between the full adapter
+ * and the search adapter.
+ */
+class LeaderSearchWatcher implements TextWatcher {
+	
+	final LeaveChooseLeaderActivity host;
+
+	LeaderSearchWatcher(LeaveChooseLeaderActivity host) {
+		this.host = host;	
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		// The text before each edit is saved so onTextChanged can tell whether the box was just
+		// cleared or just started.
+		host.lastSearchText = s.toString();
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+		// Clearing a non-empty query restores the full member list and skips filtering.
+		if (TextUtils.isEmpty(s) && !host.lastSearchText.equals("")) {// 字符串删除完的时候恢复成未搜索的Adapter
+			host.searchAdapter.keyword = "";
+			host.listView.setAdapter(host.memberAdapter);
+			host.focusView.requestFocus();
+			return;
+		} else if (host.lastSearchText.equals("")) {// 选择部门到搜索页面的过度
+			host.listView.setAdapter(host.searchAdapter);
+			host.focusView.requestFocus();
+		}
+		host.searchAdapter.keyword = s.toString();
+		host.searchResults = new ArrayList<ClassMemberEntity>();
+		// Case-insensitive substring match across every group. Null groups, lists and members are
+		// skipped, and a member found in several groups is added once for each group.
+		for (ClassGroupMembersEntity member : host.allMembers.message){
+			if (member == null || member.list == null) {
+				continue;
+			}
+			for (ClassMemberEntity member2 : member.list) {
+				if (member2 == null) {
+					continue;
+				}
+				if (member2.name.toUpperCase().contains(s.toString().toUpperCase())) {
+					host.searchResults.add(member2);
+				}
+			}
+		}
+		host.searchAdapter.setData(host.searchResults);
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+
+	}
+
+}

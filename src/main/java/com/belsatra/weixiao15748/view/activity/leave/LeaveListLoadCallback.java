@@ -1,0 +1,34 @@
+package com.belsatra.weixiao15748.view.activity.leave;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.model.jentity.LeaveListEntity;
+
+class LeaveListLoadCallback implements ResultCallback {
+
+    final LeaveListActivity activity;
+
+    LeaveListLoadCallback(LeaveListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        // A non-null reply of another type is ignored silently with no toast.
+        if (result != null) {
+            if (result instanceof LeaveListEntity) {
+                activity.leaveListEntity = (LeaveListEntity) result;
+                activity.bindList();
+            }
+        } else {
+            ToastUtils.showCustomRes(R.string.network_or_server_error);
+        }
+        // Load finished and loading layout hidden run on every path so pull indicators always
+        // stop.
+        activity.onLoadFinished();
+        activity.loadingLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.view.activity.leave;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+
+/**
+ * Date picker for the trial and dismiss screen; it keeps a reference to its activity.
+ */
+class LeaveTrialDateDialog extends DatePickerDialog {
+
+	final LeaveTrialAndDismissActivity host;
+	
+	LeaveTrialDateDialog(LeaveTrialAndDismissActivity host, Context context,
+			OnDateSetListener listener, int year, int monthOfYear,
+			int dayOfMonth) {
+		super(context, listener, year, monthOfYear, dayOfMonth);
+		
+		this.host = host;
+	}
+
+	// 留空：对话框停止时不执行父类的处理
+	@Override
+	protected void onStop() {}
+
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.view.activity.login;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.controller.volley.Response;
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+
+/**
+ * 请求修改密码失败的 listener
+ */
+class GetPasswordErrorListener implements Response.ErrorListener {
+
+    private final GetPasswordActivity activity;
+
+    GetPasswordErrorListener(GetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Any network or server failure shows the same generic toast and closes the loading
+        // dialog, with no retry.
+        ToastUtils.showShortCustomText(activity.getString(R.string.network_or_server_error));
+        activity.loadingDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.view.activity.me;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirms or cancels leaving the school.
+ */
+class PrivacySettingDialogListener implements DialogInterface.OnClickListener {
+	final PrivacySettingActivity activity;
+	
+	PrivacySettingDialogListener(PrivacySettingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Only which equal to 54321 counts as cancel; any other button confirms.
+		if(which == 54321){
+			//取消
+			activity.quitSchoolDialog.dismiss();
+		}else{
+			//确定
+			activity.quitSchoolDialog.dismiss();
+			activity.quitSchool();
+		}
+	}
+}

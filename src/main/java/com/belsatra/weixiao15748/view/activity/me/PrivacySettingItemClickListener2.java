@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.view.activity.me;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belsatra.weixiao15748.model.jentity.UserProfileFieldEntity;
+
+/**
+ * A list tap opens the privacy options for that row. fieldList indexes must match the adapter
+ * positions.
+ */
+class PrivacySettingItemClickListener2 implements AdapterView.OnItemClickListener {
+	final MyPrivacySettingActivity activity;
+
+	PrivacySettingItemClickListener2(MyPrivacySettingActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onItemClick(AdapterView<?> arg0, View convertView, int position, long arg3) {
+		final UserProfileFieldEntity entity = (UserProfileFieldEntity) activity.fieldList.get(position);
+		activity.showPrivacyDialog(entity);
+	}
+}

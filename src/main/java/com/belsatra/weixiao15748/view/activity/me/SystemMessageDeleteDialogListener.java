@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.activity.me;
+
+import android.content.DialogInterface;
+
+class SystemMessageDeleteDialogListener implements DialogInterface.OnClickListener {
+
+	final SystemMessageActivity activity;
+	
+	SystemMessageDeleteDialogListener(SystemMessageActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.deleteDialog.dismiss();
+		switch (which) {
+		// Only the button reported as 12345 deletes the chosen message; any other button just
+		// closes the dialog, which is dismissed in every case.
+		case 12345:
+			activity.deleteMessage();
+			break;
+		}
+	}
+}

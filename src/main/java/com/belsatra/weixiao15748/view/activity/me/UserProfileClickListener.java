@@ -1,0 +1,19 @@
+package com.belsatra.weixiao15748.view.activity.me;
+
+import android.view.View;
+
+class UserProfileClickListener implements View.OnClickListener{
+
+	final UserProfileActivity activity;
+	
+	UserProfileClickListener(UserProfileActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Every click is passed to noOp.
+		activity.noOp();
+	}
+	
+}

@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.view.View;
+
+/**
+ * The right title button finishes the selection. It does the same work as
+ * ChoosePhotosDoneListener.
+ */
+class ChoosePhotosRightBtnListener
+  implements View.OnClickListener
+{
+  final ChoosePhotosActivity activity;
+
+  ChoosePhotosRightBtnListener(ChoosePhotosActivity paramChoosePhotosActivity)
+  {
+    this.activity = paramChoosePhotosActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.updateRightTextBtn(false);
+    this.activity.returnSelected();
+  }
+}

@@ -1,0 +1,28 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belsatra.weixiao15748.view.activity.BaseActivity;
+
+/**
+ * Any touch hides the soft keyboard.
+ */
+class FeedbackTouchListener
+  implements View.OnTouchListener
+{
+  final FeedbackActivity activity;
+
+  FeedbackTouchListener(FeedbackActivity paramFeedbackActivity)
+  {
+    this.activity = paramFeedbackActivity;
+  }
+
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    BaseActivity.hideSoftKeyBoard(this.activity);
+    // Returning false lets the view still handle the touch, for example for scrolling.
+    return false;
+  }
+}

@@ -1,0 +1,26 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.view.View;
+
+/**
+ * Opens the file once it has been downloaded, and otherwise starts the download.
+ */
+class FileDownloadToggleListener
+  implements View.OnClickListener
+{
+  final FileDownloadActivity activity;
+
+  FileDownloadToggleListener(FileDownloadActivity paramFileDownloadActivity)
+  {
+    this.activity = paramFileDownloadActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (this.activity.downloaded)
+      this.activity.openFile();
+    else
+      this.activity.startDownload();
+  }
+}

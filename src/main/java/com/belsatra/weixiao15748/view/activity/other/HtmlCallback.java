@@ -1,0 +1,42 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.model.jentity.NewsEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+/**
+ * Shows the loaded news content or a tip. The loading layout is hidden in every case.
+ */
+class HtmlCallback
+  implements ResultCallback
+{
+  final HtmlActivity activity;
+
+  HtmlCallback(HtmlActivity paramHtmlActivity)
+  {
+    this.activity = paramHtmlActivity;
+  }
+
+  @Override
+  public void onCallback(Object paramObject)
+  {
+    if ((paramObject instanceof NewsEntity))
+    {
+      NewsEntity localNewsEntity = (NewsEntity)paramObject;
+      this.activity.showContent(localNewsEntity.message, localNewsEntity.pics);
+      this.activity.hideTipsView();
+    }
+    else if ((paramObject instanceof ResultEntity))
+    {
+      ResultEntity localResultEntity = (ResultEntity)paramObject;
+      this.activity.showTipsView(localResultEntity.getMessage());
+    }
+    else
+    {
+      // Any other result, including null, shows the generic network or server error.
+      this.activity.showTipsView(this.activity.getString(R.string.network_or_server_error));
+    }
+    this.activity.loadingLayout.setVisibility(8);
+  }
+}

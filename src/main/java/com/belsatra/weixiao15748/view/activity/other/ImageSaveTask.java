@@ -1,0 +1,40 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import com.belsatra.weixiao15748.controller.cloudstorage.CloudFileManager;
+import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
+import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
+import com.belsatra.weixiao15748.view.customview.DateFormatter;
+import com.belsatra.weixiao15748.view.customview.PathUtils;
+
+/**
+ * Queues every selected image for cloud upload, then tells the handler that queueing has finished.
+ */
+class ImageSaveTask
+  implements Runnable
+{
+  final ImageFolderActivity activity;
+
+  ImageSaveTask(ImageFolderActivity paramImageFolderActivity)
+  {
+    this.activity = paramImageFolderActivity;
+  }
+
+  @Override
+  public void run()
+  {
+    // The second upload argument is 0 when categoryId is 0, and 1 otherwise.
+    int i = this.activity.categoryId == 0L ? 0 : 1;
+    for (int j = 0; j < this.activity.selectedList.size(); j++)
+    {
+      CloudFileManager localCloudFileManager = CloudFileManager.getInstance();
+      String str1 = AlbumUploadController.getInstance().copyImageToTemp(((AlbumItem)this.activity.selectedList.get(j)).getPath());
+      long l = this.activity.categoryId;
+      // The upload name is the formatted date taken plus the original extension. For example, a
+      // .jpg photo taken at 12:00 keeps ".jpg".
+      String str2 = DateFormatter.formatDateTime(((AlbumItem)this.activity.selectedList.get(j)).dateTaken) + "." + PathUtils.getExtension(((AlbumItem)this.activity.selectedList.get(j)).getPath());
+      localCloudFileManager.upload(str1, l, i, str2);
+    }
+    // Sent once after the loop, even when the selection is empty.
+    this.activity.handler.sendEmptyMessage(0);
+  }
+}

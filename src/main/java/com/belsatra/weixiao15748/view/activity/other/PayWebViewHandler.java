@@ -1,0 +1,40 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.os.Handler;
+import android.os.Message;
+
+class PayWebViewHandler extends Handler
+{
+  final PayWebViewActivity activity;
+
+  PayWebViewHandler(PayWebViewActivity paramPayWebViewActivity)
+  {
+    this.activity = paramPayWebViewActivity;
+  }
+
+  /**
+   * Handles the messages after the normal dispatch. Code 6 means progress, and any other code is
+   * read as a title string in obj.
+   */
+  @Override
+  public void dispatchMessage(Message paramMessage)
+  {
+    super.dispatchMessage(paramMessage);
+    if (paramMessage.what == 6)
+    {
+      this.activity.progressBar.setVisibility(0);
+      this.activity.progressBar.setProgress(paramMessage.arg1);
+      this.activity.progressBar.postInvalidate();
+      // The bar is hidden once loading reaches 100 or more.
+      if (paramMessage.arg1 >= 100)
+        this.activity.progressBar.setVisibility(8);
+    }
+    else
+    {
+      String str = (String)paramMessage.obj;
+      this.activity.updateSubTitleBar(str, -1, null);
+      // The title is kept in backTitle for later use.
+      this.activity.backTitle = str;
+    }
+  }
+}

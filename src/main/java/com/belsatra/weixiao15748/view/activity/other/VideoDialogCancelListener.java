@@ -1,0 +1,22 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing, so cancelling the dialog after the video is prepared leaves the activity open.
+ */
+class VideoDialogCancelListener
+  implements DialogInterface.OnCancelListener
+{
+  final VideoPreparedListener parent;
+
+  VideoDialogCancelListener(VideoPreparedListener paramVideoPreparedListener)
+  {
+    this.parent = paramVideoPreparedListener;
+  }
+
+  @Override
+  public void onCancel(DialogInterface paramDialogInterface)
+  {
+  }
+}

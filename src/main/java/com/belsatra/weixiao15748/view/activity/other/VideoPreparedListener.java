@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+
+/**
+ * Once the video is prepared, the loading dialog is dismissed and the background cover is hidden.
+ */
+class VideoPreparedListener
+  implements MediaPlayer.OnPreparedListener
+{
+  final VideoActivity videoActivity;
+  final Dialog dialog;
+
+  VideoPreparedListener(VideoActivity paramVideoActivity, Dialog paramDialog)
+  {
+    this.videoActivity = paramVideoActivity;
+    this.dialog = paramDialog;
+  }
+
+  @Override
+  public void onPrepared(MediaPlayer paramMediaPlayer)
+  {
+    // The cancel listener is replaced with one that does nothing. Dismissing the dialog no longer
+    // calls finish through VideoCancelListener.
+    this.dialog.setOnCancelListener(new VideoDialogCancelListener(this));
+    this.dialog.dismiss();
+    this.videoActivity.bgLayout.setVisibility(8);
+  }
+}

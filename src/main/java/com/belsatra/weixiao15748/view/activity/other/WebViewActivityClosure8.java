@@ -1,0 +1,55 @@
+package com.belsatra.weixiao15748.view.activity.other;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.FileUtils;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+
+/**
+ * Turns download messages into UI updates on the activity's progress dialog. Code 108 carries a
+ * percentage in arg1, and code 109 means the file is ready to open.
+ */
+class WebViewActivityClosure8 extends Handler
+{
+  final WebViewActivity activity;
+
+  WebViewActivityClosure8(WebViewActivity paramWebViewActivity)
+  {
+    this.activity = paramWebViewActivity;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    int i = 100;
+    switch (paramMessage.what)
+    {
+    case 108:
+      // An arg1 of -100 signals a failed download. The dialog is closed and no progress is drawn.
+      if (paramMessage.arg1 == -100)
+      {
+        ToastUtils.showCustomText("下载失败，请检查网络。");
+        this.activity.downloadProgress.dismiss();
+        break;
+      }
+      // Values above 100 are clamped to 100. For example, an arg1 of 130 shows "100%".
+      if (paramMessage.arg1 <= 100)
+        i = paramMessage.arg1;
+      this.activity.tv_progressvalue.setText(this.activity.getString(R.string.download_size) + i + "%");
+      this.activity.progress.setProgress(i);
+      break;
+    case 109:
+    {
+      this.activity.downloadProgress.dismiss();
+      Intent localIntent = FileUtils.getOpenFileIntent(this.activity.path);
+      this.activity.startActivityForResult(localIntent, 0);
+      break;
+    }
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.belsatra.weixiao15748.view.activity.overturn;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.model.jentity.OverturnClassEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the class list from a load result; a message, no data, or an empty list all lead to the
+ * empty view.
+ */
+class ClassListCallback implements ResultCallback {
+    final OverturnClassListActivity activity;
+
+    ClassListCallback(OverturnClassListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback(Object data) {
+        if (data!=null){
+            // A ResultEntity carries a server message instead of a list.
+            if (data instanceof ResultEntity){
+                ResultEntity resultEntity = (ResultEntity) data;
+                ToastUtils.showShortCustomText(resultEntity.getMessage());
+                activity.showEmptyView();
+            }else {
+                // Any other non-null result is taken to be the class list itself.
+                activity.classList = (ArrayList<OverturnClassEntity>) data;
+                if(activity.classList.isEmpty()){
+                    activity.showEmptyView();
+                }else {
+                    activity.showClassList();
+                }
+            }
+        }else {
+            activity.showEmptyView();
+            ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.activity.overturn;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * 图片加载监听
+ */
+class ImageLoadListener implements NetworkImageView.a {
+    /**
+     * Both callbacks are empty, so the image load result is ignored.
+     */
+    final OverturnClassDetailActivity activity;
+
+    ImageLoadListener(final OverturnClassDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Bitmap response) {
+
+    }
+
+    @Override
+    public void a(VolleyError error) {
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.belsatra.weixiao15748.view.activity.repairitems;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.model.jentity.RepairItemsApplicationListEntity;
+
+/**
+ * Stores and shows the list; refresh stops and loading hides on every outcome.
+ */
+class ApplicationListCallback implements ResultCallback {
+
+    final RepairItemsApplicationListActivity activity;
+
+    ApplicationListCallback(RepairItemsApplicationListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback(Object result) {
+        // A non-null result of another type changes nothing and shows no message.
+        if (result != null) {
+            if (result instanceof RepairItemsApplicationListEntity) {
+                activity.data = (RepairItemsApplicationListEntity) result;
+                activity.showList();
+            }
+        } else {
+            ToastUtils.showCustomRes(R.string.network_or_server_error);
+        }
+        activity.stopRefresh();
+        activity.loadingLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.activity.repairitems;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+
+/**
+ * Date picker whose stop hook deliberately does nothing.
+ */
+class TrialDatePickerDialog extends DatePickerDialog {
+
+    final RepairItemsTrialAndDismissActivity activity;
+
+    TrialDatePickerDialog(RepairItemsTrialAndDismissActivity activity, Context context,
+            DatePickerDialog.OnDateSetListener callBack, int year, int monthOfYear,
+            int dayOfMonth) {
+        super(context, callBack, year, monthOfYear, dayOfMonth);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onStop() {
+        // Intentionally skips the default stop handling.
+    }
+}

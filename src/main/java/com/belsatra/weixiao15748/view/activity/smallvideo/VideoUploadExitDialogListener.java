@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.activity.smallvideo;
+
+import android.content.DialogInterface;
+
+import com.belsatra.weixiao15748.controller.utils.FileUtils;
+
+class VideoUploadExitDialogListener implements DialogInterface.OnClickListener {
+    final VideoUploadActivity activity;
+
+    VideoUploadExitDialogListener(VideoUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+        if (id == 12345) {
+            // The video file is removed before finishing, so leaving this way discards the
+            // recording.
+            FileUtils.deleteFile(activity.videoPath);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belsatra.weixiao15748.model.jentity.CircleItemEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
+/**
+ * Asks for confirmation before blocking an item. The block only runs from BlockConfirmListener.
+ */
+class BlockClickListener implements View.OnClickListener {
+	final CircleAdapter owner;
+	
+	final CircleItemEntity item;
+	
+	final int position;
+	
+	BlockClickListener(CircleAdapter owner, CircleItemEntity item, int i) {
+		this.owner = owner;
+		this.item = item;
+		position = i;
+	}
+	
+	public void onClick(View v) {
+		Dialog dialog = DialogHelper.createConfirmDialog(owner.context, "\u5C4F\u853D\u8FD9\u6761\u52A8\u6001?",
+				"\u5C4F\u853D", "\u53D6\u6D88", new BlockConfirmListener(this));
+		dialog.show();
+	}
+}

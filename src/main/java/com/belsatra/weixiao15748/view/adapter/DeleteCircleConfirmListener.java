@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * On confirmation, deletes the circle item by its id passed as a string, along with its list
+ * position.
+ */
+class DeleteCircleConfirmListener implements android.content.DialogInterface.OnClickListener {
+	final DeleteCircleClickListener parent;
+	
+	DeleteCircleConfirmListener(DeleteCircleClickListener parent) {
+		this.parent = parent;
+	}
+	
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		// 12345 marks the confirming button of the dialog
+		if (which == 12345) {
+			parent.owner.deleteCircle((new StringBuilder()).append(parent.item.id).toString(),
+					parent.position);
+		}
+	}
+}

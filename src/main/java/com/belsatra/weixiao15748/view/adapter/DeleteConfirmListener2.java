@@ -1,0 +1,29 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.content.DialogInterface;
+
+import com.belsatra.weixiao15748.controller.cloud.CloudFileManager;
+import com.belsatra.weixiao15748.model.jentity.FileEntity;
+
+/**
+ * Confirm listener that deletes the file at a stored position from the adapter's current list.
+ */
+class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+	final DocumentListAdapter2 adapter;
+	final int position;
+
+	DeleteConfirmListener2(DocumentListAdapter2 adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Deletes only when which equals 12345, the value the dialog helper passes for this
+		// button; any other button just dismisses.
+		if (which == 12345) {
+			CloudFileManager.getInstance().deleteFile(adapter.files.get(position));
+		}
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm handler for deleting your own reply. The delete request is sent only for the button code
+ * 12345.
+ */
+class DeleteConfirmListener3 implements DialogInterface.OnClickListener {
+    final ReplyListAdapter.ReplyOptionsClickListener owner;
+
+    DeleteConfirmListener3(ReplyListAdapter.ReplyOptionsClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int resultCode) {
+        if (resultCode == 12345)
+            owner.adapter.requestDelete(owner.reply.pid, owner.adapter.post.list, owner.position);
+        // The dialog is dismissed for any button.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+/**
+ * Holds no state or behaviour beyond its default constructor.
+ */
+class EmptyMarker {
+
+	EmptyMarker() {
+		super();
+	}
+}

@@ -1,0 +1,8 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+/**
+ * Holds no members.
+ */
+class EmptyMarker2 {
+
+}

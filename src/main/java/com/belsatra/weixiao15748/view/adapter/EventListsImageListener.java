@@ -1,0 +1,26 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Listener for poster loads in EventListsAdapter. Both callbacks do nothing.
+ */
+class EventListsImageListener implements NetworkImageView.a {
+    final EventListsAdapter adapter;
+
+    EventListsImageListener(EventListsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(Bitmap bitmap) {
+
+    }
+
+    @Override
+    public void a(z error) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Both callbacks are empty, so load success and failure change nothing here.
+ */
+class ExploreIconListener implements NetworkImageView.a {
+    final ExploreModuleAdapter adapter;
+
+    ExploreIconListener(ExploreModuleAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(Bitmap bitmap) {
+
+    }
+
+    @Override
+    public void a(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Image load callbacks for tag images; both success and error are ignored.
+ */
+class ImageLoadListener implements NetworkImageView.a {
+	final CircleAdapter adapter;
+
+	ImageLoadListener(CircleAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void a(Bitmap bitmap) {
+
+	}
+
+	@Override
+	public void a(VolleyError e) {
+
+	}
+}

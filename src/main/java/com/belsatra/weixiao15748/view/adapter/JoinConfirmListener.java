@@ -1,0 +1,36 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.belsatra.weixiao15748.model.jentity.JoinClassEntity;
+
+class JoinConfirmListener implements DialogInterface.OnClickListener {
+    final JoinClassAdapter adapter;
+    final JoinClassEntity entity;
+
+    JoinConfirmListener(JoinClassAdapter adapter, JoinClassEntity entity) {
+        this.adapter = adapter;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only the button reporting 12345 counts as confirm; any other value just dismisses.
+        if(which == 12345) { // 点击确定
+            // Mode 1001 returns the picked class id to the caller without any request.
+            if(adapter.mode == 1001) { // 返回所选班级
+                Intent intent = new Intent();
+                intent.putExtra("cid", entity.tagid);
+                ((Activity)adapter.context).setResult(Activity.RESULT_OK, intent);
+                ((Activity)adapter.context).finish();
+            } else if(adapter.mode == 1002) {
+                adapter.joinEntity(entity);
+            } else {
+                adapter.handleJoinClick(entity);
+            }
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Image-load callback for class pictures; success and failure are both ignored.
+ */
+class OverturnClassImageCallback implements NetworkImageView.a {
+
+    /**
+     * Held but never read.
+     */
+    final OverturnClassAdapter adapter;
+
+    OverturnClassImageCallback(final OverturnClassAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(final Bitmap response) {
+    }
+
+    @Override
+    public void a(final VolleyError error) {
+    }
+
+}

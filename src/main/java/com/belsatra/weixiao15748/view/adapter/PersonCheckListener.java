@@ -1,0 +1,21 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.view.View;
+
+import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
+
+class PersonCheckListener implements View.OnClickListener {
+
+    final ContactsPersonAdapter2 adapter;
+    final ContactsPersonEntity entity;
+
+    PersonCheckListener(ContactsPersonAdapter2 adapter, ContactsPersonEntity entity) {
+        this.adapter = adapter;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.toggleSelection(entity);
+    }
+}

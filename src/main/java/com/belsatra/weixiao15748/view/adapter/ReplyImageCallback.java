@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.graphics.Bitmap;
+
+import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
+
+/**
+ * Image-load callback for reply pictures; both results are ignored.
+ */
+class ReplyImageCallback implements NetworkImageView.a {
+
+    /**
+     * Held but never read.
+     */
+    final ReplyAdapter adapter;
+
+    ReplyImageCallback(final ReplyAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(final Bitmap response) {
+    }
+
+    @Override
+    public void a(final VolleyError error) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the favorite only for the button whose id equals 12345; any button dismisses the dialog.
+ */
+class UnfavoriteDialogListener implements DialogInterface.OnClickListener {
+    final WikiClassAdapter adapter;
+    final int position;
+
+    UnfavoriteDialogListener(WikiClassAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (which == 12345) {
+			adapter.cancelFavorite(position);
+		}
+		dialog.dismiss();
+	}
+}

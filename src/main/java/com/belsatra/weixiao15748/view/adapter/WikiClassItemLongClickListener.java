@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.view.View;
+
+/**
+ * Holds the position bound in getView and asks the adapter to confirm removing that favorite.
+ */
+class WikiClassItemLongClickListener implements View.OnLongClickListener {
+    final WikiClassAdapter adapter;
+    final int position;
+
+    WikiClassItemLongClickListener(WikiClassAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.showUnfavoriteDialog(position);
+        // Returning false leaves the event unconsumed, so a normal click may also fire after the
+        // long press.
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package com.belsatra.weixiao15748.view.customview;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.belsatra.weixiao15748.model.dao.AccountManager;
+
+/**
+ * 申请教师角色的结果回调
+ */
+class ApplyResultCallback implements ResultCallback  {
+	/**
+	 * The callback gets a non-null result only on a successful application; then the role held by
+	 * the bar is stored and other screens are notified through a local broadcast.
+	 */
+	final BureauMainBottomBar bar;
+
+	ApplyResultCallback(BureauMainBottomBar bureauMainBottomBar) {
+		bar = bureauMainBottomBar;
+	}
+
+	@Override
+	public void onCallback(Object result) {
+		if (result != null) {
+			AccountManager.getInstance().setUserRole(bar.role);
+			// 发送申请结果广播
+			Intent intent = new Intent("teacher_apply_result");
+			LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
+
+			// The role is set before the bar refreshes so the updated bar shows the new role.
+			bar.updateRole();
+			bar.refresh();
+		}
+	}
+}

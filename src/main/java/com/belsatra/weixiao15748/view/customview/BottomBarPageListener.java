@@ -1,0 +1,32 @@
+package com.belsatra.weixiao15748.view.customview;
+
+import android.support.v4.view.ViewPager;
+
+class BottomBarPageListener implements ViewPager.OnPageChangeListener {	
+	final MainBottomBar bottomBar;
+	
+	BottomBarPageListener(MainBottomBar bottomBar) {
+		this.bottomBar = bottomBar;
+	}
+	
+	
+	@Override  
+    public void onPageScrollStateChanged(int arg0) {  
+          
+    }    
+  
+    @Override  
+    public void onPageScrolled(int arg0, float arg1, int arg2) {  
+          
+    }    
+    
+    /**
+     * Only a finished page selection updates the bar; scroll progress and scroll state are
+     * ignored.
+     */
+    @Override  
+    public void onPageSelected(int index) { 
+    	// Tab highlighting is driven by the pager, so swipes and tab clicks stay in step.
+    	bottomBar.updateSelection();
+    }
+}

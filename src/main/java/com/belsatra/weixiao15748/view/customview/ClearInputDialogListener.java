@@ -1,0 +1,33 @@
+package com.belsatra.weixiao15748.view.customview;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Handles the confirm dialog for removing the attached picture.
+ */
+class ClearInputDialogListener implements DialogInterface.OnClickListener {
+    SendView sendView;
+
+    ClearInputDialogListener(SendView sendView){
+        this.sendView=sendView;
+    }
+
+    // which 为 12345 时确认清除图片
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 12345) {
+
+            sendView.picView.setVisibility(View.GONE);
+            sendView.picDeleteView.setVisibility(View.GONE);
+
+            // The path is reset to an empty string, not null, unlike pttPath in the voice dialog.
+            sendView.picPath = "";
+
+            sendView.refreshButtons();
+            sendView.focusPicOrMedia();
+        }
+
+        // Runs for every button, so the dialog always closes.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package com.belsatra.weixiao15748.view.customview;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.belsatra.weixiao15748.controller.media.AudioPlayer;
+import com.belsatra.weixiao15748.controller.utils.FileUtils;
+
+/**
+ * Handles the confirm dialog for removing the recorded voice clip.
+ */
+class ClearMediaDialogListener implements DialogInterface.OnClickListener {
+    SendView sendView;
+
+    ClearMediaDialogListener(SendView sendView){
+        this.sendView=sendView;
+    }
+
+    // which 为 12345 时确认删除语音
+    public void onClick(DialogInterface dialog, int which) {
+        // Only the custom code 12345 counts as confirmation; every other button just dismisses the
+        // dialog.
+        if (which == 12345) {
+            sendView.voiceLayout.setVisibility(View.GONE);
+            sendView.deleteMediaView.setVisibility(View.GONE);
+            if (AudioPlayer.start2().startRecordThread(sendView.pttPath)) {
+                AudioPlayer.start2().getRandomVolume();
+            }
+            sendView.showVoiceMode();
+            // The file is deleted before pttPath is cleared, because the path is needed to find
+            // it.
+            FileUtils.deleteFile(sendView.pttPath);
+            sendView.pttPath = null;
+        }
+        // Runs for every button, so the dialog always closes.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.belsatra.weixiao15748.view.customview;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+
+/**
+ * Keeps the send button state and input mode in step with the reply text.
+ */
+class InputTextWatcher implements TextWatcher{
+
+    SendView sendView;
+
+    InputTextWatcher(SendView sendView){
+        this.sendView=sendView;
+    }
+
+    public void afterTextChanged(Editable arg0) {
+        // Send is enabled only for non-empty text, and only when a replyWatcher is set.
+        if (!StringUtils2.isEmpty(sendView.replyEdit.getText().toString())) {
+            if (sendView.replyWatcher != null) {
+                sendView.replyWatcher.updateSendState(true);
+            }
+        } else {
+            if (sendView.replyWatcher != null) {
+                sendView.replyWatcher.updateSendState(false);
+            }
+        }
+    }
+
+    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
+
+    /**
+     * Every change also switches to text mode and refreshes the buttons, whatever the edit was.
+     */
+    public void onTextChanged(CharSequence sequence, int arg1, int arg2, int arg3) {
+        sendView.handleTextChanged(sequence, arg1, arg2, arg3);
+
+        sendView.showTextMode();
+        sendView.refreshButtons();
+    }
+
+}

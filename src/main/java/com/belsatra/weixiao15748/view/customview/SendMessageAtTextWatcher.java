@@ -1,0 +1,39 @@
+package com.belsatra.weixiao15748.view.customview;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.belsatra.weixiao15748.view.activity.contacts.AtSomebodyActivity;
+
+class SendMessageAtTextWatcher implements TextWatcher {
+	final SendMessageView sendMessageView;
+	
+	SendMessageAtTextWatcher(SendMessageView sendMessageView) {
+		this.sendMessageView = sendMessageView;
+	}
+	
+	@Override
+	public void afterTextChanged(Editable s) {}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// Typing "@" in a chat with a positive target id opens the mention picker with request
+		// code 1293.
+		if (sendMessageView.targetId > 0 && sendMessageView.isAtInput(s, start, before, count)) {
+			sendMessageView.hideInputMethod(sendMessageView.activity);
+			Intent intent = new Intent(sendMessageView.context, AtSomebodyActivity.class);
+			intent.putExtra("gid", sendMessageView.targetId);
+			sendMessageView.activity.startActivityForResult(intent, 1293);
+		}
+		
+		// Mention spans and button states are refreshed on every change, whether or not the picker
+		// opened.
+		sendMessageView.applyMentionSpans(s, start, before, count);
+		sendMessageView.updateButtonStates();
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.belsatra.weixiao15748.view.fragment.contacts;
+
+import android.content.DialogInterface;
+
+/**
+ * The dialog is always dismissed. Deletion runs only for the button id 12345 that DialogHelper
+ * reports.
+ */
+class DeleteDialogListener implements DialogInterface.OnClickListener {
+	final ChatListFragment fragment;
+
+	DeleteDialogListener(ChatListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+    @Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		if (which == 12345) {
+			fragment.deleteSelected();
+		}
+	}
+}

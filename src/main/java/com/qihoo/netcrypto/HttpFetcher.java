@@ -1,0 +1,46 @@
+package com.qihoo.netcrypto;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Fetches a URL with GET and returns the body with every line ending in "\n"; any failure yields
+ * whatever was read before it, possibly an empty string, never null.
+ */
+public final class HttpFetcher {
+	public static String httpGet(String stringUrl) {
+		HttpURLConnection conn = null;
+		StringBuilder sbReturn = new StringBuilder();
+		try {
+			URL url = new URL(stringUrl);
+			conn = (HttpURLConnection) url.openConnection();
+			// Requesting an output stream on a GET connection needs doOutput set, otherwise
+			// getOutputStream throws.
+			conn.setDoOutput(true);
+			conn.setRequestMethod("GET");
+			OutputStream osw = conn.getOutputStream();
+			osw.flush();
+			osw.close();
+
+			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+			String line;
+			while ((line = rd.readLine()) != null) {
+				sbReturn.append(line).append("\n");
+			}
+			rd.close();
+		} catch (OutOfMemoryError e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			// errors are ignored; whatever was read so far is returned
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+		String result = sbReturn.toString();
+		return result;
+	}
+}
