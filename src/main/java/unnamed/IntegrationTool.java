@@ -136,9 +136,7 @@ public class IntegrationTool implements MouseListener{
 		panel.add(evernoteCheckBox);
 		panel.add(facebookCheckBox);
 		panel.add(twitterCheckBox);
-		// evernoteCheckBox is added a second time; AWT moves the component to this position, so it
-		// appears only once. tumblrCheckBox is never added, so it cannot be selected.
-		panel.add(evernoteCheckBox);
+		panel.add(tumblrCheckBox);
 		panel.add(yixinCheckBox);
 		panel.add(ynoteCheckBox);
 		panel.add(kakaoCheckBox);
@@ -615,10 +613,7 @@ public class IntegrationTool implements MouseListener{
 		}
 		
 		if(whatsappCheckBox.isSelected()){
-			// The res path uses "whatasapp" while the libs path uses "whatsapp"; a missing source
-			// is skipped silently, because copyRecursive does nothing when the source is neither a
-			// directory nor a file.
-			String platformResDir = platformsDir+"/whatasapp/res";
+			String platformResDir = platformsDir+"/whatsapp/res";
 			String platformLibsDir = platformsDir+"/whatsapp/libs";
 			
 			File platformRes = new File(platformResDir);

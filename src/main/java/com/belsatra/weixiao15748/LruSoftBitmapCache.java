@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
-import com.belsatra.weixiao15748.controller.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.lang.ref.SoftReference;
 

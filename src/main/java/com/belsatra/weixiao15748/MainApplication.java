@@ -8,13 +8,13 @@ import android.support.v4.util.LruCache;
 
 import com.belsatra.weixiao15748.controller.request2.LocationHelper;
 import com.belsatra.weixiao15748.controller.utils.AppRegistrar;
-import com.belsatra.weixiao15748.controller.volley.RequestQueue;
+import com.android.volley.RequestQueue;
 import com.belsatra.weixiao15748.controller.volley.toolbox.AvatarLoader;
 import com.belsatra.weixiao15748.controller.volley.toolbox.BitmapLoader;
-import com.belsatra.weixiao15748.controller.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 import com.belsatra.weixiao15748.controller.volley.toolbox.PhotoLoader;
 import com.belsatra.weixiao15748.controller.volley.toolbox.ThumbnailLoader;
-import com.belsatra.weixiao15748.controller.volley.toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 
 public final class MainApplication extends Application {

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 class NoOpBitmapCache implements ImageLoader.ImageCache {
 	final MainApplication application;

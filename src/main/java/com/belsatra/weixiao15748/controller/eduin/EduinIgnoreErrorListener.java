@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.eduin;
 
-import com.belsatra.weixiao15748.controller.volley.Response;
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Holds no callback, so request failures are dropped and nothing is notified.

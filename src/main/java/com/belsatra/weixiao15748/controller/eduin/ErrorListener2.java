@@ -1,8 +1,8 @@
 package com.belsatra.weixiao15748.controller.eduin;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.volley.Response;
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class ErrorListener2
 implements Response.ErrorListener

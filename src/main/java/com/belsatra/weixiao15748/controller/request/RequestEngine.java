@@ -9,13 +9,13 @@ import com.belsatra.weixiao15748.controller.utils.DownloadTask2.DownloadListener
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.controller.utils.UploadTask.UploadListener;
 import com.belsatra.weixiao15748.controller.volley.ApiRequest;
-import com.belsatra.weixiao15748.controller.volley.DefaultRetryPolicy;
-import com.belsatra.weixiao15748.controller.volley.Request;
-import com.belsatra.weixiao15748.controller.volley.RequestQueue;
-import com.belsatra.weixiao15748.controller.volley.Response.ErrorListener;
-import com.belsatra.weixiao15748.controller.volley.Response.Listener;
-import com.belsatra.weixiao15748.controller.volley.VolleyLog;
-import com.belsatra.weixiao15748.controller.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.Volley;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 
 import java.util.HashMap;

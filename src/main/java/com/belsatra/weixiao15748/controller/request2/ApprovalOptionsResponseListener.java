@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.DocumentAppprovalOptionEntity;
 
 import java.lang.reflect.Type;

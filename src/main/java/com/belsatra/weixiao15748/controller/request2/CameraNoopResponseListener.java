@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 

@@ -2,8 +2,8 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
-import com.belsatra.weixiao15748.controller.volley.Response;
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.EventCommentEntity;
 
 import org.json.JSONObject;

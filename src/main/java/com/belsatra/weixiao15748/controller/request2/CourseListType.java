@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.belsatra.weixiao15748.model.jentity.CourseEntity;
 
 import java.util.List;

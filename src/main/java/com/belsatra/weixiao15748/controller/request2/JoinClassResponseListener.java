@@ -6,7 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.JoinClassResultEntity;
 
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-import com.belsatra.weixiao15748.controller.volley.Response;
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure the list stays as it is, but a requested notification is still broadcast, so waiting

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-import com.belsatra.weixiao15748.controller.volley.Response;
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener that ignores request errors, so no callback runs on failure.

@@ -4,7 +4,7 @@ package com.belsatra.weixiao15748.controller.request2;
  * Error listener for the lookup request: every failure is reported to the callback as null, with
  * the error itself discarded.
  */
-class NullOnErrorListener13 implements com.belsatra.weixiao15748.controller.volley.Response.ErrorListener {
+class NullOnErrorListener13 implements com.android.volley.Response.ErrorListener {
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
@@ -14,7 +14,7 @@ class NullOnErrorListener13 implements com.belsatra.weixiao15748.controller.voll
     }
 
     @Override
-    public void onErrorResponse(com.belsatra.weixiao15748.controller.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.notifyCallback(callback, null);
     }
 }

@@ -4,7 +4,7 @@ package com.belsatra.weixiao15748.controller.request2;
  * Error listener for the special activity request: every failure, whatever its cause, is reported
  * to the callback as null, with the error discarded.
  */
-class NullOnErrorListener14 implements com.belsatra.weixiao15748.controller.volley.Response.ErrorListener {
+class NullOnErrorListener14 implements com.android.volley.Response.ErrorListener {
     final SpecialActivityRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
@@ -14,7 +14,7 @@ class NullOnErrorListener14 implements com.belsatra.weixiao15748.controller.voll
     }
 
     @Override
-    public void onErrorResponse(com.belsatra.weixiao15748.controller.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.notifyCallback(callback, null);
     }
 }

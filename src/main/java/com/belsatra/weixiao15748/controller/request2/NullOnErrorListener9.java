@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-class NullOnErrorListener9 implements com.belsatra.weixiao15748.controller.volley.Response.ErrorListener {
+class NullOnErrorListener9 implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
@@ -10,7 +10,7 @@ class NullOnErrorListener9 implements com.belsatra.weixiao15748.controller.volle
     }
 
     @Override
-    public void onErrorResponse(com.belsatra.weixiao15748.controller.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.notifyCallback(callback, null);
     }
 }

@@ -1,9 +1,9 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.ParenthoodEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 

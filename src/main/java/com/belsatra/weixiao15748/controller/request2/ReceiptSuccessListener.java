@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import org.json.JSONObject;
 
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 
 /**
  * Only logs the success of a read receipt sent by sendReadReceipt.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * The callback receives a RepairItemsDetailEntity on success, a ResultEntity on failure, or null
  * for a null response.
  */
-class RepairItemsListener implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class RepairItemsListener implements com.android.volley.Response.Listener<JSONObject> {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Parses the whole lookup response as a ResultEntity whatever its status, and a null response
  * throws.
  */
-class ResultEntityListener8 implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class ResultEntityListener8 implements com.android.volley.Response.Listener<JSONObject> {
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Parses the "message" field of a successful response into a list; callers get null for a null
  * response and may also get null for failures.
  */
-class ResultListListener implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class ResultListListener implements com.android.volley.Response.Listener<JSONObject> {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

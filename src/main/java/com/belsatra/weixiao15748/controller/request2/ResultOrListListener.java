@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * The callback receives a List on success, a ResultEntity on failure, or null for a null response,
  * so callers must check the type before using the result.
  */
-class ResultOrListListener implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class ResultOrListListener implements com.android.volley.Response.Listener<JSONObject> {
     final HomeworkController owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

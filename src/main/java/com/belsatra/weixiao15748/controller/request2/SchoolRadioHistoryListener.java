@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * The callback receives a SchoolRadioHistoryEntity on success or a ResultEntity otherwise, and a
  * null response throws on toString().
  */
-class SchoolRadioHistoryListener implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class SchoolRadioHistoryListener implements com.android.volley.Response.Listener<JSONObject> {
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * The callback receives a SchoolRadioEntity on success or a ResultEntity otherwise. There is no
  * null check, so a null response throws here.
  */
-class SchoolRadioListener implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class SchoolRadioListener implements com.android.volley.Response.Listener<JSONObject> {
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import org.json.JSONObject;
 
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 
 /**
  * Accepts the response and ignores it; fetch results are not read here.

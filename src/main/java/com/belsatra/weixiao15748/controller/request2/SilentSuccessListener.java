@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import org.json.JSONObject;
 
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 
 /**
  * Accepts the push-state report reply and discards it entirely.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * The callback receives a SpecialActivityEntity on success, a ResultEntity on failure, or null for
  * a null response.
  */
-class SpecialActivityListener implements com.belsatra.weixiao15748.controller.volley.Response.Listener<JSONObject> {
+class SpecialActivityListener implements com.android.volley.Response.Listener<JSONObject> {
     final SpecialActivityRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 

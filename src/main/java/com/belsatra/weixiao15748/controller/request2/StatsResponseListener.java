@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.LeaveStatsEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 

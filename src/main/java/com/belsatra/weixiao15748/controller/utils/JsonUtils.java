@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.utils;
 
 import android.text.TextUtils;
 
-import com.belsatra.weixiao15748.controller.gson.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**

@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.BureauNewsNotifyEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.NewsNotifyAdapter;
+import com.belsatra.weixiao15748.view.adapter.BureauNewsAdapter;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 /**
@@ -34,7 +34,7 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
     String sid;
 
     BureauNewsNotifyEntity newsEntity;
-    NewsNotifyAdapter newsAdapter;
+    BureauNewsAdapter newsAdapter;
 
     private XListView listView;
 
@@ -91,7 +91,7 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
         AppNotificationManager.getInstance().cancelByType(1);
 
         // A null initial list; setNewsEntity fills it later.
-        newsAdapter = new NewsNotifyAdapter(this, null);
+        newsAdapter = new BureauNewsAdapter(this, null);
         listView.setAdapter(newsAdapter);
     }
 

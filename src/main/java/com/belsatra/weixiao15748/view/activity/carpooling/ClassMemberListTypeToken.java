@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.carpooling;
 
-import com.belsatra.weixiao15748.controller.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
 
 import java.util.ArrayList;

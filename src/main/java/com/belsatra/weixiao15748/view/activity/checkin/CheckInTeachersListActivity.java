@@ -13,7 +13,7 @@ import com.belsatra.weixiao15748.controller.request2.CampusServiceController;
 import com.belsatra.weixiao15748.model.jentity.CheckInTeachersListEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.SignInTeacherAdapter;
+import com.belsatra.weixiao15748.view.adapter.SignInTeachersAdapter;
 
 /**
  * Lists teachers' check-in records. The "type" extra selects which request fills the list.
@@ -27,7 +27,7 @@ public class CheckInTeachersListActivity extends BaseActivity {
     RelativeLayout loadingLayout;
     private ListView listView;
     CheckInTeachersListEntity teachersList;
-    private SignInTeacherAdapter adapter;
+    private SignInTeachersAdapter adapter;
     private LinearLayout searchLayout;
 
     @Override
@@ -53,7 +53,7 @@ public class CheckInTeachersListActivity extends BaseActivity {
 
         addSearchHeader();
 
-        adapter = new SignInTeacherAdapter(this, null, type);
+        adapter = new SignInTeachersAdapter(this, null, type);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new TeachersListItemClickListener(this));
     }

@@ -13,7 +13,7 @@ import com.belsatra.weixiao15748.controller.request2.CircleApi;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.CircleLoveEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.CircleLoveAdapter;
+import com.belsatra.weixiao15748.view.adapter.LoveListAdapter;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class CircleLoveTimeLineActivity extends BaseActivity {
     private long tid;
 
     ListView listView;
-    CircleLoveAdapter adapter;
+    LoveListAdapter adapter;
     RelativeLayout loadingLayout;
     private CircleApi circleApi;
 

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.circle;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
-import com.belsatra.weixiao15748.view.adapter.CircleLoveAdapter;
+import com.belsatra.weixiao15748.view.adapter.LoveListAdapter;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ class CircleLoveTimeLineLoadCallback implements ResultCallback {
          // Any non-null result is cast as a list; any other type would throw ClassCastException.
          activity.loveList = (ArrayList) result;
          if (activity.adapter == null) {
-            activity.adapter = new CircleLoveAdapter(activity, activity.loveList);
+            activity.adapter = new LoveListAdapter(activity, activity.loveList);
             activity.listView.setAdapter(activity.adapter);
          } else {
             activity.adapter.setList(activity.loveList);

@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.CircleMessageEntity;
 import com.belsatra.weixiao15748.model.jentity.CircleMessageListEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.CircleMessageAdapter;
+import com.belsatra.weixiao15748.view.adapter.MessageListAdapter;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
@@ -37,7 +37,7 @@ public class CircleMessageListActivity extends BaseActivity {
     private AdapterView.OnItemClickListener itemClickListener = new CircleMessageItemClickListener(this);
     private AdapterView.OnItemLongClickListener itemLongClickListener = new CircleMessageItemLongClickListener(this);
 
-    CircleMessageAdapter adapter;
+    MessageListAdapter adapter;
     private XListView listView;
     RelativeLayout loadingLayout;
     CircleMessageListEntity messageList;
@@ -116,7 +116,7 @@ public class CircleMessageListActivity extends BaseActivity {
         // Page 0 or the first load builds a new adapter over messageList.list. Later pages rely on
         // the callback appending into that same list.
         if (pageindex == 0 || adapter == null) {
-            adapter = new CircleMessageAdapter(messageList.list, this);
+            adapter = new MessageListAdapter(messageList.list, this);
             listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
-import com.belsatra.weixiao15748.view.fragment.ClassForumsFragment;
+import com.belsatra.weixiao15748.view.fragment.ClassDetailFragment;
 
 /**
  * Reports the send result. On success it notifies the forum fragment and the news list.
@@ -32,8 +32,8 @@ class NewsSendResultCallback implements ResultCallback {
                 // startActivityForResult.
                 handler.activity.setResult(-1);
                 Intent intent = new Intent();
-                intent.setAction(ClassForumsFragment.class.getName());
-                // what 101 is the code ClassForumsFragment receives for this refresh.
+                intent.setAction(ClassDetailFragment.class.getName());
+                // what 101 is the code ClassDetailFragment receives for this refresh.
                 intent.putExtra("what", 101);
                 LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent);
                 // This action is the one NewsRefreshReceiver listens for to reload page 0.

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.eduin;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**

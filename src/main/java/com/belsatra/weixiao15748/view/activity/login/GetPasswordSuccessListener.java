@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
-import com.belsatra.weixiao15748.controller.volley.Response;
+import com.android.volley.Response;
 
 /**
  * 请求修改密码成功的 listener

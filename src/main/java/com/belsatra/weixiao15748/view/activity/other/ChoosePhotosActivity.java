@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.ChoosePhotosAdapter;
+import com.belsatra.weixiao15748.view.adapter.ChoosePhotoAdapter;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class ChoosePhotosActivity extends BaseActivity {
 	/**
 	 * 图片选择界面适配器
 	 */
-	private ChoosePhotosAdapter photoAdapter;
+	private ChoosePhotoAdapter photoAdapter;
 
 	/**
 	 * 图片选择界面类型
@@ -89,7 +89,7 @@ public class ChoosePhotosActivity extends BaseActivity {
 	private void initView() {
 	    // 显示图片的GridView
 		GridView gridview = (GridView) findViewById(R.id.showallphoto_myGrid);
-		photoAdapter = new ChoosePhotosAdapter(this, allPhotos, selectedPhotos);
+		photoAdapter = new ChoosePhotoAdapter(this, allPhotos, selectedPhotos);
 		gridview.setAdapter(photoAdapter);
 
 		// Types 1 and 2 show a "完成(n)" count bar; every other type shows the folder name with an
