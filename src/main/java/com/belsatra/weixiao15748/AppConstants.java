@@ -184,18 +184,18 @@ public class AppConstants {
     }
     
     public static String buildCommonQuery() {
-    	String query = "__api=" + serverAppId + "_" + UserSession.getInstance().getUserId()
-    			+ "_3_" + AppInfo.getOsVersion()
-    			+ "_" + AppInfo.getDeviceId()
-    			+ "_" + AppInfo.getChannel()
-    			+ "_" + AppInfo.getVersion();
+    	String query = "__api=" + serverAppId + "_" + UserSession.getInstance().getUid()
+    			+ "_3_" + AppInfo.getOsRelease()
+    			+ "_" + AppInfo.getDeviceId2()
+    			+ "_" + AppInfo.getMetaData(MainApplication.getContext(), "UMENG_CHANNEL")
+    			+ "_" + AppInfo.getVersionName();
     	
     	int love = secureRandom.nextInt(900000) + 100000;
     	String appId = serverAppId;
     	if(appId == null) {
     		appId = "0";
     	}
-    	String key = StringUtils2.hash(UserSession.getInstance().getUserId()
+    	String key = StringUtils2.md5Half(UserSession.getInstance().getUid()
 				+ appId + love + AccountManager.getInstance().getToken());
     	query = query + "&love=" + love + "&key=" + key;
     	query += "&grade=" + UserSession.getInstance().getGrade();

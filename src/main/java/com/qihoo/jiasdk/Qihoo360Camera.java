@@ -122,7 +122,7 @@ public class Qihoo360Camera {
 					+ createTs + ";" + "Q:" + appId + ";;";
 			String data = null;
 			try {
-				data = CryptoUtil.encrypt("CHANGE_ME_KEY_16", text);
+				data = CryptoUtil.encryptBase64("CHANGE_ME_KEY_16", text);
 			} catch (Exception e) {
 				e.printStackTrace();
 				createWavError = -2;
@@ -233,7 +233,7 @@ public class Qihoo360Camera {
 					.getString("appSdkKey");
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.logError(e);
+			LogUtil.logException(e);
 		}
 		Qihoo360Camera.qihooCallback = qihooCallback;
 		if (!TextUtils.isEmpty(Qihoo360Camera.appId)

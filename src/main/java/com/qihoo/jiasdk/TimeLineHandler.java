@@ -24,12 +24,12 @@ final class TimeLineHandler extends Handler {
 					.onChooseComplete(this.timeLineView.currentTime);
 				this.timeLineView.handler.sendEmptyMessageDelayed(1, 30000L);
 				LogUtil
-					.e("mCurrentTime:" + TimeLineView.access$2900(this.timeLineView, this.timeLineView
+					.e("mCurrentTime:" + this.timeLineView.formatDate(this.timeLineView
 						.currentTime));
 			}
 			break;
 		case 1:
-			TimeLineView.access$3500(this.timeLineView);
+			this.timeLineView.lockedTime = 0L;
 		}
 	}
 }

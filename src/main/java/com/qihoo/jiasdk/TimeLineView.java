@@ -283,7 +283,7 @@ public class TimeLineView extends View {
 	 * The Calendar fields 1 and 6 are YEAR and DAY_OF_YEAR. Today's date is read before
 	 * setTimeInMillis overwrites the calendar, so the two must stay in this order.
 	 */
-	private String formatDate(long time) {
+	String formatDate(long time) {
 		Calendar calendar = Calendar.getInstance();
 		int year = calendar.get(1);
 		int dayOfYear = calendar.get(6);

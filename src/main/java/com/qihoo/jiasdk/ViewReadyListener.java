@@ -13,6 +13,6 @@ final class ViewReadyListener
 
 	@Override
 	public final void onViewIsReady() {
-		CameraVideoView.access$2900(this.view);
+		this.view.viewReady = true;
 	}
 }

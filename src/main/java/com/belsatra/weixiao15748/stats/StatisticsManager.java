@@ -36,6 +36,11 @@ public class StatisticsManager extends JsonControllerBase {
 	public static final boolean ENABLED = 
 			MainApplication.getContext().getResources().getBoolean(R.bool.is_report);
 	public static final String REPORT_ACTION = "REPORT_ACTION";
+	/**
+	 * The log server addresses (live and test); runs and tests may point them elsewhere.
+	 */
+	public static String reportUrl = "http://203.0.113.28:8092/log/";
+	public static String reportTestUrl = "http://203.0.113.28:8082/log/";
 	
 	public static StatisticsManager getInstance() {
 		if (INSTANCE == null) {
@@ -54,7 +59,7 @@ public class StatisticsManager extends JsonControllerBase {
 	public void reportOnLaunch() {
 		AlarmScheduler.getInstance().cancelAlarm(StatisticsManager.REPORT_ACTION);
 		AlarmScheduler.getInstance().setInexactRepeatingAlarm(StatisticsManager.REPORT_ACTION, 
-				0, AlarmScheduler.getInstance().repeatInterval);
+				0, AlarmScheduler.getInstance().REPEAT_INTERVAL);
 		// The flag is cleared before reporting so the 1001 launch report is queued once per
 		// pending launch.
 		if(UserSession.getInstance().isLaunchReportPending()) {
@@ -77,11 +82,11 @@ public class StatisticsManager extends JsonControllerBase {
 		StringBuffer sb = new StringBuffer();
 		// Event time is in whole seconds.
 		String eventTime = System.currentTimeMillis() / 1000 + "";
-		long userID = UserSession.getInstance().getUserId();
-		String appVersion = AppInfo.getAppVersion();
-		long appVersionCode = AppInfo.getAppVersionCode();
-		String deviceInfo = AppInfo.getDeviceInfo();
-		String schoolId = UserSession.getInstance().getSchoolId();
+		long userID = UserSession.getInstance().getUid();
+		String appVersion = AppInfo.getVersionName();
+		long appVersionCode = AppInfo.getVersionCode();
+		String deviceInfo = AppInfo.getBrand() + " " + AppInfo.getModel();
+		String schoolId = AppConstants.serverAppId;
 		String userName = UserSession.getInstance().getUserName();
 		// Field order is the wire format: code, time, app id, user id, version, the constant 3,
 		// version code, device, user name, school id, then opData.
@@ -93,9 +98,9 @@ public class StatisticsManager extends JsonControllerBase {
 				.append(schoolId).append('|').append(opData);
 		// No separator is added before these fields, so they join directly onto opData.
 		if(eventCode == ActionCodes.CODE_1001) {
-			sb.append(AppInfo.getFirstLaunchField()).append('|')
-			.append(AppInfo.getSecondLaunchField()).append('|')
-			.append(AppInfo.getThirdLaunchField());
+			sb.append(AppInfo.getOsRelease()).append('|')
+			.append(AppInfo.getSdkInt()).append('|')
+			.append(AppInfo.getNetworkType());
 		}
 		record.content = sb.toString();
 		new ReportDao().insert(record);
@@ -114,10 +119,7 @@ public class StatisticsManager extends JsonControllerBase {
 			return;
 		}
 
-		String reportUrl = "http://203.0.113.28:8092/log/";
-		String reportTest = "http://203.0.113.28:8082/log/";
-
-		String url = AppConstants.isTestServer ? reportTest : reportUrl;
+		String url = AppConstants.isTestServer ? reportTestUrl : reportUrl;
 
 		ReportDao dao = new ReportDao();
 		ArrayList<ReportRecord> recordList;

@@ -48,7 +48,7 @@ public final class MessageConnection {
 			this.connecting = false;
 			this.receiver.running = false;
 			if (this.listener != null) {
-				this.listener.onConnectFailed();
+				this.listener.onDisconnected();
 			}
 
 			LogUtil.logError("connect failed!" + e.toString());

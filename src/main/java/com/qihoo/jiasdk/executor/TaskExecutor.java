@@ -7,6 +7,11 @@ import java.util.concurrent.Future;
 public final class TaskExecutor {
 
 	private static ExecutorService executor = Executors.newFixedThreadPool(6);
+	private static final TaskExecutor instance = new TaskExecutor();
+
+	public static TaskExecutor getInstance() {
+		return instance;
+	}
 
 	public static Future<?> submit(Runnable r) {
 		if (executor.isShutdown()) {

@@ -40,6 +40,12 @@ public final class LogReporter {
 	public static int STEP_END = 3;
 	public static int STEP_ABORT = 4;
 	public static int STEP_RETRY = 5;
+	public static int STAGE_START = STEP_START;
+	public static int STAGE_END = STEP_END;
+	public static int STAGE_DONE = 6;
+	public static int TYPE_HTTP = 1;
+	public static int TYPE_PUSH = 2;
+	public static int TYPE_ERROR = 3;
 
 	/**
 	 * Keyed by sessionId concatenated with the stream type; entries stay until addStep reports
@@ -161,6 +167,10 @@ public final class LogReporter {
 
 		// Writing happens on the executor, so callers never block on file I/O.
 		TaskExecutor.submit(new WriteTimestampedLogTask(this, msg));
+	}
+
+	public final void report(String sn, String taskid, int type, int code, int subCode, String msg) {
+		logMessage("type=" + type + " sn=" + sn + " taskid=" + taskid + " code=" + code + " subCode=" + subCode + " msg=" + msg);
 	}
 
 	/**

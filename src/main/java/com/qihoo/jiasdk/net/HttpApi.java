@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.qihoo.jiasdk.Qihoo360Camera;
 import com.qihoo.jiasdk.util.AppContext;
 import com.qihoo.jiasdk.util.LogUtil;
-import com.qihoo.jiasdk.util.SignUtil;
+import com.qihoo.netcrypto.Md5Util;
 import com.qihoo.jiasdk.entity.Head;
 import com.qihoo.jiasdk.log.LogReporter;
 import com.qihoo.jiasdk.service.MessageService;
@@ -93,7 +93,7 @@ public final class HttpApi {
 
 				// The app key is appended only to the signed string and is never placed in params.
 				s = s + Qihoo360Camera.getAppKey();
-				String sig = SignUtil.sign(s);
+				String sig = Md5Util.md5(s);
 				params.put("sig",sig);
 				String sn = null;
 				if(params.containsKey("sn"))
@@ -105,7 +105,7 @@ public final class HttpApi {
 				// Any non-zero error code is logged and also passed to the global callback;
 				// getQihooCallback must be non-null here or the NPE becomes -7.
 				if (result.getErrorCode() != 0){
-					LogReporter.getInstance().logError( sn, taskid, LogReporter.TYPE_ERROR, result.getErrorCode(), 0,null);
+					LogReporter.getInstance().report( sn, taskid, LogReporter.TYPE_ERROR, result.getErrorCode(), 0,null);
 					Qihoo360Camera.getQihooCallback().onErrorMsg(result.getErrorCode(), "");
 				}
 				result.taskid = taskid;

@@ -277,9 +277,9 @@ public final class JsonHttpClient {
 		if(params.containsKey("sn"))
 			sn = params.get("sn");
 
-		LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_HTTP, LogReporter.STAGE_START);
+		LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_HTTP, LogReporter.STAGE_START);
 		T res = parseResponse(buildPost(methodName, params), responseClass);
-		LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_HTTP, LogReporter.STAGE_END);
+		LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_HTTP, LogReporter.STAGE_END);
 		return res;
 	}
 
@@ -299,17 +299,17 @@ public final class JsonHttpClient {
 		if(params.containsKey("sn"))
 			sn = params.get("sn");
 
-		LogReporter.getInstance().log("type=" + 2 + " taskid=" + taskid + " Message service is running？" + MessageService.isPushClientReady());
-		LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_START);
+		LogReporter.getInstance().logMessage("type=" + 2 + " taskid=" + taskid + " Message service is running？" + MessageService.isPushClientReady());
+		LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_START);
 		T tmpRes = post(methodName, params, responseClass);
-		LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_END);
+		LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_END);
 		if (tmpRes.getErrorCode() != 0) {
 			//请求阶段失败
 			if (pendingResponses.get(taskid).taskid == null) {
 				/*推送未到达，返回请求错误*/
 				LogUtil.log(taskid+"请求失败   ErrorCode "+tmpRes.getErrorCode());
 				pendingResponses.remove(taskid);
-				LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
+				LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
 				response = tmpRes;
 			} else {
 				/*推送已到达，丢弃http请求错误原因，使用推送*/
@@ -317,7 +317,7 @@ public final class JsonHttpClient {
 				response = pendingResponses.get(taskid);
 				response.setStatusCode(HttpURLConnection.HTTP_OK);
 				pendingResponses.remove(taskid);
-				LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
+				LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
 			}
 		} else {
 
@@ -334,7 +334,7 @@ public final class JsonHttpClient {
 				response = pendingResponses.get(taskid);
 				response.setStatusCode(HttpURLConnection.HTTP_OK);
 				pendingResponses.remove(taskid);
-				LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
+				LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
 			} else {
 				LogUtil.log(taskid+"等推送超时 ");
 				/*等待超时仍未收到推送，返回超时结果*/
@@ -343,7 +343,7 @@ public final class JsonHttpClient {
 				pendingResponses.remove(taskid);
 				response.setErrorCode(-14);
 				response.setErrorMsg("等待异步推送超时");
-				LogReporter.getInstance().logStage(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
+				LogReporter.getInstance().recordEntry(sn, taskid, LogReporter.TYPE_PUSH, LogReporter.STAGE_DONE);
 			}
 		}
 		return (T) response;

@@ -101,7 +101,7 @@ public class MessageService extends Service {
             if (fEncryptFormat) {
                 try {
                     LogUtil.trace(" 解密前 " + aEncryptJson);
-                    aEncryptJson = CryptoUtil.decrypt(Qihoo360Camera.getUserToken().getPushKey(), aEncryptJson);
+                    aEncryptJson = CryptoUtil.decryptBase64(Qihoo360Camera.getUserToken().getPushKey(), aEncryptJson);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     if (Qihoo360Camera.getQihooCallback() != null) {

@@ -34,6 +34,14 @@ public final class LogUtil {
     public static void setEnabled(boolean enable) {
     	enabled = enable;
     }
+
+    public static void setFileLog(boolean flag) { setEnabled(flag); }
+    public static void debug(String msg) { logDebug(msg); }
+    public static void log(String msg) { logDebug(msg); }
+    public static void trace(String msg) { logDebugDetail(msg); }
+    public static void info(String msg) { logInfo(msg); }
+    public static void e(String msg) { logError(msg); }
+    public static void error(String msg) { logError(msg); }
     
     private static void recordCaller(StackTraceElement[] stack) {
         callerFile = stack[1].getFileName();

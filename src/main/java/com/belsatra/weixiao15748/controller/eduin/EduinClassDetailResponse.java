@@ -31,10 +31,10 @@ class EduinClassDetailResponse implements Response.Listener<JSONObject> {
 		if(owner.isResultSuccess(response.toString())) {
 			//操作成功
             String json = owner.getMessage(response.toString());
-			EduinClassDetailEntity entity = JsonUtils.parseObject(json, EduinClassDetailEntity.class);
+			EduinClassDetailEntity entity = JsonUtils.fromJson(json, EduinClassDetailEntity.class);
             owner.notifyCallback(callback, entity);
 		} else {
-			ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+			ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             owner.notifyCallback(callback, result);
 		}
 	}

@@ -31,10 +31,10 @@ class EduinContactListResponse implements Response.Listener<JSONObject> {
             if(owner.isResultSuccess(response.toString())) {
                 // On success the whole body, not just the message, is parsed as
                 // EduinContactListEntity.
-                EduinContactListEntity eduinTeacherListEntity = JsonUtils.parseObject(response.toString(), EduinContactListEntity.class);
+                EduinContactListEntity eduinTeacherListEntity = JsonUtils.fromJson(response.toString(), EduinContactListEntity.class);
                 owner.notifyCallback(callback, eduinTeacherListEntity);
             } else {
-                ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+                ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 owner.notifyCallback(callback, result);
             }
 		} else {

@@ -45,7 +45,7 @@ class EduinInformationListResponse implements Response.Listener<JSONObject> {
             Type listType = new EduinWebViewListTypeToken(this).getType();
             // "{}" data means no entries; the cached owner list is left unchanged in that case.
             if(!"{}".equals(data)) {
-                eduinWebViewList = JsonUtils.parseList(data, listType);
+                eduinWebViewList = JsonUtils.fromJson(data, listType);
                 owner.eduinWebViews = eduinWebViewList;
             }
         }

@@ -34,10 +34,10 @@ class EduinInspectorsResponse implements Response.Listener<JSONObject> {
                 String data = owner.getMessage(response.toString());
                 // Only the message part is parsed as EduinInspectors, while the failure branch
                 // parses the full body.
-                EduinInspectors eduinInspectors = JsonUtils.parseObject(data, EduinInspectors.class);
+                EduinInspectors eduinInspectors = JsonUtils.fromJson(data, EduinInspectors.class);
                 owner.notifyCallback(callback, eduinInspectors);
             } else {
-                ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+                ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 owner.notifyCallback(callback, result);
             }
         } else {

@@ -39,7 +39,7 @@ class EduinInteractionListResponse implements Response.Listener<JSONObject> {
 			// list.
 			String data = owner.getMessage(response.toString());
 			Type listType = new EduinQuestionListTypeToken(this).getType();
-			questionList = JsonUtils.parseList(data, listType);
+			questionList = JsonUtils.fromJson(data, listType);
 		}
 
         owner.notifyCallback(callback, questionList);

@@ -33,10 +33,10 @@ class EduinNewsOrResultResponse implements Response.Listener<JSONObject> {
 			if(owner.isResultSuccess(response.toString())) {
 				//操作成功
 	            String data = owner.getMessage(response.toString());
-	            NewsEntity news = JsonUtils.parseObject(data, NewsEntity.class);
+	            NewsEntity news = JsonUtils.fromJson(data, NewsEntity.class);
                 owner.notifyCallback(callback, news);
 			} else {
-	            ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+	            ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 owner.notifyCallback(callback, result);
 			}
 		}

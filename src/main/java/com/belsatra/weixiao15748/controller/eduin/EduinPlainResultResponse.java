@@ -28,7 +28,7 @@ class EduinPlainResultResponse implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		// A null response is forwarded as null rather than as an empty ResultEntity.
 		if(response != null) {
-			ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+			ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             owner.notifyCallback(callback, result);
 		}
 		else {

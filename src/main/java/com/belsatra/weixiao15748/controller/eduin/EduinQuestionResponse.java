@@ -31,7 +31,7 @@ class EduinQuestionResponse implements Response.Listener<JSONObject> {
             // The success flag is not checked; whatever getMessage returns is parsed as an
             // EduinQuestionEntity.
             String json = owner.getMessage(response.toString());
-			EduinQuestionEntity entity = JsonUtils.parseObject(json, EduinQuestionEntity.class);
+			EduinQuestionEntity entity = JsonUtils.fromJson(json, EduinQuestionEntity.class);
             owner.notifyCallback(callback, entity);
 		}
 		else {

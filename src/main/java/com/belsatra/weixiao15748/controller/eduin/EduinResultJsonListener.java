@@ -30,7 +30,7 @@ class EduinResultJsonListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		// No null check here, so a null response would throw before the callback is notified.
-		ResultEntity result = JsonUtils.parseObject(response.toString(), ResultEntity.class);
+		ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         owner.notifyCallback(callback, result);
 	}
 

@@ -44,7 +44,7 @@ class EduinStringResultListener implements UploadTask.UploadListener {
 	 */
 	@Override
 	public void onResult(String result) {
-		ResultEntity response = JsonUtils.parseObject(result, ResultEntity.class);
+		ResultEntity response = JsonUtils.fromJson(result, ResultEntity.class);
         owner.notifyCallback(callback, response);
 	}
 

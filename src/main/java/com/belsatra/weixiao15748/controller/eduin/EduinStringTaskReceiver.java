@@ -44,7 +44,7 @@ class EduinStringTaskReceiver implements UploadTask.UploadListener {
 	 */
 	@Override
 	public void onResult(String result) {
-		ResultEntity response = JsonUtils.parseObject(result.toString(), ResultEntity.class);
+		ResultEntity response = JsonUtils.fromJson(result.toString(), ResultEntity.class);
         owner.notifyCallback(callback, response);
 	}
 

@@ -41,7 +41,7 @@ class EduinStringTaskResultListener implements UploadTask.UploadListener {
 	@Override
 	public void onResult(String result) {
 		// The raw upload reply is parsed as a whole ResultEntity, not through getMessage.
-		ResultEntity response = JsonUtils.parseObject(result, ResultEntity.class);
+		ResultEntity response = JsonUtils.fromJson(result, ResultEntity.class);
         owner.notifyCallback(callback, response);
 	}
 

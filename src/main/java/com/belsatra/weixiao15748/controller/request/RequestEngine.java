@@ -1305,7 +1305,7 @@ public class RequestEngine {
 
     public void verifyCode(String verifyCode, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getVerifyCodeParams(verifyCode),
+        ApiRequest request = new ApiRequest(url, apiParams.getResetPhoneCode(verifyCode),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1313,7 +1313,7 @@ public class RequestEngine {
 
     public void verifyPhoneNumber(String info, String phoneNumber, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getVerifyPhoneNumberParams(info, phoneNumber),
+        ApiRequest request = new ApiRequest(url, apiParams.initPhoneNum(info, phoneNumber),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);

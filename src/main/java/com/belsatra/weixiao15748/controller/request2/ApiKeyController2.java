@@ -34,13 +34,13 @@ public class ApiKeyController2 extends JsonControllerBase {
     public void getOverturnSchools(int orderBy, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnListReporter(this, callback);
         Response.ErrorListener errorListener = new SubmitErrorReporter(this, callback);
-        requestManager.getOverturnSchools(orderBy, responseListener, errorListener);
+        requestManager.overturnSchoolList(orderBy, responseListener, errorListener);
     }
 
     public void getGrades(ResultCallback callback) {
-        Response.Listener<JSONObject> responseListener = new AllGradesListener(this, callback);
-        Response.ErrorListener errorListener = new AllGradesErrorListener(this, callback);
-        requestManager.getGrades(responseListener, errorListener);
+        Response.Listener<JSONObject> responseListener = new OverturnSubjectListListener(this, callback);
+        Response.ErrorListener errorListener = new OverturnSubjectErrorListener(this, callback);
+        requestManager.overturnSubjectList(responseListener, errorListener);
     }
 
     /**
@@ -50,13 +50,13 @@ public class ApiKeyController2 extends JsonControllerBase {
     public void getOverturnClassDetail(long tid, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnResultListener(this, callback);
         Response.ErrorListener errorListener = new OverturnResultErrorListener(this, callback);
-        requestManager.getOverturnClassDetail(tid, responseListener, errorListener);
+        requestManager.delSubject(tid, responseListener, errorListener);
     }
 
     public void getReplies(long tid, long num, long page, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnClassListListener(this, callback);
         Response.ErrorListener errorListener = new OverturnClassDetailErrorListener(this, callback);
-        requestManager.getReplies(tid, num, page, responseListener, errorListener);
+        requestManager.overturnClassList(tid, num, page, responseListener, errorListener);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ApiKeyController2 extends JsonControllerBase {
     public void getCoursesByPage(long subjectid, int page, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnClassDetailListener(this, callback);
         Response.ErrorListener errorListener = new OverturnDetailReporter(this, callback);
-        requestManager.getCoursesByPage(subjectid, page, responseListener, errorListener);
+        requestManager.overturnClassDetail(subjectid, page, responseListener, errorListener);
     }
 
     /**
@@ -76,25 +76,25 @@ public class ApiKeyController2 extends JsonControllerBase {
     public void postReply(long tid, String message, String replyid, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new ReplyReporter(this, callback);
         Response.ErrorListener errorListener = new ReplyErrorReporter(this, callback);
-        requestManager.postReply(tid, message, replyid, responseListener, errorListener);
+        requestManager.replyOverturnClass(tid, message, replyid, responseListener, errorListener);
     }
 
     public void getGradesOfClass(long classid, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new GradeListReporter(this, callback);
         Response.ErrorListener errorListener = new GradeErrorReporter(this, callback);
-        requestManager.getGradesOfClass(classid, responseListener, errorListener);
+        requestManager.yearList(classid, responseListener, errorListener);
     }
 
     public void getCourses(long schoolid, long classid, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new CourseListReporter(this, callback);
         Response.ErrorListener errorListener = new CourseErrorReporter(this, callback);
-        requestManager.getCourses(schoolid, classid, responseListener, errorListener);
+        requestManager.courses(schoolid, classid, responseListener, errorListener);
     }
 
     public void getInvertedDistricts(ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new InvertedDistrictReporter(this, callback);
         Response.ErrorListener errorListener = new InvertedErrorReporter(this, callback);
-        requestManager.getInvertedDistricts(responseListener, errorListener);
+        requestManager.flippedRegions(responseListener, errorListener);
     }
 
     /**
@@ -102,13 +102,13 @@ public class ApiKeyController2 extends JsonControllerBase {
      */
     public void submitRecord(long tid, long classid, String reason, String des, String images, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new SubmitResultReporter(this, callback);
-        Response.ErrorListener errorListener = new SubmitRecordErrorListener(this, callback);
-        requestManager.submitRecord(tid, classid, reason, des, images, responseListener, errorListener);
+        Response.ErrorListener errorListener = new OverturnClassErrorListener(this, callback);
+        requestManager.subscribe(tid, classid, reason, des, images, responseListener, errorListener);
     }
 
     public void getContactPersons(long schoolid, ResultCallback callback) {
-        Response.Listener<JSONObject> responseListener = new WikiListJsonListener(this, callback);
-        Response.ErrorListener errorListener = new OverturnSubjectErrorListener(this, callback);
-        requestManager.getContactPersons(schoolid, responseListener, errorListener);
+        Response.Listener<JSONObject> responseListener = new OverturnSchoolListener(this, callback);
+        Response.ErrorListener errorListener = new OverturnSchoolErrorListener(this, callback);
+        requestManager.invertedSchool(schoolid, responseListener, errorListener);
     }
 }

@@ -151,7 +151,6 @@ public class AppNotificationManager extends JsonControllerBase {
         return instance;
     }
 
-    @Override
     public void onReset() {
 
     }

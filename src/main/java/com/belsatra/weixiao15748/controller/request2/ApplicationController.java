@@ -26,14 +26,14 @@ public class ApplicationController extends JsonControllerBase {
      * reported by ResultTaskCallback.onResult.
      */
     public void submitWithAttachments(String title, String content, String[] pathList, long companyId, String toString, ResultCallback callback) {
-        requestManager.submitWithAttachments(title, content, pathList, companyId, toString, new ResultTaskCallback(this, callback));
+        requestManager.sendDocumentApprovalApply(title, content, pathList, companyId, toString, new ResultTaskCallback(this, callback));
     }
 
     /**
      * 获取审批选项
      */
     public void getApprovalOptions(ResultCallback callback) {
-        requestManager.getApprovalOptions(new ApprovalOptionsResponseListener(this, callback), new ApprovalOptionsErrorListener(this, callback));
+        requestManager.documentApprovalOptions(new ApprovalOptionsResponseListener(this, callback), new ApprovalOptionsErrorListener(this, callback));
     }
 
     /**
@@ -41,26 +41,26 @@ public class ApplicationController extends JsonControllerBase {
      * checks.
      */
     public void getCarPoolingApplicationList(int page, int size, long schoolId, ResultCallback callback) {
-        requestManager.getCarPoolingApplicationList(page, size, schoolId, new CarPoolingListResponseListener2(this, callback), new CarPoolingListErrorListener(this, callback));
+        requestManager.documentApprovalList(page, size, schoolId, new CarPoolingListResponseListener2(this, callback), new CarPoolingListErrorListener(this, callback));
     }
 
     public void getCarPoolingApplicationListPage(int page, int size, ResultCallback callback) {
-        requestManager.getCarPoolingApplicationListPage(page, size, new CarPoolingListSecondResponseListener(this, callback), new CarPoolingListSecondErrorListener(this, callback));
+        requestManager.mydocumentApprovalPooling(page, size, new CarPoolingListSecondResponseListener(this, callback), new CarPoolingListSecondErrorListener(this, callback));
     }
 
     /**
      * 拼车详情
      */
     public void getCarpoolingDetail(long id, ResultCallback callback) {
-        requestManager.getCarpoolingDetail(id, new CarpoolingDetailResponseListener(this, callback), new CarpoolingDetailErrorListener2(this, callback));
+        requestManager.documentApprovalDetail(id, new CarpoolingApplicationDetailListener(this, callback), new CarpoolingDetailErrorListener2(this, callback));
     }
 
     public void getResultById(long id, ResultCallback callback) {
-        requestManager.getResultById(id, new ResultResponseListener5(this, callback), new ResultErrorListener9(this, callback));
+        requestManager.documentAgree(id, new ResultResponseListener5(this, callback), new ResultErrorListener9(this, callback));
     }
 
     public void getResultByIdSecond(long id, ResultCallback callback) {
-        requestManager.getResultByIdSecond(id, new SecondResultResponseListener(this, callback), new SecondResultErrorListener(this, callback));
+        requestManager.removeDocumentApply(id, new SecondResultResponseListener(this, callback), new SecondResultErrorListener(this, callback));
     }
 
     /**
@@ -68,15 +68,15 @@ public class ApplicationController extends JsonControllerBase {
      * server.
      */
     public void submitLeave(long id, String number, long id_type, ResultCallback callback) {
-        requestManager.submitLeave(id, number,  id_type, new ThirdResultResponseListener(this, callback), new ThirdResultErrorListener(this, callback));
+        requestManager.documentApprovalRedirect(id, number,  id_type, new ThirdResultResponseListener(this, callback), new ThirdResultErrorListener(this, callback));
     }
 
     public void submitLeaveNote(long id, String note, ResultCallback callback) {
-        requestManager.submitLeaveNote(id, note, new FourthResultResponseListener(this, callback), new FourthResultErrorListener(this, callback));
+        requestManager.documentApprovalReject(id, note, new FourthResultResponseListener(this, callback), new FourthResultErrorListener(this, callback));
     }
 
     public void getLeaveById(long id, ResultCallback callback) {
-        requestManager.getLeaveById(id, new LeaveSeeListResponseListener(this, callback), new LeaveSeeListErrorListener(this, callback));
+        requestManager.documentApprovalCarbon(id, new LeaveSeeListResponseListener(this, callback), new LeaveSeeListErrorListener(this, callback));
     }
 
 }

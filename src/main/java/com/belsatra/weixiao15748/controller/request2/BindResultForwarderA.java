@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class BindResultForwarderA implements Response.Listener<JSONObject> {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	BindResultForwarderA(SchoolController owner, ResultCallback callback) {
+	BindResultForwarderA(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

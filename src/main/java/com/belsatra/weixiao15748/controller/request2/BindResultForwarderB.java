@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class BindResultForwarderB implements Response.Listener<JSONObject> {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	BindResultForwarderB(SchoolController owner, ResultCallback callback) {
+	BindResultForwarderB(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -37,7 +37,7 @@ class CacheFallbackWithExtraListener implements Response.ErrorListener {
         // An empty cache skips parsing and gives the caller null, unlike CacheReadErrorListener,
         // which parses whatever it reads.
         if (!StringUtils2.isEmpty(cacheJson))
-            controller.handleNewsJsonWithRecords(cacheJson, callback, extraCallback);
+            NewsController.deliverBureauNewsFor(controller, cacheJson, callback, extraCallback);
         else
             controller.notifyCallback(callback, null);
     }

@@ -20,7 +20,7 @@ class CacheListSuccessListener implements Response.Listener<JSONObject> {
     
     @Override
     public void onResponse(JSONObject response) {
-        JsonCache.getInstance().saveJsonByType(response.toString(), 21, 0);
+        CacheManager.getInstance().saveJsonByType(response.toString(), 21, 0);
         controller.handleClassList(response.toString(), callback);
     }
 

@@ -24,8 +24,8 @@ public class CacheManager {
     public static CacheManager getInstance() {
         // A new instance is made whenever the session account changes, so one account does not
         // reuse another account's instance.
-        if (instance == null || lastAccountId != UserSession.getInstance().getAccountId()) {
-            lastAccountId = UserSession.getInstance().getAccountId();
+        if (instance == null || lastAccountId != UserSession.getInstance().getUid()) {
+            lastAccountId = UserSession.getInstance().getUid();
             instance = new CacheManager();
         }
         return instance;

@@ -261,7 +261,7 @@ public final class CacheManager2 extends JsonControllerBase {
      * 处理教师申请结果的通知：重新加载记录，完成后通过回调广播结果
      */
     private static void handleTeacherApplyResult() {
-        SchoolController.getInstance().loadLoginCheckRecord(new TeacherApplyCallback());
+        ClassManager.getInstance().loadLoginCheckRecord(new TeacherApplyCallback());
     }
 
     /**
@@ -290,7 +290,7 @@ public final class CacheManager2 extends JsonControllerBase {
                 String avatar = data.getString("avatar");
                 Intent intent = new Intent("ACTION_CIRCLE_MESSAGE_CHANGED");
                 intent.putExtra("avatar", avatar);
-                LocalBroadcastManager.getInstance(MainApplication.h()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
             }
         } catch (Exception e) {
 
@@ -319,9 +319,9 @@ public final class CacheManager2 extends JsonControllerBase {
      * 班级发生变化：重新加载记录并广播
      */
     private static void handleClassChanged() {
-        SchoolController.getInstance().loadLoginCheckRecord((ResultCallback)null);
+        ClassManager.getInstance().loadLoginCheckRecord((ResultCallback)null);
         Intent intent = new Intent("CLASS_CHANGED");
-        MainApplication.i().sendBroadcast(intent);
+        MainApplication.getLocalBroadcastManager().sendBroadcast(intent);
     }
 
     /**
@@ -372,7 +372,7 @@ public final class CacheManager2 extends JsonControllerBase {
                     break;
                 case MSG_HOMEWORK:
                     Intent intent = new Intent("ACTION_SPACE_STATUS_CHANGE");
-                    LocalBroadcastManager.getInstance(MainApplication.h()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
 
                     RedDotManager.getInstance().requestRedDots();
                     break;
@@ -408,7 +408,7 @@ public final class CacheManager2 extends JsonControllerBase {
                     // and circle changes.
                     Intent loginIntent = new Intent();
                     loginIntent.setAction("ACTION_ACCEPT");
-                    MainApplication.i().sendBroadcast(loginIntent);
+                    MainApplication.getLocalBroadcastManager().sendBroadcast(loginIntent);
                     break;
                 case MSG_LOGIN_ON_OTHER_DEVICE:
                     handleLoginOnOtherDevice(data);
@@ -498,7 +498,7 @@ public final class CacheManager2 extends JsonControllerBase {
      */
     public void startWork() {
 
-        String apiKey = UserSession.getInstance().getApiKey();
+        String apiKey = UserSession.getInstance().getToken();
 
         if (StringUtils2.isEmpty(apiKey)) {
             pushHelper.requestKey();
@@ -516,13 +516,13 @@ public final class CacheManager2 extends JsonControllerBase {
      */
     public void startPush(String apiKey) {
         if (UserSession.getInstance().getUid() > 0l) {
-            PushManager.startWork(MainApplication.h(), 0, apiKey);
+            PushManager.startWork(MainApplication.getContext(), 0, apiKey);
         }
         LogUtils.debug(TAG, " [ start badu work uid=" + UserSession.getInstance().getUid() + " ]");
     }
 
     public void stopPush() {
-        PushManager.stopWork(MainApplication.h());
+        PushManager.stopWork(MainApplication.getContext());
         LogUtils.debug(TAG, " [ stop badu work ] ");
     }
 
@@ -660,7 +660,7 @@ public final class CacheManager2 extends JsonControllerBase {
 
     // 异步调用，没有回调
     public void unbindServer() {
-        ApiClient.unbindPush(new UnbindSuccessListener(this), new UnbindErrorListener(this));
+        requestManager.unbind2Server(new UnbindSuccessListener(this), new UnbindErrorListener(this));
     }
 
     // 异步调用，没有回调
@@ -669,7 +669,7 @@ public final class CacheManager2 extends JsonControllerBase {
         String userId = UserSession.getInstance().getPushUserId();
         String channelId = UserSession.getInstance().getPushChannelId();
         reportBindState("bind");
-        ApiClient.bindPush(userId, channelId, CacheManager2.PUSH_TYPE, new BindSuccessListener(this),
+        requestManager.bind2Server(userId, channelId, CacheManager2.PUSH_TYPE, new BindSuccessListener(this),
                 new BindErrorListener(this));
     }
 
@@ -679,7 +679,7 @@ public final class CacheManager2 extends JsonControllerBase {
      */
     public void reportBindState(String state) {
         String code = AppInfo.encodeChannel(state);
-        RequestEngine.getInstance().reportPushState(code, new SilentSuccessListener(this),
+        RequestEngine.getInstance().appReport(code, new SilentSuccessListener(this),
                 new SilentErrorListener(this));
     }
 

@@ -25,7 +25,7 @@ class CachePageErrorListener implements Response.ErrorListener {
     
     @Override
     public void onErrorResponse(VolleyError error) {
-        String json = JsonCache.getInstance().getJsonByType(0, (int) classId + 10000);
+        String json = CacheManager.getInstance().getJsonByType(0, (int) classId + 10000);
         // If nothing is cached, the callback gets null.
         if (StringUtils2.isEmpty(json)) {
             controller.notifyCallback(callback, null);

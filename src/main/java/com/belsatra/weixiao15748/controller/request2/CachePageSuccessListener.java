@@ -23,7 +23,7 @@ class CachePageSuccessListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         // class details are cached per class, offset by 10000
-        JsonCache.getInstance().saveJsonByType(response.toString(), (int) classId + 10000, 0);
+        CacheManager.getInstance().saveJsonByType(response.toString(), (int) classId + 10000, 0);
         controller.handleClassDetail(response, callback);
     }
 

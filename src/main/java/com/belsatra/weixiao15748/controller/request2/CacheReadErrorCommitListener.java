@@ -29,6 +29,6 @@ class CacheReadErrorCommitListener implements Response.ErrorListener {
         String cacheJson = CacheManager.getInstance().getJsonByKey(numerator / denominator, cacheKey);
 
         // The cached value is passed on without an emptiness check.
-        controller.handleCommitJson(cacheJson, callback);
+        controller.deliverHeadlines(cacheJson, callback);
     }
 }

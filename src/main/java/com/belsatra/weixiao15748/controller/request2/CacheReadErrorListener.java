@@ -31,6 +31,6 @@ class CacheReadErrorListener implements Response.ErrorListener {
 
         // The cached string goes on unchecked, so a cache miss reaches handleNewsJson as whatever
         // getJsonByKey returns.
-        controller.handleNewsJson(cacheJson, callback);
+        NewsController.deliverNewsListFor(controller, cacheJson, callback);
     }
 }

@@ -27,6 +27,6 @@ class CacheSavingJsonCommitListener implements Response.Listener<JSONObject> {
         // Nonzero cacheType is stored as 1.
         CacheManager.getInstance().saveJsonByKey(response.toString(), cacheKey, cacheType == 0 ? 0 : 1);
 
-        controller.handleCommitJson(response.toString(), callback);
+        controller.deliverHeadlines(response.toString(), callback);
     }
 }

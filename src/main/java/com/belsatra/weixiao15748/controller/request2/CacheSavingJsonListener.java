@@ -28,6 +28,6 @@ class CacheSavingJsonListener implements Response.Listener<JSONObject> {
         // Any nonzero cacheType is stored as 1, so only 0 and 1 ever reach the cache.
         CacheManager.getInstance().saveJsonByKey(response.toString(), cacheKey, cacheType == 0 ? 0 : 1);
 
-        controller.handleNewsJson(response.toString(), callback);
+        NewsController.deliverNewsListFor(controller, response.toString(), callback);
     }
 }

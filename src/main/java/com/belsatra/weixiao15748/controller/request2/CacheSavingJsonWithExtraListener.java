@@ -31,6 +31,6 @@ class CacheSavingJsonWithExtraListener implements Response.Listener<JSONObject> 
         // Nonzero cacheType collapses to 1, matching the other cache-saving listeners.
         CacheManager.getInstance().saveJsonByKey(response.toString(), cacheKey, cacheType == 0 ? 0 : 1);
 
-        controller.handleNewsJsonWithRecords(response.toString(), callback, extraCallback);
+        NewsController.deliverBureauNewsFor(controller, response.toString(), callback, extraCallback);
     }
 }

@@ -26,6 +26,6 @@ class CacheStoreCallback implements Response.Listener<JSONObject> {
 		// A null response throws here, because toString is called before any check.
 		CacheManager.getInstance().saveJsonByType(response.toString(), type + 20000,
 				flag > 0 ? 1 : 0);
-		CircleApi.parseCircleResponse(owner, response, callback);
+		owner.parseCircleResponse(response, callback);
 	}
 }

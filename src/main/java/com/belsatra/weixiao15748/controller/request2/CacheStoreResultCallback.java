@@ -24,6 +24,6 @@ class CacheStoreResultCallback implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		// A null response throws here before the callback is notified.
 		CacheManager.getInstance().saveJsonByType(response.toString(), 22, flag > 0 ? 1 : 0);
-		CircleApi.parseCircleResponseAlt(owner, response, callback);
+		owner.parseCircleResponseAlt(response, callback);
 	}
 }

@@ -31,7 +31,7 @@ class CachedJsonCallback implements Response.ErrorListener {
             owner.notifyCallback(callback, null);
         } else {
             try {
-                CircleApi.parseCircleResponseAlt(owner, new JSONObject(cacheJson), callback);
+                owner.parseCircleResponseAlt(new JSONObject(cacheJson), callback);
             } catch (Exception e) {
                 owner.notifyCallback(callback, null);
             }

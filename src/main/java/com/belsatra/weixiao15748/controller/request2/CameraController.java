@@ -25,7 +25,7 @@ public class CameraController extends JsonControllerBase {
     public void saveCamera(long uid, String sid, int cid, String name, ResultCallback callback) {
         // The callback argument is accepted but not passed on; the caller is never notified of
         // success or failure.
-        this.requestManager.saveCamera(uid, sid, cid, name, new CameraNoopResponseListener(this), new CameraNoopErrorListener(this));
+        this.requestManager.updateCamera(uid, sid, cid, name, new CameraNoopResponseListener(this), new CameraNoopErrorListener(this));
     }
 
     /**
@@ -33,15 +33,15 @@ public class CameraController extends JsonControllerBase {
      * ResultEntity, network error null.
      */
     public void getCameraList(long sid, ResultCallback callback) {
-        this.requestManager.getCameraList(sid, new CameraListResponseListener(this, callback), new CameraListErrorListener(this, callback));
+        this.requestManager.cameraList(sid, new CameraListResponseListener(this, callback), new CameraListErrorListener(this, callback));
     }
 
     public void getManagementCameras(long uid, String sid, ResultCallback callback) {
-        this.requestManager.getManagementCameras(uid, sid, new ManagementCameraResponseListener(this, callback), new ManagementCameraErrorListener(this, callback));
+        this.requestManager.cameraDetail(uid, sid, new ManagementCameraResponseListener(this, callback), new ManagementCameraErrorListener(this, callback));
     }
 
     public void getCameraByCode(String code, ResultCallback callback) {
-        this.requestManager.getCameraByCode(code, new ResultResponseListener(this, callback), new ResultErrorListener2(this, callback));
+        this.requestManager.snToken(code, new ResultResponseListener(this, callback), new ResultErrorListener2(this, callback));
     }
 
 

@@ -32,7 +32,7 @@ public class CampusServiceController extends JsonControllerBase
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultSuccessHandler(this, callback);
 		Response.ErrorListener onError = new ServiceResultLenientErrorHandler(this, callback);
-		requestManager.fetchDetail(schoolId, stamp, title, onSuccess, onError);
+		requestManager.changeCard(schoolId, stamp, title, onSuccess, onError);
 	}
 
 	/**
@@ -43,14 +43,14 @@ public class CampusServiceController extends JsonControllerBase
 	{
 		Response.Listener<JSONObject> onSuccess = new CheckInTeacherManageSuccessHandler(this, callback);
 		Response.ErrorListener onError = new CheckInTeacherManageErrorHandler(this, callback);
-		requestManager.fetchById(serviceId, onSuccess, onError);
+		requestManager.cardNumber(serviceId, onSuccess, onError);
 	}
 
 	public void fetchByPair(final long first, final long second, final int count, final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultAltHandler(this, callback);
 		Response.ErrorListener onError = new ServiceResultAltErrorHandler(this, callback);
-		requestManager.fetchByPair(first, second, count, onSuccess, onError);
+		requestManager.pushNotification(first, second, count, onSuccess, onError);
 	}
 
 	public void fetchStatus(final long deviceId, final ResultCallback callback)
@@ -58,7 +58,7 @@ public class CampusServiceController extends JsonControllerBase
 		// The handlers for this request are built from classes not shown.
 		Response.Listener<JSONObject> onSuccess = new CheckInTeachersListener(this, callback);
 		Response.ErrorListener onError = new CheckInErrorListener(this, callback);
-		requestManager.fetchStatus(deviceId, onSuccess, onError);
+		requestManager.checkInTeachersList(deviceId, onSuccess, onError);
 	}
 
 	public void fetchCalendar(final long schoolId, final ResultCallback callback)
@@ -66,7 +66,7 @@ public class CampusServiceController extends JsonControllerBase
 		// Success uses a handler not shown, but errors deliver null.
 		Response.Listener<JSONObject> onSuccess = new CheckInTeachersFallbackListener(this, callback);
 		Response.ErrorListener onError = new ServiceResultErrorHandler(this, callback);
-		requestManager.fetchCalendar(schoolId, onSuccess, onError);
+		requestManager.checkInStudentsList(schoolId, onSuccess, onError);
 	}
 
 	public void fetchByText(final long id, final String query, final ResultCallback callback)
@@ -74,7 +74,7 @@ public class CampusServiceController extends JsonControllerBase
 		// The success handler assumes a non-null response.
 		Response.Listener<JSONObject> onSuccess = new ServiceResultNoNullHandler(this, callback);
 		Response.ErrorListener onError = new ServiceResultNoNullErrorHandler(this, callback);
-		requestManager.fetchByText(id, query, onSuccess, onError);
+		requestManager.checkInCardBind(id, query, onSuccess, onError);
 	}
 
 	public void fetchAll(final ResultCallback callback)
@@ -82,7 +82,7 @@ public class CampusServiceController extends JsonControllerBase
 		// Parses only the message part, without checking for success.
 		Response.Listener<JSONObject> onSuccess = new CheckInStatusSuccessHandler(this, callback);
 		Response.ErrorListener onError = new CheckInStatusErrorHandler(this, callback);
-		requestManager.fetchAll(onSuccess, onError);
+		requestManager.checkInStatus(onSuccess, onError);
 	}
 
 	public void fetchWithNote(final long a, final long b, final String note,
@@ -90,7 +90,7 @@ public class CampusServiceController extends JsonControllerBase
 	{
 		Response.Listener<JSONObject> onSuccess = new CheckInCalendarDetailSuccessHandler(this, callback);
 		Response.ErrorListener onError = new CheckInCalendarDetailErrorHandler(this, callback);
-		requestManager.fetchWithNote(a, b, note, onSuccess, onError);
+		requestManager.teacherCheckInRecord(a, b, note, onSuccess, onError);
 	}
 
 	public void submitWithNote(final long a, final long b, final String note,
@@ -98,7 +98,7 @@ public class CampusServiceController extends JsonControllerBase
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultCheckedHandler(this, callback);
 		Response.ErrorListener onError = new ServiceResultCheckedErrorHandler(this, callback);
-		requestManager.submitWithNote(a, b, note, onSuccess, onError);
+		requestManager.addNote(a, b, note, onSuccess, onError);
 	}
 
 	/**
@@ -108,6 +108,6 @@ public class CampusServiceController extends JsonControllerBase
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultLenientHandler(this, callback);
 		Response.ErrorListener onError = new ServiceResultFailureHandler(this, callback);
-		requestManager.fetchPair(schoolId, userId, onSuccess, onError);
+		requestManager.deleteNote(schoolId, userId, onSuccess, onError);
 	}
 }

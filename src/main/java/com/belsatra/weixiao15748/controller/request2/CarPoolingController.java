@@ -22,22 +22,22 @@ public class CarPoolingController extends JsonControllerBase {
      * network error.
      */
     public void submitCarPooling(String startTime, String endTime, String startPlace, String endPlace, String startDateTime, String phoneNum, long sid, String description, ResultCallback callback) {
-        this.requestManager.submitCarPooling(startTime, endTime, startPlace, endPlace, startDateTime, phoneNum, sid, description, new CarPoolingResultResponseListener(this, callback), new CarPoolingDetailErrorListener(this, callback));
+        this.requestManager.carApply(startTime, endTime, startPlace, endPlace, startDateTime, phoneNum, sid, description, new CarPoolingResultResponseListener(this, callback), new CarPoolingDetailErrorListener(this, callback));
     }
 
     /**
      * Handlers built here are defined outside this group and are not described.
      */
     public void getCarPoolingOptions(long sid, ResultCallback callback) {
-        this.requestManager.getCarPoolingOptions(sid, new CarpoolingDetailSuccessListener(this, callback), new CarpoolingDetailErrorListener(this, callback));
+        this.requestManager.carApplyDetail(sid, new CarpoolingDetailSuccessListener(this, callback), new CarPoolingNullErrorListener(this, callback));
     }
 
     public void getCarPoolingApplications(long sid, long aid, ResultCallback callback) {
-        this.requestManager.getCarPoolingApplications(sid, aid, new ResultSuccessListener2(this, callback), new ResultErrorListener3(this, callback));
+        this.requestManager.carApplyAgree(sid, aid, new ResultSuccessListener2(this, callback), new ResultErrorListener3(this, callback));
     }
 
     public void getCarPoolingRecords(long sid, long aid, ResultCallback callback) {
-        this.requestManager.getCarPoolingRecords(sid, aid, new ResultSuccessListenerAlt(this, callback), new ResultErrorListenerAlt(this, callback));
+        this.requestManager.removeCarApply(sid, aid, new ResultSuccessListenerAlt(this, callback), new ResultErrorListenerAlt(this, callback));
     }
 
     /**
@@ -45,7 +45,7 @@ public class CarPoolingController extends JsonControllerBase {
      * a network error.
      */
     public void applyCarPooling(long sid, long aid, int size, int page, ResultCallback callback) {
-        this.requestManager.applyCarPooling(sid, aid, size, page, new CarpoolingApplicationListSuccessListener(this, callback), new CarPoolingResultErrorListener(this, callback));
+        this.requestManager.carPoolingStats(sid, aid, size, page, new CarpoolingApplicationListSuccessListener(this, callback), new CarPoolingResultErrorListener(this, callback));
     }
 
     /**
@@ -60,14 +60,14 @@ public class CarPoolingController extends JsonControllerBase {
      * The status is sent as is; the callback gets the whole body as a ResultEntity.
      */
     public void approveCarPooling(long sid, String mid, long status, ResultCallback callback) {
-        this.requestManager.approveCarPooling(sid, mid, status, new CarPoolingDetailResponseListener(this, callback), new CarPoolingApproveErrorListener(this, callback));
+        this.requestManager.carPoolingRedirect(sid, mid, status, new CarPoolingDetailResponseListener(this, callback), new CarPoolingApproveErrorListener(this, callback));
     }
 
     /**
      * The callback gets the whole body as a ResultEntity, or null on a network error.
      */
     public void cancelCarPooling(long sid, String mid, ResultCallback callback) {
-        this.requestManager.cancelCarPooling(sid, mid, new CarPoolingCancelResponseListener(this, callback), new CarPoolingCancelErrorListener(this, callback));
+        this.requestManager.carPoolingReject(sid, mid, new CarPoolingCancelResponseListener(this, callback), new CarPoolingCancelErrorListener(this, callback));
     }
 
     /**
@@ -75,7 +75,7 @@ public class CarPoolingController extends JsonControllerBase {
      * message is empty.
      */
     public void getCarPoolingDetail(long sid, long aid, ResultCallback callback) {
-        this.requestManager.getCarPoolingDetail(sid, aid, new CarPoolingRecordsResponseListener(this, callback), new CarPoolingRecordsErrorListener(this, callback));
+        this.requestManager.carPoolingCarbon(sid, aid, new CarPoolingRecordsResponseListener(this, callback), new CarPoolingRecordsErrorListener(this, callback));
     }
 
     /**
@@ -83,7 +83,7 @@ public class CarPoolingController extends JsonControllerBase {
      * unparsable response.
      */
     public void getCarPoolingTypes(ResultCallback callback) {
-        this.requestManager.getCarPoolingTypes(new CarPoolingListResponseListener(this, callback), new CarPoolingDefaultErrorListener(this, callback));
+        this.requestManager.carPoolingOptions(new CarPoolingListResponseListener(this, callback), new CarPoolingDefaultErrorListener(this, callback));
     }
 
     /**
@@ -91,14 +91,14 @@ public class CarPoolingController extends JsonControllerBase {
      * error.
      */
     public void getCarPoolingApplicationPage(long sid, int size, int page, long aid, ResultCallback callback) {
-        this.requestManager.getCarPoolingApplicationPage(sid, size, page, aid, new CarPoolingApplicationListResponseListener(this, callback), new CarPoolingApplicationListErrorListener(this, callback));
+        this.requestManager.carPooling(sid, size, page, aid, new CarPoolingApplicationListResponseListener(this, callback), new CarPoolingApplicationListErrorListener(this, callback));
     }
 
     /**
      * The list is parsed from the message part whatever the result status.
      */
     public void getCarPoolingCount(long sid, int size, int page, ResultCallback callback) {
-        this.requestManager.getCarPoolingCount(sid, size, page, new CarPoolingApplicationsResponseListener(this, callback), new CarPoolingApplicationsErrorListener(this, callback));
+        this.requestManager.myCarPooling(sid, size, page, new CarPoolingApplicationsResponseListener(this, callback), new CarPoolingApplicationsErrorListener(this, callback));
     }
 
 }

@@ -137,7 +137,7 @@ public class ChatMessageManager extends JsonControllerBase {
      * 获取当前用户所有的聊天消息
      */
     public ArrayList<MessageChatEntity> getAllMessages() {
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
 
         return dao.listChatsForUser(userId);
     }
@@ -147,7 +147,7 @@ public class ChatMessageManager extends JsonControllerBase {
      */
     public ArrayList<MessageChatEntity> getSecondaryChats() {
         // Position 1 is listed here even though the Javadoc above says first-level.
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
         return dao.listChatsByPosition(userId, 1);
     }
 
@@ -156,7 +156,7 @@ public class ChatMessageManager extends JsonControllerBase {
      */
     public ArrayList<MessageChatEntity> getPrimaryChats() {
         // Position 0 is listed here even though the Javadoc above says second-level.
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
         return dao.listChatsByPosition(userId, 0);
     }
 
@@ -164,7 +164,7 @@ public class ChatMessageManager extends JsonControllerBase {
      * 根据类别获取Entry
      */
     public ArrayList<MessageChatEntity> getChatsByType2(long cid) {
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
 
         // Position 2 chats are further filtered by category id.
         return dao.listChatsByPositionAndCid(userId, 2, cid);
@@ -206,7 +206,7 @@ public class ChatMessageManager extends JsonControllerBase {
                 .findMessageByKey(-cid, 0, AppConstants.serverAppId);
         if (entity != null) {
             // The clear time saved is the chat's own last update time, not the current time.
-            AccountManager.getInstance().saveNoticeClearTime(cid, entity.updateTime);
+            AccountManager.getInstance().setNotifyTime(cid, entity.updateTime);
             ChatMessageManager.getInstance().markRead(-cid, 0, AppConstants.serverAppId);
         }
     }
@@ -299,7 +299,7 @@ public class ChatMessageManager extends JsonControllerBase {
      * 获取用户所有聊天一级聊天中未读数量
      */
     public int getUnreadCountOne() {
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
 
         return dao.getUnreadCountByPosition(userId, 1);
     }
@@ -309,7 +309,7 @@ public class ChatMessageManager extends JsonControllerBase {
      * 获取二级聊天中未读数量
      */
     public int getUnreadCountZero() {
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
 
         return dao.getUnreadCountByPosition(userId, 0);
     }
@@ -318,13 +318,13 @@ public class ChatMessageManager extends JsonControllerBase {
      * 获取指定类别未读信息数
      */
     public int getUnreadCountByGid(long cid) {
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
 
         return dao.getUnreadCountByPositionAndCid(userId, 2, cid);
     }
 
     public int getTotalUnreadCount() {
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
 
         return dao.getUnreadCountForUser(userId);
     }

@@ -18,71 +18,71 @@ import org.json.JSONObject;
  */
 public class CircleApi extends JsonControllerBase {
 	public void getCircleBlocks(ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleBlocks(new CircleBlocksListener(this, Callback), new CircleRequestErrorListener(this, Callback));
+		RequestEngine.getInstance().circleBlocks(new CircleBlocksListener(this, Callback), new CircleRequestErrorListener(this, Callback));
 	}
 
 	public void getCircleByIdWithCallback(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleById(circleId, new SimpleResultCallback(this, Callback), new SecondErrorCallback(this, Callback));
+		RequestEngine.getInstance().circleBlock(circleId, new SimpleResultCallback(this, Callback), new SecondErrorCallback(this, Callback));
 	}
 
 	public void getCircleByCode(String code, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleByCode(code, new ResultEntityListener3(this, Callback), new ListErrorListener(this, Callback));
+		RequestEngine.getInstance().circleUnBlock(code, new CircleResultEntityListener(this, Callback), new ListErrorListener(this, Callback));
 	}
 
 	public void getCircleTags(long start, long limit, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleTags(start, limit, new CircleTagsListener(this, Callback), new TagsErrorListener(this, Callback));
+		RequestEngine.getInstance().circleTags(start, limit, new CircleTagsListener(this, Callback), new TagsErrorListener(this, Callback));
 	}
 
 	public void getCircleByType(int type, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleByType(type, new ReportingResultListener(this, Callback), new CircleErrorListener(this, Callback));
+		RequestEngine.getInstance().setBrowserPrivilege(type, new ReportingResultListener(this, Callback), new CircleErrorListener(this, Callback));
 	}
 
 	public void getCircleByKey(long maxKey, int refreshType, String showType, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleReport(maxKey, refreshType, showType, new CircleReportListener(this, Callback), new CircleReportErrorListener(this, Callback));
+		RequestEngine.getInstance().setCirclePrivilege(maxKey, refreshType, showType, new CircleReportListener(this, Callback), new CircleReportErrorListener(this, Callback));
 	}
 
 	public void getBrowserPrivilege(ResultCallback Callback) {
-		RequestEngine.getInstance().getBrowserPrivilege(new BrowserPrivilegeListener(this, Callback), new BrowserPrivilegeErrorListener(this, Callback));
+		RequestEngine.getInstance().browserPrivilege(new BrowserPrivilegeListener(this, Callback), new BrowserPrivilegeErrorListener(this, Callback));
 	}
 
 	public void getCircleByTwoStrings(String string1, String string2, ResultCallback Callback) {
 		// Goes through requestManager with a single upload listener, so there is no separate error
 		// listener here.
-		this.requestManager.requestTwoStrings(string1, string2, new TaskResultListener(this, Callback));
+		this.requestManager.setClassBG(string1, string2, new TaskResultListener(this, Callback));
 	}
 
 	public void getCircleByCodeAlt(String code, ResultCallback Callback) {
-		this.requestManager.requestCodeAlt(code, new TaskResultRetryListener(this, Callback));
+		this.requestManager.setUserBG(code, new TaskResultRetryListener(this, Callback));
 	}
 
 	public void getCircleInfo(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleInfo(circleId, new ResultListener(this, Callback), new GenericErrorListener(this, Callback));
+		RequestEngine.getInstance().loveClassCircle(circleId, new ResultListener(this, Callback), new GenericErrorListener(this, Callback));
 	}
 
 	public void getCircleTopicsPage(long start, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleTopicsPage(start, new TopicsPageListener(this, Callback), new ErrorNullCallback(this, Callback));
+		RequestEngine.getInstance().cancelLove(start, new TopicsPageListener(this, Callback), new ErrorNullCallback(this, Callback));
 	}
 
 	public void getCircleByName(String circleName, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleByName(circleName, new KeyResultCallback(this, Callback), new ReplyErrorCallback(this, Callback));
+		RequestEngine.getInstance().delReply(circleName, new KeyResultCallback(this, Callback), new ReplyErrorCallback(this, Callback));
 	}
 
 	public void getCircleByTitle(String title, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleByTitle(title, new ReplyResultCallback(this, Callback), new ItemErrorCallback(this, Callback));
+		RequestEngine.getInstance().delPost(title, new ReplyResultCallback(this, Callback), new ItemErrorCallback(this, Callback));
 	}
 
 	public void getCircleByKeyword(String keyword, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleByKeyword(keyword, new ItemResultCallback(this, Callback), new FootprintErrorCallback(this, Callback));
+		RequestEngine.getInstance().blockPost(keyword, new ItemResultCallback(this, Callback), new FootprintErrorCallback(this, Callback));
 	}
 
 	public void getCircleByNames(long circleId, String names, String addressType, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleByNames(circleId, names, addressType, new CircleReplyResultCallback(this, Callback), new CircleMessageErrorCallback(this, Callback));
+		RequestEngine.getInstance().sendClassCircleReply(circleId, names, addressType, new CircleReplyResultCallback(this, Callback), new CircleMessageErrorCallback(this, Callback));
 	}
 
 	public void getCircleByTypeAndPage(long circleId, int pageType, int page, ResultCallback Callback) {
 		// Both listeners get pageType and circleId; the error side also gets page, which lets it
 		// fall back to a cached page.
-		RequestEngine.getInstance().getCircleByTypeAndPage(circleId, pageType, page, new CircleItemResultCallback(this, pageType, circleId, Callback), new CachedItemCallback(this, pageType, page, circleId, Callback));
+		RequestEngine.getInstance().circleDetail(circleId, pageType, page, new CircleItemResultCallback(this, pageType, circleId, Callback), new CachedItemCallback(this, pageType, page, circleId, Callback));
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class CircleApi extends JsonControllerBase {
 	public void getCircleFromCacheOrNetwork(Context context, String type, int page, int pageSize, ResultCallback Callback) {
 		int adjustedType = Integer.valueOf(type).intValue();
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			RequestEngine.getInstance().getCircleWithCache(type, page, pageSize, new CacheStoreCallback(this, adjustedType, page, Callback), new ListErrorCallback(this, Callback));
+			RequestEngine.getInstance().classCircle(type, page, pageSize, new CacheStoreCallback(this, adjustedType, page, Callback), new ListErrorCallback(this, Callback));
 			return;
 		}
 		// offline: fall back to the cached page
@@ -115,7 +115,7 @@ public class CircleApi extends JsonControllerBase {
 	 * On success only the message part of the response is parsed as a CircleEntity; on failure the
 	 * full body is parsed as a ResultEntity.
 	 */
-	private void parseCircleResponse(JSONObject response, ResultCallback Callback) {
+	void parseCircleResponse(JSONObject response, ResultCallback Callback) {
 		if (response != null) {
 			if (isResultSuccess(response.toString())) {
 				notifyCallback(Callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
@@ -130,13 +130,13 @@ public class CircleApi extends JsonControllerBase {
 	public void getCircleListByPage(int page, int pageSize, ResultCallback Callback) {
 		// The error listener gets page and pageSize so it can serve a cached page when the request
 		// fails.
-		RequestEngine.getInstance().getCircleListByPage(page, pageSize, new CacheStoreResultCallback(this, page, Callback), new CachedJsonCallback(this, page, pageSize, Callback));
+		RequestEngine.getInstance().schoolCircle(page, pageSize, new CacheStoreResultCallback(this, page, Callback), new CachedJsonCallback(this, page, pageSize, Callback));
 	}
 
 	/**
 	 * Does the same as parseCircleResponse.
 	 */
-	private void parseCircleResponseAlt(JSONObject response, ResultCallback Callback) {
+	void parseCircleResponseAlt(JSONObject response, ResultCallback Callback) {
 		if (response != null) {
 			if (isResultSuccess(response.toString())) {
 				notifyCallback(Callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
@@ -149,53 +149,53 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleStatus(long circleId, int contentType, int page, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleStatus(circleId, contentType, page, new FootprintResultCallback(this, contentType, circleId, Callback), new CachedFootprintCallback(this, contentType, page, circleId, Callback));
+		RequestEngine.getInstance().userCircle(circleId, contentType, page, new FootprintResultCallback(this, contentType, circleId, Callback), new CachedFootprintCallback(this, contentType, page, circleId, Callback));
 	}
 
 	public void getCircleMembers(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleMembers(circleId, new OptionalResultCallback(this, Callback), new PlainErrorCallback(this, Callback));
+		RequestEngine.getInstance().delCircleMessage(circleId, new OptionalResultCallback(this, Callback), new PlainErrorCallback(this, Callback));
 	}
 
 	public void getCircleNotices(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleNotices(circleId, new OptionalParseCallback(this, Callback), new ThirdErrorCallback(this, Callback));
+		RequestEngine.getInstance().clearCircleMessages(circleId, new OptionalParseCallback(this, Callback), new ThirdErrorCallback(this, Callback));
 	}
 
 	public void getCircleBatch(String url, String[] filePaths, int timeout, String name, ResultCallback Callback) {
-		this.requestManager.requestBatch(url, filePaths, timeout, name, new StringResultTaskCallback(this, Callback));
+		this.requestManager.updateStatus(url, filePaths, timeout, name, new StringResultTaskCallback(this, Callback));
 	}
 
 	public void getCircleBatchAlt(String paramJson, String circleIds, int delay, String method, ResultCallback Callback) {
-		this.requestManager.requestBatchAlt(paramJson, circleIds, delay, method, new PlainResultCallback(this, Callback), new FourthErrorCallback(this, Callback));
+		this.requestManager.updateStatusShareUrl(paramJson, circleIds, delay, method, new PlainResultCallback(this, Callback), new FourthErrorCallback(this, Callback));
 	}
 
 	public void getCircleListAlt(int type, int pageSize, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleListAlt(type, pageSize, new CircleMessageListCallback(this, Callback), new FifthErrorCallback(this, Callback));
+		RequestEngine.getInstance().circleMessages(type, pageSize, new CircleMessageListCallback(this, Callback), new FifthErrorCallback(this, Callback));
 	}
 
 	public void getCircleFollowers(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleFollowers(circleId, new CircleLoveListListener(this, Callback), new CircleLoveErrorListener(this, Callback));
+		RequestEngine.getInstance().loveTimeLine(circleId, new CircleLoveListListener(this, Callback), new CircleLoveErrorListener(this, Callback));
 	}
 
 	public void getCircleTopics(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleTopics(circleId, new CircleAdListener(this, Callback), new CircleAdErrorListener(this, Callback));
+		RequestEngine.getInstance().advertisement(circleId, new CircleAdListener(this, Callback), new CircleAdErrorListener(this, Callback));
 	}
 
 	public void getCircleRecords(long circleId, int times, int count, ResultCallback Callback) {
 		// The error listener keeps times, count and circleId so it can answer from the cache.
-		RequestEngine.getInstance().getCircleRecords(circleId, times, count, new CachedResponseListener(this, circleId, times, Callback), new CacheFallbackErrorListener(this, times, count, circleId, Callback));
+		RequestEngine.getInstance().circle(circleId, times, count, new CachedResponseListener(this, circleId, times, Callback), new CacheFallbackErrorListener(this, times, count, circleId, Callback));
 	}
 
 	public void getCircleStudentOrTeacher(boolean isStudent, long circleId, int type, String uid, String[] grayMetas, String selector, String searchSrc, String SearchDest, String topicId, String format, ResultCallback Callback) {
 		// The role name sent depends only on isStudent.
 		String role = isStudent ? "CircleStudent" : "CircleTeacher";
-		this.requestManager.requestStudentOrTeacher(role, circleId, type, uid, grayMetas, selector, searchSrc, SearchDest, topicId, format, new ResultEntityCallback(this, Callback));
+		this.requestManager.updateCircle(role, circleId, type, uid, grayMetas, selector, searchSrc, SearchDest, topicId, format, new AsyncResultCallback(this, Callback));
 	}
 
 	public void getCircleRelation(long circleId, long name, long i, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleRelation(circleId, name, i, new RelationResultListener(this, Callback), new ResultErrorListener4(this, Callback));
+		RequestEngine.getInstance().addToFootprint(circleId, name, i, new ResultEntityResponseListener(this, Callback), new ResultErrorListener4(this, Callback));
 	}
 
 	public void getCircleRelationAlt(long circleId, long imageId, ResultCallback Callback) {
-		RequestEngine.getInstance().getCircleRelationAlt(circleId, imageId, new ResultEntityResponseListener(this, Callback), new ResultErrorFallback(this, Callback));
+		RequestEngine.getInstance().removeFromFootprint(circleId, imageId, new ResultEntityResponseListener(this, Callback), new ResultErrorFallback(this, Callback));
 	}
 }

@@ -9,9 +9,9 @@ import com.belsatra.weixiao15748.model.dao.UserSession;
  * and different.
  */
 class ClassIdCallback implements ResultCallback {
-    final DetailTouchListener owner;
+    final ApiKeyController owner;
 
-    ClassIdCallback(DetailTouchListener owner) {
+    ClassIdCallback(ApiKeyController owner) {
         this.owner = owner;
     }
 
@@ -27,6 +27,6 @@ class ClassIdCallback implements ResultCallback {
         }
         // The session id is set before the cache switches, so the cache sees the new class.
         UserSession.getInstance().setClassId(classId);
-        CacheManager2.getInstance().changeClass(classId);
+        CacheManager2.getInstance().startPush(classId);
     }
 }

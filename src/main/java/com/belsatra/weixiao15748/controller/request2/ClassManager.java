@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.view.activity.classes.StudentJoinClassActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Facade over ApiClient. Each method pairs a success listener with an error listener, and both
+ * Facade over requestManager. Each method pairs a success listener with an error listener, and both
  * report through notifyCallback. The callback therefore receives a parsed entity, a ResultEntity,
  * or null.
  */
@@ -53,7 +53,7 @@ public class ClassManager extends JsonControllerBase {
 	public void loadSchoolList(final ResultCallback callback) {
 		// A successful response is parsed into LoginCheckRecordEntity. JoinClassCallback branches
 		// on that exact type.
-		ApiClient.loadSchoolList(new LoginCheckResponseListener(this,callback), new ErrorNullNotify(this,callback));
+		requestManager.checkRecord(new LoginCheckResponseListener(this,callback), new ErrorNullNotify(this,callback));
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void queryAccount(final String phone, final ResultCallback callback) {
-		ApiClient.queryAccount(phone, new ResultEntitySink(this,callback), new ErrorForwarderE(this,callback));
+		requestManager.verifyCode(phone, new ResultEntitySink(this,callback), new ErrorForwarderE(this,callback));
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void submitCredentials(final String password, final String tempid, final ResultCallback callback) {
-		ApiClient.submitCredentials(password, tempid, new ResultDirectResponseHandler(this,callback), new SimpleErrorHandler(this,callback));
+		requestManager.verifyPhoneNumber(password, tempid, new ResultDirectResponseHandler(this,callback), new SimpleErrorHandler(this,callback));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class ClassManager extends JsonControllerBase {
 	 */
 	public void submitStudentRegistration(final int sid, final int cid, final String tempid, final String password, final int throughMode, final int throughTime, final int cType, final String userId, final String account, final String studentName, final String studentNo,
 			final String compStudentNo, final String phone, final ResultCallback callback) {
-		ApiClient.submitStudentRegistration(sid, cid, tempid, password, throughMode, throughTime, cType, userId, account, studentName, studentNo, compStudentNo, phone, new ResultPlainResponseHandler(this,callback), new AltErrorHandler(this,callback));
+		requestManager.setupProfile(sid, cid, tempid, password, throughMode, throughTime, cType, userId, account, studentName, studentNo, compStudentNo, phone, new ResultPlainResponseHandler(this,callback), new AltErrorHandler(this,callback));
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class ClassManager extends JsonControllerBase {
 	 */
 	public void submitTeacherRegistration(final int throughMode, final String account, final String password, final int sid, final int cid, final int cType, final String name,
 			final String teacherNo, final String companyNo, final String position, final String subject, final String phone, final ResultCallback callback) {
-		ApiClient.submitTeacherRegistration(throughMode, account, password, sid, cid, cType, name, teacherNo, companyNo,position, subject, phone, new ResultResponseListener11(this,callback), new ResultErrorListener14(this,callback));
+		requestManager.updateProfile(throughMode, account, password, sid, cid, cType, name, teacherNo, companyNo,position, subject, phone, new ResultResponseListener11(this,callback), new ResultErrorListener14(this,callback));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class ClassManager extends JsonControllerBase {
 	 *            according to different constraints and volatility
 	 */
 	public void updateProfileField(final String conf_action, final String conf_value, final ResultCallback callback) {
-		ApiClient.updateProfileField(conf_action, conf_value, new ProfileUpdateListener(this,conf_action, conf_value,callback), new ProfileUpdateErrorListener(this,callback));
+		requestManager.updateProfileSimple(conf_action, conf_value, new ProfileUpdateListener(this,conf_action, conf_value,callback), new ProfileUpdateErrorListener(this,callback));
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class ClassManager extends JsonControllerBase {
 			final String user_name, final String spacenote, final ResultCallback callback) {
 		// This request runs as an upload task, so a single listener covers every outcome. A
 		// cancelled task reports null.
-		ApiClient.submitClassInfo(schoolId, schoolType, classType, year, userId, phone, className, user_name, spacenote, new TaskResultCallback(this,callback));
+		requestManager.setupProfileTeacher(schoolId, schoolType, classType, year, userId, phone, className, user_name, spacenote, new TaskResultCallback(this,callback));
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void registerAccount(final String areacode, final String phone, final String psw, final ResultCallback callback) {
-		ApiClient.registerAccount(areacode, phone, psw, new RegisterResponseListener(this,callback), new RegisterErrorListener(this,callback));
+		requestManager.register(areacode, phone, psw, new RegisterResponseListener(this,callback), new RegisterErrorListener(this,callback));
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loginWithPassword(final String account, final String password, final ResultCallback callback) {
-		ApiClient.loginWithPassword(account, password, new LoginResponseListener(this,callback), new LoginErrorListener(this,callback));
+		requestManager.loginV2(account, password, new LoginResponseListener(this,callback), new LoginErrorListener(this,callback));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class ClassManager extends JsonControllerBase {
 		}else{
 			// On success the returned profile is also saved to the session before the callback
 			// runs.
-			ApiClient.loadFullProfile(new FullProfileResponseListener(this,callback), new LoginCheckErrorListener(this,callback));
+			requestManager.profile(new FullProfileResponseListener(this,callback), new LoginCheckErrorListener(this,callback));
 		}
 	}
 
@@ -192,7 +192,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadUserProfileList(final ResultCallback callback) {
-		ApiClient.loadUserProfileList(new UserProfileListResponseListener(this,callback), new ErrorPassthroughNull(this,callback));
+		requestManager.privacy(new UserProfileListResponseListener(this,callback), new ErrorPassthroughNull(this,callback));
 	}
 
 	/**
@@ -204,7 +204,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void bindStudent(final String studentNo, final String companyNo, final int flag, final ResultCallback callback) {
-		ApiClient.bindStudent(studentNo, companyNo, flag, new ResultEntityResponse(this,callback), new ErrorCallbackNull(this,callback));
+		requestManager.setPrivacy(studentNo, companyNo, flag, new ResultEntityResponse(this,callback), new ErrorCallbackNull(this,callback));
 	}
 
 	/**
@@ -216,7 +216,7 @@ public class ClassManager extends JsonControllerBase {
 	 */
 	public void joinClassByCode(final long schoolId, final String code, final ResultCallback callback) {
 		// One callback object handles both the success and the failure of this request.
-		ApiClient.joinClassByCode(schoolId, code, new ProgressStringCallback(this,callback));
+		requestManager.setAvatar(schoolId, code, new ProgressStringCallback(this,callback));
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadClassDetail(final long classId, final ResultCallback callback) {
-		ApiClient.loadClassDetail(classId, new NullableResultResponse(this,callback), new ErrorNullDispatch(this,callback));
+		requestManager.setTitle(classId, new NullableResultResponse(this,callback), new ErrorNullDispatch(this,callback));
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void modifyPassword(final String oldPassword, final String newPassword, final ResultCallback callback) {
-		ApiClient.modifyPassword(oldPassword, newPassword, new ResultEntityRelay(this,callback), new ErrorResultNull(this,callback));
+		requestManager.setPassword(oldPassword, newPassword, new ResultEntityRelay(this,callback), new ErrorResultNull(this,callback));
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class ClassManager extends JsonControllerBase {
 	public void loadInitialData() {
 		// No caller callback is involved. The result is handled by SchoolTypeResponse, and errors
 		// are dropped.
-		ApiClient.loadInitialData(new SchoolTypeResponse(this), new ErrorIgnore(this));
+		requestManager.schoolType(new SchoolTypeResponse(this), new ErrorIgnore(this));
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class ClassManager extends JsonControllerBase {
 	 */
 	public void loadSchoolInfo(final ResultCallback callback) {
 		// Errors here are not reported to the callback, so the caller gets no call on failure.
-		ApiClient.loadSchoolInfo(new ResultEntityNotify(this,callback), new ErrorIgnoreQuiet(this));
+		requestManager.userKey(new ResultEntityNotify(this,callback), new ErrorIgnoreQuiet(this));
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadCurrentUser(final ResultCallback callback) {
-		ApiClient.loadCurrentUser(new TitleListResponse(this,callback), new ErrorNullSignal(this,callback));
+		requestManager.titles(new TitleListResponse(this,callback), new ErrorNullSignal(this,callback));
 	}
 
 	/**
@@ -274,7 +274,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadAttendance(final long inid, final long stid, final ResultCallback callback) {
-		ApiClient.loadAttendance(inid, stid, new ResultCheckedResponseHandler(this,callback), new CheckedErrorHandler(this,callback));
+		requestManager.deleteBinding(inid, stid, new ResultCheckedResponseHandler(this,callback), new CheckedErrorHandler(this,callback));
 	}
 
 	/**
@@ -283,7 +283,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadRoles(final ResultCallback callback) {
-		ApiClient.loadRoles(new SubjectListResponse(this,callback), new ErrorNullRelay(this,callback));
+		requestManager.allCourses(new SubjectListResponse(this,callback), new ErrorNullRelay(this,callback));
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadAllClasses(final ResultCallback callback) {
-		ApiClient.loadAllClasses(new LoginRecordResponseHandler(this,callback), new LoginRecordErrorHandler(this,callback));
+		requestManager.findRecord(new LoginRecordResponseHandler(this,callback), new LoginRecordErrorHandler(this,callback));
 	}
 
 	/**
@@ -304,7 +304,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadTimeRange(final long inid, final long stid, final long date, final ResultCallback callback) {
-		ApiClient.loadTimeRange(inid, stid, date, new ResultResponseHandler(this,callback), new ResultErrorHandler(this,callback));
+		requestManager.homeChooseClass(inid, stid, date, new ResultResponseHandler(this,callback), new ResultErrorHandler(this,callback));
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadClassMembers(final int clsid, final ResultCallback callback) {
-		ApiClient.loadClassMembers(clsid, new ResultEntityForwarderC(this,callback), new ErrorForwarderF(this,callback));
+		requestManager.checkChangeRole(clsid, new ResultEntityForwarderC(this,callback), new ErrorForwarderF(this,callback));
 	}
 
 	/**
@@ -326,7 +326,7 @@ public class ClassManager extends JsonControllerBase {
 	public void updateClassSettings(final int classId, final int opid, final String className, final int editTimes, final long startDate,
 			final long endDate,final String duration,
 			final ResultCallback callback) {
-		ApiClient.updateClassSettings(classId, opid, className, editTimes, startDate, endDate,duration, new BindResultForwarderB(this,callback), new PlainErrorHandler(this,callback));
+		requestManager.bindStudentId(classId, opid, className, editTimes, startDate, endDate,duration, new BindResultForwarderB(this,callback), new PlainErrorHandler(this,callback));
 	}
 
 	/**
@@ -339,7 +339,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void joinClassWithInvite(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
-		ApiClient.joinClassWithInvite(proxypsw, clsId, schId, accessid, new BindResultForwarderA(this,callback), new ErrorForwarderD(this,callback));
+		requestManager.updateStudentUserProfile(proxypsw, clsId, schId, accessid, new BindResultForwarderA(this,callback), new ErrorForwarderD(this,callback));
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void sendNotification(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
-		ApiClient.sendNotification(proxypsw, clsId, schId, accessid, new BindResponseHandler(this,callback), new BindErrorHandler(this,callback));
+		requestManager.updateParentUserProfile(proxypsw, clsId, schId, accessid, new BindResponseHandler(this,callback), new BindErrorHandler(this,callback));
 	}
 
 	/**
@@ -362,7 +362,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void resetPassword(final String proxypsw, final ResultCallback callback) {
-		ApiClient.resetPassword(proxypsw, new SchoolTypeOrResultResponse(this,callback), new ErrorNullReply(this,callback));
+		requestManager.checkIsAllowedLogin(proxypsw, new SchoolTypeOrResultResponse(this,callback), new ErrorNullReply(this,callback));
 	}
 
 	/**
@@ -371,7 +371,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadSchoolMembers(final long schid, final ResultCallback callback) {
-		ApiClient.loadSchoolMembers(schid, new ResultNullableResponseHandler(this,callback), new NullableErrorHandler(this,callback));
+		requestManager.changeChild(schid, new ResultNullableResponseHandler(this,callback), new NullableErrorHandler(this,callback));
 	}
 
 	/**
@@ -383,7 +383,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void changePhone(final String account, final String proxypsw, final String verifycode, final ResultCallback callback) {
-		ApiClient.changePhone(account, proxypsw, verifycode, new ResultEntityForwarderB(this,callback), new ErrorForwarderC(this,callback));
+		requestManager.resetPhoneNum(account, proxypsw, verifycode, new ResultEntityForwarderB(this,callback), new ErrorForwarderC(this,callback));
 	}
 
 	/**
@@ -393,7 +393,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void checkPhoneNumber(final String proxypsw, final ResultCallback callback) {
-		ApiClient.checkPhoneNumber(proxypsw, new NullableResultRelay(this,callback), new ErrorNullSink(this,callback));
+		requestManager.setCourse(proxypsw, new NullableResultRelay(this,callback), new ErrorNullSink(this,callback));
 	}
 
 	/**
@@ -403,7 +403,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadVerificationCode(final String proxypsw, final ResultCallback callback) {
-		ApiClient.loadVerificationCode(proxypsw, new NullableResultNotify(this,callback), new ErrorForwarderA(this,callback));
+		requestManager.resetPhoneCode(proxypsw, new NullableResultNotify(this,callback), new ErrorForwarderA(this,callback));
 	}
 
 	/**
@@ -413,7 +413,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void verifyCode(final String account,final String proxypsw, final ResultCallback callback) {
-		ApiClient.verifyCode(account,proxypsw, new ResultEntityForwarderA(this,callback), new ErrorForwarderB(this,callback));
+		requestManager.initPhoneNum(account,proxypsw, new ResultEntityForwarderA(this,callback), new ErrorForwarderB(this,callback));
 	}
 
 	/**
@@ -424,7 +424,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void queryStudentByKey(final String accesssid, final long companyid,final ResultCallback callback) {
-		ApiClient.queryStudentByKey(accesssid, companyid, new LoginNameResponseHandler(this,callback), new LoginNameErrorHandler(this,callback));
+		requestManager.checkName(accesssid, companyid, new LoginNameResponseHandler(this,callback), new LoginNameErrorHandler(this,callback));
 	}
 	
 	/**

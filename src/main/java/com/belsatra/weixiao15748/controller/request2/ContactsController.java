@@ -18,13 +18,13 @@ public class ContactsController extends JsonControllerBase {
 
     public void fetchCredits(ResultCallback callback) {
         // Both listeners share one callback, which gets CreditsEntity, ResultEntity or null.
-        RequestEngine.getInstance().getCredits(
+        RequestEngine.getInstance().credits(
                 new CreditsResponseListener(this, callback),
                 new CreditsErrorListener(this, callback));
     }
 
     public void fetchCreditsRecords(ResultCallback callback) {
-        RequestEngine.getInstance().getCreditRules(
+        RequestEngine.getInstance().myCredit(
                 new CreditRulesResponseListener(this, callback),
                 new CreditRulesErrorListener(this, callback));
     }

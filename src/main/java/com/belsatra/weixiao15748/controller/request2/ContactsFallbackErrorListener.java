@@ -21,7 +21,7 @@ class ContactsFallbackErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         String memoryContactsJson = CacheManager.getInstance().getJsonByType(0, 29);
         if (memoryContactsJson != null) {
-            this.owner.loadCachedContacts(memoryContactsJson, new ContactsFallbackLoadCallback(this));
+            this.owner.loadInBackground(memoryContactsJson, new ContactsFallbackLoadCallback(this));
         } else {
             // Null reaches the caller only when both the request and the stored copy are
             // unavailable.

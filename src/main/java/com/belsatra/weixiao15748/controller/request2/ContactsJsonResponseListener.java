@@ -23,7 +23,7 @@ class ContactsJsonResponseListener implements Response.Listener<JSONObject> {
         if (response != null) {
             String responseStr = response.toString();
             if (this.owner.isResultSuccess(responseStr)) {
-                this.owner.loadCachedContacts(responseStr, new ContactsCacheSaveCallback(this));
+                this.owner.loadInBackground(responseStr, new ContactsCacheSaveCallback(this));
             } else {
                 ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 this.owner.notifyCallback(callback, result);
@@ -33,7 +33,7 @@ class ContactsJsonResponseListener implements Response.Listener<JSONObject> {
             // unlike saveJsonByType(key, 29, 0).
             String memoryContactsJson = CacheManager.getInstance().getJsonByType(0, 29);
             if (memoryContactsJson != null) {
-                this.owner.loadCachedContacts(memoryContactsJson, new ContactsFallbackCallback(this));
+                this.owner.loadInBackground(memoryContactsJson, new ContactsFallbackCallback(this));
             } else {
                 // Null only when there is neither a response nor a stored copy.
                 this.owner.notifyCallback(callback, null);

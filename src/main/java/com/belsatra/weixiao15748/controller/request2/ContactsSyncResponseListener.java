@@ -23,7 +23,7 @@ class ContactsSyncResponseListener implements Response.Listener<JSONObject> {
         if (response != null) {
             String responseStr = response.toString();
             if (this.owner.isResultSuccess(responseStr)) {
-                this.owner.loadCachedContactList(responseStr, new ContactsSyncCallback(this));
+                this.owner.loadContactsAsync(responseStr, new ContactsSyncCallback(this));
             } else {
                 // A false "result" delivers a ResultEntity, so callers must check the type of what
                 // they receive.

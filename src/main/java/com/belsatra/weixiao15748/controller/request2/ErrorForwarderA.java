@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class ErrorForwarderA implements Response.ErrorListener {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderA(SchoolController owner, ResultCallback callback) {
+	ErrorForwarderA(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class ErrorForwarderB implements Response.ErrorListener {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderB(SchoolController owner, ResultCallback callback) {
+	ErrorForwarderB(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

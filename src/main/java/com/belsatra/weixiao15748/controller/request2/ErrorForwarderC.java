@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class ErrorForwarderC implements Response.ErrorListener {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderC(SchoolController owner, ResultCallback callback) {
+	ErrorForwarderC(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

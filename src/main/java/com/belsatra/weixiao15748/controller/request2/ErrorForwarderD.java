@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class ErrorForwarderD implements Response.ErrorListener {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderD(SchoolController owner, ResultCallback callback) {
+	ErrorForwarderD(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

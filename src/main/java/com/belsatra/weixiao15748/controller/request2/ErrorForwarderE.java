@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class ErrorForwarderE implements Response.ErrorListener {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderE(SchoolController owner, ResultCallback callback) {
+	ErrorForwarderE(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

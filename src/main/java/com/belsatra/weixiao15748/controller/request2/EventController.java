@@ -25,7 +25,7 @@ public class EventController extends JsonControllerBase {
      * offset with mode 1.
      */
     public void loadEventList(int offset, int pageSize, int type, ResultCallback callback) {
-        requestManager.getEventList(offset, pageSize, type,
+        requestManager.eventList(offset, pageSize, type,
                 new EventListSuccessListener(this, type, offset, callback),
                 new CachedEventListErrorListener(this, callback, offset, pageSize, type));
     }
@@ -112,7 +112,7 @@ public class EventController extends JsonControllerBase {
      * The error listener falls back to this event's cached detail reply.
      */
     public void loadEvent(int id, ResultCallback callback) {
-        requestManager.getEvent(id,
+        requestManager.eventDetail(id,
                 new EventSuccessListener(this, id, callback),
                 new EventErrorListener(this, id, callback));
     }
@@ -138,7 +138,7 @@ public class EventController extends JsonControllerBase {
      * numerator on error.
      */
     public void loadMembers(int eventId, int offset, int pageSize, int filter, ResultCallback callback) {
-        requestManager.getMemberList(eventId, offset, pageSize,
+        requestManager.eventMembers(eventId, offset, pageSize,
                 new MemberListSuccessListener(this, offset, eventId, callback),
                 new MemberListErrorListener2(this, offset, pageSize, eventId, callback));
     }
@@ -172,7 +172,7 @@ public class EventController extends JsonControllerBase {
      * kind 10.
      */
     public void loadPhotos(int eventId, int offset, int pageSize, int filter, ResultCallback callback) {
-        requestManager.getPhotoList(eventId, offset, pageSize,
+        requestManager.eventPhotos(eventId, offset, pageSize,
                 new PhotoListSuccessListener(this, offset, eventId, callback),
                 new EventListErrorListener(this, offset, pageSize, eventId, callback));
     }
@@ -206,7 +206,7 @@ public class EventController extends JsonControllerBase {
      * kind 11.
      */
     public void loadComments(int eventId, int offset, int pageSize, int filter, ResultCallback callback) {
-        requestManager.getCommentList(eventId, offset, pageSize,
+        requestManager.eventComments(eventId, offset, pageSize,
                 new CommentListSuccessListener(this, offset, eventId, callback),
                 new CommentListErrorListener(this, offset, pageSize, eventId, callback));
     }
@@ -248,7 +248,7 @@ public class EventController extends JsonControllerBase {
      * Nothing is cached. The callback receives the parsed result, or null on a network error.
      */
     public void leaveEvent(int eventId, ResultCallback callback) {
-        requestManager.leaveEvent(eventId,
+        requestManager.joinEventAlt(eventId,
                 new LeaveEventSuccessListener(this, callback),
                 new LeaveEventErrorListener(this, callback));
     }

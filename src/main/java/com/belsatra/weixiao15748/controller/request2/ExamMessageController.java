@@ -24,7 +24,7 @@ public class ExamMessageController extends JsonControllerBase{
      * numerator.
      */
     public void loadExamMessage(int offset,int pageSize,int type,ResultCallback callback){
-        requestManager.getExamMessage(offset, pageSize, type,
+        requestManager.examinMessage(offset, pageSize, type,
                 new ExamMessageSuccessListener(this,type,offset,callback),
                 new ExamMessageErrorListener(this, type, offset, pageSize, callback));
     }

@@ -31,7 +31,7 @@ class ExamMessageErrorListener implements Response.ErrorListener{
     public void onErrorResponse(VolleyError error) {
 		// The key is built exactly as the success listener builds it, so the read matches what was
 		// saved.
-		String userId = AppConstants.CURRENT_USER_FIELD;
+		String userId = AppConstants.serverAppId;
 	    String json;
 	    if(type == 0){
 		    String key = "31_"+userId;

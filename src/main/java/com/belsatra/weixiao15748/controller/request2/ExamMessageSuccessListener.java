@@ -28,7 +28,7 @@ class ExamMessageSuccessListener implements Response.Listener<JSONObject>{
         callback = aCallback;
         // The user key is read when the listener is built, so the reply is cached for the user
         // current at request time.
-        userId =  AppConstants.CURRENT_USER_FIELD;
+        userId =  AppConstants.serverAppId;
     }
 
     @Override

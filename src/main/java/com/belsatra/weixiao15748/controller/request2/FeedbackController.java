@@ -154,7 +154,7 @@ public class FeedbackController extends JsonControllerBase {
 	 * through updateEntity.
 	 */
 	public void sendToServer(final FeedbackEntity entity, long myUid) {
-		requestManager.sendFeedback("Feedback", "admin", AppConstants.CURRENT_USER_FIELD, myUid, entity.message,
+		requestManager.feedback("Feedback", "admin", AppConstants.serverAppId, myUid, entity.message,
 				new FeedbackSendSuccessListener(this, entity), new FeedbackSendErrorListener(this, entity));
 	}
 
@@ -163,7 +163,7 @@ public class FeedbackController extends JsonControllerBase {
 	 * top. Renaming that activity breaks the check.
 	 */
 	private boolean canShowFeedbackActivity() {
-		return AppInfo.isAppInForeground(MainApplication.getContext().getPackageName())
+		return AppInfo.isPackageOnTop(MainApplication.getContext().getPackageName())
 				&& AppInfo.isActivityOnTop("com.belsatra.weixiao15748.view.activity.other.FeedbackActivity");
 	}
 
@@ -225,7 +225,7 @@ public class FeedbackController extends JsonControllerBase {
 			if (prev == null || (message.updateTime - prev.updateTime) > 2 * 60 * 1000) {
 				entities.add(createTimeEntity("昨天 HH:mm", message.updateTime));
 			}
-		} else if (DateUtils.isBeforeYesterday(date)) {
+		} else if (DateUtils.isEarlier(date)) {
 			if (prev == null || (message.updateTime - prev.updateTime) > 2 * 60 * 1000) {
 				entities.add(createTimeEntity("yy年MM月dd日 HH:mm", message.updateTime));
 			}

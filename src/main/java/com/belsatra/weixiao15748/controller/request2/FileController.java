@@ -34,30 +34,30 @@ public class FileController extends JsonControllerBase {
         String fileName = FileUtils.getFileName(file);
         String fileType = FileUtils.getFileExtension(file);
 
-        RequestEngine.getInstance().uploadFile(classId, fileName, fileType, description, privacy,
+        RequestEngine.getInstance().checkFileIfExist(classId, fileName, fileType, description, privacy,
                 new FileUploadResponseListener(this, callback), new FileUploadErrorListener(this, callback));
     }
 
     public void getFileList(long classId, int page, int pageSize, int category, int order, ResultCallback callback) {
-        RequestEngine.getInstance().getFileList(classId, page, pageSize, category, order,
+        RequestEngine.getInstance().fileList(classId, page, pageSize, category, order,
                 new FileListResponseListener(this, callback), new FileListErrorListener(this, callback));
     }
 
     public void getFile(long classId, long fileId, ResultCallback callback) {
-        RequestEngine.getInstance().getFile(classId, fileId,
+        RequestEngine.getInstance().removeFile(classId, fileId,
                 new FileResultResponseListener(this, callback), new FileResultErrorListener(this, callback));
     }
 
     public void updateFile(long classId, long fileId, String filename, String description, ResultCallback callback) {
         // The success and error listeners here are shared classes, so the callback gets whatever
         // they deliver.
-        RequestEngine.getInstance().updateFile(classId, fileId, filename, description,
+        RequestEngine.getInstance().shareFile(classId, fileId, filename, description,
                 new ResultJsonListener(this, callback), new WikiErrorForwardingListener(this, callback));
     }
 
     public void deleteFile(long classId, long fileId, long uploaderId, ResultCallback callback) {
         // uploaderId is passed through to the request as given; it is not checked here.
-        RequestEngine.getInstance().deleteFile(classId, fileId, uploaderId,
+        RequestEngine.getInstance().shareFileList(classId, fileId, uploaderId,
                 new ShareListListener(this, callback), new FileErrorListener(this, callback));
     }
 

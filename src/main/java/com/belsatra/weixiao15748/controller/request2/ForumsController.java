@@ -22,7 +22,7 @@ public class ForumsController extends JsonControllerBase {
 	public void getForums(String forumsId, String networkAddress, int type, int channel,
 			ResultCallback callback) {
 
-		requestManager.getForums(forumsId, networkAddress, type, channel, new ForumsDetailListener(this,
+		requestManager.forums(forumsId, networkAddress, type, channel, new ForumsDetailListener(this,
 				networkAddress, type, callback), new ForumsCacheFallbackListener(this, networkAddress,
 				type, channel, callback));
 	}
@@ -72,7 +72,7 @@ public class ForumsController extends JsonControllerBase {
 	public void getForumReplies(long forumsId, String orderValue, int valueOrder, int type,
 			int channel, ResultCallback callback) {
 
-		requestManager.getForumReplies(forumsId, orderValue, valueOrder, type, channel, new ForumsReplyListCacheResponse(
+		requestManager.forumsDetail(forumsId, orderValue, valueOrder, type, channel, new ForumsReplyListCacheResponse(
 				this, valueOrder, forumsId, callback), new ForumsReplyCacheFallbackListener(this, valueOrder, type,
 				forumsId, callback));
 	}
@@ -106,17 +106,17 @@ public class ForumsController extends JsonControllerBase {
 	public void submitForum(String forumsId, String value, long forumsDetailId, String content, String image,
 			String description, ResultCallback callback) {
 
-		requestManager.submitForum(forumsId, value, forumsDetailId, content, image, description, new ReplyLookupStringListener(this, callback));
+		requestManager.replyForums(forumsId, value, forumsDetailId, content, image, description, new ReplyLookupStringListener(this, callback));
 	}
 
 	public void getForumDetail(String forumsId, int type, int channel, ResultCallback callback) {
-		requestManager.getForumDetail(forumsId, type, channel, new ClassForumsResponseListener(this, callback), new ClassNullErrorListener(this, callback));
+		requestManager.classThreads(forumsId, type, channel, new ClassForumsResponseListener(this, callback), new ClassNullErrorListener(this, callback));
 	}
 
 	public void getUserForums(long uid, long forumsDetailId, int channel, int type,
 			ResultCallback callback) {
 
-		requestManager.getUserForums(uid, forumsDetailId, channel, type, new ForumsDetailResponseListener(this, channel,
+		requestManager.classThreadDetail(uid, forumsDetailId, channel, type, new ForumsDetailResponseListener(this, channel,
 				uid, callback), new ReplyNullErrorListener(this, callback));
 	}
 
@@ -126,28 +126,28 @@ public class ForumsController extends JsonControllerBase {
 	public void updateForum(String forumsId, String value, long forumsDetailId, String content,
 			String image, String description, ResultCallback callback) {
 
-		requestManager.updateForum(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyListener(this, callback));
+		requestManager.replyClassNews(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyListener(this, callback));
 	}
 
 	public void getClassForums(String forums, int mode, int channel, ResultCallback callback) {
-		requestManager.getClassForums(forums, mode, channel, new ClassForumsListener(this, callback), new ClassForumsErrorListener(this, callback));
+		requestManager.classNews(forums, mode, channel, new ClassForumsListener(this, callback), new ClassForumsErrorListener(this, callback));
 	}
 
 	public void getForumsList(String forums, ResultCallback callback) {
-		requestManager.getForumsList(forums, new ForumsListSuccessListener(this, callback), new ForumsListErrorListener( this, callback));
+		requestManager.delClassForum(forums, new ForumsListSuccessListener(this, callback), new ForumsListErrorListener( this, callback));
 	}
 
 	public void getForumReplyList(long uid, long forumsDetailId, int channel, int type, int mode,
 			ResultCallback callback) {
 
-		requestManager.getForumReplyList(uid, forumsDetailId, channel, type, mode, new ForumsDetailSuccessListener(this,
+		requestManager.classNewsDetail(uid, forumsDetailId, channel, type, mode, new ForumsDetailSuccessListener(this,
 				channel, uid, callback), new ForumsDetailErrorListener(this, callback));
 	}
 
 	public void deleteForum(String forumsId, String value, long forumsDetailId, String content,
 			String image, String description, ResultCallback callback) {
 
-		requestManager.deleteForum(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyCallback(this, callback));
+		requestManager.replyClassThread(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyCallback(this, callback));
 	}
 
 	/**
@@ -158,18 +158,18 @@ public class ForumsController extends JsonControllerBase {
 			ResultCallback callback) {
 		int userField = channel == 0 ? 0 : 1;
 
-		requestManager.getForumsByType(networkAddress, forumsId, channel, type, new TaskDetailResponse(this, networkAddress, userField, callback), new ReplyErrorListener(this, callback));
+		requestManager.tasks(networkAddress, forumsId, channel, type, new TaskDetailResponse(this, networkAddress, userField, callback), new ReplyErrorListener(this, callback));
 	}
 
 	public void voteReply(long forumsId, int channel, int type, long replyId, ResultCallback callback) {
 
-		requestManager.voteReply(forumsId, channel, type, replyId, new ForumsReplyListResponse(this, channel, forumsId, callback), new TaskErrorListener(this, callback));
+		requestManager.taskDetail(forumsId, channel, type, replyId, new ForumsReplyListResponse(this, channel, forumsId, callback), new TaskErrorListener(this, callback));
 	}
 
 	public void removeForum(String forumsId, String value, long forumsDetailId, String content,
 			String image, String description, ResultCallback callback) {
 
-		requestManager.removeForum(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyDetailCallback(this, callback));
+		requestManager.replyTask(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyDetailCallback(this, callback));
 	}
 
 	/**
@@ -178,59 +178,59 @@ public class ForumsController extends JsonControllerBase {
 	public void uploadForumImages(String uid, String version, String path, String[] localPath,
 			ResultCallback callback) {
 
-		requestManager.uploadForumImages(uid, version, path, localPath, new ForumImagesUploadCallback(this, callback));
+		requestManager.sendForums(uid, version, path, localPath, new ResultUploadCallback(this, callback));
 	}
 
 	public void uploadForumFiles(String uid, String version, String sourcekey, String files,
 										String[] path, ResultCallback callback) {
 
-		requestManager.uploadForumFiles(uid, version, sourcekey, files, path, new ResultFallbackCallback(this, callback));
+		requestManager.sendClassThread(uid, version, sourcekey, files, path, new ResultFallbackCallback(this, callback));
 	}
 
 
 	public void updateForumFiles(String uid, String version, String sourcekey, String files, String[] path,
 										  ResultCallback callback) {
 
-		requestManager.updateForumFiles(uid, version, sourcekey, files, path, new ResultPlainCallback(this, callback));
+		requestManager.sendClassNews(uid, version, sourcekey, files, path, new ResultPlainCallback(this, callback));
 	}
 
 	public void publishForum(long userFlag, String forumsId, String value, String content, String image,
 			String[] path, String[] files, ResultCallback listener) {
-		requestManager.publishForum(userFlag, forumsId, value, content, image, path, files, new EditPhotosCallback(
+		requestManager.sendHomework(userFlag, forumsId, value, content, image, path, files, new EditPhotosCallback(
 				this, listener));
 	}
 
 	public void publishReply(long uid, long FORUMS_DETAIL_ID, String userFlag, String forumsDetailId,
 			String content, String image, String[] path, String[] files, String imgShare, String thumbnail,
 			ResultCallback listener) {
-		requestManager.publishReply(uid, FORUMS_DETAIL_ID, userFlag, forumsDetailId, content, image, path, files,
-				imgShare, thumbnail, new ReplyStatusListener(this, listener));
+		requestManager.editHomework(uid, FORUMS_DETAIL_ID, userFlag, forumsDetailId, content, image, path, files,
+				imgShare, thumbnail, new EditPhotosFallbackCallback(this, listener));
 	}
 
 	public void markForumsRead(long uid, long forumsDetailId, String[] forums, ResultCallback listener) {
-		requestManager.markForumsRead(uid, forumsDetailId, forums, new EditPhotosOrderedCallback(this, listener));
+		requestManager.sendHomeworkAnswer(uid, forumsDetailId, forums, new EditPhotosOrderedCallback(this, listener));
 	}
 
 	public void getForumsByClass(String value, String forumsId , ResultCallback listener) {
-		requestManager.getForumsByClass(value, forumsId, new ResultResponseListener6(this, listener),new ThreadErrorListener(this, listener));
+		requestManager.delTask(value, forumsId, new ResultResponseListener6(this, listener),new ThreadErrorListener(this, listener));
 	}
 
 
 	public void getForumDetailById(long minTaskGuid, ResultCallback listener) {
-		requestManager.getForumDetailById(minTaskGuid, new ResultResponseHandler3(this, listener), new FavoriteErrorListener(this, listener));
+		requestManager.delForum(minTaskGuid, new ResultResponseHandler3(this, listener), new FavoriteErrorListener(this, listener));
 	}
 
 	public void followForum(long uid, long forumsDetailId, ResultCallback listener) {
-		requestManager.followForum(uid, forumsDetailId, new ClassThreadListResponse(this, listener), new BrowseErrorListener(this, listener));
+		requestManager.threadHistory(uid, forumsDetailId, new ClassThreadListResponse(this, listener), new BrowseErrorListener(this, listener));
 	}
 
 
 	public void unfollowForum(long uid, long forumsDetailId, ResultCallback listener) {
-		requestManager.unfollowForum(uid, forumsDetailId, new BrowseRecordAllResponse(this, listener), new BrowseAllErrorListener(this, listener));
+		requestManager.threadAllHistory(uid, forumsDetailId, new BrowseRecordAllResponse(this, listener), new BrowseAllErrorListener(this, listener));
 	}
 
 	public void getForumStatistics(long minTaskGuid, int viewType, int pageSize, ResultCallback listener) {
-		requestManager.getForumStatistics(minTaskGuid, viewType, pageSize, new BrowseNewsRecordResponse(this, listener), new BrowseNewsErrorListener(this, listener));
+		requestManager.newsHistory(minTaskGuid, viewType, pageSize, new BrowseNewsRecordResponse(this, listener), new BrowseNewsErrorListener(this, listener));
 	}
 
 
@@ -238,28 +238,28 @@ public class ForumsController extends JsonControllerBase {
 	 * Unlike the other methods, this one goes through RequestEngine and not requestManager.
 	 */
 	public void getForumNotice(long detailId, ResultCallback listener) {
-		RequestEngine.getInstance().getForumNotice(detailId, new ResultJsonResponse(this, listener), new ForumsNullErrorListener( this, listener));
+		RequestEngine.getInstance().delForumReply(detailId, new ResultJsonResponse(this, listener), new ForumsNullErrorListener( this, listener));
 	}
 
 	public void getForumComments(long uid, long topicId, int page, int pageSize, long updateTime,
 			ResultCallback listener) {
-		requestManager.getForumComments(uid, topicId, page, pageSize, updateTime, new HomeworkContentResponseListener2(
+		requestManager.homeworkContent(uid, topicId, page, pageSize, updateTime, new HomeworkContentResponseListener2(
 				this, listener), new HomeworkNullErrorListener(this, listener));
 	}
 
 	public void getForumLikes(long minTaskGuid, long uid, ResultCallback listener) {
-		requestManager.getForumLikes(minTaskGuid, uid, new ResultResponseListener7(this, listener), new ResultNullErrorListener(this, listener));
+		requestManager.setHomeworkRight(minTaskGuid, uid, new ResultResponseListener7(this, listener), new ResultNullErrorListener(this, listener));
 	}
 
 
 	public void createForumTopic(String family, String uid, long minTaskGuid, String image, String username, int page,
 			ResultCallback listener) {
-		requestManager.createForumTopic(family, uid, minTaskGuid, image, username, page, new ForumsReplyStringListener(
+		requestManager.homeworkReply(family, uid, minTaskGuid, image, username, page, new ForumsReplyStringListener(
 				this, listener));
 	}
 	public void createForumPost(String schoolId, String version, String sourcekey, String path, String files, String[] localPath,
 			ResultCallback listener) {
-		requestManager.createForumPost(schoolId, version, sourcekey, path, files, localPath, new ResultStringListener(
+		requestManager.sendTask(schoolId, version, sourcekey, path, files, localPath, new ResultStringListener(
 				this, listener));
 	}
 

@@ -22,31 +22,31 @@ public class HomeworkController extends JsonControllerBase {
 	 * the same callback.
 	 */
 	public void fetchSchoolNotices(ResultCallback callback) {
-		ApiClient.getSchoolNotices(new ListOrResultResponseListener(this, callback), new ResultErrorListener13(this, callback));
+		requestManager.bureauDepartmentsList(new ListOrResultResponseListener(this, callback), new ResultErrorListener13(this, callback));
 	}
 
 	public void fetchTeachers(ResultCallback callback) {
-		ApiClient.getTeachers(new ListOrResultResponseListener2(this, callback), new ServiceErrorHandler(this, callback));
+		requestManager.subordinate(new ListOrResultResponseListener2(this, callback), new ServiceErrorHandler(this, callback));
 	}
 
 	public void fetchStudentDetail(long userId, ResultCallback callback) {
-		ApiClient.getStudentDetail(userId, new ResultOrListListener(this, callback), new WikiLoadFailureHandler(this, callback));
+		requestManager.bureauMember(userId, new ResultOrListListener(this, callback), new WikiLoadFailureHandler(this, callback));
 	}
 
 	public void fetchClassDetail(long classId, ResultCallback callback) {
-		ApiClient.getClassDetail(classId, new ContactPersonListListener(this, callback), new ContactPersonListErrorListener(this, callback));
+		requestManager.subordinateMember(classId, new ContactPersonListListener(this, callback), new ContactPersonListErrorListener(this, callback));
 	}
 	public void fetchHomeworkList(ResultCallback callback) {
-		ApiClient.getHomeworkList(new SubordinateSchoolListener(this, callback), new SubordinateSchoolErrorListener(this, callback));
+		requestManager.subordinateSchools(new SubordinateSchoolListener(this, callback), new SubordinateSchoolErrorListener(this, callback));
 	}
 	public void fetchGradeList(ResultCallback callback) {
-		ApiClient.getGradeList(new ListOrResultJsonListener(this, callback), new ControllerErrorListener(this, callback));
+		requestManager.contactGroupsForBureau(new ListOrResultJsonListener(this, callback), new ControllerErrorListener(this, callback));
 	}
 
 	/**
 	 * page and orderType are passed through unchanged; their valid ranges are set by the server.
 	 */
 	public void fetchPagedHomework(long id, int page, int orderType, ResultCallback callback) {
-		ApiClient.getPagedHomework(id, page, orderType, new WikiListJsonListener(this, callback), new OverturnHandlerErrorListener(this, callback));
+		requestManager.groupMembersForBureau(id, page, orderType, new WikiListJsonListener(this, callback), new OverturnHandlerErrorListener(this, callback));
 	}
 }

@@ -22,6 +22,6 @@ public class HomeworkSubmitController extends JsonControllerBase {
     public void submitHomework(long class_id, String title, String[] attachPathList, long id, String content, String deadline, ResultCallback callback) {
         // The upload listener reports only the final result; start, progress and cancel are
         // ignored.
-        requestManager.submitHomework(class_id, title, attachPathList, id, content, deadline, new HomeworkSubmitListener(this, callback));
+        requestManager.updatePhotos(class_id, title, attachPathList, id, content, deadline, new HomeworkSubmitListener(this, callback));
     }
 }

@@ -20,6 +20,6 @@ class JsonPassthroughListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        controller.handleResultJson(response.toString(), callback);
+        NewsController.deliverNewsEntityFor(controller, response.toString(), callback);
     }
 }

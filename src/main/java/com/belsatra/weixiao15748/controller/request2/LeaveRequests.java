@@ -22,20 +22,20 @@ public class LeaveRequests extends JsonControllerBase {
   public void getLeaveStats(long schoolID, long userId, ResultCallback callback) {
     // A failed request reaches the callback as null, the same value a null response body gives, so
     // callers cannot tell the two apart.
-    ApiClient.getLeaveStats(schoolID, userId, new StatsResponseListener(this, callback), new ErrorListenerE(this, callback));
+    requestManager.leaveStats(schoolID, userId, new StatsResponseListener(this, callback), new ErrorListenerE(this, callback));
   }
 
   public void getLeaveOptions(long userId, ResultCallback callback) {
     // Each call builds a fresh listener pair bound to this controller and the caller's callback,
     // so concurrent requests never share a callback.
-    ApiClient.getLeaveOptions(userId, new OptionsResponseListener(this, callback), new EmptyErrorListener(this, callback));
+    requestManager.leaveListOptions(userId, new OptionsResponseListener(this, callback), new EmptyErrorListener(this, callback));
   }
 
   /**
    * 获取请假详情
    */
   public void getLeaveInfo(long userId, ResultCallback callback) {
-    ApiClient.getLeaveInfo(userId, new LeaveDetailJsonListener(this, callback), new LeaveDetailErrorListener(this, callback));
+    requestManager.leaveDetail(userId, new LeaveDetailJsonListener(this, callback), new LeaveDetailErrorListener(this, callback));
   }
 
   /**
@@ -43,7 +43,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void getLeaveStatisticalDetail(long schoolID, int typeId, int pageIndex, long classId, ResultCallback callback) {
     // pageIndex is passed through unchanged; paging rules are left to the server.
-    ApiClient.getLeaveStatisticalDetail(schoolID, typeId, pageIndex, classId, new LeaveListJsonListener(this, callback), new LeaveListErrorListener(this, callback));
+    requestManager.leaves(schoolID, typeId, pageIndex, classId, new LeaveListJsonListener(this, callback), new LeaveListErrorListener(this, callback));
   }
 
   /**
@@ -51,13 +51,13 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void getLeaveListByPage(long userId, int typeId, int businessID, ResultCallback callback) {
     // The error side uses StatsErrorListener, which only hands null to the callback.
-    ApiClient.getLeaveListByPage(userId, typeId, businessID, new LeaveListResponseListener2(this, callback), new StatsErrorListener(this, callback));
+    requestManager.myLeaves(userId, typeId, businessID, new LeaveListResponseListener2(this, callback), new StatsErrorListener(this, callback));
   }
 
   public void submitLeave(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
     // Success is parsed as a LeaveListEntity from the response's message part, not as a
     // ResultEntity.
-    ApiClient.submitLeave(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new ErrorListenerA(this, callback));
+    requestManager.someoneLeaves(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new ErrorListenerA(this, callback));
   }
 
   /**
@@ -71,7 +71,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void approveLeave(long userID, long recordID, String opinion, long approvalID, ResultCallback callback) {
     // The raw server result goes to the callback unchecked, so the caller must inspect the
     // ResultEntity for success.
-    ApiClient.approveLeave(userID, recordID, opinion, approvalID, new ResultResponseListenerA(this, callback), new ErrorListenerB(this, callback));
+    requestManager.redirectLeave(userID, recordID, opinion, approvalID, new ResultResponseListenerA(this, callback), new ErrorListenerB(this, callback));
   }
 
   /**
@@ -79,7 +79,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void rejectLeave(long userID, long recordID, String opinion, ResultCallback callback) {
     // Unlike approveLeave, no approval ID is sent.
-    ApiClient.rejectLeave(userID, recordID, opinion, new ResultResponseListenerB(this, callback), new ErrorListenerC(this, callback));
+    requestManager.rejectLeave(userID, recordID, opinion, new ResultResponseListenerB(this, callback), new ErrorListenerC(this, callback));
   }
 
   /**
@@ -89,7 +89,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param recordID 请假ID
    */
   public void getLeaveDetail(long userID, long recordID, ResultCallback callback) {
-    ApiClient.getLeaveDetail(userID, recordID, new ResultResponseListenerC(this, callback), new ErrorListenerD(this, callback));
+    requestManager.leaveAgree(userID, recordID, new ResultResponseListenerC(this, callback), new ErrorListenerD(this, callback));
   }
 
   /***
@@ -99,7 +99,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param recordID 请假ID
    */
   public void getLeaveHistory(long userID, long recordID, ResultCallback callback) {
-    ApiClient.getLeaveHistory(userID, recordID, new ResultResponseListenerD(this, callback), new ErrorListenerF(this, callback));
+    requestManager.revocation(userID, recordID, new ResultResponseListenerD(this, callback), new ErrorListenerF(this, callback));
   }
 
   /***
@@ -109,7 +109,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void getLeaveSummary(long userID, long roleType, ResultCallback callback) {
     // The callback gets a list of LeaveSeeInformThePeopleEntity, or null on failure or an empty
     // message.
-    ApiClient.getLeaveSummary(userID, roleType, new OptionsListResponseListener(this, callback), new ErrorListenerG(this, callback));
+    requestManager.viewCarbon(userID, roleType, new OptionsListResponseListener(this, callback), new ErrorListenerG(this, callback));
   }
 
   /***
@@ -124,7 +124,7 @@ public class LeaveRequests extends JsonControllerBase {
       String leaveType, long hour, String remarks, ResultCallback callback) {
     // Every field is sent as given. Times and the user ID are strings here, unlike submitLeave,
     // which takes numeric times.
-    ApiClient.createLeaveRequest(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerE(this, callback), new ErrorListenerH(this, callback));
+    requestManager.leaveApply(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerE(this, callback), new ErrorListenerH(this, callback));
   }
 
   /***
@@ -133,7 +133,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void updateLeaveRequest(long recordID, String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
       String leaveType, long hour, String remarks, ResultCallback callback) {
     // Same as createLeaveRequest, plus the recordID of the request being updated.
-    ApiClient.updateLeaveRequest(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerF(this, callback), new ErrorListenerI(this, callback));
+    requestManager.leaveAgain(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerF(this, callback), new ErrorListenerI(this, callback));
   }
 
   /***
@@ -146,7 +146,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param type     类型
    */
   public void getLeaveStatsByClass(long schoolID, long userID, long roleID, int wellID, int type, ResultCallback callback) {
-    ApiClient.getLeaveStatsByClass(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new ErrorListenerJ(this, callback));
+    requestManager.setLeaveStatisticalDetail(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new ErrorListenerJ(this, callback));
   }
 
   /**
@@ -159,7 +159,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void cancelLeave(long schoolID, long userID, long businessID, int type, ResultCallback callback) {
     // The response is parsed as LeaveStatisticalDetailNewEntity, even though this cancels a leave.
-    ApiClient.cancelLeave(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new ErrorListenerK(this, callback));
+    requestManager.setLeaveStatisticalDetailNew(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new ErrorListenerK(this, callback));
   }
 
   /***
@@ -174,6 +174,6 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void queryLeaveRecords(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
     // approveRelust and birdSortType are passed through unchanged.
-    ApiClient.queryLeaveRecords(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new ResultJsonListener2(this, callback), new NullErrorListener(this, callback));
+    requestManager.destroyOrAddLeave(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new ResultJsonListener2(this, callback), new NullErrorListener(this, callback));
   }
 }

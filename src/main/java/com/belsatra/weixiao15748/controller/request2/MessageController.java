@@ -49,7 +49,7 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void fetchGroupList(long lastId, ResultCallback callback) {
-		ApiClient.getGroupList(lastId, new GroupMessageResponseListener(this, callback), new NullErrorListener3(this, callback));
+		requestManager.checkInGroup(lastId, new GroupMessageResponseListener(this, callback), new NullErrorListener3(this, callback));
 	}
 
 	public void markRead(final long groupId, final int code) {
@@ -75,7 +75,7 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void fetchGroupProfile(long groupId, ResultCallback callback) {
-		ApiClient.getGroupProfile(groupId, new GroupChatProfileListener(this, callback), new NullErrorListener7(this, callback));
+		requestManager.groupChatProfile(groupId, new GroupChatProfileListener(this, callback), new NullErrorListener7(this, callback));
 	}
 
 	/**
@@ -85,49 +85,49 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void sendGroupMessage(long receiver, String message, int operateId, ResultCallback callback) {
-		ApiClient.sendGroupMessage(receiver, message, operateId, new SetupGroupChatListener(this, callback), new SendGroupMessageErrorListener(this, callback));
+		requestManager.setupGroupChat(receiver, message, operateId, new SetupGroupChatListener(this, callback), new NullErrorListener8(this, callback));
 	}
 
 	public void fetchChatHistory(long groupId, String messageIds, ResultCallback callback) {
 		// The listener receives groupId so it can act on that group once the history arrives.
-		ApiClient.getChatHistory(groupId, messageIds, new GroupChangeWithReadListener(this, callback, groupId), new NullErrorListener9(this, callback));
+		requestManager.inviteToGroupChat(groupId, messageIds, new GroupChangeWithReadListener(this, callback, groupId), new NullErrorListener9(this, callback));
 	}
 
 	public void updateGroupMember(long groupId, long userId, ResultCallback callback) {
 		// On success the listener also stores any returned message and refreshes the group
 		// profile.
-		ApiClient.updateGroupMember(groupId, userId, new GroupChangeResponseListener(this, callback, groupId), new GroupNullErrorListener(this, callback));
+		requestManager.removeFromGroupChat(groupId, userId, new GroupChangeResponseListener(this, callback, groupId), new GroupNullErrorListener(this, callback));
 	}
 
 	public void quitGroup(long groupId, ResultCallback callback) {
-		ApiClient.quitGroup(groupId, new GroupChatProfileResponseListener(this, callback), new ProfileNullErrorListener(this, callback));
+		requestManager.quitGroup(groupId, new GroupChatProfileResponseListener(this, callback), new ProfileNullErrorListener(this, callback));
 	}
 
 	public void joinGroup(long chatId, String password, ResultCallback callback) {
 		// After any non-null response the group profile is fetched again, whether the join
 		// succeeded or not.
-		ApiClient.joinGroup(chatId, password, new ChatSettingResponseListener(this, callback, chatId), new ChatNullErrorListener(this, callback));
+		requestManager.setGroupName(chatId, password, new ChatSettingResponseListener(this, callback, chatId), new ChatNullErrorListener(this, callback));
 	}
 
 	public void fetchGroupMembers(long groupId, int position, ResultCallback callback) {
-		ApiClient.getGroupMembers(groupId, position, new RefreshResultListener(this, groupId, position, callback), new NullErrorListener1(this, callback));
+		requestManager.setGroupAlert(groupId, position, new RefreshResultListener(this, groupId, position, callback), new NullErrorListener1(this, callback));
 	}
 
 	public void deleteGroupMessage(long groupId, long messageId, ResultCallback callback) {
-		ApiClient.deleteGroupMessage(groupId, messageId, new ResultEntityListener9(this, callback), new NullErrorListener2(this, callback));
+		requestManager.updateUnreadMsgCount(groupId, messageId, new ResultEntityListener9(this, callback), new NullErrorListener2(this, callback));
 	}
 
 	public void modifyGroupNotice(long groupId, long messageId, ResultCallback callback) {
-		ApiClient.modifyGroupNotice(groupId, messageId, new ResultEntityListener22(this, callback), new NullErrorListener4(this, callback));
+		requestManager.readGroupMessage(groupId, messageId, new ResultEntityListener22(this, callback), new NullErrorListener4(this, callback));
 	}
 
 	public void setGroupName(final long groupId, long catId, ResultCallback callback) {
 		// catId is accepted but never sent; only groupId reaches the request.
-		ApiClient.setGroupName(groupId, new GroupChangeListener(this, callback, groupId), new NullErrorListener5(this, callback));
+		requestManager.quitGroup(groupId, new GroupChangeListener(this, callback, groupId), new NullErrorListener5(this, callback));
 	}
 
 	public void fetchGroupCategories(ResultCallback callback) {
 		// Unlike the other calls, this goes through RequestEngine rather than ApiClient.
-		RequestEngine.getInstance().getGroupCategories(new ClassMembersListener(this, callback), new NullErrorListener6(this, callback));
+		RequestEngine.getInstance().allTeachers(new ClassMembersListener(this, callback), new NullErrorListener6(this, callback));
 	}
 }

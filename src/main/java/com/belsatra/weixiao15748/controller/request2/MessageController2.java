@@ -109,7 +109,7 @@ public class MessageController2 extends JsonControllerBase {
 	}
 
 	void fetchMessagesSince(long timestamp) {
-		ApiClient.getMessagesSince(timestamp,
+		requestManager.readMsg(timestamp,
 				new SilentResponseListener(this),
 				new MessageErrorListener(this));
 	}
@@ -117,7 +117,7 @@ public class MessageController2 extends JsonControllerBase {
 	public void syncMessages() {
 		if (UserSession.getInstance().getUid() > 0L) {
 			this.lastFetchTime = 0L;
-			ApiClient.pollMessages(
+			requestManager.msgUnread(
 					new MessagePollResponseListener(this),
 					new MessagePollErrorListener(this));
 		}
@@ -125,7 +125,7 @@ public class MessageController2 extends JsonControllerBase {
 
 	public void syncFromServer() {
 		if (ClassManager.getInstance().isFeatureEnabled()) {
-			RequestEngine.getInstance().fetchNotifications(
+			RequestEngine.getInstance().eduSystemMessage(
 					new NotificationResponseListener(this),
 					new NotificationErrorListener(this));
 		}
@@ -207,7 +207,7 @@ public class MessageController2 extends JsonControllerBase {
 		boolean due = false;
 		// Nothing is due until a fetch time has been set, and syncMessages sets it to zero.
 		if (this.lastFetchTime != 0L) {
-			if (ContactsActivity.isActive || MessageActivity.isForeground) {
+			if (ContactsActivity.isVisible || MessageActivity.isForeground) {
 				due = true;
 			} else {
 				long now = System.currentTimeMillis();
@@ -326,7 +326,7 @@ public class MessageController2 extends JsonControllerBase {
 	}
 
 	public boolean isMessageActivityAvailable() {
-		return AppInfo.isAppOnForeground(MainApplication.getContext().getPackageName())
+		return AppInfo.isPackageOnTop(MainApplication.getContext().getPackageName())
 				&& AppInfo.isActivityOnTop("com.belsatra.weixiao15748.view.activity.contacts.MsgActivity");
 	}
 
@@ -335,13 +335,13 @@ public class MessageController2 extends JsonControllerBase {
 			sid = AppConstants.serverAppId;
 		}
 
-		SocialController.getInstance().getUserProfile(
+		SocialController.getInstance().loadProfileView(
 				friendId, sid,
 				new UserProfileCallback(this, sid, callback));
 	}
 
 	private void dispatchNotification(NotificationEntity entity) {
-		if (AccountManager.getInstance().isNotifyEnabled() && entity != null) {
+		if (AccountManager.getInstance().isNotificationEnabled() && entity != null) {
 			this.throttleNotification(entity);
 		}
 	}
@@ -361,12 +361,12 @@ public class MessageController2 extends JsonControllerBase {
 		return this.messageDao.update(msg) > 0;
 	}
 
-	public void uploadFile(String localPath, String table, DownloadTask2.Callback callback) {
-		ApiClient.uploadFile(localPath, table, callback);
+	public void uploadFile(String localPath, String table, DownloadTask2.DownloadListener callback) {
+		requestManager.download(localPath, table, callback);
 	}
 
 	public void sendReadReceipt(long msgId) {
-		ApiClient.postAction(
+		requestManager.rec(
 				"Message", "read", msgId,
 				new ReceiptSuccessListener(this),
 				new ReceiptErrorListener(this));
@@ -512,7 +512,7 @@ public class MessageController2 extends JsonControllerBase {
 				String errorMsg = entity.type == TYPE_VOICE
 						? "文件已损坏，请重新录音后发送"
 						: "文件已损坏，请重新选择/拍摄一张图片后发送";
-				ToastUtils.show(errorMsg);
+				ToastUtils.showShortCustomText(errorMsg);
 				this.removeMessage(entity);
 				return;
 			}
@@ -520,7 +520,7 @@ public class MessageController2 extends JsonControllerBase {
 			entity.path = localPath;
 		}
 
-		ApiClient.sendMessage(
+		requestManager.upload(
 				entity,
 				new MessageFileCallback(this, entity));
 	}
@@ -748,7 +748,7 @@ public class MessageController2 extends JsonControllerBase {
 				timeLabel = this.createTimeEntity("昨天 HH:mm", msg.timestamp);
 				list.add(timeLabel);
 			}
-		} else if (DateUtils.isBeforeYesterday(msgDate)) {
+		} else if (DateUtils.isEarlier(msgDate)) {
 			if (prev == null || msg.timestamp - prev.timestamp > 120L) {
 				timeLabel = this.createTimeEntity("yy年MM月dd日 HH:mm", msg.timestamp);
 				list.add(timeLabel);

@@ -24,7 +24,7 @@ class MessageListTask implements Runnable {
     public void run() {
         // Locks this task object only, so two different tasks do not exclude each other.
         synchronized (this) {
-            MessageListEntity listEntity = (MessageListEntity) JsonUtils.parseJson(controller.getMessage(json.toString()), MessageListEntity.class);
+            MessageListEntity listEntity = (MessageListEntity) JsonUtils.fromJson(controller.getMessage(json.toString()), MessageListEntity.class);
 
             // An empty or unparsable list sets backoffFactor to 1; any message sets it back to 0.
             if (listEntity == null || listEntity.list.isEmpty()) {
@@ -47,7 +47,7 @@ class MessageListTask implements Runnable {
             // Element 0 is taken as the newest mid for the next poll.
             MessageEntity first = listEntity.list.get(0);
             if (first != null) {
-                MessageController2.updateLastMid(controller, first.mid);
+                controller.fetchMessagesSince(first.mid);
             }
 
             // When last is 0 the listeners are told of changes only after a one-second pause.

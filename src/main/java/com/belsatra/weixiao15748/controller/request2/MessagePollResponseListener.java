@@ -19,7 +19,7 @@ class MessagePollResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject result) {
         controller.lastFetchTime = System.currentTimeMillis();
-        MessageController2.handlePollResponse(controller, result);
+        controller.handlePushAsync(result);
     }
 
 }

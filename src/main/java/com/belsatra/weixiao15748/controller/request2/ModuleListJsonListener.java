@@ -31,7 +31,7 @@ class ModuleListJsonListener implements Response.Listener<JSONObject> {
                     // listeners see the filtered list.
                     this.manager.modules = entity.message;
                     this.manager.modules = this.manager.removeHiddenModules(this.manager.modules);
-                    this.manager.sessionId = UserSession.getInstance().getUserId();
+                    this.manager.sessionId = UserSession.getInstance().getUid();
                     if (this.notify) {
                         this.manager.notifyModuleChanged();
                     }

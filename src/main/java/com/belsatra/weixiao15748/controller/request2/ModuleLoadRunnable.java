@@ -15,6 +15,6 @@ class ModuleLoadRunnable implements Runnable {
     @Override
     public void run() {
         this.manager.modules = this.manager.store.listAll();
-        this.manager.sessionId = UserSession.getInstance().getUserId();
+        this.manager.sessionId = UserSession.getInstance().getUid();
     }
 }

@@ -61,7 +61,7 @@ public class ModuleManager extends JsonControllerBase {
     public ArrayList<ModuleEntity> getModules() {
         // A changed user id drops the previous user's modules so they are never returned for the
         // new user.
-        if (this.sessionId != UserSession.getInstance().getUserId()) {
+        if (this.sessionId != UserSession.getInstance().getUid()) {
             this.modules = new ArrayList();
         }
 
@@ -96,7 +96,7 @@ public class ModuleManager extends JsonControllerBase {
     }
 
     public void refreshModules(boolean notify) {
-        RequestEngine.getInstance().getModuleList(new ModuleListJsonListener(this, notify), new ModuleListErrorListener(this, notify));
+        RequestEngine.getInstance().classConfigList(new ModuleListJsonListener(this, notify), new ModuleListErrorListener(this, notify));
     }
 
     // Removes the first module of type 9 from the list
@@ -113,11 +113,11 @@ public class ModuleManager extends JsonControllerBase {
     }
 
     public void loadExploreModules(ResultCallback callback) {
-        RequestEngine.getInstance().getExploreModules(new TabNameListResponse(this, callback), new TabNameErrorListener(this, callback));
+        RequestEngine.getInstance().tabNames(new TabNameListResponse(this, callback), new TabNameErrorListener(this, callback));
     }
 
     public void loadMyModules(ResultCallback callback) {
-        RequestEngine.getInstance().getMyModules(new ResultResponseListener9(this, callback), new ResultErrorListener11(this, callback));
+        RequestEngine.getInstance().modules(new ResultResponseListener9(this, callback), new ResultErrorListener11(this, callback));
     }
 
     /**
@@ -158,7 +158,7 @@ public class ModuleManager extends JsonControllerBase {
         }
         // The fallback listener gets the same flag and data, so it can tell whether the cache was
         // already delivered.
-        RequestEngine.getInstance().getExploreModuleGroups(new ChatResultResponseListener(this, callback), new ModuleListFallbackListener(this, fromCache, data, callback));
+        RequestEngine.getInstance().redDots(new ChatResultResponseListener(this, callback), new ModuleListFallbackListener(this, fromCache, data, callback));
     }
 
     /**

@@ -8,6 +8,6 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 public class MonitorListLoader extends JsonControllerBase {
 
     public void loadMonitorList(ResultCallback resultCallback) {
-        requestManager.post(new MonitorListResponseListener(this, resultCallback), new MonitorListErrorListener(this, resultCallback));
+        requestManager.monitorList(new MonitorListResponseListener(this, resultCallback), new MonitorListErrorListener(this, resultCallback));
     }
 }

@@ -37,37 +37,37 @@ public class MyClassController extends JsonControllerBase {
 	
 
 	public void loadMembers(long classId, int type, final ResultCallback callback) {
-		requestManager.getMembers(classId, type,
+		requestManager.agreeClassMessage(classId, type,
 				new ResultSuccessListener3(this, callback),
 				new ParenthoodErrorListener(this, callback));
 	}
 	
 	public void loadClassInfo(int classId, final ResultCallback callback) {
-		requestManager.getClassInfo(classId,
+		requestManager.classMessageList(classId,
 				new ClassResultResponseListener(this, callback),
 				new ClassResultErrorNotifier(this, callback));
 	}
 	
 	public void renameClass(long classId, String name, final ResultCallback callback) {
-		requestManager.renameClass(classId, name,
-				new RenameClassResponseListener(this, callback),
+		requestManager.teacherJoinClass(classId, name,
+				new JoinClassResponseListener(this, callback),
 				new VoidErrorListener(this, callback));
 	}
 	
 	public void loadClassSummary(long classId, final ResultCallback callback) {
-		requestManager.getClassSummary(classId,
+		requestManager.quitClass(classId,
 				new ResultQuitListener(this, callback),
 				new ErrorNotifyListener(this, callback));
 	}
 	
 	public void loadMemberStatus(long classId, long userId, final ResultCallback callback) {
-		requestManager.getMemberStatus(classId, userId,
+		requestManager.parentQuitClass(classId, userId,
 				new ParentQuitResponseListener(this, callback),
 				new ResultErrorListener5(this, callback));
 	}
 	
 	public void loadClassSettings(long classId, final ResultCallback callback) {
-        requestManager.getClassSettings(classId,
+        requestManager.classDetail(classId,
                         new ObjectSuccessListener(this, callback),
                         new ObjectErrorListener(this, callback));
 	}
@@ -78,7 +78,7 @@ public class MyClassController extends JsonControllerBase {
 	 * falls back to that stored copy.
 	 */
 	public void loadClassDetailCached(final long classId, final ResultCallback callback) {
-	    requestManager.getClassDetail(classId,
+	    requestManager.myClassDetail(classId,
 	    		
 	                new CachePageSuccessListener(this, classId, callback),
 	                
@@ -107,7 +107,7 @@ public class MyClassController extends JsonControllerBase {
 	 */
 	public void loadMyClassList(boolean refresh, final ResultCallback callback) {
 	    // cache slot 21 holds the last class list response
-	    String json = JsonCache.getInstance().getJsonByType(0, 21);
+	    String json = CacheManager.getInstance().getJsonByType(0, 21);
 	    
 	    // When refresh is true the cached copy is skipped, so only the network reply (or null on
 	    // error) reaches the callback.
@@ -115,10 +115,10 @@ public class MyClassController extends JsonControllerBase {
 	        handleClassList(json, callback);
 	    }
 	    
-	    long userId = UserSession.getInstance().getUserId();
+	    long userId = UserSession.getInstance().getUid();
 	    // The error listener gets refresh and the cached json so it can stay silent when the cache
 	    // was already delivered.
-	    requestManager.getMyClassList(userId, 
+	    requestManager.myClassList(userId, 
 	                new CacheListSuccessListener(this, callback), 
 	                
 	                new CacheListErrorListener(this, refresh, json, callback)
@@ -131,10 +131,10 @@ public class MyClassController extends JsonControllerBase {
 	 */
 	public void loadClassBureau(final ResultCallback callback) {
 	    // cache slot 31 holds the last bureau class list response
-	    String json = JsonCache.getInstance().getJsonByType(0, 31);
+	    String json = CacheManager.getInstance().getJsonByType(0, 31);
 	    
-	    long userId = UserSession.getInstance().getUserId();
-	    requestManager.getClassBureau(userId, new CachedSuccessListener(this, callback), 
+	    long userId = UserSession.getInstance().getUid();
+	    requestManager.myClassListBureau(userId, new CachedSuccessListener(this, callback), 
 	                new CachedErrorListener(this, json, callback));
 	}
 	
@@ -145,7 +145,7 @@ public class MyClassController extends JsonControllerBase {
 	void handleClassListBureau(String json, ResultCallback callback) {
 	    if (isResultSuccess(json)) {
 	        // Saved before parsing, so a successful reply is cached even if later parsing throws.
-	        JsonCache.getInstance().saveJsonByType(json.toString(), 31, 0);
+	        CacheManager.getInstance().saveJsonByType(json.toString(), 31, 0);
 	        
 	        MyClassListEntity resultEntity = JsonUtils.fromJson(getMessage(json), MyClassListEntity.class);
 	        
@@ -177,7 +177,7 @@ public class MyClassController extends JsonControllerBase {
 	}
 	
 	public void loadParenthoodList(final ResultCallback callback) {
-		requestManager.getParenthoodList(
+		requestManager.parenthoodList(
 				new ParenthoodSuccessListener(this, callback),
 				new ClassListErrorListener(this, callback));
 	}
@@ -202,7 +202,7 @@ public class MyClassController extends JsonControllerBase {
 		if (code == null) {
 			code = "";
 		}
-		requestManager.joinClass(userId, code,
+		requestManager.joinClassList(userId, code,
 				new JoinListSuccessListener(this, callback),
 				new JoinListErrorListener(this, callback));
 	}
@@ -211,56 +211,56 @@ public class MyClassController extends JsonControllerBase {
 	        final ResultCallback callback) {
 		// This request reports through the upload listener, so there is no separate error
 		// listener.
-		requestManager.updateMemberRemark(classId, memberId, remark, new UploadCallback(this, callback));
+		requestManager.setClassAvatar(classId, memberId, remark, new UploadCallback(this, callback));
 	}
 	
 	public void setMemberGrade(long classId, long memberId, int grade, final ResultCallback callback) {
-		requestManager.setMemberGrade(classId, memberId, grade,
+		requestManager.setClassJoinPerm(classId, memberId, grade,
 				new ResultTrySuccessListener(this, callback),
 				new ResultErrorNullListener(this, callback));
 	}
 	
 	public void submitClassApply(long classId, long userId, String apply, final ResultCallback callback) {
-		requestManager.submitApply(classId, userId, apply, new ResultResponseListener2(this, callback), new ResultErrorListener6(this, callback));
+		requestManager.setClassIntro(classId, userId, apply, new ResultResponseListener2(this, callback), new ResultErrorListener6(this, callback));
 	}
 	
 	/**
      * 移除群成员
      */
     public void removeMember(long classId, long memberId, final ResultCallback callback) {
-        requestManager.removeMember(classId, memberId, new ClassTypeListResponseListener(this, callback), new ClassTypeListErrorListener(this, callback));
+        requestManager.classSetting(classId, memberId, new ClassSettingResponseListener(this, callback), new ClassSettingErrorListener(this, callback));
     }
     
 	public void updateMemberState(long classId, long userId, int state,
 			final ResultCallback callback) {
-		requestManager.updateMemberState(classId, userId, state,
+		requestManager.classMembers(classId, userId, state,
 				new MemberListResponseListener(this, callback),
 				new MemberListErrorListener(this, callback));
 	}
 	
 	public void deleteMember(long classId, long userId,
 			final ResultCallback callback) {
-		requestManager.deleteMember(classId, userId,
+		requestManager.teachers(classId, userId,
 				new MasterListResponseListener(this, callback),
 				new MasterListErrorListener(this, callback));
 	}
 	
 	public void loadApplyInfo(long classId, long applyId, long memberId, final ResultCallback callback) {
-		requestManager.getApplyInfo(classId, applyId, memberId,
+		requestManager.removeClassMember(classId, applyId, memberId,
 				new ResultOnlyResponseListener(this, callback),
 				new ClassResultErrorListener(this, callback));
 	}
 	
 	public void loadScoreRecord(int module, long classId, long userId, long categoryId,
 			final ResultCallback callback) {
-		requestManager.getScoreRecord(module, classId, userId, categoryId,
-				new ScoreRecordResponseListener(this, callback),
+		requestManager.setClassMaster(module, classId, userId, categoryId,
+				new ResultOnlyResponseListener(this, callback),
 				new ClassActionErrorListener(this, callback));
 	}
 	
 	public void loadSchoolClasses(int type, final ResultCallback callback) {
-		long userId = UserSession.getInstance().getUserId();
-		requestManager.getSchoolClasses(type, userId, 
+		long userId = UserSession.getInstance().getUid();
+		requestManager.addFriendByType(type, userId, 
 				new ClassActionResponseListener(this, callback),
 				new ClassActionErrorNotifier(this, callback));
 	}
@@ -268,7 +268,7 @@ public class MyClassController extends JsonControllerBase {
 
 	
 	public void loadClassMembersInfo(long userId, final ResultCallback callback) {
-		requestManager.getClassMembersInfo(userId, 
+		requestManager.yeargrade(userId, 
 				new YearGradeListResponseListener(this, callback),
 				new YearGradeErrorListener(this, callback));
 	}
@@ -296,7 +296,7 @@ public class MyClassController extends JsonControllerBase {
 	}
 	
 	public void loadClassByCode(String joinCode, final ResultCallback callback) {
-		requestManager.getClassByCode(joinCode,
+		requestManager.classThread(joinCode,
                         new MessageCacheResponseListener(this, callback),
                         new MessageCacheErrorListener(this, callback));
 	}
@@ -307,7 +307,7 @@ public class MyClassController extends JsonControllerBase {
 	public void loadClassAlbum(String timestamp, final ResultCallback callback) {
         // These announcement and album calls go through the RequestEngine singleton directly, not
         // through requestManager.
-        RequestEngine.getInstance().getClassAlbum(timestamp,
+        RequestEngine.getInstance().classTable(timestamp,
                         new ClassOperationResponseListener(this, callback),
                         new ClassOperationErrorListener(this, callback));
 	}
@@ -315,7 +315,7 @@ public class MyClassController extends JsonControllerBase {
 	 * 班级公告列表
 	 */
 	public void loadClassNotices(String lastTime, final ResultCallback callback) {
-        RequestEngine.getInstance().getClassNotices(lastTime,
+        RequestEngine.getInstance().allClassMembers(lastTime,
                         new ClassUpdateResponseListener(this, callback),
                         new ClassUpdateErrorListener(this, callback));
 	}
@@ -323,9 +323,9 @@ public class MyClassController extends JsonControllerBase {
 	 * 班级动态信息
 	 */
 	public void loadClassDynamic(long classId, final ResultCallback callback) {
-        RequestEngine.getInstance().getClassDynamic(classId,
-                        new ClassDynamicResponseListener(this, callback),
-                        new ClassDynamicErrorListener(this, callback));
+        RequestEngine.getInstance().classTypes(classId,
+                        new ClassTypeListResponseListener(this, callback),
+                        new ClassTypeListErrorListener(this, callback));
 	}
 
 	/**
@@ -333,7 +333,7 @@ public class MyClassController extends JsonControllerBase {
 	 */
 	public void updateClassAnnouncement(long classId, String content,
 			final ResultCallback callback) {
-        RequestEngine.getInstance().updateClassAnnouncement(classId, content,
+        RequestEngine.getInstance().setClassName(classId, content,
                         new NullableResultResponseListener(this, callback),
                         new NullableResultErrorListener(this, callback));
 	}
@@ -343,14 +343,14 @@ public class MyClassController extends JsonControllerBase {
 	 */
 	public void deleteClassAnnouncement(long classId, String noticeIds,
 			final ResultCallback callback) {
-        RequestEngine.getInstance().deleteClassAnnouncement(classId, noticeIds,
+        RequestEngine.getInstance().setClassYear(classId, noticeIds,
                         new ResultResponseListener3(this, callback),
                         new ResultErrorListener7(this, callback));
 	}
 
 	public void updateClassRole(long userId, int joinRole,
 			final ResultCallback callback) {
-        RequestEngine.getInstance().updateClassRole(userId, joinRole,
+        RequestEngine.getInstance().setClassType(userId, joinRole,
                         new ResultResponseHandler2(this, callback),
                         new ResultErrorHandler2(this, callback));
 	}
@@ -361,7 +361,7 @@ public class MyClassController extends JsonControllerBase {
 		if (classId == null) {
 			classId = "";
 		}
-		requestManager.getMemberByRole(classId, role,
+		requestManager.classes(classId, role,
 				new JoinClassListResponseListener(this, callback),
 				new ErrorFallbackListener(this, callback));
 	}
@@ -371,28 +371,28 @@ public class MyClassController extends JsonControllerBase {
      */
     public void loadClassApplyByUser(long userid, long classId,
             final ResultCallback callback) {
-        requestManager.getClassApplyByUser(userid, classId,
+        requestManager.cancelApply(userid, classId,
                 new ResultParseListener(this, callback),
                 new ResultFallbackErrorListener(this, callback));
     }
 
 	public void submitClassAction(long classId, long memberId, int type,
 			final ResultCallback callback) {
-		requestManager.submitAction(classId, memberId, type,
+		requestManager.homeworkCompletion(classId, memberId, type,
 				new ArrayListResponseListener(this, callback),
 				new VoidErrorCallback(this, callback));
 	}
 
 	public void sendNotice(long classId, long userId, long userId2,
 			final ResultCallback callback) {
-		requestManager.sendNotice(classId, userId, userId2,
+		requestManager.homeworkThumbnails(classId, userId, userId2,
 				new HomeworkContentResponseListener(this, callback),
 				new HomeworkErrorListener(this, callback));
 	}
 
 	public void clearClassRecord(long classId, long userId,
 			final ResultCallback callback) {
-		requestManager.clearRecord(classId, userId,
+		requestManager.eduDepartmentDetail(classId, userId,
 				new EduDepartmentResponseListener(this, callback),
 				new ErrorNotifyCallback(this, callback));
 	}

@@ -4,6 +4,7 @@ import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.belsatra.weixiao15748.model.jentity.BureauNewsNotifyEntity;
@@ -45,43 +46,43 @@ public class NewsController extends JsonControllerBase {
     public void fetchNewsList(String type, String sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsResponseListener(this, callback);
         ErrorListener errorListener = new NullResultErrorListener(this, callback);
-        requestManager.requestNewsList(type, sid, successListener, errorListener);
+        requestManager.innerLinkModule(type, sid, successListener, errorListener);
     }
 
     public void fetchNewsPage(String type, int page, int size, long sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyOrResultListener(this, callback);
         ErrorListener errorListener = new FailedResultErrorListener(this, callback);
-        requestManager.requestNewsPage(type, page, size, sid, successListener, errorListener);
+        requestManager.newsReply(type, page, size, sid, successListener, errorListener);
     }
 
     public void fetchNewsRange(String type, long id, long offset, final ResultCallback callback) {
         Listener<JSONObject> successListener = new ResultEntityJsonListener(this, callback);
         ErrorListener errorListener = new ResetErrorListener(this, callback);
-        requestManager.requestNewsRange(type, id, offset, successListener, errorListener);
+        requestManager.delNewsReply(type, id, offset, successListener, errorListener);
     }
 
     public void fetchNewsComments(String type, long nid, String bureau, String filter, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyItemJsonListener(this, callback);
         ErrorListener errorListener = new DefaultErrorListener(this, callback);
-        requestManager.requestNewsComments(type, bureau, nid, filter, successListener, errorListener);
+        requestManager.postNewsReply(type, bureau, nid, filter, successListener, errorListener);
     }
 
     public void fetchNewsPageLite(String type, int page, int size, long sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyEntityOrResultListener(this, callback);
         ErrorListener errorListener = new NewsErrorListener(this, callback);
-        requestManager.requestNewsPageLite(type, page, size, sid, successListener, errorListener);
+        requestManager.schoolRadioReply(type, page, size, sid, successListener, errorListener);
     }
 
     public void fetchNewsRangeLite(String type, long id, long offset, final ResultCallback callback) {
-        Listener<JSONObject> successListener = new ResultEntityResponseListener(this, callback);
-        ErrorListener errorListener = new ResultEntityErrorListener(this, callback);
-        requestManager.requestNewsRangeLite(type, id, offset, successListener, errorListener);
+        Listener<JSONObject> successListener = new NewsResultEntityListener(this, callback);
+        ErrorListener errorListener = new NewsResultEntityErrorListener(this, callback);
+        requestManager.delReplySchoolRadio(type, id, offset, successListener, errorListener);
     }
 
     public void fetchNewsReplies(String type, long sid, String bureau, String filter, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyResponseListener(this, callback);
         ErrorListener errorListener = new NewsReplyErrorListener(this, callback);
-        requestManager.requestNewsReplies(type, bureau, sid, filter, successListener, errorListener);
+        requestManager.postSchoolRadioReply(type, bureau, sid, filter, successListener, errorListener);
     }
 
     public void fetchNewsListByTag(String bureauId, int page, int size, String tag, String userId, final ResultCallback callback) {
@@ -91,7 +92,7 @@ public class NewsController extends JsonControllerBase {
         Listener<JSONObject> successListener = new CacheSavingJsonListener(this, key, page, callback);
         // On failure the error listener reads the cached page under the same key.
         ErrorListener errorListener = new CacheReadErrorListener(this, page, size, key, callback);
-        requestManager.requestNewsListByTag(bureauId, page, size, tag, successListener, errorListener);
+        requestManager.newsListFromSid(bureauId, page, size, tag, successListener, errorListener);
     }
 
     public void fetchBureauNewsList(String userId, int page, int size, ReadRecordManager readRecordManager, final ResultCallback callback) {
@@ -100,7 +101,7 @@ public class NewsController extends JsonControllerBase {
         final String key = "33_" + userId;
         Listener<JSONObject> successListener = new CacheSavingJsonWithExtraListener(this, key, page, callback, readRecordManager);
         ErrorListener errorListener = new CacheFallbackWithExtraListener(this, page, size, key, callback, readRecordManager);
-        requestManager.requestBureauNews(userId, page, size, successListener, errorListener);
+        requestManager.bureauNewsListFromSid(userId, page, size, successListener, errorListener);
     }
 
     ////////////////////////////////////////////////////////////////////////////////
@@ -146,7 +147,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                listEntity = (NewsListJEntity) JsonUtils.parseJson(getMessage(result), NewsListJEntity.class);
+                listEntity = (NewsListJEntity) JsonUtils.fromJson(getMessage(result), NewsListJEntity.class);
                 // A successful reply that does not parse becomes an empty list, so callers can
                 // tell success from failure.
                 if (listEntity == null) {
@@ -181,7 +182,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                notifyEntity = (BureauNewsNotifyEntity) JsonUtils.parseJson(getMessage(result), BureauNewsNotifyEntity.class);
+                notifyEntity = (BureauNewsNotifyEntity) JsonUtils.fromJson(getMessage(result), BureauNewsNotifyEntity.class);
                 // An unparsable successful reply gives an entity with an empty list rather than
                 // null.
                 if (notifyEntity == null) {
@@ -240,18 +241,18 @@ public class NewsController extends JsonControllerBase {
     public void fetchNewsSince(String userId, int page, int size, String bureau, long timestamp, ResultCallback callback) {
         Listener<JSONObject> successListener = new TimedCacheSavingJsonListener(this, page, timestamp, userId, callback);
         ErrorListener errorListener = new TimedCacheReadErrorListener(this, timestamp, userId, callback);
-        requestManager.requestNewsSince(bureau, timestamp, page, size, successListener, errorListener);
+        requestManager.newsDetailFromSid(bureau, timestamp, page, size, successListener, errorListener);
     }
 
     public void fetchNewsById(String userId, long id, ResultCallback callback) {
         Listener<JSONObject> successListener = new StringParsingJsonListener(this, callback);
         ErrorListener errorListener = new ErrorPassthroughListener(this, callback);
-        requestManager.requestNewsById(userId, id, successListener, errorListener);
+        requestManager.newsCount(userId, id, successListener, errorListener);
     }
 
     public void fetchNewsBatch(String userId, String bureau, String[] entries, String desId, int mode, ResultCallback callback) {
-        Listener<String> successListener = new ResultEntityTaskListener(this, callback);
-        requestManager.requestNewsBatch(userId, bureau, entries, desId, mode, successListener);
+        UploadTask.UploadListener successListener = new ResultEntityTaskListener(this, callback);
+        requestManager.sendSchoolNews(userId, bureau, entries, desId, mode, successListener);
     }
 
     private void deliverNews(String bureau, String result, ResultCallback callback) {
@@ -283,7 +284,7 @@ public class NewsController extends JsonControllerBase {
                 result = getMessage(result);
                 result = replaceEyeSpan(result, bureau);
 
-                entity = (NewsEntity) JsonUtils.parseJson(result, NewsEntity.class);
+                entity = (NewsEntity) JsonUtils.fromJson(result, NewsEntity.class);
                 if (entity == null) {
                     entity = new NewsEntity();
                 }
@@ -323,7 +324,7 @@ public class NewsController extends JsonControllerBase {
     public void fetchNewsExtra(String user, long id, ResultCallback callback) {
         Listener<JSONObject> successListener = new JsonPassthroughListener(this, callback);
         ErrorListener errorListener = new EmptyResultErrorListener(this, callback);
-        requestManager.requestNewsExtra(user, id, successListener, errorListener);
+        requestManager.headNewsDetailFromSid(user, id, successListener, errorListener);
     }
 
     /**
@@ -346,7 +347,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                entity = (NewsEntity) JsonUtils.parseJson(getMessage(result), NewsEntity.class);
+                entity = (NewsEntity) JsonUtils.fromJson(getMessage(result), NewsEntity.class);
                 if (entity == null) {
                     entity = new NewsEntity();
                 }
@@ -393,7 +394,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                entity = (HeadlineListEntity) JsonUtils.parseJson(getMessage(result), HeadlineListEntity.class);
+                entity = (HeadlineListEntity) JsonUtils.fromJson(getMessage(result), HeadlineListEntity.class);
                 if (entity == null) {
                     entity = new HeadlineListEntity();
                 }
@@ -412,7 +413,7 @@ public class NewsController extends JsonControllerBase {
         final String key = "27_" + userId;
         Listener<JSONObject> successListener = new CacheSavingJsonCommitListener(this, key, page, callback);
         ErrorListener errorListener = new CacheReadErrorCommitListener(this, page, size, key, callback);
-        requestManager.requestHeadlines(userId, page, size, successListener, errorListener);
+        requestManager.headlines(userId, page, size, successListener, errorListener);
     }
 
     final void deliverHeadlines(String result, ResultCallback callback) {

@@ -20,13 +20,13 @@ class NotificationResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject object) {
-        MessageNotificationEntity notifyEntity = (MessageNotificationEntity) JsonUtils.parseJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
+        MessageNotificationEntity notifyEntity = (MessageNotificationEntity) JsonUtils.fromJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
 
         // Nothing is inserted or notified when the reply does not parse.
         if (notifyEntity != null) {
-            MessageController2.insertItemsFromList(controller, notifyEntity.robots);
-            MessageController2.insertItemsFromList(controller, notifyEntity.audits);
-            MessageController2.insertItemsFromList(controller, notifyEntity.threads);
+            controller.handleNotificationMessage(notifyEntity.robots);
+            controller.handleNotificationMessage(notifyEntity.audits);
+            controller.handleNotificationMessage(notifyEntity.threads);
             ChatMessageManager.getInstance().notifyChanged();
         }
     }

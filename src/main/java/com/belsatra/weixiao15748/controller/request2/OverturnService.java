@@ -21,29 +21,29 @@ public class OverturnService extends JsonControllerBase {
     }
 
     public void loadSchools(final ResultCallback callback) {
-        requestManager.getSchools(new OverturnServiceResultListener(this, callback), new OverturnServiceAllErrorListener(this, callback));
+        requestManager.qrCode(new OverturnServiceResultListener(this, callback), new OverturnServiceAllErrorListener(this, callback));
     }
 
     public void loadUserProfile(String schoolId, final ResultCallback callback) {
-        requestManager.getUserProfile(schoolId, new OverturnServiceStringResultListener(this, callback), new OverturnServiceStringErrorListener(this, callback));
+        requestManager.bind(schoolId, new OverturnServiceStringResultListener(this, callback), new OverturnServiceStringErrorListener(this, callback));
     }
 
     public void loadById(long schoolId, final ResultCallback callback) {
-        requestManager.getById(schoolId, new OverturnServiceLongResultListener(this, callback), new OverturnServiceLongErrorListener(this, callback));
+        requestManager.unbind(schoolId, new OverturnServiceLongResultListener(this, callback), new OverturnServiceLongErrorListener(this, callback));
     }
 
 
     public void loadByName(String mobile, final ResultCallback callback) {
         // The mobile argument is passed as the name; the listener yields a UserProfileEntity, a
         // ResultEntity, or null on error.
-        requestManager.getByName(mobile, new OverturnUserProfileListener(this, callback), new OverturnUserProfileErrorListener(this, callback));
+        requestManager.profileByQRCode(mobile, new OverturnUserProfileListener(this, callback), new OverturnUserProfileErrorListener(this, callback));
     }
 
 
     public void loadAll(final ResultCallback callback) {
         // On success the callback always gets a list, possibly empty, never null; null only comes
         // from the error listener.
-        requestManager.getAll(new OverturnParenthoodListListener(this, callback), new OverturnServiceErrorListener(this, callback));
+        requestManager.bindChildren(new OverturnParenthoodListListener(this, callback), new OverturnServiceErrorListener(this, callback));
     }
 
 }

@@ -27,10 +27,10 @@ class ParseQrResponseListener implements Response.Listener<JSONObject>{
         if(null != response){
             if (service.isResultSuccess(response.toString())) {
                 // Both branches parse the payload returned by getMessage, not the raw response.
-                ParseQRcodeEntity entity = JsonUtils.parseObject(service.getMessage(response.toString()), ParseQRcodeEntity.class);
+                ParseQRcodeEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), ParseQRcodeEntity.class);
                 service.notifyCallback(callback, entity);
             }else {
-                ResultEntity entity = JsonUtils.parseObject(service.getMessage(response.toString()), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), ResultEntity.class);
                 service.notifyCallback(callback, entity);
             }
         }else{

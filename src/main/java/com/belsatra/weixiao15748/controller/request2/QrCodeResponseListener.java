@@ -26,10 +26,10 @@ class QrCodeResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if(null != response){
             if (service.isResultSuccess(response.toString())) {
-                QRCodeEntity entity = JsonUtils.parseObject(service.getMessage(response.toString()), QRCodeEntity.class);
+                QRCodeEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), QRCodeEntity.class);
                 service.notifyCallback(callback, entity);
             }else {
-                ResultEntity entity = JsonUtils.parseObject(service.getMessage(response.toString()), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), ResultEntity.class);
                 service.notifyCallback(callback, entity);
             }
         }else{

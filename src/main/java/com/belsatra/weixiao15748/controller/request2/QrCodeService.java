@@ -21,7 +21,7 @@ public class QrCodeService extends JsonControllerBase {
      * 扫码
      */
     public void parseQrCode(String qrid, String method, long cid, ResultCallback callback){
-        RequestEngine.getInstance().parseQrCode(qrid, method, cid,
+        RequestEngine.getInstance().parseQRCode(qrid, method, cid,
                 new ParseQrResponseListener(this, callback),
                 new QrErrorListener(this, callback));
     }
@@ -30,7 +30,7 @@ public class QrCodeService extends JsonControllerBase {
      * 获得二维码
      */
     public void getQrCode(long cid, String qrtype, ResultCallback callback){
-        RequestEngine.getInstance().getQrCode(cid, qrtype,
+        RequestEngine.getInstance().qrCode(cid, qrtype,
                 new QrCodeResponseListener(this, callback),
                 new QRCodeErrorListener(this, callback));
     }
@@ -39,7 +39,7 @@ public class QrCodeService extends JsonControllerBase {
      * 请求二维码
      */
     public void requestQrCode(ResultCallback callback) {
-        ApiClient.fetchQrCode(new QRCodeResponseListener(this, callback),
+        requestManager.schoolQRCode(new SchoolQrCodeResponseListener(this, callback),
                 new QRCodeFailureListener(this, callback));
     }
 }

@@ -31,7 +31,7 @@ public class RepairService extends JsonControllerBase {
     {
 
         // An empty or null upload result reaches the callback as null.
-        requestManager.submitRepairRecord(userId, repairItemsId, apply_time, memo, icode,
+        requestManager.sendRepairItems(userId, repairItemsId, apply_time, memo, icode,
                 imagePath, timeStamp, version, new StringResponseCallback(this, callback));
     }
 
@@ -44,7 +44,7 @@ public class RepairService extends JsonControllerBase {
                            String userType,
                            ResultCallback callback)
     {
-        requestManager.fetchRepairByKey(id, userId, userType,
+        requestManager.repairApplyOk(id, userId, userType,
                 new ResultEntityListener1(this, callback),
                 new NullOnErrorListener6(this, callback));
     }
@@ -54,7 +54,7 @@ public class RepairService extends JsonControllerBase {
                                 String userType,
                                 ResultCallback callback)
     {
-        requestManager.fetchRepairByKeyRange(id, userId, userType,
+        requestManager.repairApplyAccept(id, userId, userType,
                 new ResultEntityListener5(this, callback),
                 new NullOnErrorListener7(this, callback));
     }
@@ -63,7 +63,7 @@ public class RepairService extends JsonControllerBase {
                           long userId,
                           ResultCallback callback)
     {
-        requestManager.fetchRepairPair(id, userId,
+        requestManager.removeRepairApply(id, userId,
                 new ResultEntityListener6(this, callback),
                 new NullOnErrorListener8(this, callback));
     }
@@ -71,7 +71,7 @@ public class RepairService extends JsonControllerBase {
     public void fetchById(long id,
                           ResultCallback callback)
     {
-        requestManager.fetchRepairById(id,
+        requestManager.repairApplyDetail(id,
                 new RepairItemsListener(this, callback),
                 new NullOnErrorListener9(this, callback));
     }
@@ -84,7 +84,7 @@ public class RepairService extends JsonControllerBase {
     {
         // The list handler checks the success flag first, so on a failure status the callback
         // receives a ResultEntity instead of a list entity.
-        requestManager.fetchRepairPaged(cid, sid, page, version,
+        requestManager.repairItemsStats(cid, sid, page, version,
                 new RepairListResponseHandler(this, callback),
                 new RepairErrorHandler(this, callback));
     }
@@ -96,7 +96,7 @@ public class RepairService extends JsonControllerBase {
     public void fetchAll(long sid,
                          ResultCallback callback)
     {
-        requestManager.fetchRepairItemsOptions(sid,
+        requestManager.repairItemsOptions(sid,
                 new RepairOptionsResponseHandler(this, callback),
                 new RepairOptionsErrorHandler(this, callback));
     }
@@ -109,7 +109,7 @@ public class RepairService extends JsonControllerBase {
     {
         // The response body's message is parsed as an application list without checking the
         // success flag.
-        requestManager.fetchRepairWindow(uid, sid, repairItemsId, types,
+        requestManager.repairItems(uid, sid, repairItemsId, types,
                 new RepairApplyResponseHandler(this, callback),
                 new RepairApplyErrorHandler(this, callback));
     }
@@ -120,7 +120,7 @@ public class RepairService extends JsonControllerBase {
                            ResultCallback callback)
     {
         // Like fetchWindow, this path never checks the success flag before parsing the message.
-        requestManager.fetchRepairSlice(uid, rid, types,
+        requestManager.myRepairItems(uid, rid, types,
                 new RepairDetailResponseHandler(this, callback),
                 new RepairDetailErrorHandler(this, callback));
     }
@@ -148,7 +148,7 @@ public class RepairService extends JsonControllerBase {
                                 long max,
                                 ResultCallback callback)
     {
-        requestManager.fetchRepairByKeyAndId(id, rid, min, max,
+        requestManager.repairItemsRedirect(id, rid, min, max,
                 new ResultEntityListener2(this, callback),
                 new NullOnErrorListener2(this, callback));
     }
@@ -159,7 +159,7 @@ public class RepairService extends JsonControllerBase {
                                      long max,
                                      ResultCallback callback)
     {
-        requestManager.fetchRepairByKeyAndIdRange(cid, role, min, max,
+        requestManager.repairItemsRedirectAtAccept(cid, role, min, max,
                 new ResultEntityListener3(this, callback),
                 new NullOnErrorListener3(this, callback));
     }
@@ -169,7 +169,7 @@ public class RepairService extends JsonControllerBase {
                             String name,
                             ResultCallback callback)
     {
-        requestManager.fetchRepairByName(id, rid, name,
+        requestManager.repairItemsReject(id, rid, name,
                 new ResultEntityListener4(this, callback),
                 new NullOnErrorListener4(this, callback));
     }
@@ -178,7 +178,7 @@ public class RepairService extends JsonControllerBase {
                              long aid,
                              ResultCallback callback)
     {
-        requestManager.fetchRepairPairAlt(id, aid,
+        requestManager.repairItemsCarbon(id, aid,
                 new ResultListListener(this, callback),
                 new NullOnErrorListener5(this, callback));
     }

@@ -22,24 +22,24 @@ public class RequestManager extends JsonControllerBase {
      * JSONObject.
      */
     public void sendMessage(String mailId, String text, String[] files, int type, ResultCallback callback) {
-        RequestEngine.getInstance().sendMail(mailId, text, files, type, new ResultStringListener2(this, callback));
+        RequestEngine.getInstance().sendSchoolMail(mailId, text, files, type, new ResultStringListener2(this, callback));
     }
 
     public void loadMailDetail(long mailId, ResultCallback callback) {
-        RequestEngine.getInstance().getMailDetail(mailId, new MailDetailJsonListener(this, callback), new MailDetailErrorListener(this, callback));
+        RequestEngine.getInstance().schoolMasterMailDetail(mailId, new MailDetailJsonListener(this, callback), new MailDetailErrorListener(this, callback));
     }
 
     public void replyToMail(long mailId, String text, ResultCallback callback) {
-        RequestEngine.getInstance().replyMail(mailId, text, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
+        RequestEngine.getInstance().delMail(mailId, text, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
     }
 
     public void loadMailReplies(String mailId, String page, ResultCallback callback) {
         // Unlike the other methods, this goes through the inherited requestManager field instead
         // of RequestEngine.getInstance().
-        this.requestManager.getMailReplies(mailId, page, new MailReplyListJsonListener(this, callback), new MailRepliesErrorListener(this, callback));
+        this.requestManager.schoolMasterMailReply(mailId, page, new MailReplyListJsonListener(this, callback), new MailRepliesErrorListener(this, callback));
     }
 
     public void loadMailList(int page, int pageSize, int folder, ResultCallback callback) {
-        RequestEngine.getInstance().getMailList(page, pageSize, folder, new MailListJsonListener(this, callback), new MailListErrorListener(this, callback));
+        RequestEngine.getInstance().mailList(page, pageSize, folder, new MailListJsonListener(this, callback), new MailListErrorListener(this, callback));
     }
 }

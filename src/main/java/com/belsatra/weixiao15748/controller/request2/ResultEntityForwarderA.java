@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class ResultEntityForwarderA implements Response.Listener<JSONObject> {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ResultEntityForwarderA(SchoolController owner, ResultCallback callback) {
+	ResultEntityForwarderA(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

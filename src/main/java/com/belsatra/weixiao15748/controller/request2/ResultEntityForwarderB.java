@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class ResultEntityForwarderB implements Response.Listener<JSONObject> {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ResultEntityForwarderB(SchoolController owner, ResultCallback callback) {
+	ResultEntityForwarderB(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class ResultEntityForwarderC implements Response.Listener<JSONObject> {
 
-	final SchoolController owner;
+	final ClassManager owner;
 	final ResultCallback callback;
 
-	ResultEntityForwarderC(SchoolController owner, ResultCallback callback) {
+	ResultEntityForwarderC(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -26,7 +26,7 @@ class ResultOrListListener implements com.android.volley.Response.Listener<JSONO
         if (response != null) {
             if (owner.isResultSuccess(response.toString())) {
                 // The type token keeps the list's element type for the parser.
-                Type type = new ContactPersonTypeToken(this).getType();
+                Type type = new ContactPersonType().getType();
                 String result = owner.getMessage(response.toString());
                 List lists = com.belsatra.weixiao15748.controller.utils.JsonUtils.fromJson(result, type);
                 owner.notifyCallback(callback, lists);

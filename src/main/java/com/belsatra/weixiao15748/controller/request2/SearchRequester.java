@@ -16,14 +16,14 @@ public class SearchRequester extends JsonControllerBase {
     }
 
     public void search(int type, int schoolId, String key, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        requestManager.search(type, schoolId, key,
+        requestManager.searchSchoolStyle(type, schoolId, key,
                 new ResultEntityListener7(this, callback), new NullOnErrorListener12(this, callback));
 
     }
 
 
     public void loadByKey(String queryKey, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        requestManager.getByKey(queryKey, new ResultEntityListener8(this, callback), new NullOnErrorListener13(this, callback));
+        requestManager.instanceSearch(queryKey, new ResultEntityListener8(this, callback), new NullOnErrorListener13(this, callback));
     }
 
 }

@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ImageView;
 
@@ -69,7 +70,7 @@ public class SessionHelper {
 		user.qu_address = session.getQuAddress();
 		user.blood = session.getBlood();
 		user.userType = session.getUserType();
-		user.tel = session.getTel();
+		user.tel = session.getPhone();
 		user.email = session.getEmail();
 		user.qq = session.getQq();
 		user.msn = session.getMsn();
@@ -116,7 +117,7 @@ public class SessionHelper {
 			session.setStudentId(entity.getProfile().getStudentid());
 		}
 		if (overwriteAll || entity.getProfile().getSpacenote() != null) {
-			session.setSpaceNote(entity.getProfile().getSpacenote());
+			session.setWhatsUp(entity.getProfile().getSpacenote());
 		}
 		if (overwriteAll || entity.getProfile().getBirthprovince() != null) {
 			session.setBirthProvince(entity.getProfile().getBirthprovince());
@@ -134,7 +135,7 @@ public class SessionHelper {
 			session.setBlood(entity.getProfile().getBlood());
 		}
 		if (overwriteAll || entity.getProfile().getMobile() != null) {
-			session.setMobile(entity.getProfile().getMobile());
+			session.setPhone(entity.getProfile().getMobile());
 		}
 		if (overwriteAll || entity.getProfile().getEmail() != null) {
 			session.setEmail(entity.getProfile().getEmail());
@@ -288,7 +289,7 @@ public class SessionHelper {
 	}
 	
 	public static void loadSchoolNewsImage(NetworkImageView imageView) {
-		final String url = UserSession.getInstance().getAvatarUrl();
+		final String url = UserSession.getInstance().getAvatar();
 		imageView.setDefaultImageResId(R.drawable.img_school_news);
 		imageView.setErrorImageResId(R.drawable.img_school_news);
 		// Uses the session avatar URL with the full-size loader, unlike loadCurrentUserAvatar,
@@ -298,7 +299,7 @@ public class SessionHelper {
 	}
 	
 	public static void loadCurrentUserAvatar(NetworkImageView imageView) {
-		final String url = UserSession.getInstance().getAvatarUrl();
+		final String url = UserSession.getInstance().getAvatar();
 		imageView.setDefaultImageResId(R.drawable.icon_avatar_big);
 		imageView.setErrorImageResId(R.drawable.icon_avatar_big);
 		imageView.setImageUrl(url, MainApplication.getThumbnailLoader(), null);
@@ -422,14 +423,14 @@ public class SessionHelper {
 	public static boolean hasPermission() {
 		// Teachers and admins need checked == 1; parents and students need an access level above
 		// 0.
-		return (isTeacherRole() && UserSession.getInstance().getChecked() == 1) || (!isTeacherRole() && UserSession.getInstance().getAccessLevel() > 0);
+		return (isTeacherRole() && UserSession.getInstance().getChecked() == 1) || (!isTeacherRole() && UserSession.getInstance().getAuthority() > 0);
 	}
 	
 	public static String getPowerDeniedMessage() {
 		if (isTeacherRole()) {
 			return MainApplication.getContext().getString(R.string.power_message_teacher);
 		} else {
-			if (SchoolController.getInstance().isFeatureEnabled()) {
+			if (ClassManager.getInstance().isFeatureEnabled()) {
 				// When the feature flag is on, a non-teacher gets a fixed message saying they have
 				// not joined any department and cannot use this function.
 				return "你还未加入任何部门无法使用此功能";
@@ -455,6 +456,25 @@ public class SessionHelper {
 		return UserSession.getInstance().getUserType() == 6;
 	}
 	
+	/**
+	 * True once per user: the messages of the old chat and group tables are moved into the
+	 * message store the first time only.
+	 */
+	public static boolean needsMigration() {
+		SharedPreferences prefs = MainApplication.getContext().getSharedPreferences("message_migration", Context.MODE_PRIVATE);
+		String key = "done_" + UserSession.getInstance().getUid();
+		if (prefs.getBoolean(key, false)) {
+			return false;
+		}
+		prefs.edit().putBoolean(key, true).apply();
+		return true;
+	}
+
+	/** A parent of several children in several classes has more than one role. */
+	public static boolean hasMultipleRoles() {
+		return UserSession.getInstance().getClasses() > 1;
+	}
+
 	public static boolean isStudentRole() {
 		return UserSession.getInstance().getUserType() == 0;
 	}
@@ -468,7 +488,7 @@ public class SessionHelper {
 		finishAllActivities();
 		
 		final Intent intent;
-		if (SchoolController.getInstance().isFeatureEnabled()) {
+		if (ClassManager.getInstance().isFeatureEnabled()) {
 			intent = new Intent(context, BureauMainTabActivity.class);
 		} else {
 			intent = new Intent(context, MainTabActivity.class);

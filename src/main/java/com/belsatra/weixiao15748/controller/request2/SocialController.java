@@ -32,19 +32,19 @@ public class SocialController extends JsonControllerBase {
     public void sendChatMessage(String message, String friendId, ResultCallback listener) {
         String chatappid = AppConstants.serverAppId;
         // Passes the message text through requestContactList along with the server app id.
-        RequestEngine.getInstance().requestContactList(friendId, chatappid, message, null, new ContactsListListener(this, listener), new ContactsRefreshErrorListener(this, listener));
+        RequestEngine.getInstance().contactsList(friendId, chatappid, message, null, new ContactsListListener(this, listener), new ContactsRefreshErrorListener(this, listener));
     }
 
     public void loadGroupMembers(long userSchoolId, String classIds, ResultCallback listener) {
-        RequestEngine.getInstance().requestGroupMembers(userSchoolId, classIds, null, new UserProfileResponseListener(this, listener), new ContactsSearchErrorListener(this, listener));
+        RequestEngine.getInstance().viewFriendProfile(userSchoolId, classIds, null, new UserProfileResponseListener(this, listener), new ContactsSearchErrorListener(this, listener));
     }
 
     public void loadContactsByKeyword(String keyword, ResultCallback listener) {
-        RequestEngine.getInstance().requestContactsByKeyword(keyword, null, new ContactPersonListResponseListener(this, listener), new ContactPersonListErrorListener2(this, listener));
+        RequestEngine.getInstance().searchUser(keyword, null, new ContactPersonListResponseListener(this, listener), new ContactPersonListErrorListener2(this, listener));
     }
 
     public void addFriend(long userIdToAdd, String reason, ResultCallback listener) {
-        RequestEngine.getInstance().requestAddFriend(userIdToAdd, reason, null, new ResultResponseListener4(this, listener), new ResultErrorListener8(this, listener));
+        RequestEngine.getInstance().addFriendWithMessage(userIdToAdd, reason, null, new ResultResponseListener4(this, listener), new ResultErrorListener8(this, listener));
     }
 
     /**
@@ -56,22 +56,22 @@ public class SocialController extends JsonControllerBase {
     }
 
     public void checkFriendship(long userIdToCheck, ResultCallback listener) {
-        RequestEngine.getInstance().requestFriendship(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
+        RequestEngine.getInstance().acceptFriend(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
     }
 
     public void removeFriend(long userIdToRemove, ResultCallback listener) {
-        RequestEngine.getInstance().requestRemoveFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
+        RequestEngine.getInstance().delFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
     }
 
     public void loadMyContacts(ResultCallback listener) {
         String chatappid = AppConstants.serverAppId;
-        long userId = UserSession.getInstance().getUserId();
+        long userId = UserSession.getInstance().getUid();
         // The user id is sent as a decimal string built by concatenation.
-        RequestEngine.getInstance().requestNewFriendList(chatappid, userId + "", null, new NewFriendsListListener(this, listener), new NewFriendsErrorListener(this, listener));
+        RequestEngine.getInstance().newFriend(chatappid, userId + "", null, new NewFriendsListListener(this, listener), new NewFriendsErrorListener(this, listener));
     }
 
     public void loadProfileView(long userId, String myClassId, ResultCallback listener) {
-        RequestEngine.getInstance().requestAction("Profile", "view", userId, myClassId, new UserProfileListener(this, listener), new ContactsCallErrorListener(this, listener));
+        RequestEngine.getInstance().userProfile("Profile", "view", userId, myClassId, new UserProfileListener(this, listener), new ContactsCallErrorListener(this, listener));
     }
 
     /**
@@ -84,16 +84,16 @@ public class SocialController extends JsonControllerBase {
         return 3;
     }
 
-    private void loadInBackground(String json, ResultCallback listener) {
+    void loadInBackground(String json, ResultCallback listener) {
         // The Thread object is only used as a Runnable; the executor's own thread runs it.
         this.executor.execute(new Thread(new CachedContactsLoader(this, json, listener)));
     }
 
     public void loadNewFriendRequests(ResultCallback listener) {
-        ApiClient.requestNewFriendRequests(new ContactsJsonResponseListener(this, listener), new ContactsFallbackErrorListener(this, listener));
+        requestManager.contactsBureau(new ContactsJsonResponseListener(this, listener), new ContactsFallbackErrorListener(this, listener));
     }
 
-    private void loadContactsAsync(String json, ResultCallback listener) {
+    void loadContactsAsync(String json, ResultCallback listener) {
         // Marks the work as coming from a callback by passing true.
         loadInBackgroundWithFlag(true, json, listener);
     }
@@ -113,11 +113,11 @@ public class SocialController extends JsonControllerBase {
             // Passes false to mark this run as a cache load rather than a callback load.
             loadInBackgroundWithFlag(false, json, new ContactsCacheListCallback(this, listener));
         }
-        ApiClient.requestRecentContacts(new ContactsSyncResponseListener(this, listener), new ContactsSyncErrorListener(this, listener));
+        requestManager.groupChatListBureau(new ContactsSyncResponseListener(this, listener), new ContactsSyncErrorListener(this, listener));
     }
 
     public void loadFriendRequests(ResultCallback listener) {
-        ApiClient.requestFriendRequests(new ContactsLocalResponseListener(this, listener), new ContactsLocalErrorListener(this, listener));
+        requestManager.contacts(new ContactsLocalResponseListener(this, listener), new ContactsLocalErrorListener(this, listener));
     }
 
     final void loadAsync(String json, ResultCallback listener) {
@@ -125,6 +125,6 @@ public class SocialController extends JsonControllerBase {
     }
 
     public void loadUserInfo(long userId, ResultCallback listener) {
-        ApiClient.requestUserInfo(userId, new ContactsRemoteResponseListener(this, listener), new UserProfileErrorListener(this, listener));
+        requestManager.setupGroupContacts(userId, new ContactsRemoteResponseListener(this, listener), new UserProfileErrorListener(this, listener));
     }
 }

@@ -57,7 +57,7 @@ public class SpaceController extends JsonControllerBase {
 
     public void loadSpaceInfo(long cid, int page, int pageSize, long etag, int scope,
             ResultCallback callback) {
-        RequestEngine.getInstance().loadSpaceInfo(cid, page, pageSize, etag, scope,
+        RequestEngine.getInstance().footprints(cid, page, pageSize, etag, scope,
                 new FootprintsResponseListener(this, callback),
                 new GrowthMainErrorListenerCopy(this, callback));
     }
@@ -122,7 +122,7 @@ public class SpaceController extends JsonControllerBase {
      */
     public void sendCommentRequest(String type, String action, String spaceId,
             ResultCallback callback) {
-        RequestEngine.getInstance().sendCommentRequest(type, action, spaceId,
+        RequestEngine.getInstance().delSpaceReply(type, action, spaceId,
                 new ResultResponseListenerCopy(this, callback),
                 new PhysicalErrorListener(this, callback));
     }
@@ -148,19 +148,19 @@ public class SpaceController extends JsonControllerBase {
      */
     public void sendComment(String type, String action, long uid, long gid, long pid,
             String comment, String spaceId, ResultCallback callback) {
-        RequestEngine.getInstance().sendComment(type, action, uid, gid, pid, comment, spaceId,
+        RequestEngine.getInstance().sendSpaceReply(type, action, uid, gid, pid, comment, spaceId,
                 new SpaceReplyResponseListener(this, callback),
                 new SpaceReplyErrorListener(this, callback));
     }
 
     public void loadSpaceItems(long cid, int scope, int page, long etag, ResultCallback callback) {
-        requestManager.loadSpaceItems(cid, scope, page, etag,
+        requestManager.physicalList(cid, scope, page, etag,
                 new PhysicalListResponseListener(this, callback),
                 new PhysicalListErrorListener(this, callback));
     }
 
     public void loadSpaceDetail(long cid, long pid, long gid, ResultCallback callback) {
-        requestManager.loadSpaceDetail(cid, pid, gid,
+        requestManager.bodyDetail(cid, pid, gid,
                 new BodyDetailResponseListener(this, callback),
                 new FootprintsErrorListener(this, callback));
     }
@@ -170,89 +170,89 @@ public class SpaceController extends JsonControllerBase {
      * one object.
      */
     public void createSpace(long cid, String name, String head, String tail, String msg, String classCode, String[] photo, ResultCallback callback) {
-        requestManager.createSpace(cid, name, head, tail, msg, classCode, photo, new ResultTaskCallback2(this, callback));
+        requestManager.addBody(cid, name, head, tail, msg, classCode, photo, new ResultTaskCallback2(this, callback));
     }
 
     public  void updateSpace(long sid, long pid, String name, String head, String tail, String msg, String classCode, String[] photo, String updateInfo, ResultCallback callback) {
-        requestManager.updateSpace(sid, pid, name, head, tail, msg, classCode, photo, updateInfo, new ResultTaskCallbackCopy(this, callback));
+        requestManager.editBody(sid, pid, name, head, tail, msg, classCode, photo, updateInfo, new ResultTaskCallbackCopy(this, callback));
     }
 
     public void loadSpaceProfile(long cid, ResultCallback callback) {
-        requestManager.loadSpaceProfile(cid, new SpaceStatusOrResultResponseListener(this, callback),
+        requestManager.spaceStatus(cid, new SpaceStatusOrResultResponseListener(this, callback),
                 new SpaceStatusErrorListener(this, callback));
     }
 
     public void loadSpaceMembers(long cid, ResultCallback callback) {
-        requestManager.loadSpaceMembers(cid, new SpaceStatusNewOrResultResponseListener(this, callback),
+        requestManager.spaceStatusNew(cid, new SpaceStatusNewOrResultResponseListener(this, callback),
                 new SpaceStatusNewErrorListener(this, callback));
     }
 
     public void loadSpaceByCode(String code, ResultCallback callback) {
-        requestManager.loadSpaceByCode(code, new GrowthMainOrResultResponseListener(this, callback),
+        requestManager.growthModules(code, new GrowthMainOrResultResponseListener(this, callback),
                 new GrowthMainErrorListener(this, callback));
     }
 
     public void queryRecords(String spaceId, long source, long etag, int page, int rows, ResultCallback callback) {
-        requestManager.queryRecords(spaceId, source, etag, page, rows, new GrowthMainOrResultResponseListenerCopy(this, callback),
+        requestManager.scoresDetail(spaceId, source, etag, page, rows, new GrowthMainOrResultResponseListenerCopy(this, callback),
                 new ExamScoreErrorListener(this, callback));
     }
 
     public void queryRecordsByType(String type, int source, int rows, long term, ResultCallback callback) {
-        requestManager.queryRecordsByType(type, source, rows, term, new ExamScoreOrResultResponseListener(this, callback),
+        requestManager.totalScoreList(type, source, rows, term, new ExamScoreOrResultResponseListener(this, callback),
                 new ExamScoreErrorListenerCopy(this, callback));
     }
 
     public void queryRecordsPaged(String startTime, long endTime, int source, int term, ResultCallback callback) {
-        requestManager.queryRecordsPaged(startTime, endTime, source, term, new ExamScoreOrResultResponseListenerCopy(this, callback),
+        requestManager.singleScoreList(startTime, endTime, source, term, new ExamScoreOrResultResponseListenerCopy(this, callback),
                 new ChartListErrorListener(this, callback));
     }
 
     public void queryRecordsBy(String startTime, long endTime, ResultCallback callback) {
-        requestManager.queryRecordsBy(startTime, endTime, new ChartListOrResultResponseListener(this, callback),
+        requestManager.scoreChart(startTime, endTime, new ChartListOrResultResponseListener(this, callback),
                 new SiftCourseListErrorListener(this, callback));
     }
 
     public void loadSpaceByName(String name, ResultCallback callback) {
-        requestManager.loadSpaceByName(name, new SiftCourseListOrResultResponseListener(this, callback),
+        requestManager.chartSiftList(name, new SiftCourseListOrResultResponseListener(this, callback),
                 new ResultErrorListener10(this, callback));
     }
 
     public void loadSpaceSettings(String spaceId, ResultCallback callback) {
-        requestManager.loadSpaceSettings(spaceId, new ResultResponseListener8(this, callback), new ResultErrorListenerCopy(this, callback));
+        requestManager.activateSpace(spaceId, new ResultResponseListener8(this, callback), new ResultErrorListenerCopy(this, callback));
     }
 
     public void loadSpaceHome(long cid, ResultCallback callback) {
-        requestManager.loadSpaceHome(cid, new BodyMainOrResultResponseListener(this, callback),
+        requestManager.bodyMain(cid, new BodyMainOrResultResponseListener(this, callback),
                 new BodyMainErrorListener(this, callback));
     }
 
     public void loadSpaceRecords(long cid, int page, int page_size, long timestamp, ResultCallback callback) {
-        requestManager.loadSpaceRecords(cid, page, page_size, timestamp, new BodyListResponseListener(this, callback),
+        requestManager.bodyList(cid, page, page_size, timestamp, new BodyListResponseListener(this, callback),
                 new BodyListErrorListener(this, callback));
     }
 
     public void loadSpaceTimeline(long cid, ResultCallback callback) {
-        requestManager.loadSpaceTimeline(cid, new BodyChartListResponseListener(this, callback),
+        requestManager.bodyChart(cid, new BodyChartListResponseListener(this, callback),
                 new BodyChartListErrorListener(this, callback));
     }
 
     public void loadSpaceStats(long cid, ResultCallback callback) {
-        requestManager.loadSpaceStats(cid, new BodyChartListResponseCallback(this, callback),
+        requestManager.bodyCompareChart(cid, new BodyChartListResponseCallback(this, callback),
                 new BodyChartListErrorCallback(this, callback));
     }
 
     public void loadSpaceRanking(long cid, long status, long classId, ResultCallback callback) {
-        requestManager.loadSpaceRanking(cid, status, classId, new PhysicalResponseListener(this, callback),
+        requestManager.physicalDetail(cid, status, classId, new PhysicalResponseListener(this, callback),
                 new GenericErrorListener2(this, callback));
     }
 
     public void loadSpaceRoster(long cid, ResultCallback callback) {
-        requestManager.loadSpaceRoster(cid, new SpaceListResponseListener(this, callback),
+        requestManager.classSpace(cid, new SpaceListResponseListener(this, callback),
                 new SpaceListErrorListener(this, callback));
     }
 
     public void loadSpaceNotices(long cid, ResultCallback callback) {
-        requestManager.loadSpaceNotices(cid, new SpaceProfileResponseListener(this, callback),
+        requestManager.growthSpaceProfile(cid, new SpaceProfileResponseListener(this, callback),
                 new SpaceProfileCacheErrorListener(this, callback));
     }
 
@@ -260,7 +260,7 @@ public class SpaceController extends JsonControllerBase {
      * Returns null if parsing fails. The raw body is cached before parsing, so a malformed reply
      * may still be saved under cache type 28.
      */
-    private SpaceProfileEntity parseSpaceProfile(JSONObject response, boolean saveCache) {
+    SpaceProfileEntity parseSpaceProfile(JSONObject response, boolean saveCache) {
         SpaceProfileEntity entity = null;
 
         try {
@@ -327,6 +327,6 @@ public class SpaceController extends JsonControllerBase {
      * The error listener does nothing, so on failure this callback is never invoked.
      */
     public void loadSpaceGroup(long cid, ResultCallback callback) {
-        requestManager.loadSpaceGroup(cid, new SpaceGuideResponseListener(this, callback), new NoopErrorListener(this));
+        requestManager.guideText(cid, new SpaceGuideResponseListener(this, callback), new NoopErrorListener(this));
     }
 }

@@ -39,7 +39,7 @@ public class SplashRequester extends JsonControllerBase {
     public void loadViaQueue(com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         // Both listeners share the same callback, so it receives the result of either success or
         // failure.
-        RequestEngine.getInstance().add(
+        RequestEngine.getInstance().splashFromNet(
                 new SplashResponseListener(this, callback),
                 new SplashErrorListener(this, callback));
     }

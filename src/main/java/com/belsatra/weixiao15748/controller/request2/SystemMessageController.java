@@ -99,7 +99,7 @@ public class SystemMessageController extends JsonControllerBase {
 	 */
 	public void fetchMessageList(int index, int size, ResultCallback callback) {
 		String cacheKey = "34_" + AppConstants.serverAppId;
-		RequestEngine.getInstance().requestMessageList(index, size,
+		RequestEngine.getInstance().systemMessage(index, size,
 				new MessageListSuccessListener(this, cacheKey, index, callback),
 				new CachedMessageListErrorListener(this, index, size, cacheKey, callback));
 	}
@@ -244,19 +244,19 @@ public class SystemMessageController extends JsonControllerBase {
 	}
 
 	public void requestResult(String url, HashMap<String, String> body, ResultCallback callback) {
-		RequestEngine.getInstance().sendRequest(url, body,
+		RequestEngine.getInstance().postParams(url, body,
 				new ResultSuccessListener(this, callback),
 				new ResultErrorListener(this, callback));
 	}
 
 	public void getNewMessage(long dateline, ResultCallback callback) {
-		RequestEngine.getInstance().requestNewMessage(dateline,
+		RequestEngine.getInstance().systemMessageNew(dateline,
 				new NewMessageSuccessListener(this, callback),
 				new NewMessageErrorListener(this, callback));
 	}
 
 	public void clearMessages(long dateline, ResultCallback callback) {
-		RequestEngine.getInstance().requestDeleteMessage(dateline,
+		RequestEngine.getInstance().delSystemMessage(dateline,
 				new DeleteSuccessListener(this, callback),
 				new DeleteErrorListener(this, callback));
 	}
@@ -266,7 +266,7 @@ public class SystemMessageController extends JsonControllerBase {
 	 * delete request. Check which endpoint you need before calling either one.
 	 */
 	public void deleteMessages(long dateline, ResultCallback callback) {
-		RequestEngine.getInstance().requestClearMessage(dateline,
+		RequestEngine.getInstance().delAllSystemMessage(dateline,
 				new ClearSuccessListener(this, callback),
 				new MessageListErrorListener(this, callback));
 	}

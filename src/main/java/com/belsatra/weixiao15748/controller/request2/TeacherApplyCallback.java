@@ -12,7 +12,7 @@ final class TeacherApplyCallback implements ResultCallback {
     @Override
     public void onCallback(Object object) {
         Intent teacherApplySuccess = new Intent(CacheManager2.TEACHER_APPLY_RESULT);
-        MainApplication.i().sendBroadcast(teacherApplySuccess);
+        MainApplication.getLocalBroadcastManager().sendBroadcast(teacherApplySuccess);
 
         ModuleManager.getInstance().refreshModules(true);
     }

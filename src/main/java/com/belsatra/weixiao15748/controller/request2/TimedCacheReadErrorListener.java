@@ -28,6 +28,6 @@ class TimedCacheReadErrorListener implements Response.ErrorListener {
         // must change together to hit the same entry.
         String cacheJson = CacheManager.getInstance().getJsonByTypeAndDetail(1, 22, timestamp);
 
-        controller.handleNewsListJson(cacheKey, cacheJson, callback);
+        NewsController.deliverNewsFor(controller, cacheKey, cacheJson, callback);
     }
 }

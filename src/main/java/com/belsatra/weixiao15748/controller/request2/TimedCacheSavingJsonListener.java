@@ -33,6 +33,6 @@ class TimedCacheSavingJsonListener implements Response.Listener<JSONObject> {
             CacheManager.getInstance().saveJsonByTypeAndDetail(response.toString(), 1, 1, timestamp);
         }
 
-        controller.handleNewsListJson(cacheKey, response.toString(), callback);
+        NewsController.deliverNewsFor(controller, cacheKey, response.toString(), callback);
     }
 }

@@ -20,26 +20,26 @@ public class WikiApiService extends JsonControllerBase {
      */
     public void getWikiList(String weixiaoNo, final ResultCallback callback) {
         // The list result is parsed as a single ResultEntity, not as a list.
-        RequestEngine.getInstance().requestWikiList(weixiaoNo, new WikiResultJsonListener(this, callback), new OverturnErrorReporter(this, callback));
+        RequestEngine.getInstance().removeOtherSchoolFavorite(weixiaoNo, new WikiResultJsonListener(this, callback), new OverturnErrorReporter(this, callback));
     }
 
     /**
      * 获取某一个百科的详细信息
      */
     public void getWikiDetail(String wikiId, final ResultCallback callback) {
-        RequestEngine.getInstance().requestWikiDetail(wikiId, new WikiDetailJsonListener(this, callback), new NullErrorReporter(this, callback));
+        RequestEngine.getInstance().addOtherSchoolFavorite(wikiId, new ResultEntityReporter(this, callback), new NullErrorReporter(this, callback));
     }
 
     public void getWikiByType(String weixiaoNo, int type, final ResultCallback callback) {
         // The type value is passed through to the engine unchanged.
-        RequestEngine.getInstance().requestWikiByType(weixiaoNo, type, new SchoolNewsReporter(this, callback), new ClassErrorReporter(this, callback));
+        RequestEngine.getInstance().otherSchoolNews(weixiaoNo, type, new SchoolNewsReporter(this, callback), new ClassErrorReporter(this, callback));
     }
 
     /**
      * 获取百科的分类
      */
     public void getWikiCategories(final ResultCallback callback) {
-        RequestEngine.getInstance().requestWikiCategories(new NewsListReporter(this, callback), new SearchErrorReporter(this, callback));
+        RequestEngine.getInstance().favoriteSchool(new NewsListReporter(this, callback), new SearchErrorReporter(this, callback));
     }
 
     /**
@@ -48,12 +48,12 @@ public class WikiApiService extends JsonControllerBase {
     public void getWikiPage(String weixiaoNo, int type, int categoryId, int key, final ResultCallback callback) {
         // All lookup parameters go to the engine as given; errors report null through
         // WikiErrorListener.
-        RequestEngine.getInstance().requestWikiPage(weixiaoNo, type, categoryId, key, new SchoolSearchReporter(this, callback), new WikiErrorListener(this, callback));
+        RequestEngine.getInstance().otherSchools(weixiaoNo, type, categoryId, key, new SchoolSearchReporter(this, callback), new WikiErrorListener(this, callback));
     }
 
     public void getSchools(String province, final ResultCallback callback) {
         // The result may be a school list, a ResultEntity, or null.
-        RequestEngine.getInstance().requestSchools(province, new WikiSchoolListJsonListener(this, callback), new WikiSchoolErrorListener(this, callback));
+        RequestEngine.getInstance().schools(Integer.parseInt(province), new WikiSchoolListJsonListener(this, callback), new WikiSchoolErrorListener(this, callback));
     }
 
     /**
@@ -61,6 +61,6 @@ public class WikiApiService extends JsonControllerBase {
      */
     public void getProvinces(final ResultCallback callback) {
         // The result is delivered as a province list, a ResultEntity, or null.
-        RequestEngine.getInstance().requestProvinces(new WikiProvinceListJsonListener(this, callback), new WikiProvinceErrorListener(this, callback));
+        RequestEngine.getInstance().allRegions(new WikiProvinceListJsonListener(this, callback), new WikiProvinceErrorListener(this, callback));
     }
 }

@@ -35,25 +35,25 @@ public class WikiController extends JsonControllerBase {
     private RequestEngine requestManager2 = RequestEngine.getInstance();
 
     public void loadCheckOrder(long id, ResultCallback listener) {
-        RequestEngine.getInstance().requestCheckOrder(id, new WikiCheckOrderHandler(this, listener), new WikiCheckOrderFailureHandler(this, listener));
+        RequestEngine.getInstance().checkOrder(id, new WikiCheckOrderHandler(this, listener), new WikiCheckOrderFailureHandler(this, listener));
     }
 
     public void loadWikiDetail(long classId, long teacherId, ResultCallback listener) {
-        RequestEngine.getInstance().requestWikiDetail(classId, teacherId, new WikiDetailHandler(this, listener), new WikiDetailFailureHandler(this, listener));
+        RequestEngine.getInstance().shopOrder(classId, teacherId, new WikiShopOrderActivityListener(this, listener), new ResultEntityNullableErrorListener(this, listener));
     }
 
     public void loadFollowState(long teacherId, ResultCallback listener) {
-        RequestEngine.getInstance().requestFollowState(teacherId, new FollowStateHandler(this, listener), new FollowStateFailureHandler(this, listener));
+        RequestEngine.getInstance().shopTeacher(teacherId, new WikiShopTeacherListener(this, listener), new WikiShopTeacherErrorListener(this, listener));
     }
 
     public void loadWikiTypeList(int type, ResultCallback listener) {
-        RequestEngine.getInstance().requestWikiTypeList(type, new WikiTypeListHandler(this, listener), new WikiTypeListFailureHandler(this, listener));
+        RequestEngine.getInstance().schools(type, new WikiSchoolListJsonListener(this, listener), new WikiSchoolListErrorListener(this, listener));
     }
 
     public void loadAllWikis(ResultCallback listener) {
         // Failure here goes to WikiFailureHandler, which reports null just like the other error
         // listeners.
-        RequestEngine.getInstance().requestAllWikis(new AllWikisHandler(this, listener), new WikiFailureHandler(this, listener));
+        RequestEngine.getInstance().regions(new WikiProvinceListJsonListener(this, listener), new WikiFailureHandler(this, listener));
 	}
 
     /**
@@ -61,26 +61,26 @@ public class WikiController extends JsonControllerBase {
      * empty first argument.
      */
     public void searchTeachers(String name, int pageindex, int pageSize, ResultCallback listener) {
-        RequestEngine.getInstance().requestTeacherList("", name, pageindex, pageSize, new WikiTeacherListHandler(this, listener), new WikiTeacherListFailureHandler(this, listener));
+        RequestEngine.getInstance().hotTeachers("", name, pageindex, pageSize, new WikiTeacherListHandler(this, listener), new WikiTeacherListFailureHandler(this, listener));
     }
 
     /**
      * Puts the name in the first slot and leaves the second empty, the reverse of searchTeachers.
      */
     public void searchClasses(String name, int pageindex, int pageSize, ResultCallback listener) {
-        RequestEngine.getInstance().requestTeacherList(name, "", pageindex, pageSize, new WikiSearchTeacherHandler(this, listener), new WikiSearchTeacherFailureHandler(this, listener));
+        RequestEngine.getInstance().hotTeachers(name, "", pageindex, pageSize, new WikiSearchTeacherHandler(this, listener), new WikiSearchTeacherFailureHandler(this, listener));
     }
 
     /**
      * Both filters are empty, so this requests an unfiltered page of the teacher list.
      */
     public void loadTeacherPage(int pageindex, int pageSize, ResultCallback listener) {
-        RequestEngine.getInstance().requestTeacherList("", "", pageindex, pageSize,
+        RequestEngine.getInstance().hotTeachers("", "", pageindex, pageSize,
                 new WikiTeacherPageHandler(this, listener), new WikiTeacherPageFailureHandler(this, listener));
     }
 
     public void loadTeacherSpace(long id, int pageindex, int pageSize, ResultCallback listener) {
-        RequestEngine.getInstance().requestTeacherSpace(id, pageindex, pageSize,
+        RequestEngine.getInstance().teacher(id, pageindex, pageSize,
                 new WikiTeacherSpaceHandler(this, listener), new WikiTeacherSpaceFailureHandler(this, listener));
     }
 
@@ -89,36 +89,36 @@ public class WikiController extends JsonControllerBase {
      * not cancelled by this call.
      */
     public void clearTags() {
-		requestManager2.cancelRequests(tagWikiList);
-		requestManager2.cancelRequests(tagWikiFollow);
+		requestManager2.cancelAll(tagWikiList);
+		requestManager2.cancelAll(tagWikiFollow);
 	}
 
     public void saveWiki(String wid, String state, String reason, ResultCallback listener) {
         // The engine takes reason before wid and state, and a null fourth argument. The order
         // differs from this method's parameters, so keep it when editing.
-        requestManager2.requestSaveWiki(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
+        requestManager2.comment(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
     }
 
     public void loadWikiOverview(long wid, ResultCallback listener) {
-        RequestEngine.getInstance().requestWikiOverview(wid, new WikiOverviewHandler(this, listener), new WikiOverviewFailureHandler(this, listener));
+        RequestEngine.getInstance().delWikiComment(wid, new WikiOverviewHandler(this, listener), new WikiOverviewFailureHandler(this, listener));
     }
 
 
     public void loadWikiFollowers(long wid, ResultCallback listener) {
-        requestManager2.requestWikiFollowers(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
+        requestManager2.wikiMain(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
     }
 
     /**
      * The reply is parsed as WikiClassListEntity on success, even though this is a submit call.
      */
     public void submitCheckOrder(int objecttype, int objectId, String reason, String nickname, String tel, String openid, ResultCallback listener) {
-        this.requestManager2.requestSubmitCheckOrder(objecttype, objectId, reason, nickname, tel, openid,
+        this.requestManager2.wikiItems(objecttype, objectId, reason, nickname, tel, openid,
                 new WikiClassListHandler(this, listener),
                 new WikiClassListFailureHandler(this, listener));
     }
 
     public void loadClassList(int pageIndex, int pageSize, ResultCallback listener) {
-        this.requestManager2.requestClassList(pageIndex, pageSize,
+        this.requestManager2.subscribedWiki(pageIndex, pageSize,
                 new WikiClassPageHandler(this, listener),
                 new WikiClassPageFailureHandler(this, listener));
     }
@@ -126,25 +126,25 @@ public class WikiController extends JsonControllerBase {
     public void loadTeacherSummaries(int wikiId, int pageSize, ResultCallback listener) {
         // Its error listener has a name from another screen, but like the other error listeners it
         // reports failure to the callback as null.
-        this.requestManager2.requestTeacherSummaries(wikiId, pageSize,
+        this.requestManager2.subscribedTeachers(wikiId, pageSize,
                 new WikiTeacherSummaryHandler(this, listener),
                 new WikiShopOrderActivityErrorListener(this, listener));
     }
 
     public void loadWikiRatings(int pageIndex, int pageSize, ResultCallback listener) {
-        this.requestManager2.requestWikiRatings(pageIndex, pageSize,
+        this.requestManager2.favoriteWiki(pageIndex, pageSize,
                 new WikiClassListListener(this, listener),
                 new WikiClassListErrorListener(this, listener));
     }
 
     public void loadWikiComments(int wid, int ratingScale, ResultCallback listener) {
-        this.requestManager2.requestWikiComments(wid, ratingScale,
+        this.requestManager2.publishedWiki(wid, ratingScale,
                 new WikiClassListCallbackListener(this, listener),
                 new WikiClassListCallbackErrorListener(this, listener));
     }
 
     public void loadWikiByName(String wikiName, ResultCallback listener) {
-        requestManager2.requestWikiByName(wikiName,
+        requestManager2.wikiItem(wikiName,
                 new WikiClassDetailListener(this, listener),
                 new WikiClassDetailErrorListener(this, listener));
     }
@@ -153,32 +153,32 @@ public class WikiController extends JsonControllerBase {
      * wikiId is a String here, while other methods take a numeric wid.
      */
     public void loadWikiByStatus(String wikiId, int status, ResultCallback listener) {
-        this.requestManager2.requestWikiByStatus(wikiId, status,
+        this.requestManager2.reviewWiki(wikiId, status,
                 new ResultEntityListener(this, listener),
                 new ResultEntityErrorListener(this, listener));
     }
 
     public void loadWikiCategory(String objectId, ResultCallback listener) {
-        requestManager2.requestWikiCategory(objectId,
+        requestManager2.addFavoriteWiki(objectId,
                 new ResultEntityNullableListener(this, listener),
                 new ResultEntityDefaultErrorListener(this, listener));
     }
 
     public void loadWikiTags(String objectType, ResultCallback listener) {
-        requestManager2.requestWikiTags(objectType,
+        requestManager2.delFavoriteWiki(objectType,
                 new ResultEntityNullableAltListener(this, listener),
                 new ResultEntityNullableAltErrorListener(this, listener));
     }
 
     public void loadWikiRecords(int wid, String recordId, ResultCallback listener) {
-        this.requestManager2.requestWikiRecords(wid, recordId,
+        this.requestManager2.wikiItemComments(wid, recordId,
                 new WikiItemCommentListListener(this, listener),
                 new WikiItemCommentErrorListener(this, listener));
     }
 
 
 	public void loadWikiSettings(long wid, ResultCallback listener) {
-        requestManager2.requestWikiSettings(wid,
+        requestManager2.myWikiHome(wid,
                      new MyWikiHomeListener(this, listener),
                      new MyWikiHomeErrorListener(this, listener));
 	}

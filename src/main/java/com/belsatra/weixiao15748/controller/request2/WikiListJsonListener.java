@@ -29,9 +29,9 @@ class WikiListJsonListener implements Response.Listener<JSONObject> {
         if (response != null) {
             if (controller.isResultSuccess(response.toString())) {
                 // A TypeToken subclass captures the generic list type for parsing.
-                Type type = new WikiListTypeToken(this).getType();
+                Type type = new ContactPersonType().getType();
 
-                List data = JsonUtils.fromJsonByType(controller.getMessage(response.toString()), type);
+                List data = JsonUtils.fromJson(controller.getMessage(response.toString()), type);
 
                 controller.notifyCallback(callback, data);
             }

@@ -16,12 +16,12 @@ import org.json.JSONObject;
  */
 class WikiProvinceListJsonListener implements Response.Listener<JSONObject> {
 
-    WikiProvinceListJsonListener(WikiApiService controller, ResultCallback callback) {
+    WikiProvinceListJsonListener(JsonControllerBase controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
-    private final WikiApiService controller;
+    private final JsonControllerBase controller;
     private final ResultCallback callback;
 
     @Override
@@ -32,7 +32,7 @@ class WikiProvinceListJsonListener implements Response.Listener<JSONObject> {
                 Type type = new WikiProvinceListTypeToken2(this).getType();
 
                 // The unchecked cast relies on the token's ArrayList type.
-                ArrayList<WikiProvinceEntity> provinces = (ArrayList<WikiProvinceEntity>) JsonUtils.fromJsonByType(controller.getMessage(response.toString()), type);
+                ArrayList<WikiProvinceEntity> provinces = (ArrayList<WikiProvinceEntity>) JsonUtils.fromJson(controller.getMessage(response.toString()), type);
 
                 controller.notifyCallback(callback, provinces);
             }

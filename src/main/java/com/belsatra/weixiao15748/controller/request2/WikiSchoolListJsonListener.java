@@ -17,12 +17,12 @@ import org.json.JSONObject;
  */
 class WikiSchoolListJsonListener implements Response.Listener<JSONObject> {
 
-    WikiSchoolListJsonListener(WikiApiService controller, ResultCallback callback) {
+    WikiSchoolListJsonListener(JsonControllerBase controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
-    private final WikiApiService controller;
+    private final JsonControllerBase controller;
     private final ResultCallback callback;
 
     @Override
@@ -33,7 +33,7 @@ class WikiSchoolListJsonListener implements Response.Listener<JSONObject> {
                 Type type = new WikiSchoolListTypeToken2(this).getType();
 
                 // The unchecked cast relies on the token's ArrayList type.
-                ArrayList<WikiSchoolEntity> schools = (ArrayList<WikiSchoolEntity>) JsonUtils.fromJsonByType(controller.getMessage(response.toString()), type);
+                ArrayList<WikiSchoolEntity> schools = (ArrayList<WikiSchoolEntity>) JsonUtils.fromJson(controller.getMessage(response.toString()), type);
 
                 controller.notifyCallback(callback, schools);
             }

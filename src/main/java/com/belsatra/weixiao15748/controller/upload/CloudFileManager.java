@@ -40,7 +40,7 @@ public class CloudFileManager {
 	static TaskQueueHandler taskHandler = new TaskQueueHandler();
 	private static WaitQueueHandler queueHandler = new WaitQueueHandler();
 	private static CloudFileManager instance;
-	private static DetailPreparedListener service;
+	private static TransferRunner service;
 	static Context context;
 	private static FileDao store = new FileDao();
 
@@ -50,7 +50,7 @@ public class CloudFileManager {
 
 	public static CloudFileManager getInstance() {
 		// The listener is rebuilt on each getInstance call, even when the instance already exists.
-		service = DetailPreparedListener.create(taskHandler, queueHandler);
+		service = TransferRunner.create(taskHandler, queueHandler);
 		if (instance == null) {
 			instance = new CloudFileManager();
 		}

@@ -144,8 +144,8 @@ public class AppInfo {
      * Fields are joined with '|' in a fixed order; inserting or reordering them changes the record
      * layout expected by whatever parses the header.
      */
-    public static String buildLogHeader(String actionCode) {
-        return "10|" + actionCode + "|" + AppConstants.serverAppId + "|" + UserSession.getInstance().getUserId() + "|3|" + getVersionCode() + "|" + getVersionName()
+    public static String encodeChannel(String actionCode) {
+        return "10|" + actionCode + "|" + AppConstants.serverAppId + "|" + UserSession.getInstance().getUid() + "|3|" + getVersionCode() + "|" + getVersionName()
                 + "|" + getBrand() + "|" + getModel() + "|Android|"
                 + getOsRelease() + "|" + getDeviceId2();
     }
@@ -254,7 +254,7 @@ public class AppInfo {
         final int rate = activity.getWindowManager().getDefaultDisplay().getHeight() / 3;
         // Below Honeycomb no listener is added and the callbacks never fire.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            layout.addOnLayoutChangeListener(new ShootVideoListener(rate, listener));
+            layout.addOnLayoutChangeListener(new KeyboardLayoutListener(rate, listener));
         }
     }
 
@@ -278,6 +278,11 @@ public class AppInfo {
     public static boolean isMainTabVisible(){
         // The bureau tab only counts when the feature is enabled; the main tab counts on its own.
         return (ClassManager.getInstance().isFeatureEnabled() && BureauMainTabActivity.sActive) || MainTabActivity.sActive;
+    }
+
+    /** The app identifier sent as "app" with the requests: the package name. */
+    public static String getAppId() {
+        return MainApplication.getContext().getPackageName();
     }
 
     public interface KeyboardListener {

@@ -19,6 +19,9 @@ public class CrashMailSender {
 	String[] recipients;
 	int sendCount = 0;
 	SendCallback callback = null;
+	/** The mail server; tests point it at a local stand-in. */
+	public static String smtpHost = "smtp.exmail.qq.com";
+	public static int smtpPort = 25;
 
 	public CrashMailSender(SendCallback callback) {
 		this.callback = callback;
@@ -30,7 +33,7 @@ public class CrashMailSender {
 			this.recipientList = recipient;
 		}
 		try {
-			socket = new Socket("smtp.exmail.qq.com", 25);
+			socket = new Socket(smtpHost, smtpPort);
 			smtpWriter = new DataOutputStream(socket.getOutputStream());
 			smtpReader = new DataInputStream(socket.getInputStream());
 			recipients = this.recipientList.split(";");
@@ -51,6 +54,6 @@ public class CrashMailSender {
 		public void onSent();
 	}
 
-	private static final String ENCODED_PRIMARY = "bGljaGFuZ21pbmdAZXRhaXNodW8uY29t";
-	private static final String ENCODED_SECONDARY = "ajJtZXRvbnk=";
+	static final String ENCODED_PRIMARY = "bGljaGFuZ21pbmdAZXRhaXNodW8uY29t";
+	static final String ENCODED_SECONDARY = "ajJtZXRvbnk=";
 }

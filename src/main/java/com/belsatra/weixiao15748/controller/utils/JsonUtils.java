@@ -29,8 +29,8 @@ public class JsonUtils {
     /**
      * 转成特定的bean
      */
-    public static Object fromJson(String jsonString, Class<?> cls) {
-        Object pojo = null;
+    public static <T> T fromJson(String jsonString, Class<T> cls) {
+        T pojo = null;
         try {
             if (gson != null) {
                 pojo = gson.fromJson(jsonString, cls);
@@ -42,13 +42,23 @@ public class JsonUtils {
         return pojo;
     }
 
+    /** Same as fromJson(String, Class) for a TypeToken type. */
+    public static <T> T fromJson(String jsonString, Type type) {
+        try {
+            return gson.fromJson(jsonString, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     /**
      * 转成list
      * 泛型在编译期类型被擦除导致报错
      * 使用的时候需要这样： TypeToken< 类名 > type = new TypeToken< 类名 >() { };
      */
-    public static List<?> fromJsonList(String jsonString, Type listType) {
-        List<?> objList = null;
+    public static <T> List<T> fromJsonList(String jsonString, Type listType) {
+        List<T> objList = null;
         if (gson != null) {
             objList = gson.fromJson(jsonString, listType);
         }
@@ -58,8 +68,8 @@ public class JsonUtils {
     /**
      * JSONString转指定类型的对象
      */
-    public static Object fromJsonType(String jsonString, Type type) {
-        Object object = null;
+    public static <T> T fromJsonType(String jsonString, Type type) {
+        T object = null;
         if (gson != null) {
             object = gson.fromJson(jsonString, type);
         }

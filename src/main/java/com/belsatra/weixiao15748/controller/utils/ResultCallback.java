@@ -1,4 +1,5 @@
 package com.belsatra.weixiao15748.controller.utils;
 
-public interface ResultCallback extends VideoButtonListener<Object> {
+public interface ResultCallback {
+    void onCallback(Object result);
 }

@@ -73,7 +73,7 @@ public class WebJsInterface {
 
     @JavascriptInterface
     public int isWifi() {
-        return AppInfo.isWifiConnected();
+        return AppInfo.getNetworkType();
     }
 
     public static final int TYPE_OPEN_FOR_RESULT = 3;

@@ -27,7 +27,7 @@ public class ClassHasNewDao {
     private String tableName() {
         // The user id is read on every call, so a change of session switches tables without
         // creating a new DAO.
-        return "t_class_modules_has_new_" + UserSession.getInstance().getUserId();
+        return "t_class_modules_has_new_" + UserSession.getInstance().getUid();
     }
 
     /**

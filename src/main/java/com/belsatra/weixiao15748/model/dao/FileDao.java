@@ -38,7 +38,7 @@ public class FileDao {
 
     // one table per logged-in user
     private String getTableName() {
-        return TABLE_NAME + "_" + UserSession.getInstance().getUserId();
+        return TABLE_NAME + "_" + UserSession.getInstance().getUid();
     }
 
     /**

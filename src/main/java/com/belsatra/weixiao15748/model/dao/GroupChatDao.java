@@ -26,7 +26,7 @@ public class GroupChatDao extends BaseDao {
 	public final static String COLUMN_UPDATE_TIME = "update_time";
 	
     public String getTableName() {
-        return "GROUP_CHAT_TABLE_V3_" + UserSession.getInstance().getUserId();
+        return "GROUP_CHAT_TABLE_V3_" + UserSession.getInstance().getUid();
     }
 
     public ArrayList<GroupChatEntity> findAll() {

@@ -35,7 +35,7 @@ public class GroupMessageDao extends BaseDao {
 
 		// One table per group and per signed-in user, so switching users never mixes histories;
 		// the user id is read on every call, not cached.
-		return "GROUP_MSG_" + groupId + "_TABLE_" + UserSession.getInstance().getUserId();
+		return "GROUP_MSG_" + groupId + "_TABLE_" + UserSession.getInstance().getUid();
 	}
 
 	/**
@@ -46,10 +46,10 @@ public class GroupMessageDao extends BaseDao {
 		Cursor c;
 		ArrayList<MessageEntity> msgs = null;
 		String tableName = getTableName(groupId);
-		if (database.tableExists(tableName)) {
+		if (hasTable(tableName)) {
 			// Oldest first, so the list is in display order; rows with equal create_time have no
 			// defined order.
-			c = database.rawQuery("SELECT *  FROM " + tableName + " ORDER BY " + COLUMN_CREATE_TIME + " ASC");
+			c = rawQuery("SELECT *  FROM " + tableName + " ORDER BY " + COLUMN_CREATE_TIME + " ASC");
 
 			if (c != null) {
 				try {

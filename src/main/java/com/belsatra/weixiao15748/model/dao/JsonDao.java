@@ -26,7 +26,7 @@ public class JsonDao {
 
         // Captured once, so an instance kept across a user switch keeps using the previous user's
         // table.
-        userId = UserSession.getInstance().getUserId();
+        userId = UserSession.getInstance().getUid();
     }
 
     /**

@@ -104,7 +104,7 @@ public class MessageDao extends BaseDao {
 	 * was removed.
 	 */
 	public boolean existsByMsgId(long msgId) {
-		return super.delete(TABLE_NAME, MSG_ID+"="+msgId+" AND "+USER_ID+" = "+UserSession.getInstance().getUserId(),null) > 0;
+		return super.delete(TABLE_NAME, MSG_ID+"="+msgId+" AND "+USER_ID+" = "+UserSession.getInstance().getUid(),null) > 0;
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class MessageDao extends BaseDao {
 	 * removed.
 	 */
 	public boolean existsInGroup(long groupId) {
-		return super.delete(TABLE_NAME, GROUP_ID+"="+groupId+" AND "+USER_ID+" = "+UserSession.getInstance().getUserId(),null) > 0;
+		return super.delete(TABLE_NAME, GROUP_ID+"="+groupId+" AND "+USER_ID+" = "+UserSession.getInstance().getUid(),null) > 0;
 	}
 
 	/**
@@ -121,11 +121,11 @@ public class MessageDao extends BaseDao {
 	 * "null" through String.valueOf.
 	 */
 	public boolean existsInChat(long userId, String sid) {
-		long myId = UserSession.getInstance().getUserId();
+		long myId = UserSession.getInstance().getUid();
 		// 转义单引号
 		return super.delete(TABLE_NAME, " ( ("+FROM_USER_ID+" = "+myId+" AND "+TO_USER_ID+" = "+userId+" )  OR ("+FROM_USER_ID+" = "+userId+" AND "+TO_USER_ID+" = "+myId+" ) )  " +
 				"AND "+TO_SID+" = '" + String.valueOf(sid).replace("'", "''") + "'" +
-				" AND "+USER_ID+" = "+UserSession.getInstance().getUserId(),null) > 0;
+				" AND "+USER_ID+" = "+UserSession.getInstance().getUid(),null) > 0;
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class MessageDao extends BaseDao {
 	public MessageEntity getByMsgId(long msgId) {
 		String sql = "SELECT * " +
 				" FROM " + TABLE_NAME +
-				" WHERE " + MSG_ID +" = "+msgId+" AND "+USER_ID+" = "+UserSession.getInstance().getUserId();
+				" WHERE " + MSG_ID +" = "+msgId+" AND "+USER_ID+" = "+UserSession.getInstance().getUid();
 		Cursor cursor = super.rawQuery(sql);
 		MessageEntity msg = null;
 		try {
@@ -156,7 +156,7 @@ public class MessageDao extends BaseDao {
 	public MessageEntity getLatestInGroup(long groupId) {
 		String sql = "SELECT * " +
 				" FROM " + TABLE_NAME + 
-				" WHERE " + GROUP_ID+" = "+groupId+" AND "+USER_ID+" = "+UserSession.getInstance().getUserId() +
+				" WHERE " + GROUP_ID+" = "+groupId+" AND "+USER_ID+" = "+UserSession.getInstance().getUid() +
 				" ORDER BY " + CREATE_TIME + " DESC , "+SERVICE_ID+" DESC " +
 				" LIMIT 1";
 		Cursor cursor = super.rawQuery(sql);
@@ -178,7 +178,7 @@ public class MessageDao extends BaseDao {
 	 * from any sid or group between the two users can come back.
 	 */
 	public MessageEntity getLatestInChat(long userId) {
-		long myId = UserSession.getInstance().getUserId();
+		long myId = UserSession.getInstance().getUid();
 		String sql = "SELECT * " +
 				" FROM " + TABLE_NAME + 
 				" WHERE ( (" + FROM_USER_ID+" = "+myId +" AND "+
@@ -213,7 +213,7 @@ public class MessageDao extends BaseDao {
 		String sql = "SELECT * FROM " +
 				"( SELECT " + "* " +
 				" FROM " + TABLE_NAME + 
-				" WHERE "+GROUP_ID+" = "+groupId+" AND "+USER_ID+" = "+UserSession.getInstance().getUserId() +
+				" WHERE "+GROUP_ID+" = "+groupId+" AND "+USER_ID+" = "+UserSession.getInstance().getUid() +
 				" ORDER BY " + CREATE_TIME + " DESC , "+SERVICE_ID+" DESC " +
 				" LIMIT " + offset + " , " + limit + " )" +
 				" ORDER BY " + CREATE_TIME + " ASC , "+SERVICE_ID+" ASC ";
@@ -236,7 +236,7 @@ public class MessageDao extends BaseDao {
 	 * getGroupMessages: the newest page is picked first, then returned in ascending order.
 	 */
 	public ArrayList<MessageEntity> getChatMessages(long userId,long offset,int limit, String sid) {
-		long myId = UserSession.getInstance().getUserId();
+		long myId = UserSession.getInstance().getUid();
 		// 转义单引号
 		String sql = "SELECT * FROM " +
 				"( SELECT " + "* " +
@@ -248,7 +248,7 @@ public class MessageDao extends BaseDao {
 				" ) ) " +
 				" AND "+GROUP_ID+"=0 "
 				+" AND "+TO_SID+" = '" + String.valueOf(sid).replace("'", "''") + "'"
-				+" AND "+USER_ID+" = "+UserSession.getInstance().getUserId() +
+				+" AND "+USER_ID+" = "+UserSession.getInstance().getUid() +
 				" ORDER BY " + CREATE_TIME + " DESC , "+SERVICE_ID+" DESC " +
 				" LIMIT " + offset + " , " + limit + " )" +
 				" ORDER BY " + CREATE_TIME + " ASC , "+SERVICE_ID+" ASC ";
@@ -394,7 +394,7 @@ public class MessageDao extends BaseDao {
 		values.put(TO_USER_ID,msg.friend);
 		// The owner always comes from the session, not from msg.user_id, so saving a row tags it
 		// with whoever is logged in.
-		values.put(USER_ID,UserSession.getInstance().getUserId());
+		values.put(USER_ID,UserSession.getInstance().getUid());
 		values.put(MSG_ID,msg.msgid);
 		values.put(MSG_TYPE,msg.type);
 		values.put(STATUS,msg.status);

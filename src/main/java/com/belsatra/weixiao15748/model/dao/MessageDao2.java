@@ -30,7 +30,7 @@ public class MessageDao2 extends BaseDao {
      * 获取消息表
      */
     public String getMsgTableName(long touid) {
-        return "MSG_" + touid + "_TABLE_" + UserSession.getInstance().getUserId();
+        return "MSG_" + touid + "_TABLE_" + UserSession.getInstance().getUid();
     }
 
     /**

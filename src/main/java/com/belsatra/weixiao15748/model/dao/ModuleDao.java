@@ -33,7 +33,7 @@ public class ModuleDao {
     private String getTableName() {
         // Read on every call, so after a user switch the same instance moves to the new user's
         // table.
-        return "t_main_modules_v3_" + UserSession.getInstance().getUserId();
+        return "t_main_modules_v3_" + UserSession.getInstance().getUid();
     }
 
     /**

@@ -51,7 +51,7 @@ public class MsgSchemaSql extends BaseDao {
 	public int updateProfile(UserProfileMiniEntity profile) {
 		return dbManager.updateRows(TABLE_NAME,
 				toContentValues(profile), UID + "=? AND " + GID + "=? AND " + MY_UID + "=?",
-				new String[] { String.valueOf(profile.uid), String.valueOf(profile.gid), "" + UserSession.getInstance().getMyUid() });
+				new String[] { String.valueOf(profile.uid), String.valueOf(profile.gid), "" + UserSession.getInstance().getUid() });
 	}
 
 	public void saveProfile(UserProfileMiniEntity profile) {
@@ -88,7 +88,7 @@ public class MsgSchemaSql extends BaseDao {
 		// Scoped to the current session uid; LIMIT 1 returns the first match when duplicates
 		// exist.
 		Cursor cursor = dbManager.rawQuery3("SELECT *  FROM "
-				+ TABLE_NAME + " WHERE " + MY_UID + " = " + UserSession.getInstance().getMyUid() + " AND " + UID + " = " + uid + " AND " + GID + " = " + gid + " LIMIT 1");
+				+ TABLE_NAME + " WHERE " + MY_UID + " = " + UserSession.getInstance().getUid() + " AND " + UID + " = " + uid + " AND " + GID + " = " + gid + " LIMIT 1");
 		UserProfileMiniEntity profile = null;
 		try {
 			profile = cursorToProfile(cursor);
@@ -105,7 +105,7 @@ public class MsgSchemaSql extends BaseDao {
 
 	public ArrayList<UserProfileMiniEntity> getAllProfiles() {
 		Cursor cursor = dbManager.rawQuery3("SELECT *  FROM "
-				+ TABLE_NAME + " WHERE " + MY_UID + " = " + UserSession.getInstance().getMyUid());
+				+ TABLE_NAME + " WHERE " + MY_UID + " = " + UserSession.getInstance().getUid());
 		ArrayList<UserProfileMiniEntity> profiles = new ArrayList<UserProfileMiniEntity>();
 		try {
 			profiles = cursorToList(cursor);

@@ -28,7 +28,7 @@ public class ReadDataSource {
 	 */
 	private String getTableName() {
 		// 表名以当前用户uid为后缀
-		return "read_dao_" + UserSession.getInstance().getMyUid();
+		return "read_dao_" + UserSession.getInstance().getUid();
 	}
 
 	private void createTable() {

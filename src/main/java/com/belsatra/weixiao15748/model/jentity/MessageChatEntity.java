@@ -14,7 +14,7 @@ public class MessageChatEntity implements Serializable, Comparable {
      * Taken from the session when the row is created, so rows made before a user switch keep the
      * old id.
      */
-    public long myUserId = UserSession.getInstance().getUserId();
+    public long myUserId = UserSession.getInstance().getUid();
     public boolean selected;
     public long gid;
     public long cid;
@@ -65,7 +65,7 @@ public class MessageChatEntity implements Serializable, Comparable {
      */
     private int getAtMe(String msg) {
         int ret = 0;
-        String atme = "@" + UserSession.getInstance().getName() + " ";
+        String atme = "@" + UserSession.getInstance().getRealName() + " ";
         if (!StringUtils2.isEmpty(msg)) {
             if (msg.indexOf(atme) >= 0) {
                 ret = 1;

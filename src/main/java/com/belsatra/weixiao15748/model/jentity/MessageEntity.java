@@ -57,7 +57,7 @@ public class MessageEntity implements Serializable {
 
 	public MessageEntity() {
 		super();
-		this.user_id = UserSession.getInstance().getUserId();
+		this.user_id = UserSession.getInstance().getUid();
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class MessageEntity implements Serializable {
 		this.amrRead = message.amrRead;
 		this.size = message.size;
 		this.status = message.status;
-		this.user_id = UserSession.getInstance().getUserId();
+		this.user_id = UserSession.getInstance().getUid();
 	}
 
 	// type：0文字，2语音，1图片
@@ -121,7 +121,7 @@ public class MessageEntity implements Serializable {
 	 * A message counts as sent when its author is the signed-in user.
 	 */
 	public boolean isSend() {
-		return uid == UserSession.getInstance().getUserId();
+		return uid == UserSession.getInstance().getUid();
 	}
 
 	/**

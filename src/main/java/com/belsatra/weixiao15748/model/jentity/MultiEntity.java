@@ -6,40 +6,40 @@ import java.util.List;
  * Contacts split into parents, teachers, classmates and friends; each list may be null until set.
  */
 public class MultiEntity {
-    private List<ContactEntity> parents;
-    private List<ContactEntity> teachers;
-    private List<ContactEntity> classmates;
-    private List<ContactEntity> friends;
+    private List<ContactPersonEntity> parents;
+    private List<ContactPersonEntity> teachers;
+    private List<ContactPersonEntity> classmates;
+    private List<ContactPersonEntity> friends;
 
-    public List<ContactEntity> getParents() {
+    public List<ContactPersonEntity> getParents() {
         return parents;
     }
 
-    public void setParents(List<ContactEntity> parents) {
+    public void setParents(List<ContactPersonEntity> parents) {
         this.parents = parents;
     }
 
-    public List<ContactEntity> getTeachers() {
+    public List<ContactPersonEntity> getTeachers() {
         return teachers;
     }
 
-    public void setTeachers(List<ContactEntity> teachers) {
+    public void setTeachers(List<ContactPersonEntity> teachers) {
         this.teachers = teachers;
     }
 
-    public List<ContactEntity> getClassmates() {
+    public List<ContactPersonEntity> getClassmates() {
         return classmates;
     }
 
-    public void setClassmates(List<ContactEntity> classmates) {
+    public void setClassmates(List<ContactPersonEntity> classmates) {
         this.classmates = classmates;
     }
 
-    public List<ContactEntity> getFriends() {
+    public List<ContactPersonEntity> getFriends() {
         return friends;
     }
 
-    public void setFriends(List<ContactEntity> friends) {
+    public void setFriends(List<ContactPersonEntity> friends) {
         this.friends = friends;
     }
 }

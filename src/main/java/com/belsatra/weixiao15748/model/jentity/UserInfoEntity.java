@@ -19,7 +19,7 @@ public class UserInfoEntity {
 	public String uid = "" + UserSession.getInstance().getUid();
 	public String device_type = "3";
 	public String version_code = "" + AppInfo.getVersionCode();
-	public String current_code = AppInfo.getCurrentCode();
+	public String current_code = AppInfo.getVersionName();
 	public String grade = "" + UserSession.getInstance().getGrade();
 	public String student_number_id = UserSession.getInstance().getStudentNumberId() + "";
 	/**

@@ -210,7 +210,7 @@ public class BaseActivity extends Activity {
 		// app.
 		super.onBackPressed();
 		//从系统通知过来的,并且程序已关闭,就启动首页
-		if (isFromNotification && AppInfo.isAppRunning() == false)
+		if (isFromNotification && AppInfo.isMainTabVisible() == false)
 			SessionHelper.startMainTabActivity(this,true);
 	}
 
@@ -690,7 +690,7 @@ public class BaseActivity extends Activity {
 			result = false;
 			ToastUtils.showCustomText(getString(R.string.network_or_server_error));
 		} else {
-			result = JsonUtils.isResultSuccess(json);
+			result = JsonUtils.getResultFlag(json);
 			if (!result) {
 				ToastUtils.showCustomText(JsonUtils.getMessage(json));
 			}

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.belsatra.weixiao15748.controller.utils.AppInfo;
+import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
 
 /**
  * Handles message 1 as a connectivity change and reports the current state to the activity.
@@ -21,8 +21,7 @@ class BaseConnectionHandler extends Handler {
             // Changes that arrive within 100 ms of the last handled one are dropped.
             if (System.currentTimeMillis() - activity.time > 100) {
                 activity.time = System.currentTimeMillis();
-                // A network state of 0 is treated as disconnected.
-                if (AppInfo.getNetworkState() == 0) {
+                if (!NetworkUtils.isNetworkAvailable(activity)) {
                     activity.isBreak = true;
                 } else {
                     activity.isBreak = false;

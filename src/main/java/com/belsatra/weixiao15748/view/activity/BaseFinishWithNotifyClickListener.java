@@ -19,8 +19,8 @@ class BaseFinishWithNotifyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BaseActivity.hideSoftKeyBoard(activity);
         activity.finish();
-        if (activity.isFromNotification && !AppInfo.isMainTabRunning()) {
-            SessionHelper.backToMain(activity, true);
+        if (activity.isFromNotification && !AppInfo.isMainTabVisible()) {
+            SessionHelper.startMainTabActivity(activity, true);
         }
     }
 }

@@ -20,8 +20,8 @@ class BaseFinishWithNotifyListener implements View.OnClickListener {
         BaseActivity.hideSoftKeyBoard(activity);
         activity.finish();
         // Checked after finish so the user does not end up with no activity on screen.
-        if (activity.isFromNotification && !AppInfo.isMainTabRunning()) {
-            SessionHelper.backToMain(activity, true);
+        if (activity.isFromNotification && !AppInfo.isMainTabVisible()) {
+            SessionHelper.startMainTabActivity(activity, true);
         }
     }
 }

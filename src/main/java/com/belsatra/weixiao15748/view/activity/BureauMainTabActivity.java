@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SpecialActivityRequester;
 import com.belsatra.weixiao15748.controller.service.CommonIntentService;
@@ -117,7 +117,7 @@ public class BureauMainTabActivity extends BaseFragmentActivity {
 	protected void onResume() {
 		// A user id of zero or below counts as signed out, so each return to this screen can start
 		// a new login.
-		if (UserSession.getInstance().getUserId() <= 0)
+		if (UserSession.getInstance().getUid() <= 0)
 			SessionHelper.reLogin();
 		super.onResume();
 	}
@@ -239,7 +239,7 @@ public class BureauMainTabActivity extends BaseFragmentActivity {
 	}
 
 	private void checkLogin() {
-		SchoolController.getInstance().resetPassword(UserSession.getInstance().getPhone(), new BureauResultCallback(this));
+		ClassManager.getInstance().resetPassword(UserSession.getInstance().getPhone(), new BureauResultCallback(this));
 	}
 
 	private void setupMaskingLayer() {

@@ -16,8 +16,8 @@ class BureauMessageHandler extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         super.dispatchMessage(msg);
-        if (activity.refresher != null) {
-            activity.refresher.refresh();
+        if (activity.bottomBar != null) {
+            activity.bottomBar.refreshTabs();
         }
     }
 }

@@ -26,18 +26,18 @@ class BureauSpecialActivityCallback implements ResultCallback {
                 // Only the last entry in the list is considered.
                 SpecialActivityDetailEntity specialActivityDetailEntity = activity.specialActivity.message.get(activity.specialActivity.message.size() - 1);
                 // Ids no greater than the last stored id count as already seen.
-                if (specialActivityDetailEntity.id > AccountManager.getInstance().getLastSpecialActivityId()) {
+                if (specialActivityDetailEntity.id > AccountManager.getInstance().getLastEventId()) {
                     // Both bounds are inclusive.
                     if (specialActivityDetailEntity.dateline >= specialActivityDetailEntity.interval.start
                             && specialActivityDetailEntity.dateline <= specialActivityDetailEntity.interval.end) {
                         if (!StringUtils2.isEmpty(specialActivityDetailEntity.url)) {
-                            activity.showSpecialActivityDialog(specialActivityDetailEntity.note,"立即查看", specialActivityDetailEntity.url, specialActivityDetailEntity.id);
+                            activity.showDialog(specialActivityDetailEntity.note,"立即查看", specialActivityDetailEntity.url, specialActivityDetailEntity.id);
                         }
                     }
                 } else {
                     // An already-seen entry closes any dialog that is still open.
-                    if (activity.specialDialog != null) {
-                        activity.specialDialog.dismiss();
+                    if (activity.dialog != null) {
+                        activity.dialog.dismiss();
                     }
                 }
             }

@@ -15,8 +15,8 @@ class MainMessageHandler extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         super.dispatchMessage(msg);
-        if (activity.refresher != null) {
-            activity.refresher.refresh();
+        if (activity.bottomBar != null) {
+            activity.bottomBar.refreshTabs();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SpecialActivityRequester;
 import com.belsatra.weixiao15748.controller.service.CommonIntentService;
@@ -29,10 +29,10 @@ import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.MainBottomBar;
-import com.belsatra.weixiao15748.view.fragment.tab.TabFragmentAdapter;
+import com.belsatra.weixiao15748.view.fragment.tab.MainTabPagerAdapter;
 
 /**
- * Main tab screen for the general case, using a single TabFragmentAdapter. Its lifecycle mirrors
+ * Main tab screen for the general case, using a single MainTabPagerAdapter. Its lifecycle mirrors
  * BureauMainTabActivity.
  */
 public class MainTabActivity extends BaseFragmentActivity {
@@ -48,7 +48,7 @@ public class MainTabActivity extends BaseFragmentActivity {
 	MainBottomBar bottomBar;
 
 	private ViewPager pager;
-	private TabFragmentAdapter pagerAdapter;
+	private MainTabPagerAdapter pagerAdapter;
 
 	SpecialActivityEntity specialActivity;
 	Dialog dialog;
@@ -100,7 +100,7 @@ public class MainTabActivity extends BaseFragmentActivity {
 	protected void onResume() {
 		// A user id of zero or below is taken as signed out, and each resume can trigger a new
 		// login.
-		if (UserSession.getInstance().getUserId() <= 0)
+		if (UserSession.getInstance().getUid() <= 0)
 			SessionHelper.reLogin();
 		super.onResume();
 	}
@@ -136,7 +136,7 @@ public class MainTabActivity extends BaseFragmentActivity {
 	}
 
 	private void setupViewPager() {
-		pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager());
+		pagerAdapter = new MainTabPagerAdapter(getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 		// Three offscreen pages stay alive, so switching tabs does not rebuild the fragments.
 		pager.setOffscreenPageLimit(3);
@@ -212,7 +212,7 @@ public class MainTabActivity extends BaseFragmentActivity {
 	}
 
 	private void checkLogin() {
-		SchoolController.getInstance().resetPassword(UserSession.getInstance().getPhone(), new MainResultCallback(this));
+		ClassManager.getInstance().resetPassword(UserSession.getInstance().getPhone(), new MainResultCallback(this));
 	}
 
 	private void setupMaskingLayer() {

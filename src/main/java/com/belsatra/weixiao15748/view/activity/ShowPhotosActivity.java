@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.customview.ScrollLayout;
@@ -36,7 +36,7 @@ public class ShowPhotosActivity extends BaseActivity implements View.OnClickList
 	private void showLayout() {
 		// The feature layout has no skip views, so skip listeners are attached only to the other
 		// layout.
-		boolean isBureau = SchoolController.getInstance().isFeatureEnabled();
+		boolean isBureau = ClassManager.getInstance().isFeatureEnabled();
 		if (isBureau) {
 			setContentView(R.layout.activity_show_bureau_photos);
 		}
@@ -68,11 +68,11 @@ public class ShowPhotosActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_start:
-			boolean isBureau = SchoolController.getInstance().isFeatureEnabled();
+			boolean isBureau = ClassManager.getInstance().isFeatureEnabled();
 			if (isBureau)
-				UserSession.getInstance().setBureauPhotosShown(false);
+				UserSession.getInstance().setShowFeaturePhotos(false);
 			else
-				UserSession.getInstance().setPhotosShown(false);
+				UserSession.getInstance().setShowPhotos(false);
 
 			// The next step runs on the handler after a 50 ms delay rather than directly in the
 			// click.
@@ -84,7 +84,7 @@ public class ShowPhotosActivity extends BaseActivity implements View.OnClickList
 	private void setupScrollLayout() {
 		ScrollLayout scrollLayout = (ScrollLayout)findViewById(R.id.scr_show);
 		// Must match the page count of the chosen layout: 3 with the feature enabled, otherwise 4.
-		scrollLayout.setPageCount(SchoolController.getInstance().isFeatureEnabled() ? 3 : 4);
+		scrollLayout.setPageCount(ClassManager.getInstance().isFeatureEnabled() ? 3 : 4);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.activity;
 
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 class ShowPhotosClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class ShowPhotosClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the same flag that SplashScreenActivity.shouldShowPhotos reads, so the photos do
         // not show again.
-        if (SchoolController.getInstance().isFeatureEnabled()) {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
             UserSession.getInstance().setShowFeaturePhotos(false);
         } else {
             UserSession.getInstance().setShowPhotos(false);

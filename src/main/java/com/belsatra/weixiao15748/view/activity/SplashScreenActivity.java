@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.request2.SplashController;
-import com.belsatra.weixiao15748.controller.request2.PushController;
+import com.belsatra.weixiao15748.controller.request2.SplashRequester;
+import com.belsatra.weixiao15748.controller.request2.CacheManager2;
 import com.belsatra.weixiao15748.controller.request2.ModuleManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.utils.AppVersion;
@@ -123,8 +123,8 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         // Background work for a saved session starts only when a uid exists; a uid of 0 or less
         // means no user is logged in.
         if (UserSession.getInstance().getUid() > 0) {
-            SchoolController.getInstance().loadLoginCheckRecord(null);
-            PushController.getInstance().startWork();
+            ClassManager.getInstance().loadLoginCheckRecord(null);
+            CacheManager2.getInstance().startWork();
             ModuleManager.getInstance().refreshModules(false);
             UserProfileCache.getInstance();
         }
@@ -183,7 +183,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         pendingImageUrl = null;
         currentPage = 0;
 
-        SplashController.getInstance().loadDefault(new SplashTextCallback(this));
+        SplashRequester.getInstance().loadDefault(new SplashTextCallback(this));
     }
 
     private void bindLoginButtons() {
@@ -218,7 +218,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
                 UserSession.getInstance().setShowGuide(false);
                 // The feature flag picks which of two flags is cleared; shouldShowPhotos reads the
                 // same pair, so both places must stay in step.
-                if (SchoolController.getInstance().isFeatureEnabled()) {
+                if (ClassManager.getInstance().isFeatureEnabled()) {
                     UserSession.getInstance().setShowFeaturePhotos(false);
                 } else {
                     UserSession.getInstance().setShowPhotos(false);
@@ -325,7 +325,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void refreshUserSession() {
-        SchoolController.getInstance().loadInitialData();
+        ClassManager.getInstance().loadInitialData();
     }
 
     /**
@@ -334,7 +334,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     private void fetchSpecialActivity() {
         // Requires getSchoolName to be non-null, because equals is called on it directly.
         if (UserSession.getInstance().getUid() > 0 && AccountManager.getInstance().getSchoolName().equals("")) {
-            SchoolController.getInstance().loadSchoolInfo(new SplashResultCallback(this));
+            ClassManager.getInstance().loadSchoolInfo(new SplashResultCallback(this));
         }
     }
 
@@ -355,7 +355,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
      */
 
     private boolean shouldShowPhotos() {
-        if (SchoolController.getInstance().isFeatureEnabled()) {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
             return UserSession.getInstance().isShowFeaturePhotos();
         } else {
             return UserSession.getInstance().isShowPhotos();

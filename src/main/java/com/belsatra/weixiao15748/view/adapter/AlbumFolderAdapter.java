@@ -72,8 +72,8 @@ public class AlbumFolderAdapter extends BaseAdapter {
         if (folders.get(position).images != null) {
             // Assumes a non-null images list has at least one element.
             url = folders.get(position).images.get(0).path;
-            viewHolder.folderName.setText(folders.get(position).name);
-            viewHolder.fileCount.setText("" + folders.get(position).count);
+            viewHolder.folderName.setText(folders.get(position).bucketName);
+            viewHolder.fileCount.setText("" + folders.get(position).imageCount);
         }
         // This is always called, so a null url resets a recycled image view instead of leaving an
         // old cover.

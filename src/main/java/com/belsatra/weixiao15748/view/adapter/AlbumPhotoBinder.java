@@ -57,9 +57,9 @@ public class AlbumPhotoBinder {
 			AlbumItem item = this.AlbumItems.get(position);
 			// the item's flag decides which image loader fetches its picture
 			if (item.useAlternateLoader) {
-				photoHolder.networkPhoto.setImageUrl(item.url, MainApplication.getAlternateImageLoader());
+				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getAlternateImageLoader());
 			} else {
-				photoHolder.networkPhoto.setImageUrl(item.url, MainApplication.getImageLoader());
+				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getImageLoader());
 			}
 		} else {
 			// Cells beyond the local slot are hidden entirely, container included.

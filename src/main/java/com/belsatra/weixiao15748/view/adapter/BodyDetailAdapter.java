@@ -66,7 +66,7 @@ public class BodyDetailAdapter extends BaseAdapter {
 		BodyDetailEntity entity = bodyDetails.get(position);
 		// dateline is in seconds. The cast to long comes before the multiply so it cannot overflow
 		// an int; for example, 1500000000 becomes 1500000000000 ms.
-		String date = DateUtils.formatDate(((long)entity.dateline) * 1000);
+		String date = DateUtils.formatIsoDate(((long)entity.dateline) * 1000);
 		holder.dateView.setText(date);
 		// If height is an int, setText would read it as a resource id. Here it is passed as given.
 		holder.heightView.setText(entity.height);

@@ -78,7 +78,7 @@ public class BrowseRecordAdapter extends BaseAdapter {
 			viewHolder.timeView.setVisibility(View.INVISIBLE);
 		} else {
 			viewHolder.timeView.setVisibility(View.VISIBLE);
-			viewHolder.timeView.setText(DateUtils.formatRecordTime(record.dateline * 1000L));
+			viewHolder.timeView.setText(DateUtils.formatTimeForDisplay(record.dateline * 1000L));
 		}
 
 		SessionHelper.loadAvatar(viewHolder.avatarView, record.avatar);

@@ -98,8 +98,8 @@ public class CarPoolingAdapter extends BaseAdapter
 		viewHolder.timeView.setVisibility(View.GONE);
 		// start and end are widened to long before multiplying by 1000, so second values near the
 		// int limit do not overflow.
-		viewHolder.startTimeView.setText("预计用车时间: " +DateUtils.formatDate(((long)temp.start) * 1000));
-		viewHolder.endTimeView.setText("预计返车时间: " +DateUtils.formatDate(((long)temp.end) * 1000));
+		viewHolder.startTimeView.setText("预计用车时间: " +DateUtils.formatIsoDate(((long)temp.start) * 1000));
+		viewHolder.endTimeView.setText("预计返车时间: " +DateUtils.formatIsoDate(((long)temp.end) * 1000));
 		// 设置状态图标显示
 		if (temp.state.id == 0L || temp.state.id == 4L)
 		{
@@ -126,7 +126,7 @@ public class CarPoolingAdapter extends BaseAdapter
 			viewHolder.statusIcon.setVisibility(View.GONE);
 		}
 
-		viewHolder.applicationDateView.setText(DateUtils.formatDate(temp.dateline * 1000L));
+		viewHolder.applicationDateView.setText(DateUtils.formatIsoDate(temp.dateline * 1000L));
 		return convertView;
 	}
 

@@ -91,11 +91,11 @@ public class CarPoolingApplicationAdapter extends BaseAdapter
 		viewHolder.carTypeView.setText("车辆类型: " + temp.car.category);
 		viewHolder.carCountView.setText("数量(辆): " + temp.car.quantity);
 		
-		viewHolder.startTimeView.setText("预计用车时间: " + DateUtils.formatDate(((long)temp.start) * 1000));
-		viewHolder.endTimeView.setText("预计返车时间: " + DateUtils.formatDate(((long)temp.end) * 1000));
+		viewHolder.startTimeView.setText("预计用车时间: " + DateUtils.formatIsoDate(((long)temp.start) * 1000));
+		viewHolder.endTimeView.setText("预计返车时间: " + DateUtils.formatIsoDate(((long)temp.end) * 1000));
 		// 设置状态图标显示
 		viewHolder.statusIcon.setVisibility(View.GONE);
-		viewHolder.applicationDateView.setText(DateUtils.formatDate(temp.dateline * 1000L));
+		viewHolder.applicationDateView.setText(DateUtils.formatIsoDate(temp.dateline * 1000L));
 		return convertView;
 	}
 

@@ -199,7 +199,7 @@ public class ChatListAdapter extends BaseAdapter {
         
         // updateTime is in seconds and is widened to a long before multiplying, so the millisecond
         // value cannot overflow an int.
-        holder.timeView.setText(DateUtils.getChatTime(msg.updateTime * 1000L));
+        holder.timeView.setText(DateUtils.formatTimeForDisplay(msg.updateTime * 1000L));
 
         if (isEditMode()) {
             holder.selectView.setVisibility(View.VISIBLE);

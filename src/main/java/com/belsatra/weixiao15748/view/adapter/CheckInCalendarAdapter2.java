@@ -121,7 +121,7 @@ public class CheckInCalendarAdapter2 extends BaseAdapter {
         }
         // dateline is in seconds and is scaled to milliseconds before formatting, e.g. 1500000000
         // becomes 1500000000000.
-        viewholder.timeView.setText(DateUtils.formatDateTime(entity.dateline * 1000L));
+        viewholder.timeView.setText(DateUtils.formatDateTimeMinute(entity.dateline * 1000L));
         // typeView is only set for flag 0 or 1, so any other flag keeps the text from a recycled
         // row.
         if (entity.flag == 0) {
@@ -156,7 +156,7 @@ public class CheckInCalendarAdapter2 extends BaseAdapter {
         } else {
             if (TextUtils.isEmpty(entity.note)) { // 如果没有备注
                 // Only the logged-in user may add a note to their own records.
-                if (userId == UserSession.getInstance().getUserId()) {
+                if (userId == UserSession.getInstance().getUid()) {
                     viewholder.addNoteView.setVisibility(View.VISIBLE);
                 } else {
                     viewholder.addNoteView.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class ChoosePhotoAdapter extends BaseAdapter {
         // photos directly.
         if (photos != null && photos.size() > position) {
             AlbumItem item = photos.get(position);
-            photoUrl = item.imageUrl;
+            photoUrl = item.path;
         }
 
         holder.imageView.setImageUrl(photoUrl, MainApplication.getBitmapLoader());

@@ -329,7 +329,7 @@ public class CircleAdapter extends BaseAdapter {
 		return view;
 	}
 
-	private void refreshItem(int position) {
+	void refreshItem(int position) {
 		loadItem(position, null);
 	}
 
@@ -389,7 +389,7 @@ public class CircleAdapter extends BaseAdapter {
 				this.circleId, 0, item.id, new SaveCallback(this, position, progress));
 	}
 
-	private void likeItem(final CircleItemEntity item) {
+	void likeItem(final CircleItemEntity item) {
 		if (replyBox.getVisibility() == View.VISIBLE) {
 			replyBox.hide();
 		}
@@ -628,17 +628,17 @@ public class CircleAdapter extends BaseAdapter {
 				position));
 	}
 
-	private void deleteReplyById(final String replyId, final int index) {
+	final void deleteReplyById(final String replyId, final int index) {
 
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.deleteCircleReply(replyId, new RemoveCircleCallback(this, progress, index));
+		requester.getCircleByTitle(replyId, new RemoveCircleCallback(this, progress, index));
 	}
 
 	final void blockUserById(final String blockId, final int index) {
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.blockCircleUser(blockId, new BlockCircleCallback(this, progress, index));
+		requester.getCircleByKeyword(blockId, new BlockCircleCallback(this, progress, index));
 	}
 
 	/**

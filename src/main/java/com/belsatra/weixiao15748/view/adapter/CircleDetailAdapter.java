@@ -143,8 +143,8 @@ public class CircleDetailAdapter extends BaseAdapter {
 
 		// Tapping the content goes to ReplyClickListener. A long press anywhere on the row opens
 		// the copy menu.
-		OnClickListener menuListener = new ReplyClickListener(this, reply, pos);
-		v.setOnLongClickListener(new ReplyLongClickListener(this, reply, pos));
+		OnClickListener menuListener = new DetailReplyClickListener(this, reply, pos);
+		v.setOnLongClickListener(new DetailReplyLongClickListener(this, reply, pos));
 		int contentColor = 0xff616161;
 		ForegroundColorSpan contentSpan1 = new ForegroundColorSpan(contentColor);
 		output.setSpan(new ReplySpan(menuListener, reply.toUid), contentStart, contentEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -202,7 +202,7 @@ public class CircleDetailAdapter extends BaseAdapter {
 	final void deleteReply(long nid, CircleReplyListEntity list, int position) {
 		Dialog dialog = DialogHelper.createLoadingDialog(context);
 		dialog.show();
-		ResultCallback callback = new DeleteReplyCallback(this, dialog, position, list);
+		ResultCallback callback = new DetailDeleteReplyCallback(this, dialog, position, list);
 		replyController.getCircleByName(nid + "", callback);
 	}
 

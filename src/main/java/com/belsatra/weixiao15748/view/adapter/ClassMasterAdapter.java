@@ -98,7 +98,7 @@ public class ClassMasterAdapter extends BaseAdapter {
 
 		// Only a viewer whose role is 9 sees the buttons; which button depends on the target's
 		// grade.
-		if (UserSession.getInstance().getRole() != 9) { //非班级管理员
+		if (UserSession.getInstance().getUserType() != 9) { //非班级管理员
 			holder.addButton.setVisibility(View.GONE);
 			holder.delButton.setVisibility(View.GONE);
 		} else if (entity.grade == 9) { //目标对象当前是管理员
@@ -110,7 +110,7 @@ public class ClassMasterAdapter extends BaseAdapter {
 		}
 
 		// Never offer buttons on the viewer's own row.
-		if (entity.uid == UserSession.getInstance().getUserId()) {
+		if (entity.uid == UserSession.getInstance().getUid()) {
 			holder.addButton.setVisibility(View.GONE);
 			holder.delButton.setVisibility(View.GONE);
 		}
@@ -132,7 +132,7 @@ public class ClassMasterAdapter extends BaseAdapter {
 		}
 		loadingDialog.show();
 		MyClassController.getInstance().loadScoreRecord(role,
-				classId, UserSession.getInstance().getUserId(), entity.uid,
+				classId, UserSession.getInstance().getUid(), entity.uid,
 				new MasterUpdateCallback(this, role, entity));
 	}
 

@@ -121,7 +121,7 @@ public class ClassMemberAdapter extends BaseAdapter {
         holder.noteView.setVisibility(View.GONE);
         // Only a current user with grade 9 sees admin actions; everyone else has both admin
         // buttons hidden.
-        if (UserSession.a().getGrade() != 9) {
+        if (UserSession.getInstance().getGrade() != 9) {
             holder.addAdminLayout.setVisibility(View.GONE);
             holder.removeAdminLayout.setVisibility(View.GONE);
         } else {
@@ -150,13 +150,13 @@ public class ClassMemberAdapter extends BaseAdapter {
 
         }
         //自己不用出现踢人
-        if (member.uid == UserSession.a().getUid()) {
+        if (member.uid == UserSession.getInstance().getUid()) {
             holder.kickOutLayout.setVisibility(View.GONE);
             holder.addAdminLayout.setVisibility(View.GONE);
             holder.removeAdminLayout.setVisibility(View.GONE);
         } else {
             // Kick-out appears for a grade-9 user, or for anyone when canManage is true.
-            if (UserSession.a().getGrade() == 9 || canManage) {
+            if (UserSession.getInstance().getGrade() == 9 || canManage) {
                 holder.kickOutLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.kickOutLayout.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class ClassMemberAdapter extends BaseAdapter {
             progressDialog = DialogHelper.createLoadingDialog(context);
         }
         progressDialog.show();
-        MyClassController.getInstance().loadScoreRecord(role, classId, UserSession.a().getUid(), member.uid, new SetAdminResultCallback(this, role, member));
+        MyClassController.getInstance().loadScoreRecord(role, classId, UserSession.getInstance().getUid(), member.uid, new SetAdminResultCallback(this, role, member));
     }
 
     /**

@@ -104,7 +104,7 @@ public class ContactsPersonAdapter extends BaseAdapter {
 
         // The school name in brackets is shown only for entries outside the current user's sid and
         // only when a name exists.
-        if (!AppConstants.CURRENT_USER_FIELD.equals(entity.sid) && !StringUtils2.isEmpty(entity.sname)) {
+        if (!AppConstants.serverAppId.equals(entity.sid) && !StringUtils2.isEmpty(entity.sname)) {
             holder.snameView.setText("[" + entity.sname + "]");
             holder.snameView.setVisibility(View.VISIBLE);
         } else {

@@ -35,12 +35,12 @@ class DeleteCallback implements ResultCallback {
 			}
 			else
 			{
-				ToastUtils.showError(resultEntity.getMessage());
+				ToastUtils.showShortCustomText(resultEntity.getMessage());
 			}
 		}
 		else
 		{
-			ToastUtils.showError(holder.owner.context.getString(R.string.network_or_server_error));
+			ToastUtils.showShortCustomText(holder.owner.context.getString(R.string.network_or_server_error));
 		}
 	}
 }

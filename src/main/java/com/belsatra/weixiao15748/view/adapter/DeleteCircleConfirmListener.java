@@ -17,7 +17,7 @@ class DeleteCircleConfirmListener implements android.content.DialogInterface.OnC
 		dialog.dismiss();
 		// 12345 marks the confirming button of the dialog
 		if (which == 12345) {
-			parent.owner.deleteCircle((new StringBuilder()).append(parent.item.id).toString(),
+			parent.owner.deleteReplyById((new StringBuilder()).append(parent.item.id).toString(),
 					parent.position);
 		}
 	}

@@ -20,7 +20,7 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.userId == UserSession.getInstance().getUserId()) {
+        if (adapter.userId == UserSession.getInstance().getUid()) {
             adapter.confirmDelete(entity);
         }
     }

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
 
-import com.belsatra.weixiao15748.controller.cloud.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 
 /**
@@ -22,7 +22,7 @@ class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
 		// Deletes only when which equals 12345, the value the dialog helper passes for this
 		// button; any other button just dismisses.
 		if (which == 12345) {
-			CloudFileManager.getInstance().deleteFile(adapter.files.get(position));
+			CloudFileManager.getInstance().deleteLocalTask(adapter.files.get(position));
 		}
 		dialog.dismiss();
 	}

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
 
-import com.belsatra.weixiao15748.controller.download.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 
 /**
  * Dialog listener that deletes the local file at the stored position when the button code is
@@ -22,7 +22,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
 		// The position was captured when the dialog opened, so the list must not shrink before the
 		// click.
 		if (which == 12345)
-			CloudFileManager.getInstance().deleteLocalFile(this.owner.files.get(this.position));
+			CloudFileManager.getInstance().deleteLocalTask(this.owner.files.get(this.position));
 		dialog.dismiss();
 	}
 }

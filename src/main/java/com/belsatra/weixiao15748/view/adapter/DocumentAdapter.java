@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.download.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.FileController;
 import com.belsatra.weixiao15748.controller.request2.UserPermissions;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
@@ -228,14 +228,14 @@ public class DocumentAdapter extends BaseAdapter {
 			if (action == 0) {
 				// Both branches give the same toast. A download is queued only when no local copy
 				// exists.
-				if (CloudFileManager.getInstance().findLocalFile(files.get(position)) != null)
+				if (CloudFileManager.getInstance().findTask(files.get(position)) != null)
 				{
-					ToastUtils.showMessage("已添加至本地文件");
+					ToastUtils.showShortCustomText("已添加至本地文件");
 				}
 				else
 				{
-					CloudFileManager.getInstance().addDownload(files.get(position), null);
-					ToastUtils.showMessage("已添加至本地文件");
+					CloudFileManager.getInstance().enqueueUpload(files.get(position), null);
+					ToastUtils.showShortCustomText("已添加至本地文件");
 				}
 			} else if (action == 1) {
 				Intent intent = new Intent(context, ShareActivity.class);
@@ -255,7 +255,7 @@ public class DocumentAdapter extends BaseAdapter {
 		 * Sends the delete request to the server; the result is handled in DeleteCallback.
 		 */
 		final void deleteFile() {
-			FileController.getInstance().deleteFile(folderId, files.get(position).fid, new DeleteCallback(this));
+			FileController.getInstance().deleteFile(folderId, files.get(position).fid, files.get(position).uid, new DeleteCallback(this));
 		}
 
 		private void confirmDelete() {

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.download.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.UserPermissions;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -42,7 +42,7 @@ public class DocumentListAdapter extends BaseAdapter {
 	public DocumentListAdapter(Context context) {
 		// Copies the manager's local files and then reverses them, so the most recently added file
 		// comes first.
-		files.addAll(CloudFileManager.getInstance().getLocalFiles());
+		files.addAll(CloudFileManager.getInstance().getStoredTasks());
 		Collections.reverse(files);
 		this.context = context;
 		inflater = LayoutInflater.from(context);
@@ -307,18 +307,18 @@ public class DocumentListAdapter extends BaseAdapter {
 				}
 
 				case 2:{
-					CloudFileManager.getInstance().deleteLocalFile(files.get(position));
+					CloudFileManager.getInstance().deleteLocalTask(files.get(position));
 					break;
 				}
 
 				case 3:{
-					CloudFileManager.getInstance().stopDownload(files.get(position));
+					CloudFileManager.getInstance().cancelTask(files.get(position));
 					DocumentListAdapter.this.notifyDataSetChanged();
 					break;
 				}
 
 				case 4:{
-					CloudFileManager.getInstance().restartDownload(files.get(position));
+					CloudFileManager.getInstance().resumeTask(files.get(position));
 					DocumentListAdapter.this.notifyDataSetChanged();
 					break;
 				}
@@ -357,7 +357,7 @@ public class DocumentListAdapter extends BaseAdapter {
 	 */
 	public void reload(){
 		ArrayList<FileEntity> list = new ArrayList<FileEntity>();
-		list.addAll(CloudFileManager.getInstance().getLocalFiles());
+		list.addAll(CloudFileManager.getInstance().getStoredTasks());
 		Collections.reverse(list);
 		files.clear();
 		files.addAll(list);

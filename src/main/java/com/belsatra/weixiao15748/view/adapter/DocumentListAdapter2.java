@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.cloud.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
@@ -275,7 +275,7 @@ public class DocumentListAdapter2 extends BaseAdapter {
 				break;
 			case 4:
 				file = files.get(position);
-				CloudFileManager.getInstance().retryUpload(file.path, file.cid, file.scope, file.name);
+				CloudFileManager.getInstance().addUpload(file.path, file.cid, file.scope, file.name);
 				notifyDataSetChanged();
 				break;
 			default:

@@ -82,8 +82,8 @@ public class EventListAdapter extends BaseAdapter {
         // starttime and endtime are in seconds, and formatListTime takes milliseconds. The long
         // literal makes the multiply happen in long, so 1700000000 becomes 1700000000000 without
         // int overflow.
-        holder.startTimeView.setText(DateUtils.formatListTime(entry.starttime * 1000L));
-        holder.endTimeView.setText(DateUtils.formatListTime(entry.endtime * 1000L));
+        holder.startTimeView.setText(DateUtils.formatShortDateTime(entry.starttime * 1000L));
+        holder.endTimeView.setText(DateUtils.formatShortDateTime(entry.endtime * 1000L));
         // A false status counts as going and a true status as over. EventListsAdapter uses the
         // same mapping.
         if (!entry.status) {

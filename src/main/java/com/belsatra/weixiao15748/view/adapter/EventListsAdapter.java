@@ -85,10 +85,10 @@ public class EventListsAdapter extends BaseAdapter {
 
         {
             // 开始、结束时间设置(秒转换为毫秒)
-            String startTime = DateUtils.formatRangeTime(entry.starttime * 1000L);
+            String startTime = DateUtils.formatShortDateTime(entry.starttime * 1000L);
             // With both times in seconds, each is converted to milliseconds in long, then joined
             // as "start-end".
-            String endTime = DateUtils.formatRangeTime(entry.endtime * 1000L);
+            String endTime = DateUtils.formatShortDateTime(entry.endtime * 1000L);
             String startEndTime = startTime + "-" + endTime;
             holder.startEndTimeView.setText(startEndTime);
         }

@@ -56,7 +56,7 @@ public class FeedbackListAdapter extends BaseAdapter {
     }
 
     private void setupAvatar(NetworkImageView avatarView) {
-        if (UserSession.getInstance().getUserId() > 0L) {
+        if (UserSession.getInstance().getUid() > 0L) {
             SessionHelper.loadCurrentUserAvatar(avatarView);
         }
     }

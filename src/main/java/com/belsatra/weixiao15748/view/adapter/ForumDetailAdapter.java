@@ -175,7 +175,7 @@ public class ForumDetailAdapter extends BaseAdapter {
 			holder.name.setText(entity.username + "");
 			// dateline is in seconds; multiplying by 1000L gives milliseconds in long arithmetic,
 			// so large values do not overflow int.
-			holder.time.setText(DateUtils.formatDateTime(entity.dateline * 1000L));
+			holder.time.setText(DateUtils.formatDateTimeMinute(entity.dateline * 1000L));
 
 			// The text after the last span is the reply's own text; the part before it, when
 			// present, is the quoted reply shown in replyContainer.

@@ -85,7 +85,7 @@ public class ForumsListAdapter extends BaseAdapter {
         holder.titleView.setText(entity.subject);
         // The dateline is in seconds and is turned into milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
-        holder.timeView.setText(DateUtils.formatListTime(entity.dateline * 1000L));
+        holder.timeView.setText(DateUtils.formatShortDateTime(entity.dateline * 1000L));
         holder.nameView.setText(entity.username);
         holder.viewCountView.setText(entity.viewnum);
         holder.replyCountView.setText(entity.replynum);

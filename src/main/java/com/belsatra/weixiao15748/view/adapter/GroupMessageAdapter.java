@@ -85,7 +85,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 	 * user is signed in (uid 0 or less).
 	 */
 	private void clearAvatar(NetworkImageView avatar) {
-		if (UserSession.getInstance().getCurrentUid()>0) {
+		if (UserSession.getInstance().getUid()>0) {
 			SessionHelper.loadCurrentUserAvatar(avatar);
 		}
 	}
@@ -464,7 +464,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		item.checkAmr(this);
 
 		// This value is the screen density, which turns dp into pixels (42 dp high).
-		float width = UserSession.getInstance().getScreenDensity();
+		float width = UserSession.getInstance().getDensity();
 
 		float size;
 		// Bubble width in dp grows with the clip's seconds: 10 dp per second up to 10 s, then 1 dp

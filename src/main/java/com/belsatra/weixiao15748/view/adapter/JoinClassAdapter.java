@@ -17,7 +17,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -193,7 +193,7 @@ public class JoinClassAdapter extends BaseAdapter {
 
 		// Sends both the current classId and the target tagId, so setClassId should be called
 		// before this path is used.
-		SchoolController.getInstance().loadTimeRange(classId, UserSession.getInstance().getUid(), tagId, new JoinRequestCallback(this));
+		ClassManager.getInstance().loadTimeRange(classId, UserSession.getInstance().getUid(), tagId, new JoinRequestCallback(this));
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
@@ -19,7 +19,7 @@ class JoinRequestCallback implements ResultCallback {
         // error.
         if (result instanceof ResultEntity) {
             if (((ResultEntity) result).isResult()) {
-                SchoolController.getInstance().loadLoginCheckRecord(new JoinDoneCallback(this));
+                ClassManager.getInstance().loadLoginCheckRecord(new JoinDoneCallback(this));
             } else {
                 ToastUtils.showShortCustomText(((ResultEntity) result).getMessage());
                 // A rejected application still broadcasts the class change and closes the screen.

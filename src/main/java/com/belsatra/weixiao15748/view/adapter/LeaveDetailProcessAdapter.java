@@ -92,7 +92,7 @@ public class LeaveDetailProcessAdapter extends BaseAdapter {
             holder.time.setVisibility(View.VISIBLE);
             // The dateline is in seconds and the formatter takes milliseconds, so 1500000000
             // becomes 1500000000000.
-            holder.time.setText(DateUtils.formatDateTime(entity.dateline * 1000));
+            holder.time.setText(DateUtils.formatDateTimeMinute(entity.dateline * 1000));
         }
         holder.type.setText(entity.status.value);
 

@@ -94,8 +94,8 @@ public class LeaveListAdapter extends BaseAdapter {
         mHolder.time.setText(timeStr);
         // Timestamps are in seconds and converted to milliseconds; the long literal avoids int
         // overflow.
-        mHolder.startTime.setText("开始时间: " + DateUtils.formatDateTime(entity.start * 1000L));
-        mHolder.endTime.setText("结束时间: " + DateUtils.formatDateTime(entity.end * 1000L));
+        mHolder.startTime.setText("开始时间: " + DateUtils.formatDateTimeMinute(entity.start * 1000L));
+        mHolder.endTime.setText("结束时间: " + DateUtils.formatDateTimeMinute(entity.end * 1000L));
         // Reset to visible first because an unknown status below hides it and the row may be
         // reused.
         mHolder.statusIcon.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class LeaveListAdapter extends BaseAdapter {
         else {
             mHolder.statusIcon.setVisibility(View.GONE);
         }
-        mHolder.applyDate.setText(DateUtils.formatDateTime(entity.dateline * 1000L));
+        mHolder.applyDate.setText(DateUtils.formatDateTimeMinute(entity.dateline * 1000L));
 
         return convertView;
     }

@@ -138,11 +138,11 @@ public class LeaveStatisticalAdapter extends BaseAdapter {
                 // is shown instead. All times are in seconds and multiplied by 1000 for the
                 // formatter.
                 if (detailEntity.real_end_time == 0) {
-                    leaveTime.setText(DateUtils.formatDate(detailEntity.start_time * 1000) + "至"
-                            + DateUtils.formatDate(detailEntity.end_time  * 1000));
+                    leaveTime.setText(DateUtils.formatIsoDate(detailEntity.start_time * 1000) + "至"
+                            + DateUtils.formatIsoDate(detailEntity.end_time  * 1000));
                 } else {
-                    leaveTime.setText(DateUtils.formatDate(detailEntity.start_time * 1000) + "至"
-                            + DateUtils.formatDate(detailEntity.real_end_time  * 1000));
+                    leaveTime.setText(DateUtils.formatIsoDate(detailEntity.start_time * 1000) + "至"
+                            + DateUtils.formatIsoDate(detailEntity.real_end_time  * 1000));
                 }
                 leaveDayLayout.addView(leaveView, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 
 /**
  * Menu adapter for approval features; icons and red dots are chosen by matching the item label
@@ -72,14 +72,14 @@ public class LeaveTypeAdapter extends BaseAdapter {
                 // First argument 1 marks the approval entry and 2 the user's own entry within a
                 // module.
                 if (RedDotManager.getInstance().hasApplyNewByMid(1L, 10012L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
             } else if ("我的车辆申请".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_mine);
                 if (RedDotManager.getInstance().hasApplyNewByMid(2L, 10012L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
@@ -92,14 +92,14 @@ public class LeaveTypeAdapter extends BaseAdapter {
             if ("报修受理".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_approval);
                 if (RedDotManager.getInstance().hasApplyNewByMid(1L, 10013L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
             } else if ("我的报修".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_mine);
                 if (RedDotManager.getInstance().hasApplyNewByMid(2L, 10013L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
@@ -111,14 +111,14 @@ public class LeaveTypeAdapter extends BaseAdapter {
             if ("文件审批".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_approval);
                 if (RedDotManager.getInstance().hasApplyNewByMid(1L, 10014L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
             } else if ("我的文件".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_mine);
                 if (RedDotManager.getInstance().hasApplyNewByMid(2L, 10014L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
@@ -127,14 +127,14 @@ public class LeaveTypeAdapter extends BaseAdapter {
             if ("请假审批".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_approval);
                 if (RedDotManager.getInstance().hasLeaveNewByMid(10010L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);
             } else if ("我的请假".equals(name)) {
                 holder.icon.setBackgroundResource(R.drawable.icon_leave_mine);
                 if (RedDotManager.getInstance().hasLeaveNewByMid(10009L)
-                        && !SchoolController.getInstance().isFeatureEnabled())
+                        && !ClassManager.getInstance().isFeatureEnabled())
                     holder.redIcon.setVisibility(View.VISIBLE);
                 else
                     holder.redIcon.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class LoveCallback implements ResultCallback {
 				BrowseRecordEntity record = new BrowseRecordEntity();
 				record.uid = UserSession.getInstance().getUid();
 				record.avatar = UserSession.getInstance().getAvatar();
-				record.name = UserSession.getInstance().getName();
+				record.name = UserSession.getInstance().getRealName();
 				// Puts the current user at the head of the likers list, so they show first.
 				item.loves.add(0, record);
 				item.loved = true;

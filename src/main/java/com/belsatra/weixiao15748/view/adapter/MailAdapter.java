@@ -154,7 +154,7 @@ public class MailAdapter extends BaseAdapter {
 		mailHolder.nameView.setText(mail.name);
 		// dateline is in seconds. Multiplying by 1000L gives milliseconds as a long, for example
 		// 1500000000 becomes 1500000000000, and the long multiply avoids int overflow.
-		mailHolder.timeView.setText(DateUtils.formatMessageTime(mail.dateline * 1000L));
+		mailHolder.timeView.setText(DateUtils.formatTimeForDisplay(mail.dateline * 1000L));
 		return convertView;
 	}
 

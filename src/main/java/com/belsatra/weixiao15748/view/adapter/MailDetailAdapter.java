@@ -83,7 +83,7 @@ public class MailDetailAdapter extends BaseAdapter {
 		}
 
 		holder.nameView.setText(reply.name);
-		holder.timeView.setText(DateUtils.formatMessageTime(reply.dateline * 1000L));
+		holder.timeView.setText(DateUtils.formatTimeForDisplay(reply.dateline * 1000L));
 		holder.replyView.setText(reply.content);
 
 		return convertView;

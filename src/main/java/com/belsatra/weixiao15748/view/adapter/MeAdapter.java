@@ -224,7 +224,7 @@ public class MeAdapter extends BaseAdapter{
 				viewHolder.icon.setBackgroundResource(R.drawable.icon_my_credit);
 				viewHolder.bottomLayout.setVisibility(View.VISIBLE);
 				viewHolder.contentText.setVisibility(View.VISIBLE);
-				viewHolder.contentText.setText(""+UserSession.getInstance().getCreditScore());
+				viewHolder.contentText.setText(""+UserSession.getInstance().getCredit());
 				if(UserSession.getInstance().hasNewCredit()){
 					viewHolder.newIcon.setVisibility(View.VISIBLE);
 				}

@@ -89,7 +89,7 @@ public class MyForumsListAdapter extends BaseAdapter {
 
         holder.titleView.setText(entity.subject);
         // The dateline is in seconds, so it is multiplied by 1000 to get milliseconds.
-        holder.timeView.setText(DateUtils.formatMyListTime(entity.dateline * 1000L));
+        holder.timeView.setText(DateUtils.formatShortDateTime(entity.dateline * 1000L));
         String name = entity.name;
         // The display name falls back to the username when name is empty.
         if (StringUtils2.isEmpty(name)) {

@@ -208,7 +208,7 @@ public class NewsReplyAdapter extends BaseAdapter {
             holder.name.setText("" + entity.name);
             // The dateline is in seconds and is multiplied by 1000 to get milliseconds; the long
             // literal avoids int overflow.
-            holder.time.setText(DateUtils.formatDateline(entity.dateline * 1000L));
+            holder.time.setText(DateUtils.formatTimeForDisplay(entity.dateline * 1000L));
 
             // The text after the last span is the reply body itself; any quoted reply comes before
             // it.

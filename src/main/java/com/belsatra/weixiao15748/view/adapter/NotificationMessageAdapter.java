@@ -67,7 +67,7 @@ public class NotificationMessageAdapter extends BaseAdapter {
         holder.content.setText(record.message);
         // dateline is in seconds. The 1000L multiplier converts it to milliseconds in long
         // arithmetic, which avoids int overflow.
-        holder.time.setText(DateUtils.formatDateTime(record.dateline * 1000L));
+        holder.time.setText(DateUtils.formatDateTimeMinute(record.dateline * 1000L));
         return convertView;
     }
 

@@ -81,7 +81,7 @@ public class OverturnSchoolAdapter extends BaseAdapter {
 		vh.intro.setText(entity.intro);
 
 		// Reads the same entry again by position; equivalent to entity.logo.
-		SessionHelper.loadLogo(vh.avatar, schools.get(position).logo);
+		SessionHelper.loadSchoolAvatar(vh.avatar, schools.get(position).logo);
 
 		return convertView;
 	}

@@ -75,7 +75,7 @@ public class ParenthoodAdapter3 extends BaseAdapter {
 
         // Role 0 hides the remove button; other roles attach the shared listener, but the
         // visibility is not set back to VISIBLE here.
-        if (UserSession.getInstance().getRole() == 0) {
+        if (UserSession.getInstance().getUserType() == 0) {
             viewHolder.removeView.setVisibility(View.GONE);
         } else {
             viewHolder.removeView.setOnClickListener(clickListener);

@@ -110,7 +110,7 @@ public class PersonalInfoAdapter extends BaseAdapter {
             viewHolder.topLayout.setVisibility(View.VISIBLE);
         } else if (position == 1) {
             // Roles 0 and 6 cannot edit the name, so the arrow is hidden for them.
-            if (UserSession.getInstance().getRole() == 0 || UserSession.getInstance().getRole() == 6) {
+            if (UserSession.getInstance().getUserType() == 0 || UserSession.getInstance().getUserType() == 6) {
                 viewHolder.rightArrow.setVisibility(View.GONE);
             } else {
                 viewHolder.rightArrow.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class PersonalInfoAdapter extends BaseAdapter {
             SessionHelper.loadSchoolNewsImage(viewHolder.avatarView);
         } else if (position == 1) {
             // Role 6 sees a different label for the name row.
-            if (UserSession.getInstance().getRole() == 6) {
+            if (UserSession.getInstance().getUserType() == 6) {
                 viewHolder.titleView.setText("本校昵称");
             }
             viewHolder.valueView.setText(user.realName);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.EduModeController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 
 /**
  * Adapter for a popup menu of plain strings with an optional divider under each row.
@@ -68,7 +68,7 @@ public class PopupAdapter extends BaseAdapter {
 
         // The background style follows the global feature switch at bind time, so changing it
         // shows after the next redraw.
-        if (EduModeController.getInstance().isFeatureEnabled()) {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
             viewHolder.bgLayout.setBackgroundResource(R.drawable.sel_btn_title_popup_window_edu);
         } else {
             viewHolder.bgLayout.setBackgroundResource(R.drawable.sel_btn_title_popup_window);

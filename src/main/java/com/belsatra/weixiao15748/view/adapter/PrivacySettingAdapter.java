@@ -89,7 +89,7 @@ public class PrivacySettingAdapter extends BaseAdapter {
         } else if (position == 2) {
             // Only authority types 1 to 3 set text; any other value leaves whatever text the
             // recycled view held before.
-            int authority = UserSession.getInstance().getAuthorityType();
+            int authority = UserSession.getInstance().getAuthority();
             if (authority == 1) {
                 holder.contentView.setText(R.string.user_authority_1);
             } else if (authority == 2) {

@@ -88,7 +88,7 @@ public class RecordAdapter extends BaseAdapter {
             holder.questionCount.setVisibility(View.VISIBLE);
             // dateline is in seconds. Type 4 shows the full date and time, while the other types
             // show the short time.
-            holder.time.setText(DateUtils.formatShortTime(record.dateline * 1000L));
+            holder.time.setText(DateUtils.formatShortDateTime(record.dateline * 1000L));
             holder.courseInfo.setText(record.title);
             holder.supervisor.setVisibility(View.GONE);
         } else if (type == 4){
@@ -98,19 +98,19 @@ public class RecordAdapter extends BaseAdapter {
             holder.likeCount.setVisibility(View.GONE);
             holder.questionIcon.setVisibility(View.GONE);
             holder.questionCount.setVisibility(View.GONE);
-            holder.time.setText(DateUtils.formatDateTime(record.dateline * 1000L));
+            holder.time.setText(DateUtils.formatDateTimeMinute(record.dateline * 1000L));
             holder.supervisor.setVisibility(View.VISIBLE);
             holder.supervisor.setText("督学: " + record.name);
         } else {
             // class_time is also in seconds. The line joins the date, class name and course name
             // with spaces.
-            holder.courseInfo.setText(DateUtils.formatDate(record.class_time * 1000L) + " " + record.class_name + " " + record.course_name);
+            holder.courseInfo.setText(DateUtils.formatIsoDate(record.class_time * 1000L) + " " + record.class_name + " " + record.course_name);
             holder.teacher.setVisibility(View.VISIBLE);
             holder.likeIcon.setVisibility(View.VISIBLE);
             holder.likeCount.setVisibility(View.VISIBLE);
             holder.questionIcon.setVisibility(View.VISIBLE);
             holder.questionCount.setVisibility(View.VISIBLE);
-            holder.time.setText(DateUtils.formatShortTime(record.dateline * 1000L));
+            holder.time.setText(DateUtils.formatShortDateTime(record.dateline * 1000L));
         }
 
         // These fields are filled for every type, even when the views are hidden, so changing the

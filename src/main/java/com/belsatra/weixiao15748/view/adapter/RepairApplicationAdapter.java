@@ -119,7 +119,7 @@ public class RepairApplicationAdapter extends BaseAdapter {
 
         // The dateline is in seconds and is scaled to milliseconds, for example 1000 becomes
         // 1000000, using long arithmetic to avoid int overflow.
-        holder.dateView.setText(DateUtils.formatDateTime(entity.dateline * 1000L));
+        holder.dateView.setText(DateUtils.formatDateTimeMinute(entity.dateline * 1000L));
 
         return convertView;
     }

@@ -118,7 +118,7 @@ public class RepairResultAdapter extends BaseAdapter {
         }
 
         // Seconds are converted to milliseconds, with the long literal preventing int overflow.
-        holder.dateView.setText(DateUtils.formatDateTime(entity.dateline * 1000L));
+        holder.dateView.setText(DateUtils.formatDateTimeMinute(entity.dateline * 1000L));
 
         return convertView;
     }

@@ -52,13 +52,12 @@ class ReplyClickListener implements View.OnClickListener {
 				owner.replyBox.clearInput();
 			}
 			owner.replyBox.clearInput();
-			owner.replyBox.setReplyTo(reply.uid, reply.name, reply.pid);
+			owner.replyBox.replyToComment(reply.uid, reply.name, reply.pid);
 			owner.replyBox.setFid(fid);
 			// 0 is View.VISIBLE. The box is shown, with the keyboard, only if it is not already
 			// visible.
 			if (owner.replyBox.getVisibility() != 0) {
-				owner.replyBox.show();
-				owner.replyBox.showSoftInput();
+				owner.replyBox.show2();
 			}
 		}
 	}

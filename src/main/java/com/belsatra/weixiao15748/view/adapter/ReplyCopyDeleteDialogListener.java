@@ -6,8 +6,8 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 class ReplyCopyDeleteDialogListener implements DialogInterface.OnClickListener {
-	final ReplyClickListener listener;
-	ReplyCopyDeleteDialogListener(ReplyClickListener listener) {
+	final DetailReplyClickListener listener;
+	ReplyCopyDeleteDialogListener(DetailReplyClickListener listener) {
 		this.listener = listener;
 	}
 	@Override

@@ -6,8 +6,8 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 class ReplyCopyDialogListener implements DialogInterface.OnClickListener {
-	final ReplyLongClickListener listener;
-	ReplyCopyDialogListener(ReplyLongClickListener listener) {
+	final DetailReplyLongClickListener listener;
+	ReplyCopyDialogListener(DetailReplyLongClickListener listener) {
 		this.listener = listener;
 	}
 	@Override

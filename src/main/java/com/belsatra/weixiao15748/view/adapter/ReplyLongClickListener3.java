@@ -35,7 +35,7 @@ class ReplyLongClickListener3 implements View.OnLongClickListener {
 			AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 			CharSequence[] items = new CharSequence[] { "复制" };
 			builder.setItems(items,
-					new ReplyCopyDialogListener(this));
+					new ReplyCopyDialogListener3(this));
 			builder.show();
 		}
 		return true;

@@ -6,14 +6,14 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 class ReplyLongMenuDialogListener implements DialogInterface.OnClickListener {
-	final ReplyLongClickListener listener;
-	ReplyLongMenuDialogListener(ReplyLongClickListener listener) {
+	final DetailReplyLongClickListener listener;
+	ReplyLongMenuDialogListener(DetailReplyLongClickListener listener) {
 		this.listener = listener;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// The indices must match the item order built in ReplyLongClickListener: 0 copy, 1 delete.
+		// The indices must match the item order built in DetailReplyLongClickListener: 0 copy, 1 delete.
 		if (which == 0) {
 			BaseActivity.setClipboard(listener.reply.message);
 			ToastUtils.showShortCustomText("已复制");

@@ -20,12 +20,11 @@ class ReplyToCircleClickListener implements View.OnClickListener {
 	
 	public void onClick(View v) {
 		// reply to the post itself, not to a user
-		owner.replyBox.setReplyTo(-1L, "", 0L);
+		owner.replyBox.replyToComment(-1L, "", 0L);
 		owner.replyBox.setFid(item.id);
 		// 0 is View.VISIBLE. The box is shown, with the keyboard, only if it is hidden.
 		if (owner.replyBox.getVisibility() != 0) {
-			owner.replyBox.show();
-			owner.replyBox.showSoftInput();
+			owner.replyBox.show2();
 		}
 	}
 }

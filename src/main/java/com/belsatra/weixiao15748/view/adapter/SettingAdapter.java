@@ -80,7 +80,7 @@ public class SettingAdapter extends BaseAdapter {
             // The listener is attached before setChecked, so binding the row also fires it and
             // saves the stored value again.
             holder.checkBox.setOnCheckedChangeListener(settingListener);
-            holder.checkBox.setChecked(AccountManager.getInstance().isNotificationBarRemind());
+            holder.checkBox.setChecked(AccountManager.getInstance().isNotificationEnabled());
         } else {
             holder.rightIcon.setVisibility(View.VISIBLE);
             holder.checkBox.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class SettingAdapter extends BaseAdapter {
         // Row 1 also shows the current account name.
         if (position == 1) {
             holder.textView.setVisibility(View.VISIBLE);
-            holder.textView.setText(UserSession.getInstance().getAccountName());
+            holder.textView.setText(UserSession.getInstance().getUserName());
         }
 
         // Both lines are cleared first, so rows past position 4 show neither line.

@@ -105,12 +105,12 @@ public class SignInTeachersAdapter extends BaseAdapter {
         if (teacher.first.dateline == 0) {
             holder.firstTimeView.setText("\u672a\u5165\u6821");
         } else {
-            holder.firstTimeView.setText(DateUtils.getTimeOfDay(teacher.first.dateline * 1000L) + "\u5165\u6821");
+            holder.firstTimeView.setText(DateUtils.formatTimeOfDay(teacher.first.dateline * 1000L) + "\u5165\u6821");
         }
         if (teacher.last.dateline == 0) {
             holder.lastTimeView.setText("\u672a\u79bb\u6821");
         } else {
-            holder.lastTimeView.setText(DateUtils.getTimeOfDay(teacher.last.dateline * 1000L) + "\u79bb\u6821");
+            holder.lastTimeView.setText(DateUtils.formatTimeOfDay(teacher.last.dateline * 1000L) + "\u79bb\u6821");
         }
 
         // The same count field holds a different quantity depending on mode, and the label and

@@ -70,7 +70,7 @@ public class SubscriptionAdapter extends BaseAdapter {
             holder.newBadge.setVisibility(View.GONE);
         }
         // dateline is in seconds; the 1000L factor turns it into milliseconds in long math.
-        holder.timeView.setText(DateUtils.formatDate(entity.article.dateline * 1000L));   //文章更新时间
+        holder.timeView.setText(DateUtils.formatIsoDate(entity.article.dateline * 1000L));   //文章更新时间
         //订阅号的图标 下载图片显示
         holder.picView.setDefaultImageResId(R.drawable.icon_subscription_d);
         holder.picView.setErrorImageResId(R.drawable.icon_subscription_d);

@@ -133,7 +133,7 @@ public class SystemMessageAdapter extends BaseAdapter {
         if (DateUtils.isToday(date)) {
             timeStr = DateUtils.formatTime(entity.dateline * 1000l);
         } else {
-            timeStr = DateUtils.formatDate(entity.dateline * 1000l);
+            timeStr = DateUtils.formatIsoDate(entity.dateline * 1000l);
         }
         holder.timeView.setText(timeStr);
 

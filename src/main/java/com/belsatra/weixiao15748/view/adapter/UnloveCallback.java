@@ -35,7 +35,7 @@ class UnloveCallback implements ResultCallback {
 				BrowseRecordEntity record = new BrowseRecordEntity();
 				record.uid = UserSession.getInstance().getUid();
 				record.avatar = UserSession.getInstance().getAvatar();
-				record.name = UserSession.getInstance().getName();
+				record.name = UserSession.getInstance().getRealName();
 				// Builds a fresh record from the session, so this removal only matches an existing
 				// entry through the record's equality.
 				item.loves.remove(record);

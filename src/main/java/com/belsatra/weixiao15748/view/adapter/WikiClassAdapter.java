@@ -115,7 +115,7 @@ public class WikiClassAdapter extends BaseAdapter {
 		holder.messageView.setText(entity.name);
 		// dateline is in seconds; for example 1500000000 becomes 1500000000000 milliseconds before
 		// formatting.
-		holder.timeView.setText(DateUtils.formatTimestamp(entity.dateline * 1000L));
+		holder.timeView.setText(DateUtils.formatTimeForDisplay(entity.dateline * 1000L));
 		// A new listener is bound on every call so a recycled row always opens the entity now at
 		// this position.
 		holder.layoutView.setOnClickListener(new WikiClassItemClickListener(this,entity));

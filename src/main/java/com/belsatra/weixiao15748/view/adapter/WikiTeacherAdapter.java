@@ -88,7 +88,7 @@ public class WikiTeacherAdapter extends BaseAdapter {
                 viewHolder.timeView.setVisibility(View.VISIBLE);
                 // end_time is in seconds and is scaled to milliseconds before formatting, e.g.
                 // 1425430000 becomes 1425430000000L.
-                viewHolder.timeView.setText(DateUtils.formatDate(item.end_time * 1000L) + "到期");
+                viewHolder.timeView.setText(DateUtils.formatIsoDate(item.end_time * 1000L) + "到期");
             } else {
                 viewHolder.resultLayout.setVisibility(View.VISIBLE);
                 viewHolder.timeView.setVisibility(View.GONE);

@@ -24,14 +24,15 @@ class ApplyResultCallback implements ResultCallback  {
 	@Override
 	public void onCallback(Object result) {
 		if (result != null) {
-			AccountManager.getInstance().setUserRole(bar.role);
+			bar.titleList = (String) result;
+			AccountManager.getInstance().setUserRole(bar.titleList);
 			// 发送申请结果广播
 			Intent intent = new Intent("teacher_apply_result");
 			LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
 
 			// The role is set before the bar refreshes so the updated bar shows the new role.
-			bar.updateRole();
-			bar.refresh();
+			bar.updateTitles();
+			bar.refreshTabs();
 		}
 	}
 }

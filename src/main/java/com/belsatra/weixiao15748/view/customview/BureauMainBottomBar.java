@@ -156,6 +156,11 @@ public class BureauMainBottomBar extends LinearLayout {
         ModuleManager.getInstance().loadExploreModules(new ApplyResultCallback(this));
     }
 
+    final void updateTitles() {
+        titles = titleList.split(",");
+        setTitles();
+    }
+
     final void setTitles() {
         newsLabel.setText(titles[0]);
         contactsLabel.setText(titles[1]);

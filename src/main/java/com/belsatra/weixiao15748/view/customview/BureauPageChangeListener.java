@@ -26,7 +26,7 @@ class BureauPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int value) {
-        bar.updateTabs();
+        bar.refreshTabs();
     }
 
 };

@@ -20,17 +20,17 @@ class ChoosePhotosDialogListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == 0) {
-			this.photosView.capturedPhoto = ImageUtils.takePhoto(this.photosView.activity, 12);
+			this.photosView.currentPhotoPath = ImageUtils.captureToPath(this.photosView.activity, 12);
 		} else if (which == 1) {
 			// The limit is passed through a static field, not the intent.
-			ChoosePhotosActivity.maxSelectCount = this.photosView.maxCount;
+			ChoosePhotosActivity.maxSelectCount = this.photosView.photoCount;
 			Intent intent = new Intent(this.photosView.activity,
 					ImageFolderActivity.class);
-			intent.putExtra("list", this.photosView.selectedPhotos);
+			intent.putExtra("list", this.photosView.photos);
 			this.photosView.activity.startActivityForResult(
 					intent, 1297317);
 		}
 
-		this.photosView.choiceHandled = true;
+		this.photosView.waitingForResult = true;
 	}
 }

@@ -20,11 +20,11 @@ class InputTextWatcher implements TextWatcher{
         // Send is enabled only for non-empty text, and only when a replyWatcher is set.
         if (!StringUtils2.isEmpty(sendView.replyEdit.getText().toString())) {
             if (sendView.replyWatcher != null) {
-                sendView.replyWatcher.updateSendState(true);
+                sendView.replyWatcher.onReplyStateChanged(true);
             }
         } else {
             if (sendView.replyWatcher != null) {
-                sendView.replyWatcher.updateSendState(false);
+                sendView.replyWatcher.onReplyStateChanged(false);
             }
         }
     }

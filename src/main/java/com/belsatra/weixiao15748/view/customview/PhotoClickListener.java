@@ -16,6 +16,6 @@ class PhotoClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		this.photosView.onPhotoClick(this.position);
+		this.photosView.onAddOrPhotoClick(this.position);
 	}
 }

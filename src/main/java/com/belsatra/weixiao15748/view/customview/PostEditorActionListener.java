@@ -15,7 +15,7 @@ class PostEditorActionListener implements TextView.OnEditorActionListener{
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// The Next action switches to mode 4, as touching et_thread does.
 		if(actionId == EditorInfo.IME_ACTION_NEXT){
-			postView.setMediaMode(4);
+			postView.setMode(4);
 		}
 		// Returns false so the default Next focus move still happens.
 		return false;

@@ -8,9 +8,9 @@ class PostPageListener implements ScrollLayoutFace.ScrollListener {
 	}
 	
 	@Override
-	public void onPageChanged(int currentPage) {
+	public void onScreenChanged(int currentPage) {
 		// Keeps the page indicator in step with the face panel page.
-		postView.resetFocusSwitchPoint(currentPage);
+		postView.setFacePage(currentPage);
 	}
 	
 }

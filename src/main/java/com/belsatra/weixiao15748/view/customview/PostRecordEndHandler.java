@@ -16,8 +16,8 @@ class PostRecordEndHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		// After any message is dispatched, the voice button and hint go back to their idle state.
 		super.dispatchMessage(msg);
-		postView.voiceButton.setText(R.string.media_record_press_to_talk);
-		postView.voiceButton.setBackgroundResource(R.drawable.sel_btn_voice);
+		postView.pressToTalkButton.setText(R.string.media_record_press_to_talk);
+		postView.pressToTalkButton.setBackgroundResource(R.drawable.sel_btn_voice);
 		postView.micStatusText.setText(R.string.up_to_stop);
 	}
 	

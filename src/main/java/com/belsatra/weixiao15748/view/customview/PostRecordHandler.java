@@ -47,14 +47,14 @@ class PostRecordHandler extends Handler {
 		
 				// Levels outside 0..8 show the level-6 image.
 				if(level >= 0 && level<9) {
-					postView.micLevelImage.setBackgroundResource(micImages[level]);
+					postView.micMoveIcon.setBackgroundResource(micImages[level]);
 				}else {
-					postView.micLevelImage.setBackgroundResource(micImages[6]);
+					postView.micMoveIcon.setBackgroundResource(micImages[6]);
 				}
 				break;
 			// Message 111 means recording succeeded; message 112 is ignored here.
 			case 111:
-				postView.onRecordSuccess();
+				postView.refreshVoiceViews();
 				break;
 			default:
 				break;

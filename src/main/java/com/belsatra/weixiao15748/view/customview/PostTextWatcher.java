@@ -23,7 +23,7 @@ class PostTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Only onTextChanged is forwarded; the other two callbacks do nothing.
-		postView.onContentChanged(s, start, before, count);
+		postView.onTextChanged(s, start, before, count);
 	}
 	
 }

@@ -155,7 +155,7 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		photosView.setBackgroundColor(getResources().getColor(R.color.common_bg));
 		// These values are passed to the photo chooser along with the computed width; their
 		// meaning is defined there.
-		photosView.init(activity, 4, 9, width);
+		photosView.setup(activity, 4, 9, width);
 		photosView.setCallback(new PostViewCallback(this));
 
 		voiceButton = (ImageButton) findViewById(R.id.btn_class_voice);
@@ -226,7 +226,7 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		hideVoiceViews();
 	}
 
-	private void setMode(int status) {
+	void setMode(int status) {
 
 		// Repeating the current mode does nothing, so panels are not rebuilt or toggled twice.
 		if (status == currentMode) return;
@@ -437,7 +437,7 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	}
 
 	//SET EMOJI PANEL BOTTOM
-	private void setFacePage(int index) {
+	void setFacePage(int index) {
 
 		pageDot1 = (ImageView) faceLayout.findViewById(R.id.face_iamge_button1);
 		pageDot2 = (ImageView) faceLayout.findViewById(R.id.face_iamge_button2);
@@ -540,7 +540,7 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 				break;
 			// A cancelled gesture discards the recording and signals voiceHandler with message 0.
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.cancelRecording();
+				voiceRecorder.getRandomVolume();
 				voiceHandler.sendEmptyMessage(0);
 				break;
 			}
@@ -557,12 +557,12 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		//小于0则认为取消状态
 		if (y < 0) {
-			voiceRecorder.cancelRecording();
+			voiceRecorder.getRandomVolume();
 		} else {
-			voiceRecorder.stopRecording();
+			voiceRecorder.release();
 		}
 		// The recorder is released whether the recording was kept or cancelled.
-		voiceRecorder.release();
+		voiceRecorder.start2();
 		hideMediaLayout();
 		pressToTalkButton.setText(R.string.media_record_press_to_talk);
 		pressToTalkButton.setBackgroundResource(R.drawable.sel_btn_voice);
@@ -611,10 +611,10 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_voice:
-			if (AudioPlayer.getInstance().isPlaying(voicePath)) {
-				AudioPlayer.getInstance().stop();
+			if (AudioPlayer.start2().startRecordThread(voicePath)) {
+				AudioPlayer.start2().getRandomVolume();
 			} else {
-				AudioPlayer.getInstance().playWithAnimation(voicePath, hornIcon);
+				AudioPlayer.start2().playWithAnimation(voicePath, hornIcon);
 			}
 			break;
 		case R.id.btn_class_voice:
@@ -629,8 +629,8 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 			break;
 		case R.id.rl_delete_media:
 			hideVoiceViews();
-			if (AudioPlayer.getInstance().isPlaying(voicePath)) {
-				AudioPlayer.getInstance().stop();
+			if (AudioPlayer.start2().startRecordThread(voicePath)) {
+				AudioPlayer.start2().getRandomVolume();
 			}
 			// The file is deleted before voicePath is cleared, so the path is still available to
 			// the delete call.
@@ -697,13 +697,13 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	 */
 	public void releaseMedia() {
 
-		if (AudioPlayer.getInstance().isPlaying()) {
-			AudioPlayer.getInstance().stop();
+		if (AudioPlayer.start2().stopRecording()) {
+			AudioPlayer.start2().getRandomVolume();
 		}
-		if (voiceRecorder.isRecording()) {
-			voiceRecorder.stopRecording();
+		if (voiceRecorder.stop()) {
+			voiceRecorder.release();
 		}
-		voiceRecorder.release();
+		voiceRecorder.start2();
 	}
 
 	public void saveState(Bundle outState){

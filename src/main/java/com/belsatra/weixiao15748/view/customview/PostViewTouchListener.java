@@ -16,13 +16,13 @@ class PostViewTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionevent) {
 		// Any touch on the post view closes both panels before the mode is chosen.
 		postView.hideFacePanel();
-		postView.hideVoicePanel();
-		postView.refreshButtons();
+		postView.hidePressToTalk();
+		postView.refreshVoiceViews();
 		if (view.getId() == R.id.et_thread) {
 			// Touching et_thread gives mode 4, anything else mode 5.
-			postView.setMediaMode(4);
+			postView.setMode(4);
 		} else {
-			postView.setMediaMode(5);
+			postView.setMode(5);
 		}
 		// Returns false so the touched view still gets focus and the cursor.
 		return false;

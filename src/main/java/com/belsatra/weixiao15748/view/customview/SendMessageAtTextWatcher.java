@@ -23,10 +23,10 @@ class SendMessageAtTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Typing "@" in a chat with a positive target id opens the mention picker with request
 		// code 1293.
-		if (sendMessageView.targetId > 0 && sendMessageView.isAtInput(s, start, before, count)) {
-			sendMessageView.hideInputMethod(sendMessageView.activity);
+		if (sendMessageView.remoteId > 0 && sendMessageView.isAtInput(s, start, before, count)) {
+			sendMessageView.hideKeyboard(sendMessageView.activity);
 			Intent intent = new Intent(sendMessageView.context, AtSomebodyActivity.class);
-			intent.putExtra("gid", sendMessageView.targetId);
+			intent.putExtra("gid", sendMessageView.remoteId);
 			sendMessageView.activity.startActivityForResult(intent, 1293);
 		}
 		

@@ -17,10 +17,10 @@ class SendMessageClickListener implements View.OnClickListener {
 		if (viewId == R.id.btn_mic) {
 			// The mic button toggles between mode 2 and 0; the face button toggles between 1 and
 			// 0.
-			if (sendMessageView.buttonMode != 2) {
-				sendMessageView.buttonMode = 2;
+			if (sendMessageView.mode != 2) {
+				sendMessageView.mode = 2;
 			} else {
-				sendMessageView.buttonMode = 0;
+				sendMessageView.mode = 0;
 			}
 			// State is updated before switchMode and then notifyCallback, so listeners see the new
 			// mode.
@@ -30,24 +30,24 @@ class SendMessageClickListener implements View.OnClickListener {
 			sendMessageView.notifyCallback();
 		} else if (viewId == R.id.btn_pic) {
 			// Picking a picture, taking a photo or sending resets the mode to 0 before acting.
-			sendMessageView.buttonMode = 0;
+			sendMessageView.mode = 0;
 			sendMessageView.openImageFolder();
 			sendMessageView.updateState();
 		} else if (viewId == R.id.btn_camera) {
-			sendMessageView.buttonMode = 0;
+			sendMessageView.mode = 0;
 			sendMessageView.takePhoto();
 			sendMessageView.updateState();
 		} else if (viewId == R.id.btn_face) {
-			if (sendMessageView.buttonMode != 1) {
-				sendMessageView.buttonMode = 1;
+			if (sendMessageView.mode != 1) {
+				sendMessageView.mode = 1;
 			} else {
-				sendMessageView.buttonMode = 0;
+				sendMessageView.mode = 0;
 			}
 			sendMessageView.updateState();
 			sendMessageView.switchMode();
 			sendMessageView.notifyCallback();
 		} else if (viewId == R.id.btn_send) {
-			sendMessageView.buttonMode = 0;
+			sendMessageView.mode = 0;
 			sendMessageView.sendReply();
 			sendMessageView.updateState();
 		}

@@ -24,14 +24,14 @@ class SendMessageKeyListener implements View.OnKeyListener {
 			// Text before the cursor, e.g. "hi @Tom" with cursor 7 and name "@Tom", becomes "hi "
 			// with the cursor at 3.
 			String before = editText.getText().toString().substring(0, currentPosition);
-			for (String s: sendMessageView.atNames) {
+			for (String s: sendMessageView.mentionedNames) {
 				if (!StringUtils2.isEmpty(s)) {
 					int length = s.length();
 					if (before.endsWith(s)) {
 						editText.setText(currentText.substring(0, currentPosition - length) + currentText.substring(currentPosition, currentText.length()));
 						// The name is removed from atNames and the method returns at once, so the
 						// iteration is not continued after the list changes.
-						sendMessageView.atNames.remove(s);
+						sendMessageView.mentionedNames.remove(s);
 						editText.setSelection(currentPosition - length);
 						return true;
 					}

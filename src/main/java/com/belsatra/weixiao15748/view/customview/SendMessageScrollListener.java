@@ -8,9 +8,9 @@ class SendMessageScrollListener implements ScrollLayoutFace.ScrollListener {
 	}
 	
 	@Override
-	public void onPageChanged(int page) {
+	public void onScreenChanged(int page) {
 		// Keeps the indicator dot in step with the face page.
-		sendMessageView.resetFocusSwitchPoint(page);
+		sendMessageView.setFacePage(page);
 	}
 	
 }

@@ -184,7 +184,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 
 	private OnClickListener buttonClickListener = new SendMessageClickListener(this);
 
-	private void hideKeyboard(Activity activity) {
+	void hideKeyboard(Activity activity) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null && imm.isActive()) {
 			imm.hideSoftInputFromWindow(activity.getWindow().peekDecorView().getWindowToken(), 0);
@@ -428,7 +428,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	 * Index 0 to 4 highlights that one of the five indicators; any other index leaves all
 	 * indicators unchanged.
 	 */
-	private void setFacePage(int index) {
+	void setFacePage(int index) {
 		pageIndicator1 = (ImageView) findViewById(R.id.face_iamge_button1);
 		pageIndicator2 = (ImageView) findViewById(R.id.face_iamge_button2);
 		pageIndicator3 = (ImageView) findViewById(R.id.face_iamge_button3);
@@ -491,7 +491,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 			int endIndex = start + count + round > s.length() ? s.length() : start + count + round;
 			int startIndex = start - round > 0 ? start - round : 0;
 			SpannableStringBuilder strBuilder = new SpannableStringBuilder();
-			if (SmileyManager.getInstance().addSmileySpans(s, replyEdit.getTextSize(), strBuilder, startIndex, endIndex) > 0) {
+			if (SmileyManager.getInstance().appendSmileySpans(s, replyEdit.getTextSize(), strBuilder, startIndex, endIndex) > 0) {
 				replyEdit.setText(strBuilder);
 				// setText moves the cursor, so it is put back after the inserted text.
 				replyEdit.setSelection(start + count);
@@ -519,7 +519,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	}
 
 	final void takePhoto() {
-		picPath = ImageUtils.takePhoto(activity, 12);
+		picPath = ImageUtils.captureToPath(activity, 12);
 	}
 
 	final void openImageFolder() {

@@ -17,10 +17,10 @@ class SendRecordListener implements PttRecorder.PttCallback {
 	public void onProgress(int len, int time) {
 		// Progress is posted to uiHandler as message 110, with arg1 the level and arg2 the
 		// seconds.
-		Message msg = sendMessageView.uiHandler.obtainMessage(110);
+		Message msg = sendMessageView.voiceHandler.obtainMessage(110);
 		msg.arg1 = len;
 		msg.arg2 = time;
-		sendMessageView.uiHandler.sendMessage(msg);
+		sendMessageView.voiceHandler.sendMessage(msg);
 	}
 
 	@Override
@@ -29,20 +29,20 @@ class SendRecordListener implements PttRecorder.PttCallback {
 		// messages 111 and 112.
 		if (ret == PttRecorder.PttResult.TooShort) { // 语音时间太短
 			ToastUtils.showShortResWithFlag(R.string.recording_time_too_short, false);
-			sendMessageView.clearVoice();
+			sendMessageView.cancelVoiceRecord();
 		} else if (ret == PttRecorder.PttResult.TimeOut) { // 语音录制时间太长
 			// A timeout shows a toast and hides the media layout without clearing the voice.
 			ToastUtils.showShortCustomRes(R.string.recording_timeout);
-			sendMessageView.hideMediaLayout();
+			sendMessageView.hideVoiceWrapper();
 		} else if (ret == PttRecorder.PttResult.Filed) { // 录音失败
-			sendMessageView.clearVoice();
+			sendMessageView.cancelVoiceRecord();
 		} else if (ret == PttRecorder.PttResult.Success) {
-			Message msg = sendMessageView.uiHandler.obtainMessage(111);
-			sendMessageView.uiHandler.sendMessage(msg);
+			Message msg = sendMessageView.voiceHandler.obtainMessage(111);
+			sendMessageView.voiceHandler.sendMessage(msg);
 		} else if (ret == PttRecorder.PttResult.Cancel) { // 录音取消
-			Message msg = sendMessageView.uiHandler.obtainMessage(112);
-			sendMessageView.uiHandler.sendMessage(msg);
-			sendMessageView.clearVoice();
+			Message msg = sendMessageView.voiceHandler.obtainMessage(112);
+			sendMessageView.voiceHandler.sendMessage(msg);
+			sendMessageView.cancelVoiceRecord();
 		}
 	}
 }

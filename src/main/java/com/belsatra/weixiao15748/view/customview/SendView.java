@@ -123,9 +123,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	long forumId = -1;
 
 	// 发送消息 0，附带输入框，弹出输入
-	private Handler uiHandler = new ShowInputHandler(this);
+	private Handler uiHandler = new InputFocusHandler(this);
 
-	Handler resultHandler = new ReplyResultHandler(this);
+	Handler resultHandler = new SendRequestHandler(this);
 
 	private Context context;
 
@@ -484,7 +484,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		}
 	};
 
-	private void handleAction(int tag) {
+	void handleAction(int tag) {
 		if (tag == R.id.btn_face) {
 			inputBusy = false;
 			toggleFace();
@@ -539,7 +539,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 	private void sendReply() {
 		hideKeyboard(activity);
-		if (AudioPlayer.start2().isPlaying()) {
+		if (AudioPlayer.start2().stopRecording()) {
 			AudioPlayer.start2().getRandomVolume();
 		}
 
@@ -601,18 +601,12 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				initFaceLayout();
 				initFaceGrids();
 				setFacePage(0);
-				scrollLayoutFace
-						.setPageListener(new ScrollLayoutFace.OnPageListener() {
-							@Override
-							public void page(int cur) {
-								setFacePage(cur);
-							}
-						});
+				scrollLayoutFace.setPageListener(new SendViewScrollListener(this));
 
 				// Only ImageView entries get the face click handler. Ids that are missing from
 				// this layout return null and are skipped.
-				for (int i = 0; i < FaceParser.smileyButtonIds.length; i++) {
-					View face = findViewById(FaceParser.smileyButtonIds[i]);
+				for (int i = 0; i < SmileyManager.smileyButtonIds.length; i++) {
+					View face = findViewById(SmileyManager.smileyButtonIds[i]);
 					if (face != null && face instanceof ImageView) {
 						face.setOnClickListener(faceClickListener);
 					}
@@ -631,7 +625,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		replyEdit.onKeyDown(KeyEvent.KEYCODE_DEL, event);
 	}
 
-	private OnClickListener faceClickListener = new FaceClickListener(this);
+	private OnClickListener faceClickListener = new EmojiClickListener(this);
 
 	private ScrollLayoutFace scrollLayoutFace;
 	private GridView gridviewFace;
@@ -662,7 +656,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	private ImageView iamge4;
 	private ImageView iamge5;
 
-	private void setFacePage(int index) {
+	void setFacePage(int index) {
 		iamge1 = (ImageView) findViewById(R.id.face_iamge_button1);
 		iamge2 = (ImageView) findViewById(R.id.face_iamge_button2);
 		iamge3 = (ImageView) findViewById(R.id.face_iamge_button3);
@@ -809,7 +803,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 			int startIndex = start - 4 > 0 ? start - 4 : 0;
 
 			SpannableStringBuilder ssb = new SpannableStringBuilder();
-			int replaceCount = FaceParser.getInstance().appendSmileySpans(s,
+			int replaceCount = SmileyManager.getInstance().appendSmileySpans(s,
 					replyEdit.getTextSize(), ssb, startIndex, end);
 			// setText runs only when at least one face code was replaced. Otherwise every
 			// keystroke would reset the text, and setText fires this watcher again. The cursor
@@ -826,7 +820,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		final String ok = context.getString(R.string.ok);
 		final String cancel = context.getString(R.string.cancel);
 		DialogHelper.createConfirmDialog(context, message, ok, cancel,
-				new DeletePhotoDialogListener(this)).show();
+				new ClearInputDialogListener(this)).show();
 	}
 
 	// 此上：发帖类；
@@ -899,7 +893,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 			picView = (ImageView) findViewById(R.id.iv_pic);
 			picDeleteView = (ImageView) findViewById(R.id.iv_del);
 
-			picView.setOnClickListener(new PicClickListener(this));
+			picView.setOnClickListener(new SendViewClickListener(this));
 		}
 	}
 
@@ -1047,7 +1041,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void stopMedia() {
-		if (AudioPlayer.start2().isPlaying()) {
+		if (AudioPlayer.start2().stopRecording()) {
 			AudioPlayer.start2().getRandomVolume();
 		}
 		// The recorder is released only if stop reports true. start2 runs either way.
@@ -1060,9 +1054,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	private final int MSG_PLAY_VOICE = 110;
 	private final int MSG_STOP_VOICE = 111;
 	private final int MSG_RESET_VOICE = 112;
-	private Handler stopHandler = new StopRecordHandler(this);
+	private Handler stopHandler = new VoiceButtonResetHandler(this);
 
-	private PttRecorder.PttCallback recordListener = new RecordListener(this);
+	private PttRecorder.PttCallback recordListener = new VoiceRecordCallback(this);
 
 	/**
 	 * 重绘焦点所在的view

@@ -12,7 +12,7 @@ class SendViewScrollListener implements ScrollLayoutFace.ScrollListener{
     }
 
     @Override
-    public void onScrolled(int whichScreen) {
+    public void onScreenChanged(int whichScreen) {
         sendView.setFacePage(whichScreen);
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Maps message codes 0 to 4 onto listener events; with no listener every message is dropped.
+ * Maps the view's message codes (start 0, stop 1, cancel 2, error 3, saved 4) onto listener events; with no listener every message is dropped.
  */
 class ShootVideoMessageHandler extends Handler {
 
@@ -20,21 +20,20 @@ class ShootVideoMessageHandler extends Handler {
         if (shootView.listener != null) {
             switch (msg.what) {
                 case 0:
-                    shootView.listener.onPermissionDenied();
+                    shootView.listener.onRecordStart();
                     break;
                 case 1:
-                    shootView.listener.onNoSdCard();
+                    shootView.listener.onRecordStop();
                     break;
                 case 2:
-
-                    shootView.listener.onRecordError();
+                    shootView.listener.onRecordCancel();
                     break;
                 case 3:
-                    shootView.listener.onTooShort();
+                    shootView.listener.onRecordError();
                     break;
                 case 4:
                     // Code 4 expects a String in msg.obj, or the cast throws ClassCastException.
-                    shootView.listener.onConvertError((String) msg.obj);
+                    shootView.listener.onRecordSaved((String) msg.obj);
                     break;
                 default:
                     break;

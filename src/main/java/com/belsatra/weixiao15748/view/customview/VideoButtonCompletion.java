@@ -14,7 +14,7 @@ class VideoButtonCompletion implements Runnable {
 	public void run() {
 		if (!this.arg.pressTriggered) {
 			if (this.arg.listener != null) {
-				this.arg.listener.onPressTriggered();
+				this.arg.listener.onLongPressStart();
 			}
 			this.arg.pressTriggered = true;
 		}

@@ -68,8 +68,8 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() != null) {
             if (retString == null) {
                 ToastUtils.showCustomText(getString(R.string.network_or_server_error));
-            } else if (!JsonUtils.isSuccess(retString)) {
-                String str = JsonUtils.getErrorMessage(retString);
+            } else if (!JsonUtils.getResultFlag(retString)) {
+                String str = JsonUtils.getMessage(retString);
                 if (!TextUtils.isEmpty(str)) {
                     ToastUtils.showCustomText(str);
                 }
@@ -316,7 +316,7 @@ public abstract class BaseFragment extends Fragment {
      * flag 1 also sends a local CONNECTION_CHANGE broadcast on recovery, while 0 only updates the
      * banner. Nothing happens unless rootView and ll_network_error exist.
      */
-    private void updateNetworkState(boolean error, int flag) {
+    void updateNetworkState(boolean error, int flag) {
         if (rootView != null) {
             LinearLayout networkError = (LinearLayout) rootView.findViewById(R.id.ll_network_error);
             if (networkError != null) {

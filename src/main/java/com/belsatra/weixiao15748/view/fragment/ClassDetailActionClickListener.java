@@ -23,7 +23,7 @@ class ClassDetailActionClickListener implements View.OnClickListener {
             case R.id.ll_set_profile:
                 Intent intent = new Intent(this.fragment.activity, EditClassDetailActivity.class);
                 intent.putExtra("cid", this.fragment.classId);
-                intent.putExtra("className", this.fragment.className);
+                intent.putExtra("className", this.fragment.classDetail.profile.tagname);
                 // Request code 1000 lets the activity tell this result apart when the edit screen
                 // returns.
                 this.fragment.activity.startActivityForResult(intent, 1000);

@@ -99,7 +99,7 @@ public class ClassDetailFragment {
     private AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
     private View.OnClickListener buttonClickListener = new JoinClickListener(this);
     private View.OnClickListener headerClickListener = new HeaderClickListener(this);
-    View.OnClickListener menuClickListener = new MenuClickListener(this);
+    View.OnClickListener menuClickListener = new ClassDetailActionClickListener(this);
     //成员人数
     private TextView teachersText;
     private TextView parentsText;
@@ -438,7 +438,7 @@ public class ClassDetailFragment {
         dialog.show();
     }
 
-    private void showRemovedDialog(String text) {
+    void showRemovedDialog(String text) {
         Dialog dialog = DialogHelper.createConfirmDialog(
                 activity,
                 text,
@@ -460,7 +460,7 @@ public class ClassDetailFragment {
         loadingDialog.show();
 
         if (SessionHelper.isParentOrStudent()) {
-            MyClassController.getInstance().loadMemberStatus(UserSession.getInstance().getCurrentChildId(), classId, new ParentQuitCallback(this));
+            MyClassController.getInstance().loadMemberStatus(UserSession.getInstance().getStudentNumberId(), classId, new ParentQuitCallback(this));
         } else {
             MyClassController.getInstance().loadClassSummary(classId, new StudentQuitCallback(this));
         }
@@ -534,7 +534,7 @@ public class ClassDetailFragment {
         }
     }
 
-    private void bindDetail(MyClassDetailEntity tmpDetail) {
+    void bindDetail(MyClassDetailEntity tmpDetail) {
         // The isDestroyed check exists only from API 17; on older versions, only isFinishing
         // guards a late callback.
         if (activity == null || activity.isFinishing()) return;

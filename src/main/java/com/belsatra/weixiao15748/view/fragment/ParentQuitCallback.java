@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.view.fragment;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -28,7 +28,7 @@ class ParentQuitCallback implements ResultCallback {
                 // its chats, refresh the login record.
                 this.fragment.exitClass();
                 ChatMessageManager.getInstance().deleteChatsOf(this.fragment.classId);
-                SchoolController.getInstance().loadLoginCheckRecord((ResultCallback) null);
+                ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
             }
             // The alert is shown as a toast unless the message is flagged as an error, which opens
             // the removed dialog instead.

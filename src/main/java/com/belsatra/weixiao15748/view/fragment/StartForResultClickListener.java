@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 
 /**
  * Opens the join class flow with the class id; the last argument 0 is passed as given.
@@ -19,6 +19,6 @@ class StartForResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("cid", this.fragment.classId);
-        SchoolController.getInstance().startJoinClassActivity(this.fragment.activity, intent, 0);
+        ClassManager.getInstance().startJoinClassActivity(this.fragment.activity, intent, 0);
     }
 }

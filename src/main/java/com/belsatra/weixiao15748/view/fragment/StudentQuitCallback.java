@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.view.fragment;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -25,10 +25,10 @@ class StudentQuitCallback implements ResultCallback {
             if (((ResultEntity) object).isResult()) {
                 this.fragment.exitClass();
                 ChatMessageManager.getInstance().deleteChatsOf(this.fragment.classId);
-                SchoolController.getInstance().loadLoginCheckRecord((ResultCallback) null);
+                ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
             }
             // The wording depends on the feature flag, department or class.
-            ToastUtils.showShortCustomText(SchoolController.getInstance().isFeatureEnabled() ? "您已退出部门" : "您已退出班级");
+            ToastUtils.showShortCustomText(ClassManager.getInstance().isFeatureEnabled() ? "您已退出部门" : "您已退出班级");
             // Returning here keeps the network error toast for the null case only.
             return;
         }

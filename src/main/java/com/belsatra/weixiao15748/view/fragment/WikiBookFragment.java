@@ -116,7 +116,7 @@ public class WikiBookFragment extends BaseFragment implements XListView.XListVie
             hideTips(rootView);
         } else {
             String localIntro = getString(R.string.tips_wiki_subscribe_content);
-            setTips(rootView, localIntro);
+            showTips(rootView, localIntro);
         }
     }
 
@@ -125,7 +125,7 @@ public class WikiBookFragment extends BaseFragment implements XListView.XListVie
      * and the empty hint can show.
      */
     @Override
-    public void registerConnectionReceiver() {
+    public void onRefresh() {
         if (NetworkUtils.isConnected(getActivity())) {
             loadData();
         } else {
@@ -135,7 +135,7 @@ public class WikiBookFragment extends BaseFragment implements XListView.XListVie
     }
 
     @Override
-    public void unregisterConnectionReceiver() {
+    public void onLoadMore() {
     }
 
     @Override

@@ -29,13 +29,13 @@ class ZanUpdateReceiver extends BroadcastReceiver {
             WikiHomeEntity mEntity = homeFragment.myAdapter.findByTid(tid);
             if (mEntity != null) {
                 mEntity.setLikes(zan);
-                homeFragment.myAdapter.updateEntity(mEntity);
+                homeFragment.myAdapter.replaceEntity(mEntity);
                 homeFragment.myAdapter.notifyDataSetChanged();
             }
             WikiHomeEntity mEntity2 = homeFragment.otherAdapter.findByTid(tid);
             if (mEntity2 != null) {
                 mEntity2.setLikes(zan);
-                homeFragment.otherAdapter.updateEntity(mEntity2);
+                homeFragment.otherAdapter.replaceEntity(mEntity2);
                 homeFragment.otherAdapter.notifyDataSetChanged();
             }
         } else if ("action_update_subuid_home".equals(action)) {
@@ -43,7 +43,7 @@ class ZanUpdateReceiver extends BroadcastReceiver {
             boolean status = intent.getBooleanExtra("extra_update_curr_status_home", false);
             // Only myAdapter follows subscription state; otherAdapter is not touched for this
             // action.
-            homeFragment.myAdapter.updateFollowState(uid, status);
+            homeFragment.myAdapter.setBookedByUid(uid, status);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.qihoo.jiasdk.core.event;
 
 import com.qihoo.jiasdk.core.task.ArgTask;
-import com.qihoo.jiasdk.core.task.TaskExecutor;
+import com.qihoo.jiasdk.executor.TaskExecutor;
 import com.qihoo.jiasdk.core.util.ManagedRuntimeException;
 
 public abstract class EventDispatcher extends EventBase {

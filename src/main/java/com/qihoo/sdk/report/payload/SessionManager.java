@@ -5,6 +5,7 @@ import android.content.Context;
 import com.qihoo.sdk.report.QHConfig;
 import com.qihoo.sdk.report.QHStatAgent;
 import com.qihoo.sdk.report.network.NetworkState;
+import com.qihoo.netcrypto.Md5Util;
 import com.qihoo.sdk.report.store.ReportStore;
 
 import java.util.concurrent.Semaphore;
@@ -174,7 +175,7 @@ public class SessionManager {
         String appKey = Logger.getAppKey(context);
         SessionInfo sessionInfo = new SessionInfo(context);
         // The id is a hash of device key, app key and salt.
-        String sessionId = Hasher.hash(deviceKey + appKey + Logger.getSalt());
+        String sessionId = Md5Util.md5(deviceKey + appKey + Logger.getSalt());
         sessionInfo.setSessionId(sessionId);
         KeyValueStore.putString("QH_SDK_sessionID", context, "session_json", sessionInfo.toString());
         KeyValueStore.putString("QH_SDK_sessionID", context, "session_id", sessionId);

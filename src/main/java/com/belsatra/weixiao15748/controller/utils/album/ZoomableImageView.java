@@ -4,6 +4,8 @@ import android.graphics.RectF;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.belsatra.weixiao15748.view.customview.photoview.PhotoZoomHelper;
+
 /**
  * Zooming and panning image view
  *
@@ -48,10 +50,19 @@ public interface ZoomableImageView {
 
     public void setOnLongClickListener(View.OnLongClickListener onLongClickListener);
 
-    public void setOnMatrixChangeListener(ZoomAttacher.OnMatrixChangeListener matrixChangeListener);
+    public void setOnMatrixChangeListener(OnMatrixChangeListener matrixChangeListener);
 
-    public void setOnPhotoTapListener(ZoomAttacher.OnPhotoTapListener onPhotoTapListener);
+    public void setOnPhotoTapListener(PhotoZoomHelper.OnPhotoTapListener onPhotoTapListener);
 
-    public void setOnViewTapListener(ZoomAttacher.OnViewTapListener onViewTapListener);
+    public void setOnViewTapListener(OnViewTapListener onViewTapListener);
 
+    /** Told the displayed rectangle after each zoom or pan. */
+    public interface OnMatrixChangeListener {
+        void onMatrixChanged(RectF rect);
+    }
+
+    /** Told a tap on the view, also outside the image. */
+    public interface OnViewTapListener {
+        void onViewTap(View view, float x, float y);
+    }
 }

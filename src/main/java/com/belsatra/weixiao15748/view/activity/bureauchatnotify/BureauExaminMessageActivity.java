@@ -150,7 +150,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // for this type.
         if(messageEntity.list != null && messageEntity.list.size() > 0) {
             long dateline = messageEntity.list.get(0).dateline;
-            AccountManager.getInstance().saveLastDateline(type, dateline);
+            AccountManager.getInstance().setNotifyTime(type, dateline);
         }
     }
 

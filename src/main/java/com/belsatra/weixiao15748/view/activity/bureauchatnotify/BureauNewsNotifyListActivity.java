@@ -115,7 +115,7 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
         if(ientity.list != null && ientity.list.size() > 0) {
             // The first item's dateline is saved as the latest read time for this type.
             long dataline = ientity.list.get(0).dateline;
-            AccountManager.getInstance().saveLastDateline(type, dataline);
+            AccountManager.getInstance().setNotifyTime(type, dataline);
         }
     }
 

@@ -24,7 +24,7 @@ import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.customview.DialogUtils;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,7 +188,7 @@ public class CarPoolingApplyActivity extends BaseActivity {
 		if(!validateForm()){
 			return;
 		}
-		final Dialog loadingDialog = DialogUtils.createLoadingDialog(this);
+		final Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
 		loadingDialog.show();
 		carPoolingController.submitCarPooling(where, startMillis, endMillis, carType, count, reason, approverUid, 
 				memberIds, new ApplySubmitResultCallback(this, loadingDialog));

@@ -20,14 +20,14 @@ import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.request2.CarPoolingController;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.CarpoolingDetailEntity;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.adapter.LeaveDetailAdapter;
-import com.belsatra.weixiao15748.view.customview.DialogUtils;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Shows one car request with its approval steps; lets an auditor act on it and the submitter
@@ -90,7 +90,7 @@ public class CarPoolingDetailActivity extends BaseActivity {
 		// for this member up to lastId is marked and the notice is cleared.
 		if (isFromNotification) {
 			RedDotManager.getInstance().markApplyLast(10012L, this.memberId, this.lastId);
-			if(SchoolController.getInstance().isFeatureEnabled()){
+			if(ClassManager.getInstance().isFeatureEnabled()){
 				ChatMessageManager.getInstance().clearNotice(11);
 			}
 		}else{
@@ -110,7 +110,7 @@ public class CarPoolingDetailActivity extends BaseActivity {
 		agreeText.setOnClickListener(approveClickListener);
 		refuseText.setOnClickListener(approveClickListener);
 		transmitText.setOnClickListener(approveClickListener);
-		loadingDialog = DialogUtils.createLoadingDialog(this);
+		loadingDialog = DialogHelper.createLoadingDialog(this);
 		initHeader();
 	}
 
@@ -250,7 +250,7 @@ public class CarPoolingDetailActivity extends BaseActivity {
 	}
 	
 	final void confirmCancel() {
-		DialogUtils.createConfirmDialog(this, "确定撤销?", "是", "否", new RevokeDialogListener(this)).show();
+		DialogHelper.createConfirmDialog(this, "确定撤销?", "是", "否", new RevokeDialogListener(this)).show();
 	}
 	
 	private View.OnClickListener approveClickListener = new DetailClickListener(this);

@@ -72,7 +72,7 @@ public class CheckInActivity extends BaseActivity {
         if (calendarPresenter != null) {
             calendarPresenter.release();
         }
-        AccountManager.getInstance().setCheckInListener(null);
+        AccountManager.getInstance().setCheckInSelectedDate(null);
     }
 
     private void initViews() {

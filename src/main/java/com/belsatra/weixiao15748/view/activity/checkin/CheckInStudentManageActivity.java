@@ -51,8 +51,8 @@ public class CheckInStudentManageActivity extends BaseActivity {
         notificationIcon = (ImageView) findViewById(R.id.iv_push_notification);
         loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
 
-        childNameView.setText("当前子女: " + UserSession.getInstance().getChildName());
-        childIdView.setText("ID: " + UserSession.getInstance().getChildId());
+        childNameView.setText("当前子女: " + UserSession.getInstance().getStudentName());
+        childIdView.setText("ID: " + UserSession.getInstance().getStudentNumberId());
 
         // The card-change row and the notification icon get their listeners before any data
         // arrives.

@@ -104,7 +104,7 @@ public class CheckInTeacherRecordCalendarActivity extends BaseActivity {
         if (calendarPresenter != null) {
             calendarPresenter.release();
         }
-        AccountManager.getInstance().setCheckInListener(null);
+        AccountManager.getInstance().setCheckInSelectedDate(null);
     }
 
     void registerStatusReceiver() {

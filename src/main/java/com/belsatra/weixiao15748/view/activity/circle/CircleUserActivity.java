@@ -45,7 +45,7 @@ public class CircleUserActivity extends BaseActivity {
 	/**
 	 * Handles pull-to-refresh and load-more for the list.
 	 */
-	private XListView.a loadMoreListener = new UserListRefreshListener(this);
+	private XListView.XListViewListener loadMoreListener = new UserListRefreshListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public class CircleUserActivity extends BaseActivity {
 				footprints.data.list.add(0, footprintsItemEntity);
 			}
 		} else if (SessionHelper.isParentOrStudent()) {
-			if (UserSession.getInstance().getBoundId() > 0) {
+			if (UserSession.getInstance().getStudentNumberId() > 0) {
 				FootprintsItemEntity footprintsItemEntity = new FootprintsItemEntity();
 				footprintsItemEntity.uid = 0;
 				footprintsItemEntity.dateline = System.currentTimeMillis() / 1000;

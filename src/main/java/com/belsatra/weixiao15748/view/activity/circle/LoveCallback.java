@@ -33,7 +33,7 @@ class LoveCallback implements ResultCallback {
                 BrowseRecordEntity browseRecordEntity = new BrowseRecordEntity();
                 browseRecordEntity.uid = UserSession.getInstance().getUid();
                 browseRecordEntity.avatar = UserSession.getInstance().getAvatar();
-                browseRecordEntity.name = UserSession.getInstance().getName();
+                browseRecordEntity.name = UserSession.getInstance().getRealName();
 
                 activity.circleItem.loves.add(0, browseRecordEntity);
                 activity.circleItem.loved = true;

@@ -33,7 +33,7 @@ class UnloveCallback implements ResultCallback {
                 BrowseRecordEntity browseRecordEntity = new BrowseRecordEntity();
                 browseRecordEntity.uid = UserSession.getInstance().getUid();
                 browseRecordEntity.avatar = UserSession.getInstance().getAvatar();
-                browseRecordEntity.name = UserSession.getInstance().getName();
+                browseRecordEntity.name = UserSession.getInstance().getRealName();
 
                 // A freshly built entity is removed, so an entry is found only if
                 // BrowseRecordEntity equality matches on its fields.

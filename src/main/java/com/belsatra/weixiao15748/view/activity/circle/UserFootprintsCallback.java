@@ -26,7 +26,7 @@ class UserFootprintsCallback implements ResultCallback {
 			if (page == 0 || activity.footprints == null) {
 				activity.footprints = (FootprintsEntity) result;
 				// The personal entry is added only on the user's own page.
-				if (activity.uid == UserSession.getInstance().getUserId()) {
+				if (activity.uid == UserSession.getInstance().getUid()) {
 					activity.addPersonalEntry();
 				}
 			} else {
@@ -60,7 +60,7 @@ class UserFootprintsCallback implements ResultCallback {
 		}
 		// The loading view is hidden and refreshing stops on every outcome.
 		activity.loadingLayout.setVisibility(View.GONE);
-		if (activity.uid == UserSession.getInstance().getUserId()) {
+		if (activity.uid == UserSession.getInstance().getUid()) {
 			// On the user's own page the button returns for any non-null result, even an error.
 			if (result != null) {
 				activity.setRightTitleBarBtnVisable(View.VISIBLE);

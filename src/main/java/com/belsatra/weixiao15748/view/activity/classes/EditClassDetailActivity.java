@@ -124,7 +124,7 @@ public class EditClassDetailActivity extends BaseActivity {
 
 	final void requestClassDetail() {
 		loadingLayout.setVisibility(View.VISIBLE);
-		MyClassController.getInstance().removeMember(classId, UserSession.getInstance().getUserId(), new EditClassDetailSettingCallback(this));
+		MyClassController.getInstance().removeMember(classId, UserSession.getInstance().getUid(), new EditClassDetailSettingCallback(this));
 	}
 
 	private void showClassSetting(ClassSettingEntity setting) {
@@ -245,7 +245,7 @@ public class EditClassDetailActivity extends BaseActivity {
 	 */
 	public static String saveBitmapToTemp(Bitmap bitmap) {
 		String tempPath = FileUtils.getTempDirectory();
-		String tempFileName = AppConstants.serverAppId + "_" + UserSession.getInstance().getUserId() + "_class_avatar_temp.et";
+		String tempFileName = AppConstants.serverAppId + "_" + UserSession.getInstance().getUid() + "_class_avatar_temp.et";
 		ImageUtils.saveBitmap(bitmap, tempPath, tempFileName);
 		return tempPath + tempFileName;
 	}
@@ -258,7 +258,7 @@ public class EditClassDetailActivity extends BaseActivity {
 		}
 
 		progressDialog.show();
-		MyClassController.getInstance().updateMemberRemark(classId, UserSession.getInstance().getUserId(), logoPath, new EditClassDetailAvatarCallback(this));
+		MyClassController.getInstance().updateMemberRemark(classId, UserSession.getInstance().getUid(), logoPath, new EditClassDetailAvatarCallback(this));
 	}
 
 	@Override

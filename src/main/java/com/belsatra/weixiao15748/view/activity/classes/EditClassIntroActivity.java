@@ -77,7 +77,7 @@ public class EditClassIntroActivity extends BaseActivity {
 			intro = "";
 		}
 
-		MyClassController.getInstance().submitClassApply(classId, UserSession.getInstance().getUserId(), intro, new EditClassIntroSaveCallback(this));
+		MyClassController.getInstance().submitClassApply(classId, UserSession.getInstance().getUid(), intro, new EditClassIntroSaveCallback(this));
 	}
 
 	final void saveName() {

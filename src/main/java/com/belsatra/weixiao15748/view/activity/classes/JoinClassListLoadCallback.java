@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.classes;
 import android.view.View;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
@@ -34,7 +34,7 @@ class JoinClassListLoadCallback implements ResultCallback {
         // The right title-bar button shows only for type 0 with the feature off; otherwise it ends
         // hidden.
         if (type == 0) {
-            if (!SchoolController.getInstance().isFeatureEnabled()) {
+            if (!ClassManager.getInstance().isFeatureEnabled()) {
                 this.activity.setRightTitleBarBtnVisable(View.VISIBLE);
             }
         } else {
@@ -42,7 +42,7 @@ class JoinClassListLoadCallback implements ResultCallback {
         }
         // Applied after the type check so an enabled feature always hides the button, whatever the
         // type.
-        if (SchoolController.getInstance().isFeatureEnabled()) {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
             this.activity.setRightTitleBarBtnVisable(View.GONE);
         }
 

@@ -145,7 +145,7 @@ public class SetClassAvatarActivity extends BaseActivity {
      */
     public static String saveTempAvatar(Bitmap bm) {
         String path = FileUtils.getAppDir();
-        String name = AppConstants.serverAppId + "_" + UserSession.getInstance().getUserId() + "_class_avatar_temp.et";
+        String name = AppConstants.serverAppId + "_" + UserSession.getInstance().getUid() + "_class_avatar_temp.et";
         ImageUtils.saveBitmap(bm, path, name);
         return path + name;
     }

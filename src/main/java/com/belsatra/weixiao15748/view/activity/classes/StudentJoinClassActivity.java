@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
@@ -202,7 +202,7 @@ public class StudentJoinClassActivity extends BaseActivity{
      */
     final void checkStudent() {
         if (StringUtils2.isEmpty(studentNumber)) {
-            SchoolController.getInstance().queryStudentByKey(studentName, cid, new StudentJoinCheckNameCallback(this));
+            ClassManager.getInstance().queryStudentByKey(studentName, cid, new StudentJoinCheckNameCallback(this));
         } else {
             bindClass();
         }
@@ -223,7 +223,7 @@ public class StudentJoinClassActivity extends BaseActivity{
     }
     
     private void queryJoinStatus() {
-        SchoolController.getInstance().loadClassMembers(userType, new StudentJoinResultCallback(this));
+        ClassManager.getInstance().loadClassMembers(userType, new StudentJoinResultCallback(this));
     }
 
     private void showErrorDialog(String error) {
@@ -234,7 +234,7 @@ public class StudentJoinClassActivity extends BaseActivity{
     
     //最后请求绑定（关联学生信息）
     final void bindClass() {
-        SchoolController.getInstance().updateClassSettings(userType, parentId, studentName, gender, 
+        ClassManager.getInstance().updateClassSettings(userType, parentId, studentName, gender, 
                         cid, joinedCid, studentNumber, new StudentJoinBindCallback(this));
     }
 
@@ -282,11 +282,11 @@ public class StudentJoinClassActivity extends BaseActivity{
     }
     
     private void updateLocalCache() {
-        UserSession.getInstance().setName(studentName);
-        UserSession.getInstance().setGender(gender);
+        UserSession.getInstance().setRealName(studentName);
+        UserSession.getInstance().setSex(gender);
         UserSession.getInstance().setUserType(userType);
         // Refreshes the login record; no callback is passed, so the result is not handled here.
-        SchoolController.getInstance().loadLoginCheckRecord((ResultCallback) null);
+        ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
     }
     
     private void handleBindStatus(BindResultEntity entity) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.FileController;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.model.jentity.FileListEntity;
@@ -349,7 +349,7 @@ public class DocumentActivity extends BaseActivity {
     final void showPopup() {
         if (popupWindow == null) {
         	View view = null;
-        	if (SchoolController.getInstance().isFeatureEnabled()) {
+        	if (ClassManager.getInstance().isFeatureEnabled()) {
         		view = LayoutInflater.from(this).inflate(R.layout.layout_document_popup_edu, null);
         	} else {
         		view = LayoutInflater.from(this).inflate(R.layout.layout_document_popup, null);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.activity.cloudstorage;
 
 import android.content.DialogInterface;
 
-import com.belsatra.weixiao15748.controller.cloud.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 
 /**

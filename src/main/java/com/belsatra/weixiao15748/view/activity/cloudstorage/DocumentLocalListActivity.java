@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.file.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.download.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
@@ -208,7 +208,7 @@ public class FileDetailsFileActivity extends BaseActivity {
 	    	if (forCloud) {    		
 	    		// Delete is shown for bureau roles, for the file's creator, or for a master of a
 	    		// nonzero cloud.
-	    		if (SessionHelper.isBureauRole() || UserSession.getInstance().getUserId() == userId || (cloudId != 0 && isMaster)) {
+	    		if (SessionHelper.isBureauRole() || UserSession.getInstance().getUid() == userId || (cloudId != 0 && isMaster)) {
 	    			deletedLayout.setVisibility(View.VISIBLE);
 	    		} else {
 	    			deletedLayout.setVisibility(View.GONE);

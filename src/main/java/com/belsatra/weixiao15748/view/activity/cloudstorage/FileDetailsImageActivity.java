@@ -113,7 +113,7 @@ public class FileDetailsImageActivity extends BaseFragmentActivity {
 			if (cloudFlag) {
 				// These are the same delete rules as in the file details page: bureau role, the
 				// creator, or a master of a nonzero cloud.
-				if (SessionHelper.isBureauRole() || UserSession.getInstance().getUserId() == userId || (cloudId != 0 && isMaster)) {
+				if (SessionHelper.isBureauRole() || UserSession.getInstance().getUid() == userId || (cloudId != 0 && isMaster)) {
 					deletedLayout.setVisibility(View.VISIBLE);
 				} else {
 					deletedLayout.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.cloudstorage;
 
-import com.belsatra.weixiao15748.controller.cloud.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileInfoEntity;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.cloud.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MessageController;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 import com.belsatra.weixiao15748.model.jentity.GroupChatProfileEntity;
 import com.belsatra.weixiao15748.model.jentity.GroupProfileEntity;
@@ -172,7 +172,7 @@ public class GroupChatSettingActivity extends BaseActivity {
 	}
 
 	final void openSettings() {
-		if (SchoolController.getInstance().isFeatureEnabled()) {
+		if (ClassManager.getInstance().isFeatureEnabled()) {
 			Intent intent = new Intent(GroupChatSettingActivity.this, SetupBureauGroupActivity.class);
 			intent.putExtra("gid", groupId);
 			// profile.members already holds the add, delete and filler tiles added in

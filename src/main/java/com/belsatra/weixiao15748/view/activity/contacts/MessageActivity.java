@@ -30,8 +30,8 @@ import com.belsatra.weixiao15748.controller.request2.ForumsController;
 import com.belsatra.weixiao15748.controller.request2.MessageController;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.MessageController2;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
-import com.belsatra.weixiao15748.controller.utils.StringUtil;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
+import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 import com.belsatra.weixiao15748.model.jentity.UserProfileMiniEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -152,7 +152,7 @@ public class MessageActivity extends BaseActivity {
         groupId = intent.getLongExtra("gid", 0);
         friendId = intent.getLongExtra("extra_user_id", 0);
         sessionId = intent.getStringExtra("sid");
-        if (StringUtil.isEmpty(sessionId)) {
+        if (StringUtils2.isEmpty(sessionId)) {
             // A missing or empty "sid" falls back to the app-wide server id, which
             // updateRightButton also checks for.
             sessionId = AppConstants.serverAppId;
@@ -191,7 +191,7 @@ public class MessageActivity extends BaseActivity {
         // Uses .name right away, so this relies on getProfile returning an object even for an
         // unknown id.
         String accountName = UserProfileCache.getInstance().getProfile(friendId, groupId, sessionId).name;
-        if (!StringUtil.isEmpty(accountName)) {
+        if (!StringUtils2.isEmpty(accountName)) {
             title = accountName;
         }
 
@@ -288,7 +288,7 @@ public class MessageActivity extends BaseActivity {
         if (groupId > 0) {
             MessageController.getInstance().fetchGroupList(groupId, new RightButtonVisibilityCallback(this));
         } else {
-            if (SchoolController.getInstance().isFeatureEnabled() || AppConstants.serverAppId.equals(sessionId)) {
+            if (ClassManager.getInstance().isFeatureEnabled() || AppConstants.serverAppId.equals(sessionId)) {
                 setRightTitleBarBtnVisable(View.VISIBLE);
             } else {
                 setRightTitleBarBtnVisable(View.GONE);
@@ -297,7 +297,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     final void showNotMemberDialog() {
-        if (SchoolController.getInstance().isFeatureEnabled()) {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
             if (position == 3) {
                 Dialog dialog = DialogHelper.createConfirmDialog(MessageActivity.this, "您不是本部门成员", "离开", null, new ClearAndExitListener(this));
                 // The dialog cannot be dismissed, so the user can only leave through its button.
@@ -383,7 +383,7 @@ public class MessageActivity extends BaseActivity {
         } else if (requestCode == REQUEST_NAME) {
             if (resultCode == RESULT_OK && data != null) {
                 String name = data.getStringExtra("name");
-                if (!StringUtil.isEmpty(name) && sendMessageView != null) {
+                if (!StringUtils2.isEmpty(name) && sendMessageView != null) {
                     sendMessageView.insertMention(name, true);
                 }
             }
@@ -404,7 +404,7 @@ public class MessageActivity extends BaseActivity {
         // The input view handles Back first, for example to close a panel, and only when it does
         // not handle it does the screen react.
         if ((sendMessageView == null) || ! sendMessageView.onBackPressed()) {
-            if (SchoolController.getInstance().isFeatureEnabled()) {
+            if (ClassManager.getInstance().isFeatureEnabled()) {
                 Intent intent = new Intent(this, BureauMainTabActivity.class);
                 // In the feature mode, Back goes to the main tab with CLEAR_TOP instead of
                 // finishing.
@@ -515,7 +515,7 @@ public class MessageActivity extends BaseActivity {
         if (title != null) {
             Drawable drawable = getResources().getDrawable(R.drawable.icon_group_chat_alert_gray);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            if (alert != 0 && !SchoolController.getInstance().isFeatureEnabled()) {
+            if (alert != 0 && !ClassManager.getInstance().isFeatureEnabled()) {
                 title.setCompoundDrawables(null, null, drawable, null);
             } else {
                 title.setCompoundDrawables(null, null, null, null);

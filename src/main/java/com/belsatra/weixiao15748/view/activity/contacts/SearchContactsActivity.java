@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.adapter.ContactsPersonAdapter;
@@ -111,7 +111,7 @@ public class SearchContactsActivity extends BaseActivity {
 	 * a case-sensitive substring test on name.
 	 */
 	private boolean matches(ContactsPersonEntity entity, String keyword) {
-		if (SchoolController.getInstance().isFeatureEnabled()) {
+		if (ClassManager.getInstance().isFeatureEnabled()) {
 			if ("person".equals(entity.node) && entity.name.contains(keyword)) {
 				return true;
 			} else if ("group".equals(entity.node) && entity.name.contains(keyword)) {

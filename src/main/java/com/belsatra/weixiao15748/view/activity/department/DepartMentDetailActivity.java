@@ -161,7 +161,7 @@ public class DepartMentDetailActivity extends BaseActivity {
         if (departmentType == 0) {
             MessageController.getInstance().quitGroup(gid, new GroupProfileCallback(this));
         } else {
-            long uid = UserSession.getInstance().getUserId();
+            long uid = UserSession.getInstance().getUid();
             MyClassController.getInstance().clearClassRecord(cid, uid, new DepartmentInfoCallback(this));
         }
     }

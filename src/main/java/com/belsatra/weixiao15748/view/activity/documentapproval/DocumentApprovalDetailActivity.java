@@ -20,7 +20,7 @@ import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.request2.ApplicationController;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -97,7 +97,7 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
             RedDotManager.getInstance().markApplyLast(10014L, mid, lastId);
             // The notice is cleared only when the school feature check passes; otherwise the red
             // dot is marked and the notice stays.
-            if (SchoolController.getInstance().isFeatureEnabled()) {
+            if (ClassManager.getInstance().isFeatureEnabled()) {
                 ChatMessageManager.getInstance().clearNotice(11);
             }
         } else {

@@ -6,7 +6,7 @@ import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
  * Pull-to-refresh reloads from offset 0, and load-more continues from the number of comments
  * already held.
  */
-class EduinClassDetailRefreshListener implements XListView.IXListViewListener {
+class EduinClassDetailRefreshListener implements XListView.XListViewListener {
     final EduinClassDetailActivity activity;
 
     EduinClassDetailRefreshListener(EduinClassDetailActivity activity) {

@@ -37,7 +37,7 @@ public class EduinEditEduinDutyActivity extends BaseActivity {
     private void initView() {
         setContentView(R.layout.activity_eduin_edit_inspector_duty);
         inputEdit = (EditText) findViewById(R.id.class_intro);
-        userId = UserSession.getInstance().getUserId();
+        userId = UserSession.getInstance().getUid();
         {
             Intent intent = getIntent();
             title = intent.getStringExtra("title");

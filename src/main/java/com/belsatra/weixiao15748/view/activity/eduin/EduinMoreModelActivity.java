@@ -42,7 +42,7 @@ public class EduinMoreModelActivity extends BaseActivity implements AdapterView.
         // A missing or 0 "uid" extra falls back to the signed-in user.
         userId = intent.getLongExtra("uid", 0);
         if (userId == 0) {
-            userId = UserSession.getInstance().getUserId();
+            userId = UserSession.getInstance().getUid();
         }
         schoolId = intent.getStringExtra("sid");
         // A missing or empty "sid" extra falls back to the app's own server id.

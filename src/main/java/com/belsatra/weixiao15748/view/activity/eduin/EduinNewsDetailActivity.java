@@ -85,7 +85,7 @@ public class EduinNewsDetailActivity extends BaseActivity {
         replyView.setVisibility(View.GONE);
         TextView copyView = (TextView) findViewById(R.id.tv_copy);
         copyView.setOnClickListener(new CopyContentClickListener(this));
-        StatisticsManager.getInstance().reportWithLabel(3002, title);
+        StatisticsManager.getInstance().report(3002, title);
 
         // Unlike the red-dot call above, this runs even when mid is 0.
         newsReadReporter.markRead(mid, newsId);

@@ -156,7 +156,7 @@ public class EduinRecordActivity extends BaseActivity {
         } else {
             // With the feature enabled the record owner's uid is queried; otherwise the logged-in
             // user's id is used.
-            long userId = ClassManager.getInstance().isFeatureEnabled() ? uid : UserSession.getInstance().getUserId();
+            long userId = ClassManager.getInstance().isFeatureEnabled() ? uid : UserSession.getInstance().getUid();
             if (role == 2) {
                 EduinController.getInstance().getRoleTwoRecords(userId, offset, page, size, startTime, endTime, new RecordSaveCallback(this));
             } else if (role == 3) {

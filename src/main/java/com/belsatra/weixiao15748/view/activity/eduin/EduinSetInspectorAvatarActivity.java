@@ -53,7 +53,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
     }
 
     private void initView() {
-        userId = UserSession.getInstance().getUserId();
+        userId = UserSession.getInstance().getUid();
         setContentView(LayoutInflater.from(this).inflate(R.layout.activity_eduin_set_avatar, null));
         String title = (String) MainApplication.getContext().getText(R.string.set_inspector_avatar);
         updateSubTitleBar(title, -1, null);
@@ -161,7 +161,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
     
     public static String saveAvatarBitmap(Bitmap bitmap) {
         String tmpPath = FileUtils.getTempDir();
-        long userid = UserSession.getInstance().getUserId();
+        long userid = UserSession.getInstance().getUid();
         // The file name has a fixed pattern per app id and user, so each save overwrites the last
         // temp avatar.
         String tmpName = AppConstants.serverAppId + "_" + userid + "_inspector_avatar_temp.et";

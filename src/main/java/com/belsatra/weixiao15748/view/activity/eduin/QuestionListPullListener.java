@@ -5,7 +5,7 @@ import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 /**
  * Drives paging for the question list from pull to refresh and load more.
  */
-class QuestionListPullListener implements XListView.IXListViewListener {
+class QuestionListPullListener implements XListView.XListViewListener {
 
     final EduinQuestionList list;
 

@@ -5,7 +5,7 @@ import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 /**
  * Drives paging for the record list; a refresh always reloads from offset zero.
  */
-class RecordListPullListener implements XListView.IXListViewListener {
+class RecordListPullListener implements XListView.XListViewListener {
 
     final EduinRecordActivity activity;
 

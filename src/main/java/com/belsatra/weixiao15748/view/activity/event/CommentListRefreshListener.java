@@ -1,12 +1,12 @@
 package com.belsatra.weixiao15748.view.activity.event;
 
-import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.IXListViewListener;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.XListViewListener;
 
 /**
  * Pull-to-refresh for the comment tab; it keeps the same offset and pageIndex rules as the member
  * tab.
  */
-class CommentListRefreshListener implements IXListViewListener {
+class CommentListRefreshListener implements XListViewListener {
     final EventDetailActivity activity;
 
     CommentListRefreshListener(EventDetailActivity activity) {

@@ -28,7 +28,7 @@ import com.belsatra.weixiao15748.view.adapter.CommentAdapter;
 import com.belsatra.weixiao15748.view.adapter.MemberAdapter;
 import com.belsatra.weixiao15748.view.adapter.PhotoAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.customview.DialogFactory;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.text.SimpleDateFormat;
@@ -193,7 +193,7 @@ public class EventDetailActivity extends BaseActivity {
         photoIndicator = (ImageView) findViewById(R.id.iv_photo);
         commentIndicator = (ImageView) findViewById(R.id.iv_comment);
 
-        loadingDialog = DialogFactory.createLoadingDialog(this);
+        loadingDialog = DialogHelper.createLoadingDialog(this);
 
         // selectTab shows the loading layout and disables every tab, so the tabs cannot be clicked
         // until something re-enables them through setTabsEnabled(true).

@@ -1,11 +1,11 @@
 package com.belsatra.weixiao15748.view.activity.event;
 
-import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.IXListViewListener;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.XListViewListener;
 
 /**
  * Refresh reloads page 0 of the current tab; load-more requests from the current list size.
  */
-class EventListRefreshListener implements IXListViewListener {
+class EventListRefreshListener implements XListViewListener {
     final EventListActivity activity;
 
     EventListRefreshListener(EventListActivity activity) {

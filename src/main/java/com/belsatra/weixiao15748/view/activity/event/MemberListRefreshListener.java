@@ -1,12 +1,12 @@
 package com.belsatra.weixiao15748.view.activity.event;
 
-import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.IXListViewListener;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.XListViewListener;
 
 /**
  * Pull-to-refresh for the member tab; refresh restarts at offset 0, load-more continues from the
  * current list size.
  */
-class MemberListRefreshListener implements IXListViewListener {
+class MemberListRefreshListener implements XListViewListener {
     final EventDetailActivity activity;
 
     MemberListRefreshListener(EventDetailActivity activity) {

@@ -1,12 +1,12 @@
 package com.belsatra.weixiao15748.view.activity.event;
 
-import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.IXListViewListener;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView.XListViewListener;
 
 /**
  * Pull-to-refresh for the photo tab; it keeps the same offset and pageIndex rules as the member
  * tab.
  */
-class PicListRefreshListener implements IXListViewListener {
+class PicListRefreshListener implements XListViewListener {
     final EventDetailActivity activity;
 
     PicListRefreshListener(EventDetailActivity activity) {

@@ -83,7 +83,7 @@ public class ForumsDetailActivity extends BaseActivity {
         // overlay stays until the callback clears it.
         requestReplies(0);
 
-        long uid = UserSession.getInstance().getUserId();
+        long uid = UserSession.getInstance().getUid();
         RelativeLayout mediaWrapper = (RelativeLayout) findViewById(R.id.inc_media_layout);
         sendView= (SendView) findViewById(R.id.send_view);
         sendView.setup(this, uid, forumsId, loadingDialog, 1);

@@ -38,7 +38,7 @@ class LeaderMembersLoadCallback implements ResultCallback {
 							.getUid();
 					loginUser.avatar = UserSession.getInstance()
 							.getAvatar();
-					loginUser.name = UserSession.getInstance().getName();
+					loginUser.name = UserSession.getInstance().getRealName();
 
 					ClassGroupMembersEntity cgm = new ClassGroupMembersEntity();
 					cgm.list = new ArrayList<ClassMemberEntity>();

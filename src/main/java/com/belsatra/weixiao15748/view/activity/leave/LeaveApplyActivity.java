@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.logic.LeaveController;
+import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
@@ -41,7 +41,7 @@ public class LeaveApplyActivity extends BaseActivity {
     private static final int REQUEST_APPROVER     = 130;
     private static final int REQUEST_CARBON_COPY  = 131;
 
-    private LeaveController       controller;
+    private LeaveRequests       controller;
     private Calendar          calendar;
 
     /**
@@ -169,7 +169,7 @@ public class LeaveApplyActivity extends BaseActivity {
     }
 
     private void initData() {
-        controller = LeaveController.getInstance();
+        controller = LeaveRequests.getInstance();
         calendar = Calendar.getInstance();
         // Set to false here, so the mask branch in initViews never runs.
         showMask = false;

@@ -23,7 +23,7 @@ class JoinSuccessCallback implements ResultCallback {
         owner.activity.loadingDialog.dismiss();
         owner.activity.setResult(Activity.RESULT_OK);
         UserSession.getInstance().setUserName(owner.activity.name);
-        UserSession.getInstance().setGender(owner.activity.gender);
+        UserSession.getInstance().setSex(owner.activity.gender);
         ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
         owner.activity.finish();
     }

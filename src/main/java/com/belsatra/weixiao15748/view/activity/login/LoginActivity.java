@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -138,14 +138,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void login(String userName, String password) {
-        SchoolController.getInstance().loginWithPassword(userName, password, new LoginResultCallback(this));
+        ClassManager.getInstance().loginWithPassword(userName, password, new LoginResultCallback(this));
     }
 
     /**
      * Runs a follow-up login check request; its result goes to LoginFailureCallback.
      */
     final void loadConfig() {
-        SchoolController.getInstance().loadLoginCheckRecord(new LoginFailureCallback(this));
+        ClassManager.getInstance().loadLoginCheckRecord(new LoginFailureCallback(this));
     }
 
 }

@@ -40,7 +40,7 @@ class LoginResultCallback implements ResultCallback {
                 // 保存信息
                 SessionHelper.saveFullProfile(new FullProfileEntity(), true);
                 UserSession.getInstance().setUid(loginEntity.getUid());
-                UserSession.getInstance().setType(loginEntity.getType());
+                UserSession.getInstance().setUserType(loginEntity.getType());
                 AccountManager.getInstance().setToken(loginEntity.getToken());
                 // Reporting the bind state and starting work come after the token is set, since
                 // they run under the new session.

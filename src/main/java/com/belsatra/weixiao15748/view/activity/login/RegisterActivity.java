@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.receiver.SMSReceiver;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             ToastUtils.showShortCustomRes(R.string.tip_please_input_password);
         } else {
             loadingDialog.show();
-            SchoolController.getInstance().registerAccount(verifyCode, password, phone, new RegisterResultCallback(this));
+            ClassManager.getInstance().registerAccount(verifyCode, password, phone, new RegisterResultCallback(this));
         }
     }
 
@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The countdown starts as soon as the request is sent, before the account query
             // returns.
             handler.sendEmptyMessage(MSG_TICK);
-            SchoolController.getInstance().queryAccount(phone, new RegisterCallback(this));
+            ClassManager.getInstance().queryAccount(phone, new RegisterCallback(this));
         }
     }
 

@@ -42,9 +42,9 @@ class RegisterResultCallback implements ResultCallback {
                 // the response.
                 SessionHelper.saveFullProfile(new FullProfileEntity(), true);
                 UserSession.getInstance().setUid(registerEntity.getUid());
-                UserSession.getInstance().setUsername(registerEntity.getUsername());
-                UserSession.getInstance().setMobile(registerEntity.getMobile());
-                UserSession.getInstance().setType(registerEntity.getType());
+                UserSession.getInstance().setUserName(registerEntity.getUsername());
+                UserSession.getInstance().setPhone(registerEntity.getMobile());
+                UserSession.getInstance().setUserType(registerEntity.getType());
                 AccountManager.getInstance().setToken(registerEntity.getToken());
                 // Reporting the bind state and starting work come after the token is set, since
                 // they run under the new session.

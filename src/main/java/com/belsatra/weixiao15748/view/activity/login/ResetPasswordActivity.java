@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -87,7 +87,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 } else {
                     if (newPassword.equals(confirmPassword)) {
                         loadingDialog.show();
-                        SchoolController.getInstance().modifyPassword(oldPassword, newPassword, new ResetPasswordCallback(this));
+                        ClassManager.getInstance().modifyPassword(oldPassword, newPassword, new ResetPasswordCallback(this));
                     } else {
                         ToastUtils.showShortCustomRes(R.string.tip_password_not_same);
                     }

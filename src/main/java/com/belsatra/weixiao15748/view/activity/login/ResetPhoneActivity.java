@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -105,10 +105,10 @@ public class ResetPhoneActivity extends BaseActivity {
             loadingDialog.show();
             if (hasPhone) {
                 StatisticsManager.getInstance().report(22005);
-                SchoolController.getInstance().changePhone(phone, password, code, smsCallback);
+                ClassManager.getInstance().changePhone(phone, password, code, smsCallback);
             } else {
                 StatisticsManager.getInstance().report(22003);
-                SchoolController.getInstance().verifyCode(phone, code, smsCallback);
+                ClassManager.getInstance().verifyCode(phone, code, smsCallback);
             }
         }
     }

@@ -206,7 +206,7 @@ public class TeacherJoinActivity extends BaseActivity implements View.OnClickLis
     final void finishJoin() {
         StatisticsManager.getInstance().report(2003);
         UserSession.getInstance().setUserName(name);
-        UserSession.getInstance().setGender(gender);
+        UserSession.getInstance().setSex(gender);
         UserSession.getInstance().setUserType(userType);
         SessionHelper.startMainTabActivity(this, false);
         ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);

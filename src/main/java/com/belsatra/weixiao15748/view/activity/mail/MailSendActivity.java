@@ -66,7 +66,7 @@ public class MailSendActivity extends BaseActivity {
 		this.photosView = (ChoosePhotosView) this.findViewById(R.id.ll_choose_photos);
 		// Picker width is the screen width minus 30dp of margin, e.g. 1080px at density 3.0 gives
 		// 1080 - 90 = 990px.
-		int width = UserSession.getInstance().getScreenWidth() - (int) (30 * UserSession.getInstance().getScreenDensity());
+		int width = UserSession.getInstance().getScreenWidth() - (int) (30 * UserSession.getInstance().getDensity());
 		this.photosView.init(this, 4, 9, width);
 		this.findViewById(R.id.ll_bottom).setOnClickListener(bottomClickListener);
 

@@ -86,8 +86,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 intent2.putExtra("hideRightButton", true);
                 intent2.setClass(this, WebViewActivity.class);
                 // The update log page points at the test host only when
-                // AppConstants.isTestEnvironment is set.
-                intent2.putExtra("url", AppConstants.isTestEnvironment ? "https://test.campus-app.example/open/index.php/Home/UpdateLog/index" : "http://www.campus-app.example/open/index.php/Home/UpdateLog/index");
+                // AppConstants.isTestServer is set.
+                intent2.putExtra("url", AppConstants.isTestServer ? "https://test.campus-app.example/open/index.php/Home/UpdateLog/index" : "http://www.campus-app.example/open/index.php/Home/UpdateLog/index");
                 startActivity(intent2);
                 break;
             case R.id.rl_all_tips:

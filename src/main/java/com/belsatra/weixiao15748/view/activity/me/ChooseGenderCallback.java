@@ -35,7 +35,7 @@ class ChooseGenderCallback implements ResultCallback{
 				activity.setResult(Activity.RESULT_OK);
 				// The session gender is updated only after the server accepts the change, so a
 				// failure leaves the cached value untouched.
-				UserSession.getInstance().setGender(activity.gender);
+				UserSession.getInstance().setSex(activity.gender);
 				activity.finish();
 			} else {
 				ToastUtils.showShortCustomText(entity.getMessage());

@@ -44,7 +44,7 @@ public class EditEduinInspectorTextActivity extends BaseActivity {
 
         // The user id is read from the session once, when the screen opens, and is used for the
         // save.
-        userId = UserSession.getInstance().getUserId();
+        userId = UserSession.getInstance().getUid();
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         value = intent.getStringExtra("value");

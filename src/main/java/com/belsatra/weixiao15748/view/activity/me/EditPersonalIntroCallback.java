@@ -34,7 +34,7 @@ class EditPersonalIntroCallback implements ResultCallback{
 				StatisticsManager.getInstance().report(11003);
 				activity.setResult(Activity.RESULT_OK);
 				// Uses the value the activity sent, not anything from the reply.
-				UserSession.getInstance().setIntro(activity.value);
+				UserSession.getInstance().setWhatsUp(activity.value);
 				BaseActivity.hideSoftKeyBoard(activity);
 				activity.finish();
 			} else {

@@ -62,7 +62,7 @@ public class MyQRCodeActivity extends BaseActivity {
      */
     private void loadQrCode() {
         // The QR content is requested for the session's user id and the server app id.
-        QrCodeService.getInstance().fetchQrContent(UserSession.getInstance().getUserId(), AppConstants.serverAppId, new MyQRCodeCallback(this));
+        QrCodeService.getInstance().fetchQrContent(UserSession.getInstance().getUid(), AppConstants.serverAppId, new MyQRCodeCallback(this));
     }
 
     final void saveQrBitmap(String qrContent) {

@@ -195,14 +195,14 @@ public class PersonalInfoActivity extends BaseActivity {
     public static String saveAvatarTemp(Bitmap bmp) {
         String dir = FileUtils.getTempDir();
         // The name is fixed per user, so each new avatar overwrites the previous temp file.
-        String fileName = AppConstants.CURRENT_USER_FIELD + "_" + UserSession.getInstance().getUserId() + "_class_avatar_temp.et";
+        String fileName = AppConstants.serverAppId + "_" + UserSession.getInstance().getUid() + "_class_avatar_temp.et";
         ImageUtils.saveBitmap(bmp, dir, fileName);
 
         return dir + fileName;
     }
 
     private void submitAvatar() {
-        ClassManager.getInstance().joinClassByCode(UserSession.getInstance().getUserId(), avatarPath, new
+        ClassManager.getInstance().joinClassByCode(UserSession.getInstance().getUid(), avatarPath, new
                 SaveCallback(this));
     }
 

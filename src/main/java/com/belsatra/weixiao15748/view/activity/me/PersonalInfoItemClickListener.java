@@ -59,7 +59,7 @@ class PersonalInfoItemClickListener implements AdapterView.OnItemClickListener
 	    if ( position == 1 )
 	    {
 		// Roles 0 and 6 cannot edit the name, and a tap on row 1 does nothing for them.
-		if ( UserSession.getInstance().getRoleType() != 0 && UserSession.getInstance().getRoleType() != 6 )
+		if ( UserSession.getInstance().getUserType() != 0 && UserSession.getInstance().getUserType() != 6 )
 		{
 		    intent.putExtra( "field", "name" );
 		    intent.putExtra( "value", activity.accountEntity.realName );

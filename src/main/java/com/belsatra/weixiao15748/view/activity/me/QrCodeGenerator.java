@@ -34,7 +34,7 @@ class QrCodeGenerator implements Runnable
 	int width = windowManager.getDefaultDisplay().getWidth();
 	// 根据屏幕宽度确定二维码图片尺寸，限制在 240 到 1000 之间
 	width = width < 240 ? 240 : ( width > 1000 ? 1000 : width );
-	uid = UserSession.getInstance().getUidString();
+	uid = UserSession.getInstance().getUid() + "";
 	fName = StringUtils2.md5Half( uid ) + "_avatar.et";
 	String filePath = FileUtils.getSaveDir();
 	activity.avatarBitmap = FileUtils.loadBitmap( filePath + fName );

@@ -24,7 +24,7 @@ class SetJobResultCallback implements ResultCallback {
 		if (msg != null) {
 			ResultEntity entity = (ResultEntity) msg;
 			if (entity.isResult()) {
-				UserSession.getInstance().setJobTitle(clickListener.activity.selectedJob.title);
+				UserSession.getInstance().setSchoolJob(clickListener.activity.selectedJob.title);
 				clickListener.activity.finish();
 			} else {
 				ToastUtils.showShortCustomText(entity.getMessage());

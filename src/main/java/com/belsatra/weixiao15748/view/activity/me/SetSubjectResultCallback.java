@@ -23,7 +23,7 @@ class SetSubjectResultCallback implements ResultCallback {
 		if (msg != null) {
 			ResultEntity entity = (ResultEntity) msg;
 			if (entity.isResult()) {
-				UserSession.getInstance().setCourseNames(clickListener.activity.courseNames);
+				UserSession.getInstance().setSchoolCourse(clickListener.activity.courseNames);
 				clickListener.activity.finish();
 			} else {
 				ToastUtils.showShortCustomText(entity.getMessage());

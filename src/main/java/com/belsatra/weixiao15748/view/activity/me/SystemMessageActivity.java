@@ -53,7 +53,7 @@ public class SystemMessageActivity extends BaseActivity {
         StatisticsManager.getInstance().report(11004);
         // Opening the list counts as reading everything, so the unread count is reset before any
         // data arrives.
-        AccountManager.getInstance().setUnreadCount(0);
+        AccountManager.getInstance().setUnreadMessageCount(0);
 
         initViews();
         initData();
@@ -164,7 +164,7 @@ public class SystemMessageActivity extends BaseActivity {
         // Takes the first item's dateline as the newest, which holds only while the list comes
         // newest first.
         long maxDateLine = listEntity.list.get(0).dateline;
-        AccountManager.getInstance().setLastReadTime(type, maxDateLine);
+        AccountManager.getInstance().setNotifyTime(type, maxDateLine);
     }
 
     final void deleteMessage() {

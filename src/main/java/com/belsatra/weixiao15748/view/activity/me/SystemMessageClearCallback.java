@@ -32,7 +32,7 @@ class SystemMessageClearCallback implements ResultCallback {
 			if (res.isResult()) {
 				// Key of the cached JSON for this user's list; it is cleared so the list does not
 				// come back from cache.
-				String key = "34_" + AppConstants.CURRENT_USER_FIELD;
+				String key = "34_" + AppConstants.serverAppId;
 				CacheManager.getInstance().clearJsonType(key);
 				ChatMessageManager.getInstance().clearLatestMessage(13);
 				

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.activity.news;
 
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
-class ReplyListRefreshListener implements XListView.IXListViewListener {
+class ReplyListRefreshListener implements XListView.XListViewListener {
 
     final NewsReplyActivity activity;
     ReplyListRefreshListener(NewsReplyActivity activity) {

@@ -43,7 +43,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_feedback);
         // Opening the screen marks pending feedback as read.
-        UserSession.getInstance().setHasNewFeedback(false);
+        UserSession.getInstance().setFeedbackUnread(false);
         initViews();
         initController();
     }

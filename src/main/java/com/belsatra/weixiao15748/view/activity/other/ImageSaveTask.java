@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
-import com.belsatra.weixiao15748.controller.cloudstorage.CloudFileManager;
+import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.view.customview.DateFormatter;

@@ -5,7 +5,7 @@ import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 /**
  * 回复列表刷新监听
  */
-class ClassDetailRefreshListener implements XListView.a {
+class ClassDetailRefreshListener implements XListView.XListViewListener {
     final OverturnClassDetailActivity activity;
 
     ClassDetailRefreshListener(OverturnClassDetailActivity activity) {

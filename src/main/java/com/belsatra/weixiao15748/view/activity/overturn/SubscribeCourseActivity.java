@@ -83,7 +83,7 @@ public class SubscribeCourseActivity extends BaseActivity {
         userNameText.setText(UserSession.getInstance().getUserName());
         schoolNameText.setText(AppConstants.schoolEduName);
         // 取本地记录的联系电话
-        contactInput.setText(UserSession.getInstance().getContactPhone());
+        contactInput.setText(UserSession.getInstance().getPhone());
 
         loadSchoolInfo();
 

@@ -40,9 +40,9 @@ public class MyCreditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Roles 7 and 9 report different statistic events; other roles report nothing here.
-        if (UserSession.getInstance().getRole() == 7) {
+        if (UserSession.getInstance().getUserType() == 7) {
             StatisticsManager.getInstance().report(20001);
-        } else if (UserSession.getInstance().getRole() == 9) {
+        } else if (UserSession.getInstance().getUserType() == 9) {
             StatisticsManager.getInstance().report(20002);
         }
         initViews();
@@ -85,7 +85,7 @@ public class MyCreditActivity extends BaseActivity {
      * sum parts are present.
      */
     final void showCredits(CreditsEntity result) {
-        UserSession.getInstance().setTotalCredits(result.reward.total.credit);
+        UserSession.getInstance().setCredit(result.reward.total.credit);
         introText.setOnClickListener(new CreditInfoClickListener(this, result));
         todayPoints = result.reward.today.credit;
         totalPoints = result.reward.total.credit;

@@ -96,7 +96,7 @@ public class SchoolRadioActivity extends BaseActivity {
         sid = getIntent().getStringExtra("sid");
         // Falls back to this app's own id when no school id is passed.
         if (StringUtils2.isEmpty(sid)) {
-            sid = AppConstants.APPId;
+            sid = AppConstants.serverAppId;
         }
         mediaId = getIntent().getLongExtra("mid", 0);
         nid= dataIntent.getStringExtra("nid");

@@ -101,7 +101,7 @@ public class OtherSchoolNewsActivity extends BaseActivity {
         int type = 0;
         // Type 1 is requested only for a teacher with role type 1 viewing a subordinate school;
         // every other case uses 0.
-        if (SessionHelper.isTeacherRole() && UserSession.getInstance().getRoleType() == 1) {
+        if (SessionHelper.isTeacherRole() && UserSession.getInstance().getUserType() == 1) {
             if (isSubordinate) {
                 type = 1;
             }

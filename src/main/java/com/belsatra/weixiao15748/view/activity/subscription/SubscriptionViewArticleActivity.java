@@ -63,7 +63,7 @@ public class SubscriptionViewArticleActivity extends BaseActivity {
 		// The title is set first without an action, then set again with the more button once the
 		// fetch has been issued.
 		updateSubTitleBar(articleName, -1, null);
-		subscriptionService.fetchArticleDetail(aid, UserSession.getInstance().getUserId(), new ArticleViewCallback(this));
+		subscriptionService.fetchArticleDetail(aid, UserSession.getInstance().getUid(), new ArticleViewCallback(this));
 		updateSubTitleBar(articleName, R.drawable.icon_more, new ArticleViewClickListener(this));
 	}
 
@@ -90,7 +90,7 @@ public class SubscriptionViewArticleActivity extends BaseActivity {
                 shareHelper.setShareEnabled(true);
                 shareHelper.setExtraAction(false, null);
                 shareHelper.initPlatforms();
-                UMImage image = new UMImage(this, AppConstants.SHARE_ICON);
+                UMImage image = new UMImage(this, AppConstants.defaultIconRes);
                 shareHelper.setShareContent("校园导读", article.title, article.url, image);
                 shareHelper.setShareTitle(article.title);
                 shareHelper.show(webView);

@@ -45,7 +45,7 @@ public class WikiMineActivity extends BaseActivity {
 	}
 
 	private void loadHome() {
-		long profileId = UserSession.getInstance().getProfileId();
+		long profileId = UserSession.getInstance().getUid();
 		WikiController.getInstance().loadWikiSettings(profileId, new WikiMineHomeCallback(this));
 	}
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SocialController;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -212,7 +212,7 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 
 		viewHolder.titleText.setVisibility(View.GONE);
 		// getTitle() must be non-null or equals throws.
-		if (addFriendClickListener != null && SchoolController.getInstance().isFeatureEnabled() && !contact.getTitle().equals("")) {
+		if (addFriendClickListener != null && ClassManager.getInstance().isFeatureEnabled() && !contact.getTitle().equals("")) {
 			viewHolder.titleText.setVisibility(View.VISIBLE);
 			viewHolder.titleText.setText("| " + contact.getTitle());
 		}

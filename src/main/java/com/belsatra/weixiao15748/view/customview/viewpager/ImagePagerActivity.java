@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringHelper;
-import com.belsatra.weixiao15748.view.activity.BaseActivity;
+import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.view.activity.BaseFragmentActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 @SuppressWarnings("deprecation")
-public class ImagePagerActivity extends BaseActivity {
+public class ImagePagerActivity extends BaseFragmentActivity {
 	public static final String EXTRA_IMAGE_INDEX = "image_index";
 	public static final String EXTRA_IMAGE_URLS = "image_urls";
 	private static final String STATE_POSITION_KEY = "STATE_POSITION";
@@ -133,7 +133,7 @@ public class ImagePagerActivity extends BaseActivity {
 	/** 根据当前位置,判断右侧按钮的显示状态 */
 	public void updateSaveButton(int position) {
 		// urls[position] must be non-null at a valid index; an empty URL hides the button.
-		if (StringHelper.isEmpty(urls[position])) {
+		if (StringUtils2.isEmpty(urls[position])) {
 			rightButtonLayout.setVisibility(View.GONE);
 		} else {
 			if (type == TYPE_LOCAL) {

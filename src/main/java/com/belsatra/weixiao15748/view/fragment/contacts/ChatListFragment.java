@@ -81,6 +81,10 @@ public class ChatListFragment extends BaseFragment implements AdapterView.OnItem
 		return instance;
 	}
 
+	public static void clearInstance() {
+		instance = null;
+	}
+
 	public void unregisterConnectionReceiver() {
 		instance = null;
 

@@ -16,7 +16,7 @@ class ContactsRefreshListener implements MyClassController.Listener {
 	}
 
     @Override
-    public void onRefresh() {
+    public void onChanged() {
 
         fragment.loadContacts();
         fragment.loadingView.setVisibility(View.VISIBLE);

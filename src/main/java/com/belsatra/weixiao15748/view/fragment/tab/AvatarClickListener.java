@@ -23,7 +23,7 @@ class AvatarClickListener implements View.OnClickListener {
         String[] urllist = new String[1];
         // "&original=1" matches the URL the header loads. Appending it assumes getAvatarUrl
         // already contains a query string.
-        urllist[0] = UserSession.getInstance().getAvatarUrl()+"&original=1";
+        urllist[0] = UserSession.getInstance().getAvatar()+"&original=1";
         intent.putExtra("image_urls", urllist);
         fragment.startActivity(intent);
     }

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.fragment.tab;
 import android.content.Intent;
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 
 class BindClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ class BindClickListener implements View.OnClickListener {
         if (fragment.cid != 0) {
             intent.putExtra("cid", fragment.cid);
         }
-        SchoolController.getInstance().showJoinClassDialog(fragment.getActivity(), intent, 0);
+        ClassManager.getInstance().showJoinClassDialog(fragment.getActivity(), intent, 0);
     }
 
 }

@@ -335,9 +335,9 @@ public class ClassListFragment extends BaseFragment {
 			if (classes != null && classes.size() > 0) {
 				// tagid goes through Long.valueOf, so it is boxed and unboxed here.
 				long cid = Long.valueOf(classes.get(0).tagid);
-				headerHelper.loadHeader(getActivity(), true, cid, classes.get(0).tagname);
+				headerHelper.setArguments(getActivity(), true, cid, classes.get(0).tagname);
 				headerHelper.setDetailVisibility(View.VISIBLE);
-				headerHelper.showHeader();
+				headerHelper.start();
 				headerHelper.reloadData(false);
 				listLayout.setVisibility(View.GONE);
 			}else{

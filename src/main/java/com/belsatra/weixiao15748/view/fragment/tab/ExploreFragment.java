@@ -182,10 +182,10 @@ public class ExploreFragment extends BaseFragment {
         listView.setHeaderBackgroundResource(R.color.common_bg);
     }
 
-    private View.OnClickListener addGroupListener = new AddGroupClickListener(this);
+    private View.OnClickListener addGroupListener = new GroupCreateClickListener(this);
 
     private LinearLayout footerLayout;
-    Handler chatListHandler = new ChatListHandler(this);
+    Handler chatListHandler = new RefreshFooterHandler(this);
     ArrayList<MessageChatEntity> chatList;
 
     private void initFooter() {
@@ -233,7 +233,7 @@ public class ExploreFragment extends BaseFragment {
                 // footer is a plain LinearLayout, not a list.
                 View view = groupAdapter.getView(i, null, null);
                 view.setOnClickListener(new ChatItemClickListener(this, i));
-                view.setOnLongClickListener(new ChatItemLongClickListener(this, i));
+                view.setOnLongClickListener(new ChatLongClickListener(this, i));
                 footerLayout.addView(view);
             }
 
@@ -245,7 +245,7 @@ public class ExploreFragment extends BaseFragment {
     // 显示删除对话框
     void showDeleteDialog(final MessageChatEntity chatEntity) {
         dialog = DialogHelper.createConfirmDialog(getActivity(), "删除群将删除里面的聊天记录", "删除", "取消",
-                new DeleteGroupConfirmListener(this, chatEntity));
+                new DeleteMessageClickListener(this, chatEntity));
         dialog.show();
     }
 
@@ -254,7 +254,7 @@ public class ExploreFragment extends BaseFragment {
     private Handler refreshHandler = new ExploreMessageHandler(this);
 
     void loadData(boolean forceRefresh) {
-        ModuleManager.getInstance().loadModulesWithCache(forceRefresh, new ModuleLoadCallback(this));
+        ModuleManager.getInstance().loadModulesWithCache(forceRefresh, new ModuleGroupsCallback(this));
     }
 
     final void setCurrentModule() {
@@ -275,7 +275,7 @@ public class ExploreFragment extends BaseFragment {
         }
     }
 
-    private AdapterView.OnItemClickListener itemClickListener = new ModuleItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new ExploreModuleClickListener(this);
 
     void openModule(ExploreModuleEntity module) {
 

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.view.fragment.BaseFragment;
 
@@ -32,7 +32,7 @@ public class MainTabPagerAdapter extends FragmentStatePagerAdapter {
                 break;
 
             case TAB_EXPLORE:
-                if (SessionHelper.isParentOrStudent() && !SchoolController.getInstance().isFeatureEnabled()) {
+                if (SessionHelper.isParentOrStudent() && !ClassManager.getInstance().isFeatureEnabled()) {
                     baseFragment = KnowledgeLibraryFragment.getInstance();
                 } else {
                     baseFragment = ExploreFragment.getInstance();

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ContactsController;
 import com.belsatra.weixiao15748.controller.request2.FeedbackController;
-import com.belsatra.weixiao15748.controller.request2.PushController;
-import com.belsatra.weixiao15748.controller.request2.SchoolController;
+import com.belsatra.weixiao15748.controller.request2.CacheManager2;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
@@ -81,7 +81,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
     public void onDestroy() {
         // Teardown mirrors onCreateView: the account receiver and the feedback listener added
         // there are removed here, before the superclass call.
-        PushController.getInstance().clearCallback();
+        CacheManager2.getInstance().clearCallback();
         unregisterAccountReceiver();
         FeedbackController.getInstance().removeListener(this);
         super.onDestroy();
@@ -109,7 +109,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         // A teacher without permission triggers a login-check reload each time the tab becomes
         // visible. onResume makes the same request.
         if (isVisibleToUser && SessionHelper.isTeacherRole() && !SessionHelper.hasPermission()) {
-            SchoolController.getInstance().loadLoginCheckRecord(null);
+            ClassManager.getInstance().loadLoginCheckRecord(null);
         }
         super.setUserVisibleHint(isVisibleToUser);
     }
@@ -129,7 +129,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         }
 
         if (SessionHelper.isTeacherRole() && !SessionHelper.hasPermission()) {
-            SchoolController.getInstance().loadLoginCheckRecord(null);
+            ClassManager.getInstance().loadLoginCheckRecord(null);
         }
         
         super.onResume();
@@ -139,7 +139,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         String title = "我";
         // When the feature is off, the title comes from the class info. For "a,b,c,Grade 3" the
         // title is "Grade 3". With fewer than four fields, or an empty fourth field, it stays "我".
-        if (!SchoolController.getInstance().isFeatureEnabled()) {
+        if (!ClassManager.getInstance().isFeatureEnabled()) {
             // the fourth comma-separated field, when present, replaces the default title
             String[] clsInfos = AccountManager.getInstance().getClassInfo().split(",");
             if (clsInfos.length > 3 && !StringUtils2.isEmpty(clsInfos[3])) {
@@ -254,7 +254,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         } else {
             header.genderIcon.setBackgroundResource(R.drawable.icon_girl);
         }
-        header.avatarView.setImageUrl(UserSession.getInstance().getAvatarUrl()+"&original=1");
+        header.avatarView.setImageUrl(UserSession.getInstance().getAvatar()+"&original=1");
         header.avatarView.setErrorImageResId(R.drawable.icon_avatar_big);
         header.avatarView.setOnClickListener(new AvatarClickListener(this));
         if (SessionHelper.isStudentRole()) {
@@ -276,7 +276,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
             }
         }
         
-        if (SessionHelper.isStudentRole() && !SchoolController.getInstance().isFeatureEnabled()) {
+        if (SessionHelper.isStudentRole() && !ClassManager.getInstance().isFeatureEnabled()) {
             header.childrenIdText.setVisibility(View.VISIBLE);
             if (StringUtils2.isEmpty(SessionHelper.buildAccountEntity().student_number)) {
                 header.childrenIdText.setText("ID: "+"暂无");
@@ -343,7 +343,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
      */
     final void sendTabUpdateBroadcast() {
         Intent intent = new Intent("ACTION_TAB_NEW");
-        if (SchoolController.getInstance().isFeatureEnabled()) {
+        if (ClassManager.getInstance().isFeatureEnabled()) {
             AccountManager.getInstance().setFeatureMeTabNew(menuAdapter.shouldShowBadge());
         } else {
             AccountManager.getInstance().setMeTabNew(menuAdapter.shouldShowBadge());

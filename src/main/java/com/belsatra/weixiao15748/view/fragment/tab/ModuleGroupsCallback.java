@@ -23,7 +23,7 @@ class ModuleGroupsCallback implements ResultCallback {
         if (object != null) {
             fragment.moduleGroups = (ArrayList)object;
             fragment.setCurrentModule();
-            fragment.adapter.setData(fragment.moduleGroups);
+            fragment.adapter.setModuleGroups(fragment.moduleGroups);
             fragment.adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShortCustomText(fragment.getString(R.string.network_or_server_error));

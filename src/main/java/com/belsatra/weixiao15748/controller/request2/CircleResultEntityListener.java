@@ -1,0 +1,38 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.android.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses any non-null body straight into a ResultEntity, leaving success checks to the callback.
+ */
+class CircleResultEntityListener implements Response.Listener<JSONObject> {
+
+    final CircleApi loader;
+    final ResultCallback listener;
+    
+    CircleResultEntityListener(CircleApi loader, ResultCallback listener) {
+        this.loader = loader;
+        this.listener = listener;
+    }
+    
+    @Override
+    public void onResponse(JSONObject obj)
+    {
+        if(obj != null)
+        {
+            ResultEntity result = (ResultEntity) JsonUtils.fromJson(obj.toString(), ResultEntity.class);
+            this.loader.notifyCallback(listener, result);
+        }
+        else
+        {
+            // A null body is passed on as null so the callback is always invoked.
+            this.loader.notifyCallback(listener, null);
+        }
+    }
+    
+}

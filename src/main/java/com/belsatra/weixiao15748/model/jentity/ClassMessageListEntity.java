@@ -1,0 +1,7 @@
+package com.belsatra.weixiao15748.model.jentity;
+
+import java.util.List;
+
+public class ClassMessageListEntity {
+	public List<ClassMessageEntity> list;
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.view.adapter;
+
+import android.content.DialogInterface;
+
+import com.belsatra.weixiao15748.controller.utils.ToastUtils;
+import com.belsatra.weixiao15748.view.activity.BaseActivity;
+
+/**
+ * The copy-only dialog has a single item, so any choice copies the message.
+ */
+class ReplyCopyDialogListener3 implements DialogInterface.OnClickListener {
+    final ReplyLongClickListener3 parent;
+
+    ReplyCopyDialogListener3(ReplyLongClickListener3 longClickListener) {
+      this.parent = longClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+      dialog.dismiss();
+      BaseActivity.setClipboard(parent.reply.message);
+      ToastUtils.showShortCustomText("已复制");
+    }
+  }

@@ -1,0 +1,5 @@
+// Stand-in for the camera SDK's BindResult reply (com.qihoo.jiasdk.entity), parsed from the camera server's JSON; its callers read only the Head fields.
+package com.qihoo.jiasdk.entity;
+
+public class BindResult extends Head {
+}

@@ -1,0 +1,43 @@
+// Stand-in for the 360 statistics SDK's social-platform login record (com.qihoo.sdk.report.social).
+package com.qihoo.sdk.report.social;
+
+public class PlatformData {
+    public enum Platform {
+        SINA_WEIBO, TENCENT_WEIBO, QQ, RENREN, OTHER
+    }
+
+    public enum Gender {
+        MALE, FEMALE
+    }
+
+    private long time;
+    private Platform platform;
+    private String userId;
+    private String weiboId;
+    private String name;
+    private Gender gender;
+
+    public long getTime() {
+        return time;
+    }
+
+    public Platform getPlatform() {
+        return platform;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getWeiboId() {
+        return weiboId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Gender getGender() {
+        return gender;
+    }
+}
