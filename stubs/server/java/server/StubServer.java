@@ -45,7 +45,7 @@ public final class StubServer {
             return fields.get("ac") + "/" + fields.get("op");
         }
 
-        String toJson() {
+        public String toJson() {
             StringBuilder sb = new StringBuilder("{\"method\":").append(q(method)).append(",\"path\":").append(q(path))
                     .append(",\"fields\":{");
             String sep = "";
@@ -112,7 +112,7 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/form-data")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""), r);
             } else if (body.length > 0) {
                 parseUrlencoded(new String(body, StandardCharsets.UTF_8), r.fields);
             }

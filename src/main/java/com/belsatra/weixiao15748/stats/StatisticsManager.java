@@ -37,10 +37,12 @@ public class StatisticsManager extends JsonControllerBase {
 			MainApplication.getContext().getResources().getBoolean(R.bool.is_report);
 	public static final String REPORT_ACTION = "REPORT_ACTION";
 	/**
-	 * The log server addresses (live and test); runs and tests may point them elsewhere.
+	 * The log server addresses (live and test). Runs and tests point them elsewhere, by setting
+	 * them or, before the app starts (its launch report uploads at once), by the system
+	 * properties stats.reportUrl and stats.reportTestUrl.
 	 */
-	public static String reportUrl = "http://203.0.113.28:8092/log/";
-	public static String reportTestUrl = "http://203.0.113.28:8082/log/";
+	public static String reportUrl = System.getProperty("stats.reportUrl", "http://203.0.113.28:8092/log/");
+	public static String reportTestUrl = System.getProperty("stats.reportTestUrl", "http://203.0.113.28:8082/log/");
 	
 	public static StatisticsManager getInstance() {
 		if (INSTANCE == null) {

@@ -32,19 +32,19 @@ public class EduinController extends JsonControllerBase {
 		return eduinWebViews;
 	}
 
-	public void loadWebViews(long appId, ResultCallback callback) {
+	public void loadNewsDetail(long appId, ResultCallback callback) {
 		RequestEngine.getInstance().eduinNewsDetail(appId, new EduinNewsOrResultResponse(this, callback), new NullOnErrorListener6(this, callback));
 	}
 
-	public void loadByType(int appType, long classId, ResultCallback callback) {
+	public void addLove(int appType, long classId, ResultCallback callback) {
 		RequestEngine.getInstance().loveEduinClass(appType, classId, new StatsResultSuccessListener(this, callback), new EduinEmptyErrorListener(this, callback));
 	}
 
-	public void loadByTypeAlt(int appType, long classId, ResultCallback callback) {
+	public void cancelLove(int appType, long classId, ResultCallback callback) {
 		RequestEngine.getInstance().cancelLoveEduinClass(appType, classId, new EduinPlainResultResponse(this, callback), new EduinErrorNotifier(this, callback));
 	}
 
-	public void loadPage(int page, long logintime, long homeworktime, int isSchool, int appId, ResultCallback callback) {
+	public void getClassDetail(int page, long logintime, long homeworktime, int isSchool, int appId, ResultCallback callback) {
 		requestManager.eduinDetail(page, logintime, homeworktime, isSchool, appId, new EduinClassDetailResponse(this, callback), new EduinQuietFailureListener(this, callback));
 	}
 
@@ -56,44 +56,44 @@ public class EduinController extends JsonControllerBase {
 		requestManager.delEduinReply(appId, name, new ResultSuccessListener4(this, callback), new NullOnErrorListener2(this, callback));
 	}
 
-	public void loadInteractions(int appId, int page, ResultCallback callback) {
+	public void getInspectorsAndQuestions(int appId, int page, ResultCallback callback) {
 		String source = AppConstants.serverAppId;
 		requestManager.eduinInteraction("Eduinspector", "interractions", source, appId, page, new EduinQuestionSuccessListener(this, callback), new NullOnErrorListener3(this, callback));
 	}
 
-	public void loadStats(long appId, long uid, int page, int perpage, long history_stats_time, long create_time, ResultCallback callback) {
+	public void getRoleOneRecords(long appId, long uid, int page, int perpage, long history_stats_time, long create_time, ResultCallback callback) {
 		requestManager.patrolRecordList(appId, uid, page, perpage, history_stats_time, create_time, new EduinRecordSuccessListener1(this, callback), new NullOnErrorListener4(this, callback));
 	}
 
-	public void loadSummary(long appId, long uid, int perpage, int page, long history_sum_time, long create_time, ResultCallback callback) {
+	public void getRoleTwoRecords(long appId, long uid, int perpage, int page, long history_sum_time, long create_time, ResultCallback callback) {
 		requestManager.lectureRecordList(appId, uid, perpage, page, history_sum_time, create_time, new EduinRecordSuccessListener2(this, callback), new NullOnErrorListener5(this, callback));
 	}
 
-	public void loadDetail(long appId, long uid, int perpage, int page, long history_detail_time, long create_time, ResultCallback callback) {
+	public void getRoleThreeRecords(long appId, long uid, int perpage, int page, long history_detail_time, long create_time, ResultCallback callback) {
 		requestManager.supervisoryRecordList(appId, uid, perpage, page, history_detail_time, create_time, new EduinRecordSuccessListener3(this, callback), new NullOnErrorListener7(this, callback));
 	}
 
-	public void loadReport(long appId, long uid, int perpage, int page, long history_report_time, long create_time, ResultCallback callback) {
+	public void getOtherRoleRecords(long appId, long uid, int perpage, int page, long history_report_time, long create_time, ResultCallback callback) {
 		requestManager.steeringAttendanceList(appId, uid, perpage, page, history_report_time, create_time, new EduinRecordSuccessListener4(this, callback), new NullOnErrorListener8(this, callback));
 	}
 
-	public void loadSimple(long uid, int page, int perpage, ResultCallback callback) {
+	public void loadNotificationRecords(long uid, int page, int perpage, ResultCallback callback) {
 		requestManager.notificationMessageList(uid, page, perpage, new EduinRecordSuccessListener5(this, callback), new NullOnErrorListener9(this, callback));
 	}
 
-	public void loadAction(long appId, long uid, ResultCallback callback) {
+	public void deleteCheckLessonRecord(long appId, long uid, ResultCallback callback) {
 		requestManager.delClassPatrol(appId, uid, new NullableResultSuccessListener1(this, callback), new NullOnErrorListener10(this, callback));
 	}
 
-	public void loadActionAlt(long appId, long uid, ResultCallback callback) {
+	public void deleteListenLessonRecord(long appId, long uid, ResultCallback callback) {
 		requestManager.delClassVisit(appId, uid, new NullableResultSuccessListener2(this, callback), new NullOnErrorListener11(this, callback));
 	}
 
-	public void loadActionCount(long appId, long createTime, ResultCallback callback) {
+	public void deleteSuperviseRecord(long appId, long createTime, ResultCallback callback) {
 		requestManager.delSupervise(appId, createTime, new NullableResultSuccessListener3(this, callback), new NullOnErrorListener12(this, callback));
 	}
 
-	public void loadActionDelete(long appId, long createtime, ResultCallback callback) {
+	public void deleteCheckonRecord(long appId, long createtime, ResultCallback callback) {
 		requestManager.deleteRecord(appId, createtime, new ResultSuccessListener(this, callback), new ErrorListener(this, callback));
 	}
 
@@ -101,7 +101,7 @@ public class EduinController extends JsonControllerBase {
 		requestManager.delMessage(appId, new ResultSuccessListener2(this, callback), new ErrorListener2(this, callback));
 	}
 
-	public void loadProfile(int appId, ResultCallback callback) {
+	public void getInspectorProfile(int appId, ResultCallback callback) {
 		String source = AppConstants.serverAppId;
 		requestManager.eduinProfile("Eduinspector", "profile", source, appId, new EduinProfileSuccessListener(this, callback), new ErrorListener3(this, callback));
 	}
@@ -110,63 +110,79 @@ public class EduinController extends JsonControllerBase {
 		requestManager.updateEduinProfile(questionid, content, a, b, c, d, new ResultSuccessListener3(this, callback), new EduinNullErrorListener(this, callback));
 	}
 
-	public void loadTexts(long interactionid, String q1, String q2, ResultCallback callback) {
+	public void updateInspectorField(long interactionid, String q1, String q2, ResultCallback callback) {
 		requestManager.updateEduinSingleProfile(interactionid, q1, q2, new EduinResultJsonListener(this, callback), new EduinNoopErrorListener(this, callback));
 	}
 
-	public void loadText(long classid, String detail, ResultCallback callback) {
+	public void uploadAvatar(long classid, String detail, ResultCallback callback) {
 		requestManager.setEduinAvatar(classid, detail, new EduinStringTaskResultListener(this, callback));
 	}
 
-	public void loadInformation(long appId, String type, ResultCallback callback) {
+	public void loadMoreModels(long appId, String type, ResultCallback callback) {
 		requestManager.eduinProfileAlt("Eduinspector", "information", type, appId, new EduinInformationListResponse(this, callback), new EduinDefaultErrorListener(this, callback));
 	}
 
-	public void loadFlagged(long classId, String date, ResultCallback callback) {
+	public void getSchoolInspectors(long classId, String date, ResultCallback callback) {
 		requestManager.eduinPerson(classId, date, new EduinInspectorsResponse(this, callback), new EduinFailureListener(this, callback));
 	}
 
-	public void loadInteraction(int appType, int qid, String content, ResultCallback callback) {
+	public void commitQuestion(int appType, int qid, String content, ResultCallback callback) {
 		String source = AppConstants.serverAppId;
 		long uid = UserSession.getInstance().getUid();
 		requestManager.eduinCommit("Eduinspector", "interraction", source, appType, uid, qid, content, new EduinCommitResponse(this, callback), new EduinSilentErrorListener(this, callback));
 	}
 
-	public void loadInteractionByText(long classId, long appId, String text, ResultCallback callback) {
+	public void submitAnswer(long classId, long appId, String text, ResultCallback callback) {
 		long uid = UserSession.getInstance().getUid();
 		requestManager.answer(uid, classId, appId, text, new EduinResultResponse(this, callback), new EduinQuietErrorListener(this, callback));
 	}
 
-	public void loadSubmission(long appId, int page, int perpage, ResultCallback callback) {
+	public void getAnswerQuestions(long appId, int page, int perpage, ResultCallback callback) {
 		requestManager.unansweredQuestions(appId, page, perpage, new EduinInteractionListResponse(this, callback), new EduinVoidErrorHandler(this, callback));
 	}
 
-	public void loadCount(long appId, ResultCallback callback) {
+	public void loadQuestionByReply(long appId, ResultCallback callback) {
 		requestManager.question(appId, new EduinQuestionResponse(this, callback), new EduinErrorSink(this, callback));
 	}
 
-	public void submitForm(String type, String startdates, String enddates, String need_reminder, String ninespects, String syllabuss, String courseids, String courses, String classtimes, String othercourse, String[] imageUrls, String[] attendanceUrls, String[] otherUrls, String remark, ResultCallback callback) {
+	public void sendCheckLesson(String type, String startdates, String enddates, String need_reminder, String ninespects, String syllabuss, String courseids, String courses, String classtimes, String othercourse, String[] imageUrls, String[] attendanceUrls, String[] otherUrls, String remark, ResultCallback callback) {
 		requestManager.sendCheckLesson(type, startdates, enddates, need_reminder, ninespects, syllabuss, courseids, courses, classtimes, othercourse, imageUrls, attendanceUrls, otherUrls, remark, new EduinStringTaskHandler(this, callback));
 	}
 
-	public void submitFormExtended(String type, String startdates, String enddates, String need_reminder, String ninespects, String syllabuss, String courseids, String courses, String classtimes, String[] imageUrls, String[] attendanceUrls, String[] otherUrls, String remark, String[] signupcourses, String[] signupclasstimes, ResultCallback callback) {
+	public void sendListenLesson(String type, String startdates, String enddates, String need_reminder, String ninespects, String syllabuss, String courseids, String courses, String classtimes, String[] imageUrls, String[] attendanceUrls, String[] otherUrls, String remark, String[] signupcourses, String[] signupclasstimes, ResultCallback callback) {
 		requestManager.sendListenLesson(type, startdates, enddates, need_reminder, ninespects, syllabuss, courseids, courses, classtimes, imageUrls, attendanceUrls, otherUrls, remark, signupcourses, signupclasstimes, new EduinStringTaskNotifier(this, callback));
 	}
 
-	public void submitFormShort(String type, String startdates, String enddates, String need_reminder, String ninespects, String syllabuss, String remark, String courseids, String[] courses, ResultCallback callback) {
+	public void sendSuperviseRecord(String type, String startdates, String enddates, String need_reminder, String ninespects, String syllabuss, String remark, String courseids, String[] courses, ResultCallback callback) {
 		requestManager.superviseUpload(type, startdates, enddates, need_reminder, ninespects, syllabuss, remark, courseids, courses, new EduinStringTaskCallback(this, callback));
 	}
 
-	public void submitList(String lists, String inspectorId, String ninspectorId, String classId, String[] userIds, ResultCallback callback) {
+	public void sendCheckon(String lists, String inspectorId, String ninspectorId, String classId, String[] userIds, ResultCallback callback) {
 		requestManager.checkon(lists, inspectorId, ninspectorId, classId, userIds, new EduinStringTaskReceiver(this, callback));
 	}
 
-	public void loadRoster(ResultCallback callback) {
+	public void loadPersonnelList(ResultCallback callback) {
 		String source = AppConstants.serverAppId;
 		RequestEngine.getInstance().eduinUser(source, new EduinContactListResponse(this, callback), new EduinIgnoreErrorListener(this));
 	}
 
-	public void loadStrings(String type, String token, String[] ids, ResultCallback callback) {
+	public void publishMessage(String type, String token, String[] ids, ResultCallback callback) {
 		requestManager.sendEduinMessage(type, token, ids, new EduinStringResultListener(this, callback));
+	}
+
+	public void loadQuestionList(int appId, int page, ResultCallback callback) {
+		getInspectorsAndQuestions(appId, page, callback);
+	}
+
+	public void loadEduinProfile(int appId, ResultCallback callback) {
+		getInspectorProfile(appId, callback);
+	}
+
+	public void updateDutyField(long id, String field, String value, ResultCallback callback) {
+		updateInspectorField(id, field, value, callback);
+	}
+
+	public void uploadInspectorAvatar(long id, String path, ResultCallback callback) {
+		uploadAvatar(id, path, callback);
 	}
 }

@@ -29,7 +29,7 @@ public class AlbumUploadController extends JsonControllerBase {
     /**
      * Each call starts a new raw thread with no pool, so many calls at once mean as many threads.
      */
-    public void copyAlbumAsync(List<AlbumItem> items, ResultCallback callback) {
+    public void uploadAlbum(List<AlbumItem> items, ResultCallback callback) {
         new Thread(new ListToArrayTask(this, items, callback)).start();
     }
 

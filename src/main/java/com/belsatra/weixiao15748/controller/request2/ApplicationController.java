@@ -59,7 +59,7 @@ public class ApplicationController extends JsonControllerBase {
         requestManager.documentAgree(id, new ResultResponseListener5(this, callback), new ResultErrorListener9(this, callback));
     }
 
-    public void getResultByIdSecond(long id, ResultCallback callback) {
+    public void cancelById(long id, ResultCallback callback) {
         requestManager.removeDocumentApply(id, new SecondResultResponseListener(this, callback), new SecondResultErrorListener(this, callback));
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * the same callback, so the caller always gets exactly one notification per request.
  */
 public class CircleApi extends JsonControllerBase {
-	public void getCircleBlocks(ResultCallback Callback) {
+	public void loadBlocks(ResultCallback Callback) {
 		RequestEngine.getInstance().circleBlocks(new CircleBlocksListener(this, Callback), new CircleRequestErrorListener(this, Callback));
 	}
 
@@ -56,11 +56,11 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleInfo(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().loveClassCircle(circleId, new ResultListener(this, Callback), new GenericErrorListener(this, Callback));
+		RequestEngine.getInstance().delCircleMessage(circleId, new ResultListener(this, Callback), new GenericErrorListener(this, Callback));
 	}
 
 	public void getCircleTopicsPage(long start, ResultCallback Callback) {
-		RequestEngine.getInstance().cancelLove(start, new TopicsPageListener(this, Callback), new ErrorNullCallback(this, Callback));
+		RequestEngine.getInstance().clearCircleMessages(start, new TopicsPageListener(this, Callback), new ErrorNullCallback(this, Callback));
 	}
 
 	public void getCircleByName(String circleName, ResultCallback Callback) {
@@ -153,11 +153,11 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleMembers(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().delCircleMessage(circleId, new OptionalResultCallback(this, Callback), new PlainErrorCallback(this, Callback));
+		RequestEngine.getInstance().loveClassCircle(circleId, new OptionalResultCallback(this, Callback), new PlainErrorCallback(this, Callback));
 	}
 
 	public void getCircleNotices(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().clearCircleMessages(circleId, new OptionalParseCallback(this, Callback), new ThirdErrorCallback(this, Callback));
+		RequestEngine.getInstance().cancelLove(circleId, new OptionalParseCallback(this, Callback), new ThirdErrorCallback(this, Callback));
 	}
 
 	public void getCircleBatch(String url, String[] filePaths, int timeout, String name, ResultCallback Callback) {
@@ -176,11 +176,11 @@ public class CircleApi extends JsonControllerBase {
 		RequestEngine.getInstance().loveTimeLine(circleId, new CircleLoveListListener(this, Callback), new CircleLoveErrorListener(this, Callback));
 	}
 
-	public void getCircleTopics(long circleId, ResultCallback Callback) {
+	public void loadAdData(long circleId, ResultCallback Callback) {
 		RequestEngine.getInstance().advertisement(circleId, new CircleAdListener(this, Callback), new CircleAdErrorListener(this, Callback));
 	}
 
-	public void getCircleRecords(long circleId, int times, int count, ResultCallback Callback) {
+	public void loadCircles(long circleId, int times, int count, ResultCallback Callback) {
 		// The error listener keeps times, count and circleId so it can answer from the cache.
 		RequestEngine.getInstance().circle(circleId, times, count, new CachedResponseListener(this, circleId, times, Callback), new CacheFallbackErrorListener(this, times, count, circleId, Callback));
 	}
@@ -197,5 +197,17 @@ public class CircleApi extends JsonControllerBase {
 
 	public void getCircleRelationAlt(long circleId, long imageId, ResultCallback Callback) {
 		RequestEngine.getInstance().removeFromFootprint(circleId, imageId, new ResultEntityResponseListener(this, Callback), new ResultErrorFallback(this, Callback));
+	}
+
+	public void getCircleMembersByString(String title, ResultCallback Callback) {
+		getCircleByTitle(title, Callback);
+	}
+
+	public void getCircleNoticesByString(String keyword, ResultCallback Callback) {
+		getCircleByKeyword(keyword, Callback);
+	}
+
+	public void saveBlocks(String code, ResultCallback Callback) {
+		getCircleByCode(code, Callback);
 	}
 }

@@ -55,11 +55,13 @@ public class FileController extends JsonControllerBase {
                 new ResultJsonListener(this, callback), new WikiErrorForwardingListener(this, callback));
     }
 
-    public void deleteFile(long classId, long fileId, long uploaderId, ResultCallback callback) {
+    public void getShareList(long classId, long fileId, long uploaderId, ResultCallback callback) {
         // uploaderId is passed through to the request as given; it is not checked here.
         RequestEngine.getInstance().shareFileList(classId, fileId, uploaderId,
                 new ShareListListener(this, callback), new FileErrorListener(this, callback));
     }
 
-
+    public void deleteFile(long classId, long fileId, long uploaderId, ResultCallback callback) {
+        getFile(classId, fileId, callback);
+    }
 }

@@ -113,7 +113,7 @@ public class ForumsController extends JsonControllerBase {
 		requestManager.classThreads(forumsId, type, channel, new ClassForumsResponseListener(this, callback), new ClassNullErrorListener(this, callback));
 	}
 
-	public void getUserForums(long uid, long forumsDetailId, int channel, int type,
+	public void getThreadReplies(long uid, long forumsDetailId, int channel, int type,
 			ResultCallback callback) {
 
 		requestManager.classThreadDetail(uid, forumsDetailId, channel, type, new ForumsDetailResponseListener(this, channel,
@@ -175,13 +175,13 @@ public class ForumsController extends JsonControllerBase {
 	/**
 	 * Only one callback is supplied here. Success and failure both arrive through it.
 	 */
-	public void uploadForumImages(String uid, String version, String path, String[] localPath,
+	public void sendThread(String uid, String version, String path, String[] localPath,
 			ResultCallback callback) {
 
 		requestManager.sendForums(uid, version, path, localPath, new ResultUploadCallback(this, callback));
 	}
 
-	public void uploadForumFiles(String uid, String version, String sourcekey, String files,
+	public void sendThread(String uid, String version, String sourcekey, String files,
 										String[] path, ResultCallback callback) {
 
 		requestManager.sendClassThread(uid, version, sourcekey, files, path, new ResultFallbackCallback(this, callback));
@@ -211,7 +211,7 @@ public class ForumsController extends JsonControllerBase {
 		requestManager.sendHomeworkAnswer(uid, forumsDetailId, forums, new EditPhotosOrderedCallback(this, listener));
 	}
 
-	public void getForumsByClass(String value, String forumsId , ResultCallback listener) {
+	public void deleteThread(String value, String forumsId , ResultCallback listener) {
 		requestManager.delTask(value, forumsId, new ResultResponseListener6(this, listener),new ThreadErrorListener(this, listener));
 	}
 
@@ -257,12 +257,13 @@ public class ForumsController extends JsonControllerBase {
 		requestManager.homeworkReply(family, uid, minTaskGuid, image, username, page, new ForumsReplyStringListener(
 				this, listener));
 	}
-	public void createForumPost(String schoolId, String version, String sourcekey, String path, String files, String[] localPath,
+	public void sendHomework(String schoolId, String version, String sourcekey, String path, String files, String[] localPath,
 			ResultCallback listener) {
 		requestManager.sendTask(schoolId, version, sourcekey, path, files, localPath, new ResultStringListener(
 				this, listener));
 	}
 
-
-
+	public void deleteThread(long minTaskGuid, ResultCallback listener) {
+		getForumDetailById(minTaskGuid, listener);
+	}
 }

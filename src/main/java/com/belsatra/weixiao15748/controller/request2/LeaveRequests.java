@@ -34,7 +34,7 @@ public class LeaveRequests extends JsonControllerBase {
   /**
    * 获取请假详情
    */
-  public void getLeaveInfo(long userId, ResultCallback callback) {
+  public void getLeaveDetail(long userId, ResultCallback callback) {
     requestManager.leaveDetail(userId, new LeaveDetailJsonListener(this, callback), new LeaveDetailErrorListener(this, callback));
   }
 

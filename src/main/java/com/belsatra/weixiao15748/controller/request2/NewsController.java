@@ -250,7 +250,7 @@ public class NewsController extends JsonControllerBase {
         requestManager.newsCount(userId, id, successListener, errorListener);
     }
 
-    public void fetchNewsBatch(String userId, String bureau, String[] entries, String desId, int mode, ResultCallback callback) {
+    public void publishNews(String userId, String bureau, String[] entries, String desId, int mode, ResultCallback callback) {
         UploadTask.UploadListener successListener = new ResultEntityTaskListener(this, callback);
         requestManager.sendSchoolNews(userId, bureau, entries, desId, mode, successListener);
     }

@@ -19,7 +19,7 @@ class ProfileLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		ArrayList<UserProfileMiniEntity> profiles = cache.profileDao.loadAll();
+		ArrayList<UserProfileMiniEntity> profiles = cache.profileDao.getAllProfiles();
 		if (profiles != null && !profiles.isEmpty()) {
 			// Group members are stored apart from the profile and are attached before caching.
 			GroupChatMemberDao memberDao = new GroupChatMemberDao();

@@ -16,7 +16,7 @@ class ProfileSaveTask implements Runnable {
 	
 	@Override
 	public void run() {
-		cache.profileDao.save(entity);
+		cache.profileDao.saveProfile(entity);
 		if (entity.gid > 0 && entity.members != null) {
 			// Deletes before inserting so that the stored members match the new list exactly.
 			cache.memberDao.deleteByGroup(entity.gid);

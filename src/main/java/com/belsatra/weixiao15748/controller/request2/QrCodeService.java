@@ -29,7 +29,7 @@ public class QrCodeService extends JsonControllerBase {
     /**
      * 获得二维码
      */
-    public void getQrCode(long cid, String qrtype, ResultCallback callback){
+    public void fetchQrContent(long cid, String qrtype, ResultCallback callback){
         RequestEngine.getInstance().qrCode(cid, qrtype,
                 new QrCodeResponseListener(this, callback),
                 new QRCodeErrorListener(this, callback));
@@ -38,7 +38,7 @@ public class QrCodeService extends JsonControllerBase {
     /**
      * 请求二维码
      */
-    public void requestQrCode(ResultCallback callback) {
+    public void fetchSchoolQrCode(ResultCallback callback) {
         requestManager.schoolQRCode(new SchoolQrCodeResponseListener(this, callback),
                 new QRCodeFailureListener(this, callback));
     }

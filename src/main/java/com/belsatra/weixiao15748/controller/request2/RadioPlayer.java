@@ -91,7 +91,7 @@ public class RadioPlayer extends JsonControllerBase {
      * Resets the state flags before preparing so the UI never sees the old station as ready.
      * Preparing runs on a worker thread, and the change broadcast goes out before it finishes.
      */
-    public void changeRadio(SchoolRadioEntity radioEntity) {
+    public void setRadio(SchoolRadioEntity radioEntity) {
         this.radioEntity = radioEntity;
         this.started = false;
         prepared = false;
@@ -134,7 +134,7 @@ public class RadioPlayer extends JsonControllerBase {
     }
 
     //耗时操作 异步播放
-    public void playInBackground() {
+    public void start() {
         if(!paused) {
             Thread thread = new Thread(new RadioPlayTask(this));
             thread.start();
@@ -161,7 +161,7 @@ public class RadioPlayer extends JsonControllerBase {
      * Switches between playing and paused and keeps audio focus in step: focus is requested on
      * play and abandoned on pause.
      */
-    public void togglePlayback() {
+    public void togglePlayPause() {
         if (mediaPlayer != null) {
             if (!started) {
                 started = true;
@@ -272,7 +272,7 @@ public class RadioPlayer extends JsonControllerBase {
                 // The action is not checked for null; an intent without an action would throw
                 // here.
                 if (action.equals(CHANGE_BROADCAST)) {
-                    RadioPlayer.this.togglePlayback();
+                    RadioPlayer.this.togglePlayPause();
                 } else if (action.equals(CANCEL_NOTIFICATION_ACTION)) {
                     //停止播放
                     RadioPlayer.this.pauseInBackground();
@@ -312,4 +312,10 @@ public class RadioPlayer extends JsonControllerBase {
         broadcastManager.sendBroadcast(intent);
     }
 
+    public String getCurrentNid() { return getRadioUrl(); }
+    public void setCurrentNid(String nid) { setRadioUrl(nid); }
+    public SchoolRadioEntity getRadio() { return getRadioEntity(); }
+    public boolean isPlaying() { return isStarted(); }
+    public void pauseForFocusLoss() { pause(); }
+    public void resumeAfterFocusGain() { resume(); }
 }

@@ -18,10 +18,10 @@ public class ReadRecordManager {
         ReadEntity r = new ReadEntity();
         r.mid = mid;
         r.id = id;
-        readStore.insert(r);
+        readStore.markRead(r);
     }
 
     public ArrayList<ReadEntity> getReads(long mid) {
-        return readStore.query(mid);
+        return readStore.getReadDetails(mid);
     }
 }

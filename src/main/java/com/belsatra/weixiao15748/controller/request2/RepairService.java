@@ -25,7 +25,7 @@ public class RepairService extends JsonControllerBase {
      * Uploads a repair record along with its image paths. The result arrives through an upload
      * listener that parses the returned string instead of a JSON listener.
      */
-    public void submitRecord(String userId, String repairItemsId, String apply_time, String memo, String icode,
+    public void submitApply(String userId, String repairItemsId, String apply_time, String memo, String icode,
                              String[] imagePath, long timeStamp, String version,
                              ResultCallback callback)
     {

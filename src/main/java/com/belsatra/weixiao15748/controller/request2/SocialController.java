@@ -90,7 +90,7 @@ public class SocialController extends JsonControllerBase {
     }
 
     public void loadNewFriendRequests(ResultCallback listener) {
-        requestManager.contactsBureau(new ContactsJsonResponseListener(this, listener), new ContactsFallbackErrorListener(this, listener));
+        requestManager.contacts(new ContactsJsonResponseListener(this, listener), new ContactsFallbackErrorListener(this, listener));
     }
 
     void loadContactsAsync(String json, ResultCallback listener) {
@@ -113,11 +113,11 @@ public class SocialController extends JsonControllerBase {
             // Passes false to mark this run as a cache load rather than a callback load.
             loadInBackgroundWithFlag(false, json, new ContactsCacheListCallback(this, listener));
         }
-        requestManager.groupChatListBureau(new ContactsSyncResponseListener(this, listener), new ContactsSyncErrorListener(this, listener));
+        requestManager.contactsBureau(new ContactsSyncResponseListener(this, listener), new ContactsSyncErrorListener(this, listener));
     }
 
     public void loadFriendRequests(ResultCallback listener) {
-        requestManager.contacts(new ContactsLocalResponseListener(this, listener), new ContactsLocalErrorListener(this, listener));
+        requestManager.groupChatListBureau(new ContactsLocalResponseListener(this, listener), new ContactsLocalErrorListener(this, listener));
     }
 
     final void loadAsync(String json, ResultCallback listener) {

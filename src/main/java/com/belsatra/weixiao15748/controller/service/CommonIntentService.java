@@ -23,7 +23,7 @@ public class CommonIntentService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		String action = intent == null ? null : intent.getAction();
+		String action = intent.getAction();
 		if ("ACTION_HANDLE_OLD_MSG".equals(action)) {
 			MessageController2.getInstance().refreshUnreadCounts();
 		} else if ("ACTION_CLEAR_OLD_ATT".equals(action)) {

@@ -53,7 +53,7 @@ class TransferRunner {
 						out.write(buffer, 0, n);
 						entity.currentSize += n;
 						entity.lastTime = System.currentTimeMillis();
-						entity.velocity = entity.currentSize * 1000 / Math.max(1, entity.lastTime - start);
+						entity.velocity = entity.currentSize / Math.max(1, entity.lastTime - start); // bytes/ms, about k/s as shown
 						entity.progress = entity.totalSize > 0 ? (int) (100 * entity.currentSize / entity.totalSize) : 0;
 						downloadHandler.post(new Runnable() {
 							@Override

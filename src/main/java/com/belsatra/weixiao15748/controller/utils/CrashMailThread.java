@@ -46,7 +46,7 @@ class CrashMailThread extends Thread {
 			}
 			if (command("DATA") == 354) {
 				sender.smtpWriter.write(("From: <" + sender.senderAddress + ">\r\nTo: " + sender.recipientList
-						+ "\r\nSubject: Crash " + context.getPackageName() + " " + AppInfo.getVersionName()
+						+ "\r\nSubject: Crash " + context.getPackageName()
 						+ "\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n" + text + "\r\n").getBytes("UTF-8"));
 				if (command(".") == 250) {
 					sender.sendCount++;

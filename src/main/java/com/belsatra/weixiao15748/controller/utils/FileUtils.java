@@ -137,11 +137,11 @@ public class FileUtils {
 	}
 
 	public static boolean deleteFile(String path) {
-		return path != null && new File(path).delete();
+		return new File(path).delete();
 	}
 
 	public static boolean exists(String path) {
-		return path != null && new File(path).exists();
+		return new File(path).exists();
 	}
 
 	public static boolean fileExists(String path) { return exists(path); }

@@ -47,9 +47,9 @@ public class AccountManager {
 	public String getToken() { return str("token"); }
 	public void setToken(String token) { put("token", token); }
 
-	// school (the app value loaded at the splash)
-	public String getSchoolName() { return str("schoolName"); }
-	public void setApp(String app) { put("schoolName", app); }
+	// the app value loaded at the splash, and what the server tells about the school
+	public String getApp() { return str("app"); }
+	public void setApp(String app) { put("app", app); }
 	public String getTabTitles() { return str("tabTitles"); }
 	public String getRoleNames() { return str("roleNames"); }
 	public String getClassInfo() { return str("classInfo"); }

@@ -49,6 +49,7 @@ public class UserSession {
 	public void setClassId(String classId) { put("classId", classId); }
 	public String getClassName() { return str("className"); }
 	public void setClassName(String className) { put("className", className); }
+	public int getClasses() { return prefs.getInt("classes", 0); }
 	public void setClasses(int classes) { put("classes", classes); }
 	public void setClassCount(int count) { put("classCount", count); }
 	public void setRoleId(int roleId) { put("roleId", roleId); }

@@ -12,6 +12,7 @@ public class CircleItemEntity implements Serializable {
     public String avatar;
     public String message;
     public String title;
+    public String url;
     public String shareContent;
     public String shareUrl;
     public String shareSnapshot;

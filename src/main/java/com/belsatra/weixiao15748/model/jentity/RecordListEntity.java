@@ -3,6 +3,8 @@ package com.belsatra.weixiao15748.model.jentity;
 public class RecordListEntity {
 	/** 日志id **/
 	public long id;
+	/** The news item a notification opens. */
+	public long fid;
 	/** 日志标题 **/
 	public String title;
 	/** 日志摘要 **/

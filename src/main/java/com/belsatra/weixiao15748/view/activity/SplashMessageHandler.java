@@ -36,7 +36,7 @@ class SplashMessageHandler extends Handler {
                         activity.splashImage.setErrorImageResId(R.drawable.bg_splash_common);
                         // A cached image is shown for 2 s; otherwise 3 s is allowed so it has time
                         // to load.
-                        if (MainApplication.getInstance().isImageCached(activity.pendingImageUrl)) {
+                        if (MainApplication.getImageLoader().isCached(activity.pendingImageUrl, 0, 0)) {
                             activity.messageHandler.sendEmptyMessageDelayed(2, 2000L);
                         } else {
                             activity.messageHandler.sendEmptyMessageDelayed(2, 3000L);

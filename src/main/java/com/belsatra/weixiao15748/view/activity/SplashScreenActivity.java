@@ -333,7 +333,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
      */
     private void fetchSpecialActivity() {
         // Requires getSchoolName to be non-null, because equals is called on it directly.
-        if (UserSession.getInstance().getUid() > 0 && AccountManager.getInstance().getSchoolName().equals("")) {
+        if (UserSession.getInstance().getUid() > 0 && AccountManager.getInstance().getApp().equals("")) {
             ClassManager.getInstance().loadSchoolInfo(new SplashResultCallback(this));
         }
     }

@@ -52,7 +52,7 @@ public class FeedbackListAdapter extends BaseAdapter {
         // The default avatar is decoded once here and reused for every incoming row, so getView
         // does not decode it again.
         defaultAvatar = BitmapUtils.decodeResource(context.getResources(), R.drawable.icon);
-        defaultAvatar = ImageUtils.toAvatarBitmap(defaultAvatar);
+        defaultAvatar = ImageUtils.scaleBitmap(defaultAvatar);
     }
 
     private void setupAvatar(NetworkImageView avatarView) {

@@ -314,6 +314,10 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		return photosView.getPhotos();
 	}
 
+	public String[] getImagePaths() {
+		return photosView.getPhotoUrls();
+	}
+
 	/**
 	 * @return the content text
 	 */

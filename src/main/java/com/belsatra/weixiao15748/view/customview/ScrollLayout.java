@@ -127,7 +127,7 @@ public class ScrollLayout extends ViewGroup {
 		return true;
 	}
 
-	public void snapToScreen(int whichScreen) {
+	private void snapToScreen(int whichScreen) {
 		whichScreen = Math.max(0, Math.min(whichScreen, lastPage()));
 		int delta = whichScreen * getWidth() - getScrollX();
 		scroller.startScroll(getScrollX(), 0, delta, 0, Math.abs(delta));

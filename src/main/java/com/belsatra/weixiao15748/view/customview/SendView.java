@@ -378,6 +378,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 	private void bindEditText(EditText editText) {
 		editText.addTextChangedListener(textWatcher);
+		editText.addTextChangedListener(new InputTextWatcher(this));
 		editText.setOnTouchListener(touchListener);
 		bindFaceButtons();
 	}
@@ -1121,6 +1122,10 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				&& findViewById(R.id.faceview).getVisibility() == View.GONE) {
 			clearInput();
 		}
+	}
+
+	public String getVoicePath() {
+		return pttPath;
 	}
 
 	public void saveVoice(String path) {

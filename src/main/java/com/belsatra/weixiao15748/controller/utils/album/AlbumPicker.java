@@ -7,7 +7,7 @@ import android.net.Uri;
 public class AlbumPicker {
 
 	public static Uri getPickedUri(Intent data) {
-		return data == null ? null : data.getData();
+		return data.getData();
 	}
 
 	public static Uri getResultUri(Intent data) {

@@ -41,7 +41,7 @@ public class CheckInPagerController {
         // student id for parents and students, otherwise the uid.
         if (classId == 0) {
             if (SessionHelper.isParentOrStudent()) {
-                adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getStudentId(), date);
+                adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getStudentNumberId(), date);
             } else {
                 adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getUid(), date);
             }

@@ -27,10 +27,10 @@ class BlockCallback implements ResultCallback {
         if (result instanceof ResultEntity) {
             ResultEntity entity = (ResultEntity)result;
             if (entity.isResult()) {
-                activity.changed = true;
-                activity.circleItem.blockEntity(entity.getMessage());
-                activity.updateViews();
-                activity.notifyTimelineDataChanged(0);
+                activity.dataChanged = true;
+                activity.circle.blockEntity(entity.getMessage());
+                activity.bindViews();
+                activity.refreshList(0);
             } else {
                 ToastUtils.showShortCustomText(entity.getMessage());
             }

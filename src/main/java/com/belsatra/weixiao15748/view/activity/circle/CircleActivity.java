@@ -114,7 +114,7 @@ public class CircleActivity extends BaseActivity {
 		initViews();
 		updateTitle();
 		registerReceiver7();
-		AppInfo.attachListener(layout, this, new CircleToggleListener(this));
+		AppInfo.addKeyboardListener(layout, this, new CircleToggleListener(this));
 		loadData();
 	}
 
@@ -137,7 +137,7 @@ public class CircleActivity extends BaseActivity {
 		unregisterReceiver6();
 		circleController = null;
 		auxController = null;
-		sendView.release();
+		sendView.releaseControllers();
 		super.onDestroy();
 	}
 
@@ -152,7 +152,7 @@ public class CircleActivity extends BaseActivity {
 		sendView = (SendView) this.findViewById(R.id.send_view);
 		sendView.setVisibility(View.GONE);
 		sendView.setCallBack(sendCallback);
-		sendView.init(this, circleId, 0, loadingDialog, 4);
+		sendView.setup(this, circleId, 0, loadingDialog, 4);
 		sendView.setIconForCircle();
 
 		titleLayout = (LinearLayout) this.findViewById(R.id.ll_title);
@@ -177,8 +177,8 @@ public class CircleActivity extends BaseActivity {
 	}
 
 	private void updateTitle() {
-		super.updateSubTitleBar("", R.drawable.icon_edit_forums, new CircleShareClickListener(this));
-		if (ClassManager.getInstance().isOrganization()) {
+		super.updateSubTitleBar("", R.drawable.icon_edit_forums, new CircleMoreClickListener(this));
+		if (ClassManager.getInstance().isFeatureEnabled()) {
 			titleText.setText("全员");
 		} else {
 			titleText.setText("全校");
@@ -195,7 +195,7 @@ public class CircleActivity extends BaseActivity {
 		// The popup is built once from the class names known at that time. Later updates to
 		// classNames do not reach an existing popup.
 		if (classPopup == null) {
-			classPopup = CustomPopup.createCustomPopup(this, classNames, new CircleClassSelectListener(this),
+			classPopup = CustomPopup.createCustomPopup(this, classNames, new CircleShareSelectListener(this),
 					new CircleAllSelectListener(this));
 			classPopup.setOnDismissListener(new CirclePopupDismissListener(this));
 		}
@@ -234,7 +234,7 @@ public class CircleActivity extends BaseActivity {
 		circleController.loadAdData(circleId, new CircleActivityLoadCallback(this));
 	}
 
-	private void handleAdResult(Object result) {
+	void handleAdResult(Object result) {
 		// Anything other than an ad entity, including a failed request, leaves adEntity as it was.
 		// The first page loads either way, so ads never block the list.
 		if (!(result instanceof CircleAdEntity)) {
@@ -391,7 +391,7 @@ public class CircleActivity extends BaseActivity {
 
 	final void showPublishDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setItems(new CharSequence[]{"发布动态", "分享链接", "小视频"}, new CircleShareSelectListener(this));
+		builder.setItems(new CharSequence[]{"发布动态", "分享链接", "小视频"}, new CirclePostTypeDialogListener(this));
 		AlertDialog dialog = builder.create();
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.show();

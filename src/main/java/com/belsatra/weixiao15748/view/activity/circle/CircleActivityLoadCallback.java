@@ -14,6 +14,6 @@ class CircleActivityLoadCallback implements ResultCallback {
 
    @Override
    public void onCallback(Object result) {
-      CircleActivity.handleLoadResult(activity, result);
+      activity.handleAdResult(result);
    }
 }

@@ -76,8 +76,8 @@ public class CircleBlocksActivity extends BaseActivity {
 		this.padMemberList();
 		// 成员列表
 		memberAdapter = new GroupChatSettingAdapter(members, this);
-		memberAdapter.setMemberCallback(new CircleBlocksMemberCallback(this));
-		memberAdapter.setItemSelectListener(new CircleBlocksItemSelectListener(this));
+		memberAdapter.setCallback(new CircleBlocksMemberCallback(this));
+		memberAdapter.setMemberClickListener(new CircleBlocksItemSelectListener(this));
 		memberListView.setAdapter(memberAdapter);
 	}
 
@@ -89,7 +89,7 @@ public class CircleBlocksActivity extends BaseActivity {
 		circleController.saveBlocks(uids, new CircleBlocksProgressCallback(this));
 	}
 
-	private void removeMember(int pos) {
+	void removeMember(int pos) {
 		// Removal happens only locally. The removed members are collected and nothing is sent
 		// until save runs.
 		removedMembers.add(members.remove(pos));

@@ -251,7 +251,7 @@ public class CircleDetailActivity extends BaseActivity {
     /**
      * 绑定数据
      */
-    private void bindDetail(int pageIndex) {
+    void bindDetail(int pageIndex) {
         // A null circle, for example after a failed load, leaves the screen as it was.
         if (circle != null) {
             //如果是当前用户则显示更多按钮，否则不显示
@@ -277,7 +277,7 @@ public class CircleDetailActivity extends BaseActivity {
     /**
      * 更新数据展示
      */
-    private void refreshList(int pageIndex) {
+    void refreshList(int pageIndex) {
         if (adapter == null) {
             adapter = new CircleDetailAdapter(this, this.circle, this.sendView, this.replies,
                     this.resetCommentCallback);
@@ -286,7 +286,7 @@ public class CircleDetailActivity extends BaseActivity {
             // Page 0 replaces the post in the adapter. Later pages only append to the shared
             // replies list, so a notify is enough.
             if (pageIndex == 0) {
-                adapter.updateCircle(circle);
+                adapter.setCircleItem(circle);
             } else {
                 adapter.notifyDataSetChanged();
             }
@@ -359,7 +359,7 @@ public class CircleDetailActivity extends BaseActivity {
         nameText.setTag(circle.uid);
         nameText.setOnClickListener(userNameClickListener);
         // dateline is in seconds; for example 1500000000 becomes 1500000000000 ms.
-        timeText.setText(DateUtils.formatDate(circle.dateline * 1000L));
+        timeText.setText(DateUtils.formatIsoDate(circle.dateline * 1000L));
         // In footprints mode the button removes the post from the trail, not from the server list.
         if (footprints) {
             // 如果是老师，不显示删除按钮
@@ -501,7 +501,7 @@ public class CircleDetailActivity extends BaseActivity {
     /**
      * 删除评论
      */
-    private void loadMembers(String cid) {
+    void loadMembers(String cid) {
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
         circleApi.getCircleMembersByString(cid, new DeleteDetailCallback(this, loadingDialog));
@@ -510,7 +510,7 @@ public class CircleDetailActivity extends BaseActivity {
     /**
      * 屏蔽
      */
-    private void loadNotices(String cid) {
+    void loadNotices(String cid) {
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
         circleApi.getCircleNoticesByString(cid, new BlockCallback(this, loadingDialog));

@@ -15,10 +15,10 @@ class CircleDetailLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Collapses an expanded bar before starting the reply.
-        if (activity.replyBar.isExpanded()) {
-            activity.replyBar.collapse();
+        if (activity.sendView.isFaceVisible()) {
+            activity.sendView.hideFace();
         }
         // -1 with empty text and 0 sets no reply target.
-        activity.replyBar.startReply(-1L, "", 0L);
+        activity.sendView.replyToComment(-1L, "", 0L);
     }
 }

@@ -26,20 +26,20 @@ class CircleDetailLoadCallback implements ResultCallback {
    public void onCallback(Object result) {
       if (result instanceof CircleItemEntity) {
          // A nonzero page with no item loaded yet falls through and is treated as a full replace.
-         if (this.page != 0 && activity.item != null) {
+         if (this.page != 0 && activity.circle != null) {
             CircleItemEntity item = (CircleItemEntity) result;
-            activity.item.comments.list.addAll(item.comments.list);
-            activity.item.comments.hasNext = item.comments.hasNext;
+            activity.circle.comments.list.addAll(item.comments.list);
+            activity.circle.comments.hasNext = item.comments.hasNext;
             // hasNext and count take the newest page's values, so paging state follows the server.
-            activity.item.comments.count = item.comments.count;
+            activity.circle.comments.count = item.comments.count;
          } else {
-            activity.item = (CircleItemEntity) result;
+            activity.circle = (CircleItemEntity) result;
          }
 
          // The display list is rebuilt from item by showDetail, so it is cleared first to avoid
          // duplicated rows.
-         activity.dataList.clear();
-         CircleDetailActivity.showDetail(activity, this.page);
+         activity.replies.clear();
+         activity.bindDetail(this.page);
       } else if (result instanceof ResultEntity) {
          ResultEntity entity = (ResultEntity) result;
          // A ResultEntity is a server-side refusal; the dialog cannot be dismissed any other way
@@ -55,6 +55,6 @@ class CircleDetailLoadCallback implements ResultCallback {
       // 8 is View.GONE. Loading UI is hidden and onLoadFinished runs on every outcome, including
       // errors.
       activity.loadingLayout.setVisibility(8);
-      activity.onLoadFinished();
+      activity.onLoadComplete();
    }
 }

@@ -13,12 +13,12 @@ class CircleDetailPanelListener implements AppInfo.KeyboardListener {
    }
 
    @Override
-   public void onKeyboardShow() {
-      activity.inputPanel.setPanelVisible(true);
+   public void onKeyboardShown() {
+      activity.sendView.updateSendState(true);
    }
 
    @Override
-   public void onKeyboardHide() {
-      activity.inputPanel.setPanelVisible(false);
+   public void onKeyboardHidden() {
+      activity.sendView.updateSendState(false);
    }
 }

@@ -14,7 +14,7 @@ class CircleDetailRefreshListener implements XListView.XListViewListener {
 
    @Override
    public void onRefresh() {
-      activity.loadComments(0);
+      activity.loadPage(0);
    }
 
    @Override
@@ -22,10 +22,10 @@ class CircleDetailRefreshListener implements XListView.XListViewListener {
       // The offset for more comments is the count already loaded, and is 0 when any link of
       // item.comments.list is null.
       int curSize = 0;
-      if (activity.item != null && activity.item.comments != null && activity.item.comments.list != null) {
-         curSize = activity.item.comments.list.size();
+      if (activity.circle != null && activity.circle.comments != null && activity.circle.comments.list != null) {
+         curSize = activity.circle.comments.list.size();
       }
 
-      activity.loadComments(curSize);
+      activity.loadPage(curSize);
    }
 }

@@ -22,21 +22,21 @@ class CircleDetailReplyCallback implements ResultCallback {
             CircleReplyListEntity replyEntity = (CircleReplyListEntity) object;
             // Appends the returned replies and counts the reply once, however many entries came
             // back.
-            activity.replyList.addAll(replyEntity.list);
-            activity.detailEntity.comments.count++;
+            activity.replies.addAll(replyEntity.list);
+            activity.circle.comments.count++;
             // Marks the detail as changed for whoever sees it after this screen.
-            activity.hasChanged = true;
-            activity.replyAdapter.notifyDataSetChanged();
+            activity.dataChanged = true;
+            activity.adapter.notifyDataSetChanged();
             // Scrolls to the end so the new reply is visible.
-            activity.listView.setSelection(activity.replyAdapter.getCount());
-            activity.commentText.setText("评论");
-            activity.onReplyAdded();
+            activity.listView.setSelection(activity.adapter.getCount());
+            activity.replyText.setText("评论");
+            activity.updateLoveLine();
         } else if (object instanceof ResultEntity) {
             ToastUtils.showShortCustomText(((ResultEntity) object).getMessage());
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
         // The progress dialog is dismissed on every path.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

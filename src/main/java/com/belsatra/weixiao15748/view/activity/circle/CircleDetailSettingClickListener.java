@@ -21,16 +21,16 @@ class CircleDetailSettingClickListener implements View.OnClickListener {
       switch (v.getId()) {
          case R.id.ll_set:
             Intent intent = new Intent(activity, CircleSettingActivity.class);
-            intent.putExtra("tid", activity.item.id);
+            intent.putExtra("tid", activity.circle.id);
             // KEY_FROM 0 marks the detail screen as the caller; the post screen sends 1.
             intent.putExtra("KEY_FROM", 0);
-            intent.putExtra("privilege", activity.item.privilege);
-            intent.putExtra("classes", activity.item.classes);
+            intent.putExtra("privilege", activity.circle.privilege);
+            intent.putExtra("classes", activity.circle.classes);
             activity.startActivityForResult(intent, 0);
          // The ll_set case has no break, so it falls through here and the dialog is dismissed
          // after the settings screen starts.
          default:
-            activity.dialog.dismiss();
+            activity.popupWindow.dismiss();
       }
    }
 }

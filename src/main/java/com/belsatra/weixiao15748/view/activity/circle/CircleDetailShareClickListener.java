@@ -20,9 +20,9 @@ class CircleDetailShareClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       Intent intent = new Intent(activity, WebViewActivity.class);
-      intent.putExtra("url", activity.item.shareUrl);
-      intent.putExtra("shareSnapshot", activity.item.shareSnapshot);
-      intent.putExtra("shareContent", activity.item.shareContent);
+      intent.putExtra("url", activity.circle.shareUrl);
+      intent.putExtra("shareSnapshot", activity.circle.shareSnapshot);
+      intent.putExtra("shareContent", activity.circle.shareContent);
       intent.putExtra("sid", AppConstants.serverAppId);
       activity.startActivity(intent);
    }

@@ -17,7 +17,7 @@ class CircleDynamicBlockConfirmListener implements DialogInterface.OnClickListen
    public void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
       if (which == 12345) {
-         CircleDetailActivity.blockDynamic(parent.activity, "" + parent.activity.item.id);
+         parent.activity.loadNotices("" + parent.activity.circle.id);
       }
 
    }

@@ -19,7 +19,7 @@ class CircleDynamicDeleteConfirmListener implements DialogInterface.OnClickListe
       // 12345 is the value DialogHelper passes for the confirm button, the same check used by the
       // other confirm listeners.
       if (which == 12345) {
-         CircleDetailActivity.deleteDynamic(parent.activity, "" + parent.activity.item.id);
+         parent.activity.loadMembers("" + parent.activity.circle.id);
       }
 
    }

@@ -24,12 +24,12 @@ class CircleLoveTimeLineLoadCallback implements ResultCallback {
       activity.loadingLayout.setVisibility(8);
       if (result != null) {
          // Any non-null result is cast as a list; any other type would throw ClassCastException.
-         activity.loveList = (ArrayList) result;
+         activity.loves = (ArrayList) result;
          if (activity.adapter == null) {
-            activity.adapter = new LoveListAdapter(activity, activity.loveList);
+            activity.adapter = new LoveListAdapter(activity, activity.loves);
             activity.listView.setAdapter(activity.adapter);
          } else {
-            activity.adapter.setList(activity.loveList);
+            activity.adapter.setLoves(activity.loves);
             activity.adapter.notifyDataSetChanged();
          }
 

@@ -29,7 +29,7 @@ class CircleMessageBatchDeleteCallback implements ResultCallback {
          if (entity.isResult() && items != null) {
             items.clear();
             activity.adapter.notifyDataSetChanged();
-            activity.loadPage(0);
+            activity.loadMessages(0);
          }
 
          ToastUtils.showShortCustomText(entity.getMessage());

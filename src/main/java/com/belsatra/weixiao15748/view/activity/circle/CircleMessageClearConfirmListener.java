@@ -14,9 +14,9 @@ class CircleMessageClearConfirmListener implements DialogInterface.OnClickListen
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      activity.menuDialog.dismiss();
+      activity.clearDialog.dismiss();
       if (which == 12345) {
-         activity.clearAll();
+         activity.clear();
       }
 
    }

@@ -28,9 +28,9 @@ class CircleMessageDeleteCallback implements ResultCallback {
          if (entity.isResult()) {
             // items is a raw ArrayList and selectedPosition an int, so remove(int) runs and
             // deletes by index, not by object.
-            items.remove(activity.selectedPosition);
+            items.remove(activity.position);
             activity.adapter.notifyDataSetChanged();
-            activity.updateEmptyView();
+            activity.updateTips();
          }
 
          ToastUtils.showShortCustomText(entity.getMessage());

@@ -16,7 +16,7 @@ class CircleMessageDeleteConfirmListener implements DialogInterface.OnClickListe
    public void onClick(DialogInterface dialog, int which) {
       activity.deleteDialog.dismiss();
       if (which == 12345) {
-         activity.deleteSelected();
+         activity.deleteMessage();
       }
 
    }

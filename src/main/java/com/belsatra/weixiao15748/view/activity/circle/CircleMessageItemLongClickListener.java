@@ -16,7 +16,7 @@ class CircleMessageItemLongClickListener implements AdapterView.OnItemLongClickL
 
    @Override
    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-      activity.selectedPosition = (int) id;
+      activity.position = (int) id;
       activity.deleteDialog.show();
       return true;
    }

@@ -155,7 +155,7 @@ public class CircleMessageListActivity extends BaseActivity {
         final ArrayList<CircleMessageEntity> messages = messageList.list;
         // position must be the index set by the long click, and valid within messageList.list.
         CircleMessageEntity message = messages.get(position);
-        circleApi.getCircleTopics(message.mid, new CircleMessageDeleteCallback(this, messages));
+        circleApi.getCircleInfo(message.mid, new CircleMessageDeleteCallback(this, messages));
     }
 
     @Override

@@ -32,7 +32,7 @@ class CircleMessageListLoadCallback implements ResultCallback {
             RedDotManager.getInstance().markTypeRead(this.activity.messageList.last);
          }
 
-         activity.onPageLoaded(this.page);
+         activity.showList(this.page);
       } else if (result instanceof ResultEntity) {
          // A server refusal shows its message. Any other type, including null, gets no toast.
          ToastUtils.showShortCustomText(((ResultEntity) result).getMessage());
@@ -40,7 +40,7 @@ class CircleMessageListLoadCallback implements ResultCallback {
 
       // These finishing steps run on every result, so the spinner and list state always settle.
       activity.loadingLayout.setVisibility(8);
-      activity.updateEmptyView();
-      activity.finishLoading();
+      activity.updateTips();
+      activity.onLoadComplete();
    }
 }

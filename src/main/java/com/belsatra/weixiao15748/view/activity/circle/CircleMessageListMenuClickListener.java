@@ -14,8 +14,8 @@ class CircleMessageListMenuClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      if (activity.canShowMenu()) {
-         activity.menuDialog.show();
+      if (activity.hasMessages()) {
+         activity.clearDialog.show();
       }
 
    }

@@ -15,7 +15,7 @@ class CircleMessageListRefreshListener implements XListView.XListViewListener {
 
    @Override
    public void onRefresh() {
-      activity.loadPage(0);
+      activity.loadMessages(0);
    }
 
    @Override
@@ -25,6 +25,6 @@ class CircleMessageListRefreshListener implements XListView.XListViewListener {
          count = activity.messageList.list.size();
       }
 
-      activity.loadPage(count);
+      activity.loadMessages(count);
    }
 }

@@ -212,7 +212,7 @@ public class CirclePostActivity extends BaseActivity{
 		int with = UserSession.getInstance().getScreenWidth() - ((int) (27 * UserSession.getInstance().getDensity()));
 		// Photo grid width is the screen width minus 27 dp of padding; at density 2.0 on a 1080 px
 		// screen that is 1080 - 54 = 1026 px.
-		photosView.init(this, 4, 9, with);
+		photosView.setup(this, 4, 9, with);
 
 		linkLayout = (LinearLayout) findViewById(R.id.ll_link);
 		linkEdit = (EditText) findViewById(R.id.et_link);
@@ -273,7 +273,7 @@ public class CirclePostActivity extends BaseActivity{
 	}
 
 	private void loadTags(boolean proceedToSend) {
-		controller.getCircleRelation(classId, groupId, new CircleTagsCallback(this, proceedToSend));
+		controller.getCircleTags(classId, groupId, new CircleTagsCallback(this, proceedToSend));
 	}
 
 	final boolean checkInput(boolean showError){
@@ -343,7 +343,7 @@ public class CirclePostActivity extends BaseActivity{
 
 	final void uploadPhotosAndSend() {
 		showLoading();
-		AlbumUploadController.getInstance().uploadImage(photosView.getSelectedPhotos(), new CirclePostTagsCallback(this));
+		AlbumUploadController.getInstance().uploadAlbum(photosView.getSelectedPhotos(), new CirclePostTagsCallback(this));
 	}
 
 	//显示标签
@@ -512,7 +512,7 @@ public class CirclePostActivity extends BaseActivity{
 		}
 	}
 
-	private void showFacePage(int paramInt) {
+	void showFacePage(int paramInt) {
 		faceButton1 = (ImageView)findViewById(R.id.face_iamge_button1);
 		faceButton2 = (ImageView)findViewById(R.id.face_iamge_button2);
 		faceButton3 = (ImageView)findViewById(R.id.face_iamge_button3);
@@ -581,7 +581,7 @@ public class CirclePostActivity extends BaseActivity{
 	 * 动态发布结果Handler
 	 * @param msg
 	 */
-	private void handleSendResult(Object msg) {
+	void handleSendResult(Object msg) {
 		// 处理结果
 		if (msg != null) {
 			// A non-null message is assumed to be a ResultEntity; any other type throws

@@ -14,6 +14,6 @@ class CirclePostLoadCallback implements ResultCallback {
 
    @Override
    public void onCallback(Object result) {
-      CirclePostActivity.handlePostResult(activity, result);
+      activity.handleSendResult(result);
    }
 }

@@ -17,7 +17,7 @@ class CircleTrailDeleteConfirmListener implements DialogInterface.OnClickListene
       dialog.dismiss();
       // 12345 marks the confirm button of the dialog
       if (which == 12345) {
-         parent.activity.deleteTrail();
+         parent.activity.reloadDetail();
       }
 
    }

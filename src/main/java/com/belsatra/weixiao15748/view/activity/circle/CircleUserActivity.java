@@ -132,8 +132,8 @@ public class CircleUserActivity extends BaseActivity {
 	final void stopRefreshing() {
 		// Ends both the pull-refresh and the load-more animations, then stamps the refresh time as
 		// month-day hour:minute.
-		listView.a();
-		listView.b();
+		listView.stopRefresh();
+		listView.stopLoadMore();
 		String currentTime = new SimpleDateFormat("MM-dd HH:mm").format(new Date());
 		listView.setRefreshTime(currentTime);
 	}

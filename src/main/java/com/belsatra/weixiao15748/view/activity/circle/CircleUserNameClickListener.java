@@ -26,7 +26,7 @@ class CircleUserNameClickListener implements View.OnClickListener {
             // FLAG_ACTIVITY_REORDER_TO_FRONT.
             intent.setFlags(335544320);
             // item must already be loaded, because item.uid is read without a null check.
-            intent.putExtra("extra_uid_prifile", activity.item.uid);
+            intent.putExtra("extra_uid_prifile", activity.circle.uid);
             activity.startActivity(intent);
       }
 

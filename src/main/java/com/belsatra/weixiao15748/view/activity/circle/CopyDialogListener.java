@@ -19,7 +19,7 @@ class CopyDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        BaseActivity.setClipboard(owner.activity.circleItem.message);
+        BaseActivity.setClipboard(owner.activity.circle.message);
         ToastUtils.showShortCustomText("已复制");
     }
 

@@ -26,8 +26,8 @@ class DeleteDetailCallback implements ResultCallback {
         if (result instanceof ResultEntity) {
             ResultEntity entity = (ResultEntity)result;
             if (entity.isResult()) {
-                activity.changed = true;
-                activity.deleted = true;
+                activity.dataChanged = true;
+                activity.removed = true;
                 activity.finish();
             }
             ToastUtils.showShortCustomText(entity.getMessage());

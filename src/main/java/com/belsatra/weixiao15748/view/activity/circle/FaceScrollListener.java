@@ -13,7 +13,7 @@ class FaceScrollListener implements ScrollLayoutFace.ScrollListener {
 	}
 	
 	@Override
-	public void onScrolled(int x) {
+	public void onScreenChanged(int x) {
 		activity.showFacePage(x);
 	}
 }

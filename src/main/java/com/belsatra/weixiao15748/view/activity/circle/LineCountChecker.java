@@ -15,8 +15,8 @@ class LineCountChecker implements Runnable {
     @Override
     public void run() {
         int lineCount = activity.messageText.getLineCount();
-        if (activity.circleItem.lineCount == 0) {
-            activity.circleItem.lineCount = lineCount;
+        if (activity.circle.lineCount == 0) {
+            activity.circle.lineCount = lineCount;
             // The see-more toggle is offered only when the text runs past 3 lines.
             if (lineCount > 3) {
                 activity.updateSeeMore();

@@ -35,13 +35,13 @@ class LoveCallback implements ResultCallback {
                 browseRecordEntity.avatar = UserSession.getInstance().getAvatar();
                 browseRecordEntity.name = UserSession.getInstance().getRealName();
 
-                activity.circleItem.loves.add(0, browseRecordEntity);
-                activity.circleItem.loved = true;
-                activity.circleItem.like++;
+                activity.circle.loves.add(0, browseRecordEntity);
+                activity.circle.loved = true;
+                activity.circle.like++;
                 // Marks the post as changed so that closing the screen can report the change.
-                activity.changed = true;
-                activity.updateLoveViews();
-                activity.refreshList();
+                activity.dataChanged = true;
+                activity.bindLoveButton();
+                activity.refreshList(0);
             }
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);

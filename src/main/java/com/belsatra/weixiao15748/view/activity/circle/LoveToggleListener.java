@@ -15,10 +15,10 @@ class LoveToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (activity.circleItem.loved) {
-			activity.cancelLove();
+		if (activity.circle.loved) {
+			activity.unloveCircle();
 		} else {
-			activity.love();
+			activity.loveCircle();
 		}
 	}
 

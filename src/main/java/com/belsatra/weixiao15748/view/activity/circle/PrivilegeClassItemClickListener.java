@@ -24,7 +24,7 @@ class PrivilegeClassItemClickListener implements AdapterView.OnItemClickListener
 			entity.isSelected = !entity.isSelected;
 			// The adapter's selection is refreshed before redraw so getSelectedClasses matches the
 			// flags.
-			activity.classAdapter.refreshSelection();
+			activity.classAdapter.toggleSelectAll();
 			activity.classAdapter.notifyDataSetChanged();
 		}
 	}

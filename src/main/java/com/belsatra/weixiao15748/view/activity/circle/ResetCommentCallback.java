@@ -16,8 +16,8 @@ class ResetCommentCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object result) {
-        activity.commentText.setText("评论");
-        activity.refreshList();
+        activity.replyText.setText("评论");
+        activity.refreshList(0);
     }
 
 }

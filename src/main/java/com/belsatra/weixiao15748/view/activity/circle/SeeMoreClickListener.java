@@ -15,7 +15,7 @@ class SeeMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.circleItem.seeMore = !activity.circleItem.seeMore;
+        activity.circle.seeMore = !activity.circle.seeMore;
         activity.updateSeeMore();
     }
 

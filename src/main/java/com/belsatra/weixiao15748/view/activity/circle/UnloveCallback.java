@@ -37,11 +37,11 @@ class UnloveCallback implements ResultCallback {
 
                 // A freshly built entity is removed, so an entry is found only if
                 // BrowseRecordEntity equality matches on its fields.
-                activity.circleItem.loves.remove(browseRecordEntity);
-                activity.circleItem.loved = false;
-                activity.circleItem.like--;
-                activity.updateLoveViews();
-                activity.refreshList();
+                activity.circle.loves.remove(browseRecordEntity);
+                activity.circle.loved = false;
+                activity.circle.like--;
+                activity.bindLoveButton();
+                activity.refreshList(0);
             } else {
                 ToastUtils.showShortCustomText(entity.getMessage());
             }

@@ -20,11 +20,11 @@ class AudioPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AudioPlayer.getInstance().isPlaying(path)) {
-            AudioPlayer.getInstance().stop();
+        if (AudioPlayer.start2().startRecordThread(path)) {
+            AudioPlayer.start2().getRandomVolume();
         } else {
             // The header's voice icon is passed so the player can reflect playback on it.
-            AudioPlayer.getInstance().play(path, holder.voiceIcon);
+            AudioPlayer.start2().playWithAnimation(path, holder.voiceIcon);
         }
     }
 }

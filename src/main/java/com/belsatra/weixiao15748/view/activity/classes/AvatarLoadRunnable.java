@@ -28,9 +28,9 @@ class AvatarLoadRunnable implements Runnable {
             boolean isFinishLoad = false;
             if (!isFinishLoad) {
                 // 从本地读取加载图片
-                byte[] data = ImageUtils.readStream(this.activity.getContentResolver().openInputStream(Uri.parse(this.uri
+                byte[] data = ImageUtils.readStreamToBytes(this.activity.getContentResolver().openInputStream(Uri.parse(this.uri
                         .toString())));
-                bitmap = ImageUtils.decodeBitmap(data);
+                bitmap = ImageUtils.decodeBitmapFromBytes(data);
             }
 
             // 缓存

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.model.jentity.BrowseNewsRecordEntity;
+import com.belsatra.weixiao15748.model.jentity.BrowseRecordEntity;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ class BrowseRecordListCallback implements ResultCallback {
         activity.loadingLayout.setVisibility(View.GONE);
         if (object != null) {
             // Any non-null result is cast to the record list.
-            activity.records = (ArrayList<BrowseNewsRecordEntity>) object;
+            activity.records = (ArrayList<BrowseRecordEntity>) object;
             activity.adapter.setRecords(activity.records);
             activity.adapter.notifyDataSetChanged();
             activity.hideTipsView();

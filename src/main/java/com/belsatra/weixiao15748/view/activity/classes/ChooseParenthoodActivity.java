@@ -27,7 +27,7 @@ public class ChooseParenthoodActivity extends BaseActivity{
 	
 	ParenthoodAdapter adapter;
 	
-	private AdapterView.OnItemClickListener itemClickListener = new ParenthoodItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new ChooseParenthoodItemListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

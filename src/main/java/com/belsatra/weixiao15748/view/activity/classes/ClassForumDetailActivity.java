@@ -153,11 +153,11 @@ public class ClassForumDetailActivity extends BaseActivity {
         sendView = (SendView) findViewById(R.id.send_view);
         // loadingDialog is created in initViews, so the send view gets a dialog that already
         // exists.
-        sendView.init(this, cid, forumsId, loadingDialog, type);
+        sendView.setup(this, cid, forumsId, loadingDialog, type);
         sendView.setVoiceWapper(layout);
         sendView.setCallBack(sendCallback);
-        sendView.setReplyWatcher(new ForumReplyWatcher(this));
-        AppInfo.initBackground(bgLayout, this, new ChooseParenthoodItemListener(this));
+        sendView.setReplyWatcher(new SendViewListener(this));
+        AppInfo.addKeyboardListener(bgLayout, this, new PanelStateListener(this));
     }
 
     private void initViews() {
@@ -280,7 +280,7 @@ public class ClassForumDetailActivity extends BaseActivity {
      * the reply list. Offset 0 replaces the adapter, and any other offset appends to the replies
      * already loaded. A null entity does nothing.
      */
-    private void bindReplyList(ForumsReplyListEntity listEntity, int offset) {
+    void bindReplyList(ForumsReplyListEntity listEntity, int offset) {
         if (listEntity != null) {
             // 帖子详情
             if (topEntity == null) {
@@ -357,14 +357,14 @@ public class ClassForumDetailActivity extends BaseActivity {
     final void showErrorDialog() {
         Dialog errorDialog = DialogHelper.createConfirmDialog(this,
                 listEntity.error, "确定",
-                null, new ClassForumDetailFinishListener(this));
+                null, new ForumDetailFinishDialogListener(this));
 
         errorDialog.setCancelable(false);
         errorDialog.setCanceledOnTouchOutside(false);
         errorDialog.show();
     }
 
-    private void loadReplies(int offset) {
+    void loadReplies(int offset) {
         // The page size comes from a string resource that must parse as an integer.
         int size = Integer.valueOf(this.getString(R.string.size));
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -375,7 +375,7 @@ public class ClassForumDetailActivity extends BaseActivity {
                 // Later pages continue from the server's "last" marker, not from the offset alone.
                 fromNum = last;
             }
-            forumsController.getForumReplies(forumsId, cid, offset, size, fromNum, new ClassForumDetailLoadCallback(this, offset));
+            forumsController.getForumReplyList(forumsId, cid, offset, size, fromNum, new ClassForumDetailLoadCallback(this, offset));
         } else {
             loadingLayout.setVisibility(View.GONE);
             onLoadFinished();
@@ -436,8 +436,8 @@ public class ClassForumDetailActivity extends BaseActivity {
     final void loadRepliesSimple(final int offset) {
         int size = Integer.valueOf(this.getString(R.string.size));
         if (NetworkUtils.isNetworkAvailable(this)) {
-            forumsController.getHomeworkReplies(forumsId, offset, size, cid,
-                    new ClassForumDetailPageCallback(this, offset));
+            forumsController.voteReply(forumsId, offset, size, cid,
+                    new ReplyPageCallback(this, offset));
         } else {
             // load data from cache in case of no network
             String jsonString = CacheManager.getInstance().getJsonByTypeAndDetail(offset / size,
@@ -455,7 +455,7 @@ public class ClassForumDetailActivity extends BaseActivity {
         }
     }
 
-    private void bindVoice(HeaderViews headerViews, final ForumsTopEntity args) {
+    void bindVoice(HeaderViews headerViews, final ForumsTopEntity args) {
         // Only a pic ending in ".amr" counts as a voice attachment. Anything else hides the voice
         // row.
         if (!TextUtils.isEmpty(args.pic) && args.pic.endsWith(".amr")) {
@@ -509,7 +509,7 @@ public class ClassForumDetailActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        sendView.handleActivityResult(requestCode, resultCode, data);
+        sendView.onPhotoPicked(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -519,14 +519,13 @@ public class ClassForumDetailActivity extends BaseActivity {
         if (headerViews.webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             headerViews.webView.onResume();
         }
-        sendView.resume();
         super.onResume();
 
     }
 
     @Override
     protected void onPause() {
-        sendView.pause();
+        sendView.stopMedia();
         if (headerViews.webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             headerViews.webView.onPause();
         }
@@ -544,7 +543,7 @@ public class ClassForumDetailActivity extends BaseActivity {
 
         }
         forumsController = null;
-        sendView.release();
+        sendView.releaseControllers();
         super.onDestroy();
     }
 
@@ -556,12 +555,12 @@ public class ClassForumDetailActivity extends BaseActivity {
         if(shareHelper != null && ShareHelper.isShowing){
             shareHelper.dismiss();
         }
-        else if (sendView.handleBackPressed()){
+        else if (sendView.handleBack()){
             super.onBackPressed();
         }
     }
 
-    private void loadForumDetail(long forumId) {
+    void loadForumDetail(long forumId) {
         final Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
         MyClassController.getInstance().loadClassAlbum(forumId + "", new DeleteItemCallback(this, dialog, forumId));
@@ -570,7 +569,7 @@ public class ClassForumDetailActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        sendView.saveInstanceState(outState);
+        sendView.saveState(outState);
         // The list, the header entity and the head replies are saved so the screen can be rebuilt
         // without a network call.
         outState.putSerializable("listEntity", listEntity);
@@ -591,10 +590,10 @@ public class ClassForumDetailActivity extends BaseActivity {
         bindReplyList(listEntity, 1);
         loadingLayout.setVisibility(View.GONE);
         onLoadFinished();
-        sendView.restoreInstanceState(savedInstanceState);
+        sendView.restoreState(savedInstanceState);
     }
 
     final void resetSendView() {
-        sendView.reset();
+        sendView.resetIfLoggedIn();
     }
 }

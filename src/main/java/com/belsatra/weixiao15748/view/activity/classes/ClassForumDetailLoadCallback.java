@@ -21,17 +21,17 @@ class ClassForumDetailLoadCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object object) {
-        activity.stopRefreshing();
+        activity.onLoadFinished();
         activity.loadingLayout.setVisibility(View.GONE);
         if (object != null) {
-            activity.replyList = (ForumsReplyListEntity) object;
+            activity.listEntity = (ForumsReplyListEntity) object;
             // delete == 1 means the topic was removed; replies are then not shown.
-            if (activity.replyList.delete == 1) {
-                activity.showDeleted();
+            if (activity.listEntity.delete == 1) {
+                activity.showErrorDialog();
             } else {
                 // Loading more is allowed only while the server says more pages exist.
-                activity.listView.setPullLoadEnable(activity.replyList.posts.hasNext);
-                activity.showReplies(activity.replyList, pageIndex);
+                activity.listView.setPullLoadEnable(activity.listEntity.posts.hasNext);
+                activity.bindReplyList(activity.listEntity, pageIndex);
             }
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);

@@ -21,22 +21,22 @@ class ClassForumDetailRefreshCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object object) {
-        activity.stopRefreshing();
+        activity.onLoadFinished();
         activity.loadingLayout.setVisibility(View.GONE);
         if (object != null) {
-            activity.replyList = (ForumsReplyListEntity) object;
-            if (activity.replyList.delete == 1) {
-                activity.showDeleted();
+            activity.listEntity = (ForumsReplyListEntity) object;
+            if (activity.listEntity.delete == 1) {
+                activity.showErrorDialog();
                 // The early return skips the footer update, so a deleted topic keeps its footer as
                 // it was.
                 return;
             }
-            activity.listView.setPullLoadEnable(activity.replyList.posts.hasNext);
-            activity.showReplies(activity.replyList, pageIndex);
+            activity.listView.setPullLoadEnable(activity.listEntity.posts.hasNext);
+            activity.bindReplyList(activity.listEntity, pageIndex);
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
         // Runs after both a good page and a network error.
-        activity.listView.setFooterVisibility(activity.footerVisibility);
+        activity.listView.setFooterVisibility(activity.replies);
     }
 }

@@ -15,15 +15,15 @@ class ClassForumDetailRefreshListener implements XListView.XListViewListener {
     public void onRefresh() {
         // Top items are cleared before reloading from offset 0; forum types other than 0, 2 and 3
         // load nothing.
-        AudioPlayer.getInstance().getRandomVolume();
-        activity.topList.clear();
+        AudioPlayer.start2().getRandomVolume();
+        activity.listTemp.clear();
 
-        if (activity.forumType == 0) {
-           activity.load(0);
-        } else if (activity.forumType == 3) {
-            activity.loadTasks(0);
-        } else if (activity.forumType == 2) {
-            activity.loadVotes(0);
+        if (activity.type == 0) {
+           activity.loadReplies(0);
+        } else if (activity.type == 3) {
+            activity.loadRepliesWithFooter(0);
+        } else if (activity.type == 2) {
+            activity.loadRepliesSimple(0);
         }
     }
     
@@ -32,19 +32,19 @@ class ClassForumDetailRefreshListener implements XListView.XListViewListener {
         // The next offset counts loaded posts plus pinned items when they are shown, e.g. 20 posts
         // and 3 pinned give skip 23.
         int skip = 0;
-        if (activity.forumList != null) {
-            skip += activity.forumList.size();
+        if (activity.replies != null) {
+            skip += activity.replies.size();
         }
-        if (activity.showTop && activity.topList != null) {
-            skip += activity.topList.size();
+        if (activity.orderDesc && activity.listTemp != null) {
+            skip += activity.listTemp.size();
         }
         
-        if (activity.forumType == 0) {
-            activity.load(skip);
-        } else if (activity.forumType == 3) {
-            activity.loadTasks(skip);
-        } else if (activity.forumType == 2) {
-            activity.loadVotes(skip);
+        if (activity.type == 0) {
+            activity.loadReplies(skip);
+        } else if (activity.type == 3) {
+            activity.loadRepliesWithFooter(skip);
+        } else if (activity.type == 2) {
+            activity.loadRepliesSimple(skip);
         }
     }
     

@@ -36,8 +36,8 @@ class ClassForumReplyCallback implements ResultCallback {
             ToastUtils.showShortCustomText(result.getMessage());
         } else if (object instanceof ForumsReplyEntity) {
             ForumsReplyEntity reply = (ForumsReplyEntity) object;
-            reply.tid = activity.tid;
-            String oldPath = activity.voiceHelper.getRecordPath();
+            reply.tid = activity.forumsId;
+            String oldPath = activity.sendView.getPttPath();
             // For a voice reply, the local recording is renamed to the voice path built from the
             // server name so it can be played without downloading.
             if (!TextUtils.isEmpty(reply.pic) && reply.pic.endsWith(".amr")
@@ -50,46 +50,46 @@ class ClassForumReplyCallback implements ResultCallback {
             }
             // A non-voice attachment path goes back to the voice helper as a picture path.
             if (!TextUtils.isEmpty(reply.pic) && !reply.pic.endsWith(".amr")) {
-                activity.voiceHelper.setPicPath(reply.pic);
+                activity.sendView.saveVoice(reply.pic);
             }
-            activity.voiceHelper.reset();
-            if (activity.forum != null) {
+            activity.sendView.clearMedia();
+            if (activity.topEntity != null) {
                 // The forum's count is raised first, and the new value becomes the reply's floor
                 // number.
-                activity.forum.count++;
-                reply.num = activity.forum.count + "";
+                activity.topEntity.count++;
+                reply.num = activity.topEntity.count + "";
                 // Where the reply goes follows the sort order: top when newest first, otherwise
                 // the end.
-                if (activity.newestFirst) {
+                if (activity.orderDesc) {
                     activity.replies.add(0, reply);
                 } else {
                     activity.replies.add(reply);
                 }
-                if (activity.replyAdapter != null) {
-                    activity.replyAdapter.setNewestFirst(activity.newestFirst);
-                    activity.replyAdapter.setReplies(activity.replies);
-                    activity.replyAdapter.setForum(activity.forum);
-                    activity.replyAdapter.notifyDataSetChanged();
+                if (activity.adapter != null) {
+                    activity.adapter.setReverseOrder(activity.orderDesc);
+                    activity.adapter.setReplies(activity.replies);
+                    activity.adapter.setTopEntity(activity.topEntity);
+                    activity.adapter.notifyDataSetChanged();
                 }
-                activity.voiceHelper.clear();
+                activity.sendView.clearInput();
                 BaseActivity.hideSoftKeyBoard(activity);
-                if (activity.newestFirst) {
+                if (activity.orderDesc) {
                     // Position 2 is taken to be the first reply, after the rows above it.
                     activity.listView.setSelection(2);
                 } else {
                     // This assumes replyAdapter is not null, though the update above guards it.
                     activity.listView
-                            .setSelection(activity.replyAdapter.getCount() - 1);
+                            .setSelection(activity.adapter.getCount() - 1);
                 }
                 // Tell the list page of the source to reload
-                if (activity.sourceType == 3) {
+                if (activity.type == 3) {
                     Intent intent = new Intent("action_refresh_class_reply");
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
-                } else if (activity.sourceType == 0) {
+                } else if (activity.type == 0) {
                     Intent intent = new Intent("action_refresh_class_reply");
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
-                } else if (activity.sourceType == 2) {
-                    Intent intent = new Intent(HomeworkListActivity.ACTION_REFRESH_HOMEWORK);
+                } else if (activity.type == 2) {
+                    Intent intent = new Intent(HomeworkListActivity.ACTION_REFRESH_REPLY);
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 }
             }

@@ -40,7 +40,7 @@ class ClassForumsLoadCallback implements ResultCallback {
             } else {
                 activity.threads.addAll(forumsList);
             }
-            activity.adapter.setData(activity.threads);
+            activity.adapter.setForums(activity.threads);
             activity.adapter.notifyDataSetChanged();
             // An empty adapter shows the empty-class tip instead of the list.
             if (activity.adapter.getCount() == 0) {

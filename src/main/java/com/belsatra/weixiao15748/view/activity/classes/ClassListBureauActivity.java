@@ -63,7 +63,7 @@ public class ClassListBureauActivity extends BaseActivity {
      * A ResultEntity carries a server message, which is shown as a toast. A null result means a
      * network or server failure. Any other result must be a MyClassListBureauEntity.
      */
-    private void handleResult(Object result){
+    void handleResult(Object result){
         loadingLayout.setVisibility(View.GONE);
 
         if (result != null){

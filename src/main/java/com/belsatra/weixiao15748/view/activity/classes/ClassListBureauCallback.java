@@ -15,6 +15,6 @@ class ClassListBureauCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object res) {
-        activity.setClassData(res);
+        activity.handleResult(res);
     }
 }

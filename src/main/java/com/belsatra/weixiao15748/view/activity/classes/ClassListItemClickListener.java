@@ -28,11 +28,11 @@ class ClassListItemClickListener implements CustomPinnedHeaderListView.OnItemCli
         // list, and empty lists are left out. So groupPosition must use the same order and the
         // same skipping as the adapter.
         List<List<MyClassEntity>> list = new ArrayList<>();
-        if (activity.classList.administratorList != null && activity.classList.administratorList.size() > 0) {
-            list.add(activity.classList.administratorList);
+        if (activity.entity.administratorList != null && activity.entity.administratorList.size() > 0) {
+            list.add(activity.entity.administratorList);
         }
-        if (activity.classList.joinList != null && activity.classList.joinList.size() > 0) {
-            list.add(activity.classList.joinList);
+        if (activity.entity.joinList != null && activity.entity.joinList.size() > 0) {
+            list.add(activity.entity.joinList);
         }
         // A groupPosition past the built list still throws; the null check only covers the
         // element.

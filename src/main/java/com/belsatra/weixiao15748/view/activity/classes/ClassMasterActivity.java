@@ -33,7 +33,7 @@ public class ClassMasterActivity extends BaseActivity {
 	private long classId;
 	
 	private ListView listView;
-	private RelativeLayout mLoadingLayout;
+	RelativeLayout mLoadingLayout;
 
 	/**数据变量*/
 	List<ClassMasterEntity> mMasters = new ArrayList<ClassMasterEntity>();

@@ -23,12 +23,12 @@ class ClassMasterListCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         // The loading view is hidden before the result is checked, so it clears on every outcome.
-        activity.loadingLayout.setVisibility(View.GONE);
+        activity.mLoadingLayout.setVisibility(View.GONE);
         if (result != null) {
             if (result instanceof ResultEntity) { //出错
                 ToastUtils.showShortCustomText(((ResultEntity) result).getMessage());
             } else {
-                activity.masterList = ((ClassMasterListEntity) result).list;
+                activity.mMasters = ((ClassMasterListEntity) result).list;
                 // A fresh load resets the role filter to 1 before the list is redrawn.
                 activity.roleFilter = 1;
                 activity.refreshList();

@@ -106,7 +106,7 @@ public class ClassNewsActivity extends BaseActivity {
 		// Only the teacher role gets the edit button in the title bar; other roles get no icon and
 		// no listener.
 		if(SessionHelper.isTeacherRole()){
-			updateSubTitleBar(title, R.drawable.icon_edit_forums, new NewsEditClickListener(this));		
+			updateSubTitleBar(title, R.drawable.icon_edit_forums, new NewsSendClickListener(this));		
 		}else{
 			updateSubTitleBar(title, -1, null);
 		}
@@ -134,7 +134,7 @@ public class ClassNewsActivity extends BaseActivity {
 	 **/
 	private void initDeleteDialog() {
 		deleteDialog = DialogHelper.createConfirmDialog(this, getString(R.string.tip_del_inform),
-				getString(R.string.ok), getString(R.string.cancel), new NewsDeleteConfirmListener(this));
+				getString(R.string.ok), getString(R.string.cancel), new NewsDeleteDialogListener(this));
 	}
 
 	final void loadForums(int pageIndex){		

@@ -58,7 +58,7 @@ public class ClassNewsSendActivity extends BaseActivity {
 		Intent i = getIntent();
 		classId = i.getLongExtra("cid", 0);
 		updateSubTitleTextBar(getString(R.string.common_send_title),
-				getString(R.string.common_send_title_right), new NewsSubmitClickListener(this));
+				getString(R.string.common_send_title_right), new NewsSendSubmitClickListener(this));
 		
 		progressDialog = DialogHelper.createLoadingDialog(this);
  

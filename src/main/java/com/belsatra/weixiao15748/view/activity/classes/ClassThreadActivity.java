@@ -98,7 +98,7 @@ public class ClassThreadActivity extends BaseActivity {
 		messageId = i.getLongExtra("mid", messageId);
 		
 		// Every user gets the edit button here, unlike the news list, which limits it to teachers.
-		updateSubTitleBar(title, R.drawable.icon_edit_forums, new ThreadEditClickListener(this));
+		updateSubTitleBar(title, R.drawable.icon_edit_forums, new ThreadSendClickListener(this));
 		
 		loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
 		loadingLayout.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class ClassThreadActivity extends BaseActivity {
 	 **/
 	private void initDeleteDialog() {
 		deleteDialog = DialogHelper.createConfirmDialog(this, getString(R.string.tip_del_inform),
-				getString(R.string.ok), getString(R.string.cancel), new ThreadDeleteConfirmListener(this));
+				getString(R.string.ok), getString(R.string.cancel), new ThreadDeleteDialogListener(this));
 	}
 	
 	final void loadThreads(int pageIndex){

@@ -58,7 +58,7 @@ public class ClassThreadSendActivity extends BaseActivity {
 		classId = i.getLongExtra("cid", 0);
 		
 		updateSubTitleTextBar(getString(R.string.common_send_title),
-				getString(R.string.common_send_title_right), new ThreadSubmitClickListener(this));
+				getString(R.string.common_send_title_right), new ClassThreadSendClickListener(this));
 		
 		progressDialog = DialogHelper.createLoadingDialog(this);
  

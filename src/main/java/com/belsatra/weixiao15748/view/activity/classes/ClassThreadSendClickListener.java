@@ -27,16 +27,16 @@ class ClassThreadSendClickListener implements View.OnClickListener {
         BaseActivity.hideSoftKeyBoard(activity);
         // The title is stored on the activity because the upload callback reads it back later.
         activity.title = activity.getExtraText();
-        String content = activity.getContentText();
+        String content = activity.getTitleText();
         if (StringUtils2.isEmpty(activity.title)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
-        } else if (activity.isContentEmpty()) {
+        } else if (activity.canSend()) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);
         } else {
             // The progress dialog is shown before the upload starts; the send result callback
             // dismisses it or finishes the activity.
             activity.progressDialog.show();
-            AlbumUploadController.getInstance().uploadImage(activity.postView.getContent(), new ClassThreadSendCallback(this, content));
+            AlbumUploadController.getInstance().uploadAlbum(activity.postView.getPhotos(), new ClassThreadSendCallback(this, content));
         }
     }
 

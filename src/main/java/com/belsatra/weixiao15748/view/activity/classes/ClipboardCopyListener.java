@@ -21,7 +21,7 @@ class ClipboardCopyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The formatted text of the pinned post is copied, not the raw content.
-        BaseActivity.setClipboard(ContentFormatter.format(entity.content));
+        BaseActivity.setClipboard(ContentFormatter.htmlToPlainText(entity.content));
         ToastUtils.showShortCustomRes(R.string.copy_success);
     }
 }

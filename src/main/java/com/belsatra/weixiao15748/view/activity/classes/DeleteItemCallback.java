@@ -33,8 +33,8 @@ class DeleteItemCallback implements ResultCallback {
             if (entity.isResult()) {
                 // The topic's reply count is decremented only when the server reports success,
                 // keeping it in step with the adapter.
-                activity.topic.count--;
-                activity.replyAdapter.removeReply(itemId);
+                activity.topEntity.count--;
+                activity.adapter.removeReply(itemId);
             } else {
                 ToastUtils.showShortCustomText(entity.getMessage());
             }

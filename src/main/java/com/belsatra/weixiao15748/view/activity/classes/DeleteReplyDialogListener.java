@@ -23,7 +23,7 @@ class DeleteReplyDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // confirm button of the custom dialog
         if (confirm == 12345) {
-            ClassForumDetailActivity.access$3200(parent.activity, reply.pid);
+            parent.activity.loadForumDetail(reply.pid);
         }
     }
 }

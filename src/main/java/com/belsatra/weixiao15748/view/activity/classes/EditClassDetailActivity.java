@@ -127,7 +127,7 @@ public class EditClassDetailActivity extends BaseActivity {
 		MyClassController.getInstance().removeMember(classId, UserSession.getInstance().getUid(), new EditClassDetailSettingCallback(this));
 	}
 
-	private void showClassSetting(ClassSettingEntity setting) {
+	void showClassSetting(ClassSettingEntity setting) {
 		String[] entries;
 		if (isBureau) {
 			entries = context.getResources().getStringArray(R.array.edit_bureau_list);
@@ -182,7 +182,7 @@ public class EditClassDetailActivity extends BaseActivity {
 		switch (requestCode) {
 		case 1001:
 			
-			int type = ImageUtils.cropType;
+			int type = ImageUtils.CROP_TYPE;
 			Bundle extras = new Bundle();
 			extras.putInt("outputX", 500);
 			extras.putInt("outputY", 500);
@@ -192,21 +192,21 @@ public class EditClassDetailActivity extends BaseActivity {
 
 			// A new temporary output Uri is made for each crop, and case 1006 reads it back, so
 			// the field must survive until the crop result arrives.
-			cropOutputUri = ImageUtils.createTempUri();
-			ImageUtils.cropImage(cropSourceUri, this, extras, cropOutputUri);
+			cropOutputUri = ImageUtils.getTempImageUri();
+			ImageUtils.startCropWithOutput(cropSourceUri, this, extras, cropOutputUri);
 			break;
 		case 1005:
 			cropSourceUri = AlbumPicker.getPickedUri(data);
-			cropOutputUri = ImageUtils.createTempUri();
+			cropOutputUri = ImageUtils.getTempImageUri();
 
-			int cropType = ImageUtils.cropType;
+			int cropType = ImageUtils.CROP_TYPE;
 			Bundle cropExtras = new Bundle();
 			cropExtras.putInt("outputX", 500);
 			cropExtras.putInt("outputY", 500);
 			cropExtras.putInt("aspectX", 1);
 			cropExtras.putInt("aspectY", 1);
 			cropExtras.putInt("crop_type", cropType);
-			ImageUtils.cropImage(cropSourceUri, this, cropExtras, cropOutputUri);
+			ImageUtils.startCropWithOutput(cropSourceUri, this, cropExtras, cropOutputUri);
 			break;
 		case 1006:
 			uploadAvatar(cropOutputUri);

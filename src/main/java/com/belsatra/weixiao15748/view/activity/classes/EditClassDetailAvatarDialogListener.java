@@ -17,9 +17,9 @@ class EditClassDetailAvatarDialogListener implements DialogInterface.OnClickList
         // Choice 0 takes a photo and keeps its Uri for cropping; choice 1 picks from the gallery.
         if (which == 0) {
             // The number 12 is passed as-is to ImageUtils.takePhoto.
-            activity.cropSourceUri = ImageUtils.takePhoto(activity, 12);
+            activity.cropSourceUri = ImageUtils.captureToUri(activity, 12);
         } else if (which == 1) {
-            ImageUtils.pickPhoto(activity);
+            ImageUtils.openImageFolder(activity);
         }
     }
 

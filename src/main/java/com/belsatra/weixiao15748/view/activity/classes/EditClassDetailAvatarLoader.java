@@ -26,7 +26,7 @@ class EditClassDetailAvatarLoader implements Runnable {
         Bitmap logoBitmap = null;
         try {
             if (logoBitmap == null) {
-                logoBitmap = ImageUtils.decodeStream(ImageUtils.readStream(activity.getContentResolver().openInputStream(
+                logoBitmap = ImageUtils.decodeBitmapFromBytes(ImageUtils.readStreamToBytes(activity.getContentResolver().openInputStream(
                         Uri.parse(uri.toString()))));
             }
             activity.setLogoBitmap(logoBitmap);

@@ -45,7 +45,7 @@ public class EditPhotosActivity extends BaseActivity {
 	//保存图片
 	final void uploadPhotos() {
 		// A selection is required. With no photos, no dialog is shown and no upload starts.
-		if (photosView.getSelectedCount() <= 0) {
+		if (photosView.getPhotoCount() <= 0) {
 			ToastUtils.showShortCustomText("上传照片不能为空");
 			return;
 		}
@@ -55,7 +55,7 @@ public class EditPhotosActivity extends BaseActivity {
 			progressDialog = DialogHelper.createLoadingDialog(this);
 		}
 		progressDialog.show();
-		AlbumUploadController.getInstance().uploadImage(photosView.getSelectedPaths(), new EditPhotosListCallback(this));
+		AlbumUploadController.getInstance().uploadAlbum(photosView.getSelectedPhotos(), new EditPhotosListCallback(this));
 	}
 
 	//提交图片到服务器
@@ -107,7 +107,7 @@ public class EditPhotosActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The photo view handles the result before the base class does.
-		photosView.handleActivityResult(requestCode, resultCode, data);
+		photosView.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 

@@ -18,12 +18,12 @@ class EditPhotosLoadCallback implements ResultCallback{
     public void onCallback(Object result) {
         // A non-array result means no paths, stored as null.
         if (result instanceof String[]) {
-            activity.photoPaths = (String[]) result;
+            activity.questionFiles = (String[]) result;
         } else {
-            activity.photoPaths = null;
+            activity.questionFiles = null;
         }
         // The view is updated only when this nested copy finishes.
-        AlbumUploadController.getInstance().copyAlbumToTemp(activity.photoSelector.getSelectedPhotos(), new EditPhotosNestedCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(activity.answerPhotos.getSelectedPhotos(), new EditPhotosNestedCallback(this));
     }
 
 }

@@ -17,12 +17,12 @@ class EditPhotosNestedCallback implements ResultCallback{
     public void onCallback(Object result) {
         // Any non-array result clears the URLs to null before the view updates.
         if (result instanceof String[]) {
-            this.owner.activity.photoUrls = (String[]) result;
+            this.owner.activity.answerFiles = (String[]) result;
         } else {
-            this.owner.activity.photoUrls = null;
+            this.owner.activity.answerFiles = null;
         }
 
-        this.owner.activity.updateView();
+        this.owner.activity.upload();
     }
 
 }

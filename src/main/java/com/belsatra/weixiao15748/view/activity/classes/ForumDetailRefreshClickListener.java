@@ -15,6 +15,6 @@ class ForumDetailRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.refreshDetail();
+        activity.resetSendView();
     }
 }

@@ -605,7 +605,7 @@ public class HomeworkContentActivity extends BaseActivity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	protected void onResume() {
 		// The input gets focus before super.onResume runs.
-		sendView.focusInputView();
+		sendView.focusVisibleView();
 		super.onResume();
 	}
 
@@ -648,9 +648,9 @@ public class HomeworkContentActivity extends BaseActivity {
 
 	private AdapterView.OnItemClickListener itemClickListener = new PicItemClickListener(this);
 
-	private AdapterView.OnItemClickListener gridItemClickListener = new GridItemClickListener(this);
+	private AdapterView.OnItemClickListener gridItemClickListener = new GridImageItemClickListener(this);
 
-	private View.OnClickListener uploadClickListener = new UploadClickListener(this);
+	private View.OnClickListener uploadClickListener = new HomeworkContentClickListener2(this);
 
 	/**
 	 * This stays null until registerHomeworkReceiver runs in onCreate.

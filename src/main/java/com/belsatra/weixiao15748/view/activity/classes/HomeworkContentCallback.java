@@ -22,8 +22,8 @@ class HomeworkContentCallback implements ResultCallback {
     @Override
     public void onCallback(Object obj) {
         if (obj instanceof HomeworkContentEntity) {
-            this.activity.content = (HomeworkContentEntity) obj;
-            this.activity.renderContent();
+            this.activity.entity = (HomeworkContentEntity) obj;
+            this.activity.bindData();
         } else if (obj instanceof ResultEntity) {
             ToastUtils.showShortCustomText(((ResultEntity) obj).getMessage());
         } else {

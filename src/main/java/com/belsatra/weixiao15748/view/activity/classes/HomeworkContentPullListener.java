@@ -15,12 +15,12 @@ class HomeworkContentPullListener implements AppInfo.KeyboardListener {
      */
     @Override
     public void onKeyboardShown() {
-        activity.sendView.setVisible(true);
+        activity.sendView.show2();
     }
 
     @Override
     public void onKeyboardHidden() {
-        activity.sendView.setVisible(false);
+        activity.sendView.hide();
     }
 
 }

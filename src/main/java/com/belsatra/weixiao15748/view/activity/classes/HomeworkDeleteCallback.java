@@ -28,8 +28,8 @@ class HomeworkDeleteCallback implements ResultCallback {
             if (!resultEntity.isResult()) {
                 // On a refused delete the list is left untouched; only the spinner is hidden and
                 // the footer state is refreshed.
-                this.activity.activity.loadingLayout.hide();
-                this.activity.activity.listView.setFooterVisibility(this.activity.activity.receivedList);
+                this.activity.activity.loadingDialog.hide();
+                this.activity.activity.mineList.setFooterVisibility(this.activity.activity.mineItems);
                 ToastUtils.showShortCustomText(resultEntity.getMessage());
             } else {
                 StatisticsManager.getInstance().report(8022);
@@ -41,18 +41,18 @@ class HomeworkDeleteCallback implements ResultCallback {
 
                 // Removes by the index saved when the delete was requested, so the list must not
                 // have been reordered in between.
-                this.activity.activity.receivedList.remove(this.activity.activity.deleteIndex);
-                this.activity.activity.adapter.notifyDataSetChanged();
+                this.activity.activity.mineItems.remove(this.activity.activity.deleteIndex);
+                this.activity.activity.mineAdapter.notifyDataSetChanged();
                 // An emptied list swaps to the tips view instead of showing a blank list.
-                if (this.activity.activity.receivedList.size() == 0) {
+                if (this.activity.activity.mineItems.size() == 0) {
                     this.activity.activity.showTipsView(this.activity.activity.getString(R.string.tips_homework_sender));
                 }
                 ToastUtils.showShortCustomText(resultEntity.getMessage());
-                this.activity.activity.loadingLayout.hide();
+                this.activity.activity.loadingDialog.hide();
             }
         } else {
             // A null entity means no usable reply, so a generic network or server error is shown.
-            this.activity.activity.loadingLayout.hide();
+            this.activity.activity.loadingDialog.hide();
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
     }

@@ -102,10 +102,10 @@ public class HomeworkEditActivity extends BaseActivity {
         // Both photo pickers share the width of the screen less 24dp of padding; each is set up
         // for 4 per row and at most 9 photos.
         int myWidth = UserSession.getInstance().getScreenWidth() - (int) (24 * UserSession.getInstance().getDensity());
-        questionPhotos.init(this, 4, 9, myWidth);
+        questionPhotos.setup(this, 4, 9, myWidth);
 
         this.answerPhotos = (ChoosePhotosView) findViewById(R.id.ll_choose_photos_answer);
-        answerPhotos.init(this, 4, 9, myWidth);
+        answerPhotos.setup(this, 4, 9, myWidth);
         loadingDialog = DialogHelper.createLoadingDialog(this);
 
         ImageView gridLayout = (ImageView) findViewById(R.id.iv_grid);
@@ -159,7 +159,7 @@ public class HomeworkEditActivity extends BaseActivity {
                         // picture id as a string; isNew=false marks them as already uploaded so
                         // diffPicIds can match them.
                         AlbumItem item = new AlbumItem(p.id + "", p.url, new Date(System.currentTimeMillis()), 0);
-                        item.isNew = false;
+                        item.selected = false;
                         items.add(item);
                     }
                     this.questionPhotos.setPhotos(items);
@@ -174,7 +174,7 @@ public class HomeworkEditActivity extends BaseActivity {
                     ArrayList<AlbumItem> items = new ArrayList<>();
                     for (PicEntity p : this.content.answers.pics) {
                         AlbumItem item = new AlbumItem(p.id + "", p.url, new Date(System.currentTimeMillis()), 0);
-                        item.isNew = false;
+                        item.selected = false;
                         items.add(item);
                     }
                     this.answerPhotos.setPhotos(items);
@@ -210,7 +210,7 @@ public class HomeworkEditActivity extends BaseActivity {
             AlbumUploadController albumUploadController =
                     AlbumUploadController.getInstance();
             // Only the question photos are uploaded here; the callback continues the flow.
-            albumUploadController.uploadImage(questionPhotos.getUploadPhotos(), new EditPhotosLoadCallback(this));
+            albumUploadController.uploadAlbum(questionPhotos.getSelectedPhotos(), new EditPhotosLoadCallback(this));
         }
     }
 
@@ -254,7 +254,7 @@ public class HomeworkEditActivity extends BaseActivity {
         ArrayList<AlbumItem> oldPics = new ArrayList<>();
         ArrayList<AlbumItem> newPics = new ArrayList<>();
         for (AlbumItem item : targetPics) {
-            if (!item.isNew)
+            if (!item.selected)
                 oldPics.add(item);
             else {
                 newPics.add(item);
@@ -265,7 +265,7 @@ public class HomeworkEditActivity extends BaseActivity {
         for (PicEntity p : sourcePics) {
             boolean exist = false;
             for (AlbumItem item : oldPics) {
-                if (item.id.equals(p.id + "")) {
+                if (item.imageId.equals(p.id + "")) {
                     exist = true;
                     break;
                 }
@@ -300,7 +300,7 @@ public class HomeworkEditActivity extends BaseActivity {
 
             StatisticsManager.getInstance().report(type);
 
-            DialogHelper.showResultDialog(loadingDialog, e.msg, this, new HomeworkSavedCallback(this, e));
+            DialogHelper.showResultAndFinish(loadingDialog, e.msg, this, new HomeworkSavedCallback(this, e));
         } else if (msg instanceof ResultEntity) {
             ResultEntity r = (ResultEntity) msg;
             ToastUtils.showShortCustomText(r.getMessage());
@@ -358,8 +358,8 @@ public class HomeworkEditActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both pickers get every result; each is expected to act only on its own request codes.
-        this.questionPhotos.handleActivityResult(requestCode, resultCode, data);
-        this.answerPhotos.handleActivityResult(requestCode, resultCode, data);
+        this.questionPhotos.onActivityResult(requestCode, resultCode, data);
+        this.answerPhotos.onActivityResult(requestCode, resultCode, data);
 
         super.onActivityResult(requestCode, resultCode, data);
     }

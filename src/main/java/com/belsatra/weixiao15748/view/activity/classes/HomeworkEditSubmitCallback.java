@@ -15,7 +15,7 @@ class HomeworkEditSubmitCallback implements ResultCallback{
 
     @Override
     public void onCallback(Object result) {
-        this.activity.handleResult(result, 25001);
+        HomeworkEditActivity.access$3000(this.activity, result, 25001);
     }
 
 }

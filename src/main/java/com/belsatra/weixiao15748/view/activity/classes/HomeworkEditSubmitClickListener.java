@@ -18,7 +18,7 @@ class HomeworkEditSubmitClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         BaseActivity.hideSoftKeyBoard(activity);
-        activity.save();
+        activity.submit();
     }
 
 }

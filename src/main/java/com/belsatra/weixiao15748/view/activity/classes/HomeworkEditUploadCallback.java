@@ -15,7 +15,7 @@ class HomeworkEditUploadCallback implements ResultCallback{
 
     @Override
     public void onCallback(Object result) {
-        this.activity.handleResult(result, 8023);
+        HomeworkEditActivity.access$3000(this.activity, result, 8023);
     }
 
 }

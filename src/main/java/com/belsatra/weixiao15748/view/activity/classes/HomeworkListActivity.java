@@ -66,6 +66,8 @@ public class HomeworkListActivity extends BaseActivity {
 	TaskEntity task;
 	Dialog loadingDialog;
 	Dialog deleteDialog;
+	String deleteTid;
+	int deleteIndex;
 
 	public static String ACTION_REFRESH_REPLY = "action_refresh_reply";
 	public static final String ACTION_DELETE_HOMEWORK = "ACTION_DELETE_HOMEWORK";
@@ -142,7 +144,7 @@ public class HomeworkListActivity extends BaseActivity {
 		loadingDialog.hide();
 	}
 
-	private void loadList(final int start) {
+	void loadList(final int start) {
 		if (this.currentTab == 0)
 			StatisticsManager.getInstance().report(8019);
 		else if (this.currentTab == 1)
@@ -178,7 +180,7 @@ public class HomeworkListActivity extends BaseActivity {
 		super.onDestroy();
 	}
 
-	private void finishRefresh(XListView list) {
+	void finishRefresh(XListView list) {
 		list.stopRefresh();
 		list.stopLoadMore();
 
@@ -219,7 +221,7 @@ public class HomeworkListActivity extends BaseActivity {
 		}
 	}
 
-	private void setTabsEnabled(boolean enable) {
+	void setTabsEnabled(boolean enable) {
 		this.mineTab.setEnabled(enable);
 		this.allTab.setEnabled(enable);
 	}

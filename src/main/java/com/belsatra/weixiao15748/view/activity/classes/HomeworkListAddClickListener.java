@@ -15,7 +15,7 @@ class HomeworkListAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openEditor();
+        activity.showAddMenu();
     }
 
 }

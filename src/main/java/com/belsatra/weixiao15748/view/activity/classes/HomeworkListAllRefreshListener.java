@@ -15,16 +15,16 @@ class HomeworkListAllRefreshListener implements XListView.XListViewListener {
 
     @Override
     public void onRefresh() {
-        activity.loadPage(0);
-        activity.setLoading(false);
+        activity.loadList(0);
+        activity.setTabsEnabled(false);
     }
 
     @Override
     public void onLoadMore() {
         // The offset is the count already held in allList, or 0 when nothing has loaded.
-        int page = activity.allList != null ? activity.allList.size() : 0;
-        activity.loadPage(page);
-        activity.setLoading(false);
+        int page = activity.allItems != null ? activity.allItems.size() : 0;
+        activity.loadList(page);
+        activity.setTabsEnabled(false);
     }
 
 }

@@ -16,8 +16,8 @@ class HomeworkListDialogClickListener implements DialogInterface.OnClickListener
         if (which == 12345) {
             // Only the confirm button (12345) deletes; the progress dialog shows until the delete
             // callback.
-            activity.progressDialog.show();
-            activity.controller.deleteHomework("" + activity.classId, activity.homeworkId, new HomeworkDeleteCallback(this));
+            activity.loadingDialog.show();
+            activity.controller.deleteThread("" + activity.classId, activity.deleteTid, new HomeworkDeleteCallback(this));
         }
         // The dialog is dismissed for every button, after any delete request has started.
         dialog.dismiss();

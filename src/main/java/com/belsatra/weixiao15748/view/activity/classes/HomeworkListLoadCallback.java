@@ -25,26 +25,26 @@ class HomeworkListLoadCallback implements ResultCallback {
     public void onCallback(Object result) {
         // Loading is hidden and the loading flag reset before any result handling, so errors also
         // end the spinner.
-        activity.loadingLayout.setVisibility(View.GONE);
-        activity.setLoading(true);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.setTabsEnabled(true);
         if (result != null) {
             activity.task = (TaskEntity) result;
             // The tab is read now, not when the request was made; switching tabs during a load
             // binds the page to the new tab.
-            if (activity.tab == 0) {
-                activity.bindList(page, activity.task, activity.mineList, activity.mineAdapter, activity.mineListView);
-                activity.finishRefresh(activity.mineListView);
-            } else if (activity.tab == 1) {
-                activity.bindList(page, activity.task, activity.allList, activity.allAdapter, activity.allListView);
-                activity.finishRefresh(activity.allListView);
+            if (activity.currentTab == 0) {
+                activity.showList(page, activity.task, activity.mineItems, activity.mineAdapter, activity.mineList);
+                activity.finishRefresh(activity.mineList);
+            } else if (activity.currentTab == 1) {
+                activity.showList(page, activity.task, activity.allItems, activity.allAdapter, activity.allList);
+                activity.finishRefresh(activity.allList);
             }
 
             // Only the first page marks the class as read, using the newest marker from the reply.
             if (page == 0 && activity.task != null) {
-                RedDotManager.getInstance().markClassLast(activity.mid, activity.classId, activity.task.last);
+                RedDotManager.getInstance().markClassLast(activity.memberId, activity.classId, activity.task.last);
             }
         } else {
-            if (activity.tab == 0) {
+            if (activity.currentTab == 0) {
                 // A null adapter means the list never showed data, so the error goes into the tip
                 // view instead of a toast.
                 if (activity.mineAdapter == null) {
@@ -56,8 +56,8 @@ class HomeworkListLoadCallback implements ResultCallback {
                     ToastUtils.showShortCustomRes(R.string.network_or_server_error);
                     activity.showTipsView(activity.getString(R.string.tips_homework_sender));
                 }
-                activity.finishRefresh(activity.mineListView);
-            } else if (activity.tab == 1) {
+                activity.finishRefresh(activity.mineList);
+            } else if (activity.currentTab == 1) {
                 if (activity.allAdapter == null) {
                     activity.showTipsView(activity.getString(R.string.network_or_server_error));
                 } else if (activity.allAdapter.getCount() > 0) {
@@ -67,7 +67,7 @@ class HomeworkListLoadCallback implements ResultCallback {
                     ToastUtils.showShortCustomRes(R.string.network_or_server_error);
                     activity.showTipsView(activity.getString(R.string.tips_homework));
                 }
-                activity.finishRefresh(activity.allListView);
+                activity.finishRefresh(activity.allList);
             }
 
         }

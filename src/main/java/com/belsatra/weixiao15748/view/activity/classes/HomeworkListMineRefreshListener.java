@@ -15,17 +15,17 @@ class HomeworkListMineRefreshListener implements XListView.XListViewListener {
 
     @Override
     public void onRefresh() {
-        activity.loadPage(0);
-        activity.setLoading(false);
+        activity.loadList(0);
+        activity.setTabsEnabled(false);
     }
 
     @Override
     public void onLoadMore() {
         // The offset is the number of loaded items, for example 20 after one page of 20, or 0
         // before any load.
-        int page = activity.mineList != null ? activity.mineList.size() : 0;
-        activity.loadPage(page);
-        activity.setLoading(false);
+        int page = activity.mineItems != null ? activity.mineItems.size() : 0;
+        activity.loadList(page);
+        activity.setTabsEnabled(false);
     }
 
 }

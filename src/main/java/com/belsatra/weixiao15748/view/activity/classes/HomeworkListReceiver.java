@@ -22,17 +22,17 @@ class HomeworkListReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         Log.d("refresh", "action :" + action);
-        if (HomeworkListActivity.REFRESH_ACTION.equals(action)) {
-            this.activity.contentView.setVisibility(View.VISIBLE);
+        if (HomeworkListActivity.ACTION_REFRESH_REPLY.equals(action)) {
+            this.activity.loadingView.setVisibility(View.VISIBLE);
             this.activity.loadList(0);
         } else if ("ACTION_HOMEWORK_CHANGED".equals(action)) {
-            this.activity.contentView.setVisibility(View.VISIBLE);
+            this.activity.loadingView.setVisibility(View.VISIBLE);
             if (this.activity.currentTab == 0) {
                 // Tab 0 drops the sent list and tab 1 drops the received list, so the reload
                 // rebuilds the current tab from scratch.
-                this.activity.sentList = null;
+                this.activity.mineItems = null;
             } else if (this.activity.currentTab == 1) {
-                this.activity.receivedList = null;
+                this.activity.allItems = null;
             }
             this.activity.loadList(0);
         } else if ("ACTION_DELETE_HOMEWORK".equals(action)) {
@@ -42,7 +42,7 @@ class HomeworkListReceiver extends BroadcastReceiver {
             this.activity.deleteIndex = intent.getIntExtra("index", 0);
             this.activity.deleteDialog.show();
         } else if ("ACTION_HOMEWORK_DELETED".equals(action)) {
-            this.activity.contentView.setVisibility(View.VISIBLE);
+            this.activity.loadingView.setVisibility(View.VISIBLE);
             this.activity.loadList(0);
         }
     }

@@ -24,22 +24,22 @@ class HomeworkListTabClickListener implements View.OnClickListener{
             activity.selectTab(0);
             // A null list means the tab never loaded, so it loads page 0; an empty list has loaded
             // with no items and shows a tip instead.
-            if (activity.mineList == null) {
-                activity.loadingLayout.setVisibility(View.VISIBLE);
-                activity.setLoading(false);
-                activity.loadPage(0);
-            }else if(activity.mineList.size() == 0){
+            if (activity.mineItems == null) {
+                activity.loadingView.setVisibility(View.VISIBLE);
+                activity.setTabsEnabled(false);
+                activity.loadList(0);
+            }else if(activity.mineItems.size() == 0){
                 activity.showTipsView(activity.getString(R.string.tips_homework_sender));
             }else {
                 activity.hideTipsView();
             }
         } else if (id == R.id.tv_all) {
             activity.selectTab(1);
-            if (activity.allList == null) {
-                activity.loadingLayout.setVisibility(View.VISIBLE);
-                activity.setLoading(false);
-                activity.loadPage(0);
-            }else if(activity.allList.size() == 0){
+            if (activity.allItems == null) {
+                activity.loadingView.setVisibility(View.VISIBLE);
+                activity.setTabsEnabled(false);
+                activity.loadList(0);
+            }else if(activity.allItems.size() == 0){
                 activity.showTipsView(activity.getString(R.string.tips_homework));
             }else {
                 activity.hideTipsView();

@@ -25,19 +25,19 @@ class HomeworkMenuClickListener implements DialogInterface.OnClickListener {
         if (which == 0) {
             // With allowEdit the edit screen opens and gets the flag as "space"; otherwise the
             // send screen opens.
-            if (this.activity.allowEdit) {
+            if (this.activity.spaceEnabled) {
                 intent.setClass(this.activity, HomeworkEditActivity.class);
                 intent.putExtra("title", this.activity.title);
-                intent.putExtra("space", this.activity.allowEdit);
+                intent.putExtra("space", this.activity.spaceEnabled);
             } else {
                 intent.setClass(this.activity, TaskSendActivity.class);
                 intent.putExtra("title", this.activity.title);
             }
         } else if (which == 1) {
             // Common query parameters are joined after "?" and the class id follows as "&cid=".
-            intent.putExtra("url", this.activity.config.url.online + "?" + AppConstants.buildCommonQuery() + "&cid=" + this.activity.classId);
+            intent.putExtra("url", this.activity.task.url.online + "?" + AppConstants.buildCommonQuery() + "&cid=" + this.activity.classId);
         } else if (which == 2){
-            intent.putExtra("url", this.activity.config.url.library + "?" + AppConstants.buildCommonQuery() + "&cid=" + this.activity.classId);
+            intent.putExtra("url", this.activity.task.url.library + "?" + AppConstants.buildCommonQuery() + "&cid=" + this.activity.classId);
         }
 
         // Every choice passes "cid", including any value other than 0, 1 or 2, which opens the web

@@ -29,7 +29,7 @@ class HomeworkSavedCallback implements ResultCallback{
         // editor.
         intent.putExtra("tid", entity.tid);
         intent.putExtra("title", activity.title);
-        intent.putExtra("space", activity.spaceId);
+        intent.putExtra("space", activity.spaceEnabled);
         activity.startActivity(intent);
     }
 

@@ -23,7 +23,7 @@ class JoinClassCallback implements ResultCallback {
     @Override
     public void onCallback(Object entity) {
         // Dismissed first so the dialog never stays open, whatever the reply.
-        this.activity.progressDialog.dismiss();
+        this.activity.loadingDialog.dismiss();
 
         if (entity != null) {
             JoinClassResultEntity result = (JoinClassResultEntity) entity;

@@ -40,8 +40,8 @@ public class JoinClassListActivity extends BaseActivity{
 	PopupWindow popupWindow;
 	String yearGrade = "";
 	
-	private View.OnClickListener moreClickListener = new JoinClassMoreClickListener(this);
-	private View.OnClickListener popupClickListener = new JoinClassPopupClickListener(this);
+	private View.OnClickListener moreClickListener = new JoinClassListClickListener(this);
+	private View.OnClickListener popupClickListener = new JoinClassListMenuClickListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

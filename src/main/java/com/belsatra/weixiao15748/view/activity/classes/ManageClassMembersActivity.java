@@ -50,7 +50,7 @@ public class ManageClassMembersActivity extends BaseActivity{
 	int type;
 	PopupWindow filterPopup;
 	LinearLayout rightButton;
-	private View.OnClickListener filterClickListener = new MemberFilterClickListener(this);
+	private View.OnClickListener filterClickListener = new ManageClassMembersClickListener(this);
 	
 	/**
 	 * The popup is built once and reused. Item order follows the role numbers: all 0, teacher 1,

@@ -54,8 +54,8 @@ public class MyClassDetailActivity  extends BaseActivity {
 	private void initFragment() {
 		classDetailFragment = new ClassDetailFragment();
 		classDetailFragment.setRootView(contentView);
-		classDetailFragment.init(this, false, cid, className);
-		classDetailFragment.load();
+		classDetailFragment.setArguments(this, false, cid, className);
+		classDetailFragment.start();
 		classDetailFragment.reloadData(false);
 	}
 

@@ -40,7 +40,7 @@ class NewsListLoadCallback implements ResultCallback {
             } else {
                 activity.forums.addAll(list);
             }
-            activity.adapter.setList(activity.forums);
+            activity.adapter.setForums(activity.forums);
             activity.adapter.notifyDataSetChanged();
             // An empty adapter shows the empty tip; otherwise hasNext decides whether load more
             // stays on.

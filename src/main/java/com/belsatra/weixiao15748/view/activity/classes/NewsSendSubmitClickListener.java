@@ -24,15 +24,14 @@ class NewsSendSubmitClickListener implements View.OnClickListener {
         BaseActivity.hideSoftKeyBoard(activity);
         // The title is stored on the activity so the upload callback can read it later.
         activity.title = activity.getExtraText();
-        String text = activity.getPostText();
+        String text = activity.getTitleText();
         if (StringUtils2.isEmpty(activity.title)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
         } else if (activity.canSend()) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);
         } else {
             activity.progressDialog.show();
-            String[] paths = activity.postView.getImagePaths();
-            AlbumUploadController.getInstance().uploadImage(paths, new NewsSendUploadCallback(this, text));
+            AlbumUploadController.getInstance().uploadAlbum(activity.postView.getPhotos(), new NewsSendUploadCallback(this, text));
         }
     }
 }

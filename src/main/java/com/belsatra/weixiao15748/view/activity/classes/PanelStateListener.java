@@ -14,12 +14,12 @@ class PanelStateListener implements AppInfo.KeyboardListener {
     }
 
     @Override
-    public void onPanelShow() {
+    public void onKeyboardShown() {
         activity.sendView.updateSendState(true);
     }
 
     @Override
-    public void onPanelHide() {
+    public void onKeyboardHidden() {
         activity.sendView.updateSendState(false);
     }
 }

@@ -30,7 +30,7 @@ class ReplyCallback implements ResultCallback {
         if (result instanceof ForumsReplyEntity) {
             ForumsReplyEntity entity = ((ForumsReplyEntity) result);
             List<ForumsReplyEntity> list = new ArrayList<ForumsReplyEntity>();
-            String recordPath = activity.sendView.getText();
+            String recordPath = activity.sendView.getVoicePath();
             // move the local voice recording to the path of the uploaded file
             if (!TextUtils.isEmpty(entity.pic) && entity.pic.endsWith(".amr") && !TextUtils.isEmpty(recordPath)) {
                 String name = FileUtils.toStoragePath(entity.pic);
@@ -40,7 +40,7 @@ class ReplyCallback implements ResultCallback {
                 }
             }
             // The input is cleared only after its path was read above.
-            activity.sendView.clear();
+            activity.sendView.clearInput();
             activity.sendView.hide();
             BaseActivity.hideSoftKeyBoard(activity);
             // The new reply goes first, then the older ones, so the list stays newest first.
@@ -48,7 +48,7 @@ class ReplyCallback implements ResultCallback {
             list.addAll(activity.replies);
             activity.replies.clear();
             activity.replies.addAll(list);
-            activity.commentAdapter.update(activity.replies);
+            activity.commentAdapter.setReplies(activity.replies);
         } else if (result instanceof ResultEntity) {
             String msg = ((ResultEntity) result).getMessage();
             ToastUtils.showShortCustomText(msg);

@@ -24,7 +24,7 @@ class ReplyItemClickListener implements AdapterView.OnItemClickListener {
         // row) is ignored.
         int index = (int) id;
         if ((id >= 0)) {
-            ForumsReplyEntity reply = (ForumsReplyEntity) activity.replyAdapter.getItem(index);
+            ForumsReplyEntity reply = (ForumsReplyEntity) activity.adapter.getItem(index);
             if (reply != null) {
                 // Ownership is decided by comparing the reply's uid with the signed-in session
                 // uid.
@@ -33,7 +33,7 @@ class ReplyItemClickListener implements AdapterView.OnItemClickListener {
                         new DeleteReplyDialogListener(this, reply)).show();
                 } else {
                     // An unfinished reply draft is cleared before switching the reply target.
-                    if (activity.replying) {
+                    if (activity.pending) {
                         activity.sendView.clearInput();
                     }
                     activity.sendView.replyToForum(reply);

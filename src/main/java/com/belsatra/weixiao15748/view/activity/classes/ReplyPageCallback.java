@@ -26,21 +26,21 @@ class ReplyPageCallback implements ResultCallback {
         // Loading state is cleared before the null check, so a failed request still stops the
         // spinner.
         activity.onLoadFinished();
-        activity.loadingView.setVisibility(View.GONE);
+        activity.loadingLayout.setVisibility(View.GONE);
         if (object != null) {
-            activity.replyList = (ForumsReplyListEntity) object;
+            activity.listEntity = (ForumsReplyListEntity) object;
             // A deleted topic skips list binding entirely, and the footer update below is skipped
             // too.
-            if (activity.replyList.delete == 1) {
-                activity.onTopicDeleted();
+            if (activity.listEntity.delete == 1) {
+                activity.showErrorDialog();
                 return;
             }
-            activity.listView.setPullLoadEnable(activity.replyList.posts.hasNext);
-            ClassForumDetailActivity.access$3300(activity, activity.replyList, position);
+            activity.listView.setPullLoadEnable(activity.listEntity.posts.hasNext);
+            activity.bindReplyList(activity.listEntity, position);
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
         // Runs on both success and failure paths, except when the topic was deleted.
-        activity.listView.setFooterVisibility(activity.footerVisibility);
+        activity.listView.setFooterVisibility(activity.replies);
     }
 }

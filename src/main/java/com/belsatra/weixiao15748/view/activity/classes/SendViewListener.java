@@ -16,7 +16,7 @@ class SendViewListener implements SendView.ReplyWatcher {
 
     @Override
     public void onReplyStateChanged(boolean isReplying) {
-        activity.replying = isReplying;
+        activity.pending = isReplying;
     }
 
 }

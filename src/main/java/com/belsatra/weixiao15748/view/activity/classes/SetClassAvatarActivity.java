@@ -99,13 +99,13 @@ public class SetClassAvatarActivity extends BaseActivity {
                         extras.putInt("aspectX", 1);
                         extras.putInt("aspectY", 1);
                         extras.putInt("crop_type", cropType);
-                        outputUri = ImageUtils.createOutputUri();
-                        ImageUtils.crop(imageUri, this, extras, outputUri);
+                        outputUri = ImageUtils.getTempImageUri();
+                        ImageUtils.startCropWithOutput(imageUri, this, extras, outputUri);
                         break;
                     }
                     case 1005: {//相册选取
                         imageUri = AlbumPicker.getPickedUri(intent);
-                        outputUri = ImageUtils.createOutputUri();
+                        outputUri = ImageUtils.getTempImageUri();
 
                         int cropType = ImageUtils.CROP_TYPE;
                         Bundle extras = new Bundle();
@@ -114,7 +114,7 @@ public class SetClassAvatarActivity extends BaseActivity {
                         extras.putInt("aspectX", 1);
                         extras.putInt("aspectY", 1);
                         extras.putInt("crop_type", cropType);
-                        ImageUtils.crop(imageUri, this, extras, outputUri);
+                        ImageUtils.startCropWithOutput(imageUri, this, extras, outputUri);
                         break;
                     }
                     case 1006: {//裁剪返回

@@ -25,10 +25,10 @@ class SetClassAvatarClickListener implements View.OnClickListener {
             case R.id.btn_camera:
                 // The returned URI is kept so the capture result can be read back; 12 is passed to
                 // captureImage.
-                this.activity.imageUri = ImageUtils.captureImage(this.activity, 12);
+                this.activity.imageUri = ImageUtils.captureToUri(this.activity, 12);
                 break;
             case R.id.btn_photo:
-                ImageUtils.pickImage(this.activity);
+                ImageUtils.openImageFolder(this.activity);
                 break;
             case R.id.btn_done:
                 // Done needs a chosen image path; without one only a tip is shown and nothing is

@@ -19,6 +19,6 @@ class SetClassYearItemClickListener implements AdapterView.OnItemClickListener {
         // Position indexes yearGrades directly, so the adapter must show exactly that list in the
         // same order.
         activity.year = activity.yearGrades.get(position).yeargrade;
-        activity.yearAdapter.setYearGrade(activity.year);
+        activity.yearAdapter.setSelectedGrade(activity.year);
     }
 }

@@ -23,17 +23,16 @@ class ShareClickListener implements View.OnClickListener {
         // id.
         String shareUrl = AppConstants.isTestServer ?
             "https://test.campus.example/open/index.php/WebView/News2Share/info?wx_news_type=2&tid="
-                + activity.topicId : "http://www.campus.example/open/index.php/WebView/News2Share/info?wx_news_type=2&tid=" + activity.topicId;
-        // Delete and collect are hidden, so only share platforms appear.
-        activity.sharePopup.setShowDelete(false);
-        activity.sharePopup.setShowCollect(false, null);
-        activity.sharePopup.initPlatforms();
+                + activity.forumsId : "http://www.campus.example/open/index.php/WebView/News2Share/info?wx_news_type=2&tid=" + activity.forumsId;
+        // Collect is hidden, so only share platforms appear.
+        activity.shareHelper.setExtraAction(false, null);
+        activity.shareHelper.initPlatforms();
         UMImage img = new UMImage(activity, AppConstants.defaultIconRes);
         // An empty share title falls back to the topic subject.
-        activity.sharePopup.setShareContent(StringUtils2.isEmpty(activity.shareTitle) ? activity.subject : activity.shareTitle, activity.shareText,
+        activity.shareHelper.setShareContent(StringUtils2.isEmpty(activity.title) ? activity.subject : activity.title, activity.subject,
             shareUrl, img);
 
-        activity.sharePopup.setCopyText(activity.subject);
-        activity.sharePopup.show(activity.loadingView);
+        activity.shareHelper.setShareTitle(activity.subject);
+        activity.shareHelper.show(activity.loadingLayout);
     }
 }

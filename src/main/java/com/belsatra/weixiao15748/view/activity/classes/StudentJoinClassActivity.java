@@ -208,7 +208,7 @@ public class StudentJoinClassActivity extends BaseActivity{
         }
     }
     
-    private void openSameNameChildren(LoginCheckNameEntity entity) {
+    void openSameNameChildren(LoginCheckNameEntity entity) {
         Intent intent = new Intent(this, LoginChildrenSameNameActivity.class);
         intent.putExtra("entity", entity);
         intent.putExtra("cid", cid);
@@ -226,7 +226,7 @@ public class StudentJoinClassActivity extends BaseActivity{
         ClassManager.getInstance().loadClassMembers(userType, new StudentJoinResultCallback(this));
     }
 
-    private void showErrorDialog(String error) {
+    void showErrorDialog(String error) {
         Dialog dialog = DialogHelper.createConfirmDialog(this, error, "确定", null, new StudentJoinDismissDialogListener(this));
         dialog.show();
     }
@@ -264,7 +264,7 @@ public class StudentJoinClassActivity extends BaseActivity{
         }
     }
     
-    private void onBindSuccess(BindResultEntity entity) {
+    void onBindSuccess(BindResultEntity entity) {
         StatisticsManager.getInstance().report(23002);
         updateLocalCache();
         // The space flow branches on the bind status and notifies by local broadcast; otherwise a
@@ -323,7 +323,7 @@ public class StudentJoinClassActivity extends BaseActivity{
     /**
      * 切换页面，改变按钮颜色
      */
-    private void switchTab(int tab) {
+    void switchTab(int tab) {
         // Tab 0 asks for a student ID and hides gender; tab 1 asks for gender and hides the ID,
         // which submit then treats as not required.
         tabType = tab;

@@ -22,8 +22,8 @@ class ThumbnailAttachmentClickListener implements AdapterView.OnItemClickListene
         Intent intent = new Intent(this.activity, ImagePagerActivity.class);
         // The position indexes attachmentUrls, so the grid must list those URLs in the same order.
         intent.putExtra("image_index", position);
-        intent.putExtra("image_urls", this.activity.attachmentUrls);
-        intent.putExtra("title", this.activity.title);
+        intent.putExtra("image_urls", this.activity.secondPics);
+        intent.putExtra("title", this.activity.studentName);
         this.activity.startActivity(intent);
     }
 

@@ -22,8 +22,8 @@ class ThumbnailPreviewClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.activity, ImagePagerActivity.class);
         // The position indexes previewUrls, so the grid must list those URLs in the same order.
         intent.putExtra("image_index", position);
-        intent.putExtra("image_urls", this.activity.previewUrls);
-        intent.putExtra("title", this.activity.title);
+        intent.putExtra("image_urls", this.activity.firstPics);
+        intent.putExtra("title", this.activity.studentName);
         this.activity.startActivity(intent);
     }
 

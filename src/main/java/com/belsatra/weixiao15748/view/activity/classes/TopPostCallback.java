@@ -22,7 +22,7 @@ class TopPostCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object object) {
-        ClassForumDetailActivity.access$3400(activity, holder, entity);
+        activity.bindVoice(holder, entity);
     }
 
 }

@@ -76,7 +76,7 @@ public class AtSomebodyActivity extends BaseActivity implements AdapterView.OnIt
 		sideBar = (SideBar) findViewById(R.id.sidebar);
 		dialogText = (TextView) findViewById(R.id.dialog);
 		sideBar.setTextView(dialogText);
-		sideBar.setOnTouchingLetterChangedListener(new SideBarListener(this));
+		sideBar.setOnTouchingLetterChangedListener(new AtSomebodySideBarListener(this));
 
 	}
 

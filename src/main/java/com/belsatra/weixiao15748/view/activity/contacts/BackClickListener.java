@@ -35,7 +35,7 @@ class BackClickListener implements View.OnClickListener {
         this.activity.finish();
         // Opened from a notification with no main activity running: the main tab is started so the
         // user does not leave the app.
-        if (this.activity.isFromNotification && !AppInfo.isMainActivityRunning()) {
+        if (this.activity.isFromNotification && !AppInfo.isMainTabVisible()) {
             SessionHelper.startMainTabActivity(this.activity, true);
         }
     }

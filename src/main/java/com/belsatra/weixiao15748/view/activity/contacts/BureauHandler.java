@@ -16,6 +16,6 @@ class BureauHandler extends Handler {
 
     @Override
     public void dispatchMessage(Message msg) {
-        SetupBureauGroupActivity.onLoaded(activity, msg.obj);
+        activity.onLoaded(msg.obj);
     }
 }

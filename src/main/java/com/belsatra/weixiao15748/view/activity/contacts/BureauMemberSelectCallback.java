@@ -21,10 +21,10 @@ class BureauMemberSelectCallback implements ResultCallback {
             // Members whose enable flag is false are ignored, so disabled rows never change the
             // selection.
             if (entity.enable) {
-                activity.memberAdapter.updateMember(entity);
+                activity.memberAdapter.removeMember(entity);
                 activity.memberAdapter.notifyDataSetChanged();
                 // Runs after the adapter update, so the title bar below counts the new state.
-                SetupBureauGroupActivity.removeMember(activity, entity);
+                activity.removeMember(entity);
                 activity.updateTitleBar();
             }
         }

@@ -44,6 +44,8 @@ public class ContactsActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_contacts);
+		// The chat and contact tabs live in ContactBarFragment, which the layout does not host.
+		if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactBarFragment()).commit();
 		// 上报统计数据
 		StatisticsManager.getInstance().report(9001);
 
@@ -102,7 +104,7 @@ public class ContactsActivity extends BaseFragmentActivity {
 	 * 设置群聊编辑模式
 	 * @param isEditMode
 	 */
-	private void setEditMode(boolean isEditMode){
+	void setEditMode(boolean isEditMode){
 		if(isEditMode){
 			setRightIconVisibility(View.INVISIBLE);
 			setRightText("完成");

@@ -29,7 +29,7 @@ class ContactsMenuClickListener implements View.OnClickListener {
             Intent intent = new Intent("ACTION_DELETE_CHATS");
             LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             // Edit mode is set only after the broadcast has gone out.
-            ContactsActivity.setEditMode(activity, true);
+            activity.setEditMode(true);
         }
 
         activity.popupWindow.dismiss();

@@ -19,7 +19,7 @@ class EditGroupNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String groupName = activity.groupNameEdit.getText().toString();
+        String groupName = activity.nameEdit.getText().toString();
         // An empty name never reaches the server; a toast explains the rejection and the screen
         // stays open.
         if (StringUtils2.isEmpty(groupName)) {

@@ -21,7 +21,7 @@ class GroupChatHandler extends Handler {
         // A message arriving before the adapter exists is ignored and the loading layout stays
         // visible.
         if (activity.adapter != null) {
-            activity.adapter.setData(activity.chatList);
+            activity.adapter.setChatList(activity.chatList);
             activity.loadingLayout.setVisibility(View.GONE);
             activity.updateTipsView();
         }

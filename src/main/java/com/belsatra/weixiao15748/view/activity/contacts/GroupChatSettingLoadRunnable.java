@@ -18,6 +18,6 @@ class GroupChatSettingLoadRunnable implements Runnable {
         MessageController2.getInstance().deleteMessageById(activity.groupId);
         MessageController2.getInstance().clearGroupChat(activity.groupId);
         // Sent only after both deletions have returned, so the toast never comes early.
-        activity.memberHandler.sendEmptyMessage(0);
+        activity.settingHandler.sendEmptyMessage(0);
     }
 }

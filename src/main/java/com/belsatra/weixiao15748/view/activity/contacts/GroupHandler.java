@@ -16,6 +16,6 @@ class GroupHandler extends Handler {
 
     @Override
     public void dispatchMessage(Message msg) {
-        SetupGroupActivity.onLoaded(activity, msg.obj);
+        activity.onLoaded(msg.obj);
     }
 }

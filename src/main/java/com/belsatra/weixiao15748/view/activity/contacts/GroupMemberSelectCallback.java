@@ -21,7 +21,7 @@ class GroupMemberSelectCallback implements ResultCallback {
             ClassMemberEntity entity = (ClassMemberEntity) result;
             // Disabled members are skipped, so they never enter or leave the selection.
             if (entity.enable) {
-                activity.memberAdapter.updateMember((ClassMemberEntity) result);
+                activity.memberAdapter.removeMember((ClassMemberEntity) result);
                 activity.memberAdapter.notifyDataSetChanged();
                 // Runs after the adapter update, so the title recount sees the new state.
                 activity.removeMember((ClassMemberEntity) result);

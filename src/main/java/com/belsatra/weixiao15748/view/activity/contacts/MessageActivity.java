@@ -540,7 +540,7 @@ public class MessageActivity extends BaseActivity {
     String touchState = touchUpState;
 
     // counts the messages that have no formatted time yet
-    private int countUnformatted(List<MessageEntity> src) {
+    int countUnformatted(List<MessageEntity> src) {
         Iterator<MessageEntity> it = src.iterator();
         int count = 0;
         while (it.hasNext()) {

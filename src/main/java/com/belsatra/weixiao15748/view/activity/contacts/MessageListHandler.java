@@ -25,7 +25,7 @@ class MessageListHandler extends Handler {
                 // hidden when the page is short.
                 this.activity.loadState = "STATE_DEFAULT";
                 this.activity.messages = this.activity.tempMessages;
-                this.activity.messageAdapter.setData(this.activity.messages);
+                this.activity.messageAdapter.setMessages(this.activity.messages);
                 this.activity.messageListView.setSelection(this.activity.messageAdapter.getCount());
                 this.activity.loadingLayout.setVisibility(8);
                 // Fewer than PAGE_SIZE rows means there is no older history, so the load-more
@@ -51,7 +51,7 @@ class MessageListHandler extends Handler {
                 // oldest to newest.
                 this.activity.tempMessages.addAll(this.activity.messages);
                 this.activity.messages = this.activity.tempMessages;
-                this.activity.messageAdapter.setData(this.activity.messages);
+                this.activity.messageAdapter.setMessages(this.activity.messages);
                 // Keeps the view where it was. For example, 20 loaded rows put row 21 at the saved
                 // offset newMessageCount.
                 this.activity.messageListView.setSelectionFromTop(loadCount + 1, this.activity.newMessageCount);

@@ -44,7 +44,7 @@ class MessageTouchListener implements View.OnTouchListener {
         }
         this.activity.touchState = "TOUCH_STATE_DOWN";
         BaseActivity.hideSoftKeyBoard(this.activity);
-        this.activity.sendMessageView.hidePanels();
+        this.activity.sendMessageView.closeFacePanel();
         return false;
     }
 }

@@ -117,13 +117,13 @@ public class SetupBureauGroupActivity extends BaseActivity {
 		loadingLayout.setVisibility(View.VISIBLE);
 
 		memberAdapter = new SelectedMemberAdapter(this);
-		memberAdapter.setSelectionListener(selectedChangeCallback);
+		memberAdapter.setCallback(selectedChangeCallback);
 		selectedListView.setAdapter(memberAdapter);
 
 		updateTitleBar();
 	}
 
-	private void removeMember(ClassMemberEntity member) {
+	void removeMember(ClassMemberEntity member) {
 		removeMemberFrom(contacts, member);
 	}
 
@@ -171,7 +171,7 @@ public class SetupBureauGroupActivity extends BaseActivity {
 	 * from those marks, and only then is the strip filled.
 	 */
 	@SuppressWarnings("unchecked")
-	private void onLoaded(Object object) {
+	void onLoaded(Object object) {
 		if (object instanceof List<?>) {
 			contacts = (ArrayList<ContactsPersonEntity>) object;
 			markAlreadySelected(contacts);
@@ -292,7 +292,7 @@ public class SetupBureauGroupActivity extends BaseActivity {
 			progressDialog = DialogHelper.createLoadingDialog(this);
 		}
 		progressDialog.show();
-		MessageController.getInstance().fetchChatHistory(gid, memberAdapter.getMemberIds(false),
+		MessageController.getInstance().fetchChatHistory(gid, memberAdapter.buildSelectedIds(false),
 				new BureauGroupChangeCallback(this));
 	}
 
@@ -302,7 +302,7 @@ public class SetupBureauGroupActivity extends BaseActivity {
 		}
 		progressDialog.show();
 
-		String ids = memberAdapter.getMemberIds(fromChat);
+		String ids = memberAdapter.buildSelectedIds(fromChat);
 		MessageController.getInstance().sendGroupMessage(cid, ids, 1, new BureauSetupChatCallback(this));
 	}
 

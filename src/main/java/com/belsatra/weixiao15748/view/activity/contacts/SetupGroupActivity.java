@@ -118,13 +118,13 @@ public class SetupGroupActivity extends BaseActivity {
 		loadingLayout.setVisibility(View.VISIBLE);
 
 		memberAdapter = new SelectedMemberAdapter(this);
-		memberAdapter.setSelectionListener(selectedChangeCallback);
+		memberAdapter.setCallback(selectedChangeCallback);
 		selectedListView.setAdapter(memberAdapter);
 
 		updateTitleBar();
 	}
 
-	private void removeMember(ClassMemberEntity member) {
+	void removeMember(ClassMemberEntity member) {
 		removeMemberFrom(contacts, member);
 	}
 
@@ -161,7 +161,7 @@ public class SetupGroupActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("unchecked")
-	private void onLoaded(Object object) {
+	void onLoaded(Object object) {
 		if (object instanceof List<?>) {
 			contacts = (ArrayList<ContactsPersonEntity>) object;
 			markAlreadySelected(contacts);
@@ -276,7 +276,7 @@ public class SetupGroupActivity extends BaseActivity {
 			progressDialog = DialogHelper.createLoadingDialog(this);
 		}
 		progressDialog.show();
-		MessageController.getInstance().fetchChatHistory(gid, memberAdapter.getMemberIds(false),
+		MessageController.getInstance().fetchChatHistory(gid, memberAdapter.buildSelectedIds(false),
 				new GroupChangeCallback(this));
 	}
 
@@ -286,7 +286,7 @@ public class SetupGroupActivity extends BaseActivity {
 		}
 		progressDialog.show();
 
-		String ids = memberAdapter.getMemberIds(fromChat);
+		String ids = memberAdapter.buildSelectedIds(fromChat);
 		MessageController.getInstance().sendGroupMessage(cid, ids, position, new GroupSetupChatCallback(this));
 	}
 

@@ -25,7 +25,7 @@ class ToggleContactClickListener implements View.OnClickListener {
             if (activity.profile.profile.contact) {
                 MessageController.getInstance().modifyGroupNotice(activity.groupId, activity.chatId, new ToggleContactCallback(this));
             } else {
-                MessageController.getInstance().deleteGroupMessage(activity.groupId, activity.chatId, new SaveContactCallback(this));
+                MessageController.getInstance().deleteGroupMessage(activity.groupId, activity.chatId, new ContactToggleCallback(this));
             }
         }
     }

@@ -366,7 +366,7 @@ public class ChatListFragment extends BaseFragment implements AdapterView.OnItem
 					MessageChatEntity chat = (MessageChatEntity) intent.getSerializableExtra("chat");
 					// A single-chat update applies only in class-learning mode or when the chat's
 					// position is 1, mirroring which list ChatLoadThread loads.
-					if (adapter != null && (ClassManager.getInstance().isClassLearning() || chat.position == 1)) {
+					if (adapter != null && (ClassManager.getInstance().isFeatureEnabled() || chat.position == 1)) {
 						if (chat.deleted) {
 							adapter.removeChat(chat);
 						} else {
@@ -431,7 +431,7 @@ public class ChatListFragment extends BaseFragment implements AdapterView.OnItem
 			ArrayList<MessageChatEntity> chatList;
 			// The mode picks the data source: all messages in class-learning mode, otherwise the
 			// secondary chats.
-			if (ClassManager.getInstance().isClassLearning()) {
+			if (ClassManager.getInstance().isFeatureEnabled()) {
 				chatList = ChatMessageManager.getInstance().getAllMessages();
 			} else {
 				chatList = ChatMessageManager.getInstance().getSecondaryChats();
