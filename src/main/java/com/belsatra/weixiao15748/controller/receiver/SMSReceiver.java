@@ -35,7 +35,7 @@ public class SMSReceiver extends BroadcastReceiver {
         void onSmsReceived(String sender, String content);
     }
 
-    public void setListener(SmsCodeListener listener) {
+    public void setSmsCodeListener(SmsCodeListener listener) {
         this.listener = listener;
     }
 

@@ -26,9 +26,7 @@ public class FileUtils {
 	private static int tempSeq;
 
 	private static String dir(String name) {
-		File dir = new File(getSdcardPath() + APP_DIR + name);
-		dir.mkdirs();
-		return dir.getPath() + File.separator;
+		return getAppDataPath(APP_DIR + name);
 	}
 
 	private static String newName(String ext) {

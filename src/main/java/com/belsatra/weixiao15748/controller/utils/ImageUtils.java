@@ -389,6 +389,9 @@ public class ImageUtils {
 	
 	public static final int REQUEST_CROP_OUTPUT = 1006;
 
+	/** The "crop_type" the avatar screens put in their crop params: a square crop. */
+	public static final int CROP_TYPE = 1;
+
 	public static final int REQUEST_CODE_ELEVEN = 11;
 
 	public static final int REQUEST_CODE_TWELVE = 12;

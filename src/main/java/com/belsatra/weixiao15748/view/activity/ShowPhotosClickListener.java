@@ -23,6 +23,6 @@ class ShowPhotosClickListener implements View.OnClickListener {
         }
 
         // Finishing with RESULT_OK is delayed 50 ms; the splash then continues into the app.
-        activity.resultHandler.sendEmptyMessageDelayed(0, 50);
+        activity.delayHandler.sendEmptyMessageDelayed(0, 50);
     }
 }

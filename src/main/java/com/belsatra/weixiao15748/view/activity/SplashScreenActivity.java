@@ -151,7 +151,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.btn_start).setOnClickListener(this);
 
         if (AppConstants.isTestServer) {
-            ((TextView) findViewById(R.id.tv_title)).setText("测试环境  " + AppVersion.b() + "  sid=" + AppConstants.serverAppId);
+            ((TextView) findViewById(R.id.tv_title)).setText("测试环境  " + AppVersion.getPackageVersionName() + "  sid=" + AppConstants.serverAppId);
         }
 
         String action = getIntent().getAction();

@@ -13,6 +13,10 @@ public class AlbumItem implements Serializable {
     public int orientation;
     public boolean selected = true;
     public boolean visible = true;
+    /** False for a photo already on the server (path is its URL). */
+    public boolean isLocal = true;
+    /** A server photo shown through the alternate image loader. */
+    public boolean useAlternateLoader;
 
     public AlbumItem(String imageId, String path, Date dateTaken, int orientation) {
         this.imageId = imageId;

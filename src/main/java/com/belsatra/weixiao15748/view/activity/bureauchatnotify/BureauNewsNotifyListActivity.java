@@ -127,7 +127,7 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
             } else {
                 newsEntity = ientity;
             }
-            newsAdapter.setEntities(newsEntity.list);
+            newsAdapter.setNews(newsEntity.list);
             newsAdapter.notifyDataSetChanged();
         }
         if(newsAdapter.getCount() == 0) {

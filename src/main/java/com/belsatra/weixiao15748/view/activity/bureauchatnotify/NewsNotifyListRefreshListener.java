@@ -12,7 +12,7 @@ class NewsNotifyListRefreshListener implements XListView.XListViewListener {
 
     @Override
     public void onRefresh() {
-        BureauNewsNotifyListActivity.loadNews(activity, 0);
+        activity.loadNews(0);
     }
 
     @Override
@@ -23,6 +23,6 @@ class NewsNotifyListRefreshListener implements XListView.XListViewListener {
         if (activity.newsEntity != null && activity.newsEntity.list != null) {
             pageIndex = activity.newsEntity.list.size();
         }
-        BureauNewsNotifyListActivity.loadNews(activity, pageIndex);
+        activity.loadNews(pageIndex);
     }
 }

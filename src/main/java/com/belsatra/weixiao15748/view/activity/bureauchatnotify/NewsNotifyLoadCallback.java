@@ -27,7 +27,7 @@ class NewsNotifyLoadCallback implements ResultCallback {
         if (item != null) {
             activity.setNewsEntity((BureauNewsNotifyEntity) item, pageIndex);
             if (pageIndex == 0) {
-                BureauNewsNotifyListActivity.markNewsRead(activity, (BureauNewsNotifyEntity) item);
+                activity.markNewsRead((BureauNewsNotifyEntity) item);
             }
         } else {
             if (pageIndex == 0) {

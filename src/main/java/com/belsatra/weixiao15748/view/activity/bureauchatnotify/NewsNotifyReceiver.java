@@ -16,6 +16,6 @@ class NewsNotifyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        BureauNewsNotifyListActivity.loadNews(activity, 0);
+        activity.loadNews(0);
     }
 }

@@ -173,7 +173,7 @@ public class CheckInCalendarView {
      * 加载数据
      */
     public void loadDetail() {
-        String date = DateUtils.formatQueryDate(selectedDate.getTime());
+        String date = DateUtils.formatYearMonth(selectedDate.getTime());
 
         loadingLayout.setVisibility(View.VISIBLE);
         // The loading overlay stays visible until DetailLoadCallback hides it, and the callback
@@ -250,7 +250,7 @@ public class CheckInCalendarView {
      */
     void refreshViews(boolean isNowDate) {
         if (StringUtils2.isEmpty(AccountManager.getInstance().getCheckInSelectedDate())) {
-            findRecordsByDate(DateUtils.formatRecordDate(selectedDate.getTime()));
+            findRecordsByDate(DateUtils.formatIsoDate(selectedDate.getTime()));
         } else {
             markSelectedDate(AccountManager.getInstance().getCheckInSelectedDate());
             findRecordsByDate(AccountManager.getInstance().getCheckInSelectedDate());

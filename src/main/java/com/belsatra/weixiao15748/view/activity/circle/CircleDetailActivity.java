@@ -392,7 +392,7 @@ public class CircleDetailActivity extends BaseActivity {
      * 加载圈子详情
      */
     final void reloadDetail() {
-        circleApi.getCircleRelationAlt(this.cid, this.path, new CircleRelationLoadCallback(this));
+        circleApi.getCircleRelationAlt(this.cid, this.path, new CircleDetailDeleteCallback(this));
     }
 
     /**

@@ -155,12 +155,12 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     private void requestVerifyCode(String phone) {
         RequestEngine engine = RequestEngine.getInstance();
-        engine.sendVerifyCode(phone, null, new GetPasswordSuccessListener(this), new GetPasswordErrorListener(this));
+        engine.resetPasswordCode(phone, null, new GetPasswordSuccessListener(this), new GetPasswordErrorListener(this));
     }
 
     private void resetPassword(String phone, String code, String password) {
         RequestEngine engine = RequestEngine.getInstance();
-        engine.sendPasswordReset(phone, code, password,null, new GetPasswordFinishListener(this), new GetPasswordFinishErrorListener(this));
+        engine.resetPassword(phone, code, password,null, new GetPasswordFinishListener(this), new GetPasswordFinishErrorListener(this));
     }
 
     private void registerSmsReceiver() {

@@ -53,7 +53,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     Handler handler = new VerifyCodeCountdownHandler(this);
 
-    private SMSReceiver.SmsCodeListener smsListener = new RegisterSmsCodeListener(this);
+    private SMSReceiver.SmsCodeListener smsListener = new SmsCodeListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

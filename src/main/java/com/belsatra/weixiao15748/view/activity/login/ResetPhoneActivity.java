@@ -45,7 +45,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     private View.OnClickListener getCodeClickListener = new GetCodeClickListener(this);
 
-    Handler handler = new ResetPhoneCountdownHandler(this);
+    Handler handler = new CountdownHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 /**
  * Fills the code field from an incoming SMS that carries the app's signature.
  */
-class SmsCodeListener implements SMSReceiver.SmsListener {
+class SmsCodeListener implements SMSReceiver.SmsCodeListener {
 
     final RegisterActivity activity;
 

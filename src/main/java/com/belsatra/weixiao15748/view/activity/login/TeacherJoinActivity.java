@@ -133,7 +133,7 @@ public class TeacherJoinActivity extends BaseActivity implements View.OnClickLis
         // cancelled picker, where data is null, and an unreadable stream.
         try {
             Uri uri = data.getData();
-            byte[] arrays = ImageUtils.readStream(getContentResolver().openInputStream(Uri.parse(uri.toString())));
+            byte[] arrays = ImageUtils.readStreamToBytes(getContentResolver().openInputStream(Uri.parse(uri.toString())));
 
             // The upload copy is compressed with the 1024 parameter, while the preview is a
             // separate thumbnail built with 500 from the same bytes.

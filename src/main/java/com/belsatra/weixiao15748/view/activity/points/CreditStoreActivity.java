@@ -42,7 +42,7 @@ public class CreditStoreActivity extends BaseActivity {
         updateSubTitleBar(title, -1, null);
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
         webView = (WebView)findViewById(R.id.web_view);
-        WebViewUtils.enableFullscreen(webView);
+        WebViewUtils.configureWebView(webView);
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);

@@ -1,0 +1,30 @@
+package com.belsatra.weixiao15748.view.activity.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * The code button is enabled only while the phone text passes RegisterActivity.isValidPhone.
+ */
+class ResetPhoneWatcher implements TextWatcher {
+
+    final ResetPhoneActivity activity;
+
+    ResetPhoneWatcher(ResetPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable arg0) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.getCodeButton.setEnabled(RegisterActivity.isValidPhone(activity.phoneEdit.getText().toString()));
+    }
+
+}
