@@ -2,12 +2,11 @@
 package com.qihoo.sdk.report.social;
 
 public class PlatformData {
+    // Callers only report the ordinals.
     public enum Platform {
-        SINA_WEIBO, TENCENT_WEIBO, QQ, RENREN, OTHER
     }
 
     public enum Gender {
-        MALE, FEMALE
     }
 
     private long time;

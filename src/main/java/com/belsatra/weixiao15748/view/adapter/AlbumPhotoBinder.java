@@ -57,7 +57,7 @@ public class AlbumPhotoBinder {
 			AlbumItem item = this.AlbumItems.get(position);
 			// the item's flag decides which image loader fetches its picture
 			if (item.useAlternateLoader) {
-				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getAlternateImageLoader());
+				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getSmallImageLoader());
 			} else {
 				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getImageLoader());
 			}

@@ -149,7 +149,7 @@ public class JoinClassAdapter extends BaseAdapter {
 	void handleJoinClick(JoinClassEntity entity) {
 		if(entity != null) {
 			// Either session permission skips the per-class joinperm check entirely.
-			if (SessionHelper.canJoinDirectly() || SessionHelper.canJoinWithoutReview()) {
+			if (SessionHelper.isBureauRole() || SessionHelper.isSchoolAdminRole()) {
 				joinClassDirect(entity.tagid);
 			} else {
 				// joinperm 0 joins at once, 1 opens the application screen, any other value shows

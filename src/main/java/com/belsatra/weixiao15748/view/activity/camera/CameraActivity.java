@@ -67,7 +67,7 @@ public class CameraActivity extends BaseActivity {
     private FrameLayout cameraFrame;
 
     private ResultCallback loadCallback = new CameraSelectCallback(this);
-    private View.OnClickListener clickListener = new CameraViewClickListener(this);
+    private View.OnClickListener clickListener = new CameraClickListener(this);
 
     private boolean isMaster;
 
@@ -198,7 +198,7 @@ public class CameraActivity extends BaseActivity {
      *
      * @param visibility 是否隐藏
      */
-    private void setLoadingVisibility(int visibility) {
+    void setLoadingVisibility(int visibility) {
         this.loadingLayout.setVisibility(visibility);
         this.loadingBackLayout.setVisibility(visibility);
 

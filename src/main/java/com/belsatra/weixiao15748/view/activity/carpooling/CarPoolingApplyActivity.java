@@ -228,8 +228,8 @@ public class CarPoolingApplyActivity extends BaseActivity {
 		}
 		// Despite the names, startMillis and endMillis hold whatever DateUtils.format returns for
 		// the "yyyy-MM-dd HH:mm" text; the comparison below needs it to parse as a long.
-		startMillis = DateUtils.format(startTime, "yyyy-MM-dd HH:mm");
-		endMillis = DateUtils.format(endTime, "yyyy-MM-dd HH:mm");
+		startMillis = DateUtils.parseDateToUnixSeconds(startTime, "yyyy-MM-dd HH:mm");
+		endMillis = DateUtils.parseDateToUnixSeconds(endTime, "yyyy-MM-dd HH:mm");
 		// Equal start and end times pass; only an end before the start is refused.
 		if(Long.valueOf(endMillis) < Long.valueOf(startMillis)){
 			ToastUtils.showShortCustomText("结束时间不能小于开始时间");

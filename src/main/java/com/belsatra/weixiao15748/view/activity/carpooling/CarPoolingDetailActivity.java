@@ -141,8 +141,8 @@ public class CarPoolingDetailActivity extends BaseActivity {
 				whereText.setVisibility(View.GONE);
 			}
 			// start and end are in seconds and are scaled to milliseconds for formatting.
-			startTimeText.setText("预计用车时间:  "+DateUtils.formatDateTime(detail.start*1000L));
-			endTimeText.setText("预计返回时间:  "+DateUtils.formatDateTime(detail.end*1000L));
+			startTimeText.setText("预计用车时间:  "+DateUtils.formatDateTimeMinute(detail.start*1000L));
+			endTimeText.setText("预计返回时间:  "+DateUtils.formatDateTimeMinute(detail.end*1000L));
 			if(!StringUtils2.isEmpty(detail.car.category)){
 				carTypeText.setText("车辆类型:  "+detail.car.category);
 			}else{

@@ -20,7 +20,7 @@ class CarPoolingMenuItemClickListener implements AdapterView.OnItemClickListener
         // headers, are ignored.
         int index = (int) id;
         if (index >= 0) {
-            String item = activity.carManagerList[index];
+            String item = activity.m_carManagerList[index];
 
             // Items are matched by their display text, so renaming a menu label breaks its branch.
             // Approval opens the list with type 0 and clears red dot 10012/1.

@@ -66,13 +66,13 @@ public class CarPoolingStatsActivity extends BaseActivity {
         endDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The timestamp appears to be in seconds, since 86400 - 1 is added: the end becomes
         // 23:59:59 of today, so today's records are included.
-        endMillis = Long.valueOf(DateUtils.toTimestamp(formatDate(endYear, endMonth, endDay), "yyyy-MM-dd")) + 86400L - 1L;
+        endMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(formatDate(endYear, endMonth, endDay), "yyyy-MM-dd")) + 86400L - 1L;
         startYear = calendar.get(Calendar.YEAR);
         startMonth = calendar.get(Calendar.MONTH) + 1;
         // The default range starts on the first day of the current month, e.g. 2020-03-01 through
         // the end of today.
         startDay = 1;
-        startMillis = Long.valueOf(DateUtils.toTimestamp(formatDate(startYear, startMonth, startDay), "yyyy-MM-dd"));
+        startMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(formatDate(startYear, startMonth, startDay), "yyyy-MM-dd"));
     }
 
     /**

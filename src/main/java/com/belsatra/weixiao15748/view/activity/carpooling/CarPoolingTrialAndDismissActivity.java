@@ -152,13 +152,13 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
         boolean result = false;
         if (actualEndTime == null) {//尚未选择实际结束时间
             ToastUtils.showShortCustomText("请选择实际结束时间");
-        } else if (Long.valueOf(DateUtils.toTimestamp(actualEndTime, "yyyy-MM-dd HH:mm")) < plannedStartTime) {
+        } else if (Long.valueOf(DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm")) < plannedStartTime) {
             ToastUtils.showShortCustomText("实际结束时间不能小于原开始时间");
         } else if (role == 2
-                && Long.valueOf(DateUtils.toTimestamp(actualEndTime, "yyyy-MM-dd HH:mm")) > plannedEndTime) {
+                && Long.valueOf(DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm")) > plannedEndTime) {
             Toast.makeText(this, "实际结束时间不能大于原结束时间", Toast.LENGTH_SHORT).show();
         } else if (role == 3
-                && Long.valueOf(DateUtils.toTimestamp(actualEndTime, "yyyy-MM-dd HH:mm")) < plannedEndTime) {
+                && Long.valueOf(DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm")) < plannedEndTime) {
             Toast.makeText(this, "实际结束时间不能小于原结束时间", Toast.LENGTH_SHORT).show();
         } else if ((dayValue.equals("0") && hourValue.equals("0")) ||
                 (dayValue.equals("") && hourValue.equals("")) ||

@@ -26,14 +26,14 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
             // DatePicker gives a 0-based month, so it is stored 1-based to match formatDate.
             activity.startMonth = month + 1;
             activity.startDay = date;
-            activity.startMillis = Long.valueOf(DateUtils.toTimestamp(activity.formatDate(activity.startYear, activity.startMonth, activity.startDay), "yyyy-MM-dd"));
+            activity.startMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(activity.formatDate(activity.startYear, activity.startMonth, activity.startDay), "yyyy-MM-dd"));
             activity.startTimeText.setText(activity.formatDate(activity.startYear, activity.startMonth, activity.startDay));
         } else {
             activity.endYear = year;
             activity.endMonth = month + 1;
             activity.endDay = date;
             // The end is pushed to 23:59:59 of the chosen day, the same as in initData.
-            activity.endMillis = Long.valueOf(DateUtils.toTimestamp(activity.formatDate(activity.endYear, activity.endMonth, activity.endDay), "yyyy-MM-dd")) + 86400L - 1L;
+            activity.endMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(activity.formatDate(activity.endYear, activity.endMonth, activity.endDay), "yyyy-MM-dd")) + 86400L - 1L;
             activity.endTimeText.setText(activity.formatDate(activity.endYear, activity.endMonth, activity.endDay));
         }
         // An inverted range is kept in the fields and shown in the text, but no request is sent

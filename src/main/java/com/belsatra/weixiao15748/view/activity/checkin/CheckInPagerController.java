@@ -20,10 +20,15 @@ public class CheckInPagerController {
     private CheckInPagerAdapter adapter;
     private long classId = 0;
     private long date = 0;
+    private long userId = 0;
     public static final int INITIAL_POSITION = 5000;
 
     public void setClassId(long classId) {
         this.classId = classId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public void setDate(long date) {
@@ -31,22 +36,24 @@ public class CheckInPagerController {
     }
 
     /**
-     * setClassId and setDate must be called before init, because their values are read here.
+     * setClassId and setUserId must be called before init, because their values are read here.
+     * The adapter hands its second argument to each page as the user id and its third as the class
+     * id.
      */
     public void init(View view, Activity activity) {
 		context = activity;
         currentPage = INITIAL_POSITION;
         viewPager = (ViewPager) view.findViewById(R.id.pager);
-        // A classId of 0 means none was given, and the id of the session user is used instead: the
+        // A userId of 0 means none was given, and the id of the session user is used instead: the
         // student id for parents and students, otherwise the uid.
-        if (classId == 0) {
+        if (userId == 0) {
             if (SessionHelper.isParentOrStudent()) {
-                adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getStudentNumberId(), date);
+                adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getStudentNumberId(), classId);
             } else {
-                adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getUid(), date);
+                adapter = new CheckInPagerAdapter(activity, UserSession.getInstance().getUid(), classId);
             }
         } else {
-            adapter = new CheckInPagerAdapter(activity, classId, date);
+            adapter = new CheckInPagerAdapter(activity, userId, classId);
         }
         viewPager.setAdapter(adapter);
         // The callback is attached after setAdapter but before any page event can go through the

@@ -269,7 +269,7 @@ public class DocumentActivity extends BaseActivity {
     /**
      * The refresh label is stamped with the local time, for example "03-15 14:30".
      */
-    private void finishLoading(XListView listView) {
+    void finishLoading(XListView listView) {
         listView.stopRefresh();
         listView.stopLoadMore();
         listView.setRefreshTime(new SimpleDateFormat("MM-dd HH:mm").format(new Date()));

@@ -162,8 +162,8 @@ public class FileDetailsFileActivity extends BaseActivity {
         	updateStateFromEntity(cloudFileEntity);
     	}
        	
-    	notStartText.setOnClickListener(new FileDetailsFileStartDownloadClickListener(this));
-    	retryText.setOnClickListener(new FileDetailsFileRetryClickListener(this));
+    	notStartText.setOnClickListener(new FileDetailsFileFirstClickListener(this));
+    	retryText.setOnClickListener(new FileDetailsFileSecondClickListener(this));
     	startOtherLayout.setOnClickListener(new FileDetailsFileOpenClickListener(this));
     	shareLayout.setOnClickListener(new FileDetailsFileShareClickListener(this));
     	deletedLayout.setOnClickListener(new FileDetailsFileDeleteClickListener(this));
@@ -252,7 +252,7 @@ public class FileDetailsFileActivity extends BaseActivity {
      * A null entity means the file was never queued. Any state code not listed here leaves
      * displayState unchanged, which is 0 unless set earlier.
      */
-    private void updateStateFromEntity(FileEntity entity) {
+    void updateStateFromEntity(FileEntity entity) {
     	if (entity == null) {
     		displayState = 2;
     	} else {

@@ -91,7 +91,7 @@ public class FileDetailsImageActivity extends BaseFragmentActivity {
     	}
     	setContentView(R.layout.activity_file_details_image);
     	if (decideType == DECIDE_PREVIEW) {
-    		updateSubTitleTextBar("预览", "删除", new FileDetailsImagePreviewDeleteClickListener(this));
+    		updateSubTitleTextBar("预览", "删除", new FileDetailsImageDeleteClickListener(this));
     	} else {
     		updateSubTitleBar(fileName, -1, null);
     	}   	

@@ -29,7 +29,7 @@ class ApplyAttachmentChooserListener implements DialogInterface.OnClickListener 
 			// The list keeps one entry per document in the same order; photo slots get an empty
 			// FileInfoEntity so positions line up with activity.documents.
 			for (DocumentApprovalApplyEntity document : activity.documents) {
-				if (document.photo != null && !TextUtils.isEmpty(document.photo.imagePath)) {
+				if (document.photo != null && !TextUtils.isEmpty(document.photo.path)) {
 					list.add(file);
 				} else {
 					list.add(document.file);

@@ -390,7 +390,7 @@ public class DocumentApprovalApplyActivity extends BaseActivity {
                     localDocumentIcon.setVisibility(View.GONE);
                     documentImage.setImageUrl(doc.photo.path, MainApplication.getBitmapLoader());
                     documentName.setText(PathUtils.getFileName(doc.photo.path));
-                    timeText.setText(DateFormatter.formatDateMinute(doc.photo.time));
+                    timeText.setText(DateFormatter.formatDateMinute(doc.photo.dateTaken));
                 } else {
                     documentImage.setVisibility(View.GONE);
                     localDocumentIcon.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class DocumentApprovalApplyActivity extends BaseActivity {
                         localDocumentIcon.setImageResource(R.drawable.icon_file_unknow);
                     }
                     documentName.setText(doc.file.fileName);
-                    timeText.setText(DateUtils.formatDate(doc.file.lastModified));
+                    timeText.setText(DateUtils.formatIsoDate(doc.file.lastModified));
                 }
 
                 documentListLayout.addView(view, params);

@@ -148,7 +148,7 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
      * returns.
      */
     final void loadDetail() {
-        ApplicationController.getInstance().getCarpoolingDetail(lid, new DetailCallback(this));
+        ApplicationController.getInstance().getCarpoolingDetail(lid, new DetailLoadCallback(this));
     }
 
     /**
@@ -171,7 +171,7 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
             // Only the submitter of a still pending item gets the revoke action in the title bar.
             // A later reload in a final state does not remove a button that was shown before.
             if (detail.uid == UserSession.getInstance().getUid() && (detail.state.id == 0L || detail.state.id == 4L)) {
-                updateSubTitleTextBar(title, "撤销", new SubmitClickListener(this));
+                updateSubTitleTextBar(title, "撤销", new DetailRefreshClickListener(this));
             }
             bindHeader();
             // The first load creates the adapter and reloads reuse it, so list position is kept
@@ -265,8 +265,8 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
             TextView time = (TextView)view.findViewById(R.id.tv_time);
             // dateline is in seconds and is multiplied by 1000 for milliseconds; 1000L keeps the
             // product a long so large values do not overflow int.
-            time.setText(DateUtils.formatDateTime(detail.dateline * 1000L));
-            documentLayout.setOnClickListener(new DocumentClickListener(this, picture, url));
+            time.setText(DateUtils.formatDateTimeMinute(detail.dateline * 1000L));
+            documentLayout.setOnClickListener(new DetailFileClickListener(this, picture, url));
             previewLayout.addView(view, params);
         }
     }
@@ -279,7 +279,7 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
         if (detail != null && detail.carbons != null && !detail.carbons.isEmpty()) {
             carbonLineImage.setVisibility(View.VISIBLE);
             carbonLayout.setVisibility(View.VISIBLE);
-            carbonLayout.setOnClickListener(new CarbonClickListener(this));
+            carbonLayout.setOnClickListener(new DetailInformClickListener(this));
             // 最多列出两个抄送人
             String name = "";
             int count = 0;
@@ -309,10 +309,10 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
      * One shared listener handles all three approval buttons; it is built at field initialisation
      * so it exists before initViews assigns it.
      */
-    private View.OnClickListener clickListener = new ApproveClickListener(this);
+    private View.OnClickListener clickListener = new DetailActionClickListener(this);
 
     final void showCancelDialog() {
-        DialogHelper.createConfirmDialog(DocumentApprovalDetailActivity.this, "确定撤销?", "是", "否", new RevokeConfirmListener(this)).show();
+        DialogHelper.createConfirmDialog(DocumentApprovalDetailActivity.this, "确定撤销?", "是", "否", new DetailDeleteDialogListener(this)).show();
     }
 
 

@@ -77,7 +77,7 @@ public class DocumentApprovalListActivity extends BaseActivity {
         arrowImage = (ImageView)findViewById(R.id.iv_title);
         loadingLayout = (RelativeLayout)findViewById(R.id.rl_loading);
         loadingLayout.setVisibility(View.VISIBLE);
-        titleLayout.setOnClickListener(new TitleClickListener(this));
+        titleLayout.setOnClickListener(new ListRetryClickListener(this));
         // Only the approval list shows the clickable title used to pick a filter; the own-files
         // list has a fixed title.
         if (type == TYPE_APPROVAL) {
@@ -88,8 +88,8 @@ public class DocumentApprovalListActivity extends BaseActivity {
             titleLayout.setVisibility(View.GONE);
         }
         listView = (XListView)findViewById(R.id.lv_document_approval);
-        listView.setXListViewListener(new RefreshListener(this));
-        listView.setOnItemClickListener(new DocumentItemClickListener(this));
+        listView.setXListViewListener(new ListPullRefreshListener(this));
+        listView.setOnItemClickListener(new ListItemClickListener(this));
     }
 
     private void loadOptions() {

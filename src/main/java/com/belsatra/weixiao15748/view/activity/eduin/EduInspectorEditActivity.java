@@ -45,9 +45,9 @@ public class EduInspectorEditActivity extends BaseActivity{
     private Uri cropOutputUri;
     private Bitmap avatarBitmap;
 
-    private AdapterView.OnItemClickListener itemClickListener = new InfoItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new InspectorItemClickListener(this);
 
-    Handler handler = new EduInspectorEditHandler(this);
+    Handler handler = new InspectorEditHandler(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState){

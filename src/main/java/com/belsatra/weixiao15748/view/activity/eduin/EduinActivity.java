@@ -65,11 +65,11 @@ public class EduinActivity extends BaseActivity {
             R.id.ll_lecture_record, R.id.ll_supervisory_record, R.id.ll_steering_attendance,
             R.id.ll_notification_message, R.id.ll_req_question, R.id.ll_eduin_question};
 
-    View.OnClickListener menuClickListener = new MenuClickListener(this);
+    View.OnClickListener menuClickListener = new EduinMenuClickListener(this);
 
-    View.OnClickListener popupClickListener = new PopupClickListener(this);
+    View.OnClickListener popupClickListener = new EduinProfileMenuClickListener(this);
 
-    private ViewPager.OnPageChangeListener pageChangeListener = new HeaderPageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new InspectorPageChangeListener(this);
     private RedDotReceiver redDotReceiver;
 
     EduinQuestionWapper questionWrapper;
@@ -99,7 +99,7 @@ public class EduinActivity extends BaseActivity {
             params.height = temp;
             headerPager.setLayoutParams(params);
         } else {
-            updateSubTitleBar(title, R.drawable.icon_more, new MoreClickListener(this));
+            updateSubTitleBar(title, R.drawable.icon_more, new EduinRefreshClickListener(this));
         }
         headerPager.setOnPageChangeListener(pageChangeListener);
         // menuLayouts must be at least as long as menuIds; both hold eight entries in the same
@@ -331,7 +331,7 @@ public class EduinActivity extends BaseActivity {
             EduinInspectors inspector = inspectors.get(position);
             holder.avatarView.setDefaultImageResId(R.drawable.icon_eduin_default_bg);
             holder.avatarView.setErrorImageResId(R.drawable.icon_eduin_default_bg);
-            holder.avatarView.setImageUrl(inspector.getPhoto(), MainApplication.getImageLoader(), new AvatarImageListener(this, holder));
+            holder.avatarView.setImageUrl(inspector.getPhoto(), MainApplication.getImageLoader(), new InspectorImageLoadListener(this, holder));
             holder.nameView.setText("姓名：" + inspector.getName());
             holder.dutyView.setText("职务："  + inspector.getJob());
             holder.companyView.setText("单位：" + inspector.getCompany());
@@ -345,7 +345,7 @@ public class EduinActivity extends BaseActivity {
 
             // Inspector pages are clickable only outside the school-inspector view.
             if (type != 666){
-                layout.setOnClickListener(new InspectorClickListener(this, inspector));
+                layout.setOnClickListener(new InspectorProfileClickListener(this, inspector));
 
             }
             return layout;

@@ -13,13 +13,13 @@ class EduinClassDetailSwitchListener implements AppInfo.KeyboardListener {
     }
 
     @Override
-    public void onEnabled() {
-        activity.sendView.setSendEnabled(true);
+    public void onKeyboardShown() {
+        activity.sendView.updateSendState(true);
     }
 
     @Override
-    public void onDisabled() {
-        activity.sendView.setSendEnabled(false);
+    public void onKeyboardHidden() {
+        activity.sendView.updateSendState(false);
     }
 
 }

@@ -68,7 +68,7 @@ public class EduinProfileActivity extends BaseActivity {
         loadProfile(uid);
     }
 
-    private void showProfile(EduinProfileEntity profile) {
+    void showProfile(EduinProfileEntity profile) {
 
         // A null profile leaves the content hidden.
         if (profile != null) {

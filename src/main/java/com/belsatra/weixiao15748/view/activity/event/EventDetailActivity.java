@@ -210,7 +210,7 @@ public class EventDetailActivity extends BaseActivity {
      * tabIndex 0 to 3 maps to detail, member, photo and comment. Any other value leaves the tab
      * visuals unchanged but still shows loading and disables the tabs.
      */
-    private void selectTab(final int tabIndex) {
+    void selectTab(final int tabIndex) {
         loadingLayout.setVisibility(View.VISIBLE);
         if (tabIndex == TAB_DETAIL) {
             detailTabIcon.setBackgroundResource(R.drawable.icon_event_detil_p);
@@ -303,7 +303,7 @@ public class EventDetailActivity extends BaseActivity {
         setTabsEnabled(false);
     }
 
-    private void setTabsEnabled(boolean enable) {
+    void setTabsEnabled(boolean enable) {
         detailTab.setEnabled(enable);
         memberTab.setEnabled(enable);
         photoTab.setEnabled(enable);
@@ -314,7 +314,7 @@ public class EventDetailActivity extends BaseActivity {
      * This renders the detail HTML and sets up the join button. The label shows the current member
      * count when the user has not joined, and a quit label when they have.
      */
-    private void showEvent(final EventEntity event) {
+    void showEvent(final EventEntity event) {
         WebViewUtils.loadHtml(this, detailWebView, event.detail, event.eventid + "", event.pics);
         joined = event.joined;
 
@@ -340,7 +340,7 @@ public class EventDetailActivity extends BaseActivity {
         eventApi.loadEvent(Integer.parseInt(eventId), new EventDetailCallback(this));
     }
 
-    private void loadList(final int refreshType) {
+    void loadList(final int refreshType) {
         // page size is kept as a string resource
         int size = Integer.valueOf(getString(R.string.size));
         // listType selects which list loads; any value other than "member", "pic" or "comment"
@@ -357,7 +357,7 @@ public class EventDetailActivity extends BaseActivity {
         }
     }
 
-    private void showComments(final ArrayList<EventCommentEntity> list) {
+    void showComments(final ArrayList<EventCommentEntity> list) {
         // pageIndex 0 means a fresh first page: the incoming list replaces the old data. Any other
         // value appends, so the existing list must already be non-null from an earlier page-0 load
         // or addAll throws.
@@ -386,7 +386,7 @@ public class EventDetailActivity extends BaseActivity {
         }
     }
 
-    private void showPhotos(final ArrayList<EventPhotoEntity> list) {
+    void showPhotos(final ArrayList<EventPhotoEntity> list) {
         // Unlike comments and members, a null photo list is tolerated for the empty toast. A null
         // list with pageIndex above 0 still fails in addAll before the null check runs.
         if (pageIndex == 0) {

@@ -143,7 +143,7 @@ public class ForumsDetailActivity extends BaseActivity {
      * Only an attachment ending in .amr counts as voice. A local copy is played at once; otherwise
      * it is downloaded and the click handler is cleared until the file exists.
      */
-    private void showTopVoice(HeaderHolder holder, ForumsTopEntity entity) {
+    void showTopVoice(HeaderHolder holder, ForumsTopEntity entity) {
         if (!TextUtils.isEmpty(entity.pic) && entity.pic.endsWith(".amr")) {
             holder.voiceLayout.setVisibility(View.VISIBLE);
             String sPath = FileUtils.getLocalPath(entity.pic);
@@ -220,7 +220,7 @@ public class ForumsDetailActivity extends BaseActivity {
         headerHolder.topLayout.setOnClickListener(new ReloadClickListener(this));
     }
 
-    private void bindReplyList(ForumsReplyListEntity entity, int pageIndex) {
+    void bindReplyList(ForumsReplyListEntity entity, int pageIndex) {
         if (entity != null) {
             // Order and paging are read from the replyListEntity field, not the entity argument,
             // so that field must hold the same response before this runs.
@@ -282,7 +282,7 @@ public class ForumsDetailActivity extends BaseActivity {
         }
     }
 
-    private void requestReplies(int pageIndex) {
+    void requestReplies(int pageIndex) {
         // The page size comes from a string resource and must parse as an integer, or this throws.
         int limit = Integer.valueOf(getString(R.string.size));
         // Page 0 always restarts from the beginning; later pages continue from the last page the
@@ -355,7 +355,7 @@ public class ForumsDetailActivity extends BaseActivity {
         }
     }
 
-    private void deleteForum(long id) {
+    void deleteForum(long id) {
         Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
         // The dialog goes to the callback, which owns dismissing it when the request ends.

@@ -86,7 +86,7 @@ public class BodyDetailActivity extends BaseActivity {
         // Reports a fixed statistics event id each time the screen is created.
         StatisticsManager.getInstance().report(23015);
 
-        AppInfo.registerKeyboardListener(bgLayout, this, new BodyDetailKeyboardListener(this));
+        AppInfo.addKeyboardListener(bgLayout, this, new BodyDetailKeyboardListener(this));
 	}
 
     @Override
@@ -195,7 +195,7 @@ public class BodyDetailActivity extends BaseActivity {
 			}
 			// dateline is in seconds; multiplying by 1000L gives milliseconds in long arithmetic,
 			// for example 1500000000 becomes 1500000000000.
-			timeText.setText(DateUtils.formatDate(detail.dateline * 1000L));
+			timeText.setText(DateUtils.formatIsoDate(detail.dateline * 1000L));
 			heightText.setText(detail.height);
 			weightText.setText(detail.weight);
             // A record without vision data clears both eye fields rather than leaving values from

@@ -14,11 +14,11 @@ class BodyDetailKeyboardListener implements AppInfo.KeyboardListener {
 
     @Override
     public void onKeyboardShown() {
-        this.activity.sendView.setKeyboardShown(true);
+        this.activity.sendView.updateSendState(true);
     }
 
     @Override
     public void onKeyboardHidden() {
-        this.activity.sendView.setKeyboardShown(false);
+        this.activity.sendView.updateSendState(false);
     }
 }

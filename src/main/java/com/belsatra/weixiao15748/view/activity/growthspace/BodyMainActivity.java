@@ -148,7 +148,7 @@ public class BodyMainActivity extends BaseActivity {
 	final void bindData() {
 		// The date is formatted even when there is no record; dateline is in seconds and becomes
 		// milliseconds.
-		dateText.setText(DateUtils.formatDate(entity.condition.dateline * 1000L));
+		dateText.setText(DateUtils.formatIsoDate(entity.condition.dateline * 1000L));
 		// A pid of 0 means there is no record; the body area is then disabled so tapping it does
 		// nothing.
 		if (entity.condition.pid == 0) {
@@ -180,7 +180,7 @@ public class BodyMainActivity extends BaseActivity {
             physicalNoDataText.setVisibility(View.GONE);
             physicalDataLayout.setVisibility(View.VISIBLE);
             physicalTitleText.setText(entity.score.title);
-            physicalDateText.setText("更新时间：" + DateUtils.formatDateTime(entity.score.dateline*1000L));
+            physicalDateText.setText("更新时间：" + DateUtils.formatDateTimeMinute(entity.score.dateline*1000L));
             // rule 1 shows a numeric grade where anything 0 or below means none; rule 2 shows a
             // level text; any other rule shows "--".
             if (entity.rule.rule == 1) {

@@ -47,7 +47,7 @@ public class GrowthMainActivity extends BaseActivity {
 	}
 
 	private void requestGrowthMain() {
-		controller.loadSpaceByCode(classId + "", new GrowthMainLoadCallback(this));
+		controller.loadSpaceByCode(classId + "", new GrowthMainCallback(this));
 	}
 	
 	/**

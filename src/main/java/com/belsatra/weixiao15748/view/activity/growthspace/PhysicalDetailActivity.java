@@ -59,7 +59,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 		loadDetail();
 		StatisticsManager.getInstance().report(23023);
 		// Registered after initViews so rootLayout is already bound.
-		AppInfo.attachLayoutListener(rootLayout, this, new PhysicalDetailPanelCallback(this));
+		AppInfo.attachLayoutListener(rootLayout, this, new PhysicalDetailPanelListener(this));
 	}
 
 	private void initViews() {
@@ -137,7 +137,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 	
 	final void showErrorDialog() {
 		// entity must be set when this runs, since its error text is the dialog message.
-		Dialog dialog = DialogHelper.createConfirmDialog(PhysicalDetailActivity.this, entity.error, "确定", null, new PhysicalDetailErrorDialogListener(this));
+		Dialog dialog = DialogHelper.createConfirmDialog(PhysicalDetailActivity.this, entity.error, "确定", null, new PhysicalDetailBackListener(this));
 		// Not cancelable, so the user can only leave through the dialog's button listener.
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
@@ -145,7 +145,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 	}
 	
 	private void showOverdueDialog() {
-		Dialog dialog = DialogHelper.createConfirmDialog(PhysicalDetailActivity.this, getResources().getString(R.string.space_overdue), "确定", null, new PhysicalDetailOverdueDialogListener(this));
+		Dialog dialog = DialogHelper.createConfirmDialog(PhysicalDetailActivity.this, getResources().getString(R.string.space_overdue), "确定", null, new PhysicalDetailCloseListener(this));
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
@@ -222,5 +222,5 @@ public class PhysicalDetailActivity extends BaseActivity {
 	private GridView scoresGrid;
 	private BodyGridAdapter scoreAdapter;
 
-	private View.OnClickListener titleBarClickListener = new PhysicalStandardClickListener(this);
+	private View.OnClickListener titleBarClickListener = new PhysicalDetailUrlClickListener(this);
 }

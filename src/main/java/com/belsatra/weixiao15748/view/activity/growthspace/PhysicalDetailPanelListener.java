@@ -14,12 +14,12 @@ class PhysicalDetailPanelListener implements AppInfo.KeyboardListener {
     }
     
     @Override
-    public void onOpen() {
-        activity.sendView.setKeyboardShown(true);
+    public void onKeyboardShown() {
+        activity.sendView.updateSendState(true);
     }
     
     @Override
-    public void onClose() {
-        activity.sendView.setKeyboardShown(false);
+    public void onKeyboardHidden() {
+        activity.sendView.updateSendState(false);
     }
 }

@@ -51,7 +51,7 @@ public class ScoreChartSiftActivity extends BaseActivity {
 	}
 	
 	private void loadData() {
-		controller.loadSpaceByName(classId + "", new ScoreChartSiftLoadCallback(this));
+		controller.loadSpaceByName(classId + "", new ScoreChartSiftCallback(this));
 	}
 
 	final void showCourses() {

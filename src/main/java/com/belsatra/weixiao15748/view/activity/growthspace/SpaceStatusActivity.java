@@ -159,7 +159,7 @@ public class SpaceStatusActivity extends BaseActivity {
 			if (statusEntity.status == 0) {
 				deadlineText.setVisibility(View.GONE);
 			} else {
-				deadlineText.setText("有效期至" + DateUtils.formatDate(statusEntity.dateline.expired * 1000L));
+				deadlineText.setText("有效期至" + DateUtils.formatIsoDate(statusEntity.dateline.expired * 1000L));
 			}
 			titleText.setText(statusEntity.space.title);
 			if (StringUtils2.isEmpty(statusEntity.space.discount)) {

@@ -76,7 +76,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 
 		StatisticsManager.getInstance().report(23011);
 
-		AppInfo.setKeyboardListener(container, this, new TotalScoreDetailPanelListener(this));
+		AppInfo.addKeyboardListener(container, this, new TotalScoreDetailPanelListener(this));
 	}
 
 	private void initViews() {
@@ -193,7 +193,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 	final void fillData() {
 		totalScoreText.setText(entity.exam.profile.score);
 		examTitleText.setText(entity.exam.profile.name);
-		dateText.setText("更新时间:" + DateUtils.formatDateTime(entity.exam.profile.dateline * 1000L));
+		dateText.setText("更新时间:" + DateUtils.formatDateTimeMinute(entity.exam.profile.dateline * 1000L));
 		if (StringUtils2.isEmpty(entity.exam.clazz.rank.val) || TextUtils.isEmpty(entity.exam.clazz.rank.grd)) {
 			classRankText.setText("--");
 			classRankIcon.setVisibility(View.INVISIBLE);

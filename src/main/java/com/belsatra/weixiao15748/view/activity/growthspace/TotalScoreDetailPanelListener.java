@@ -13,12 +13,12 @@ class TotalScoreDetailPanelListener implements AppInfo.KeyboardListener {
     }
     
     @Override
-    public void onOpen() {
-        activity.sendView.setKeyboardShown(true);
+    public void onKeyboardShown() {
+        activity.sendView.updateSendState(true);
     }
     
     @Override
-    public void onClose() {
-        activity.sendView.setKeyboardShown(false);
+    public void onKeyboardHidden() {
+        activity.sendView.updateSendState(false);
     }
 }

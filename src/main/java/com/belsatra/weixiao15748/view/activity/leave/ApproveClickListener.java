@@ -24,18 +24,18 @@ class ApproveClickListener implements View.OnClickListener {
 				activity.loadingDialog.show();
 				// Agree sends the request straight away with no confirm step; the dialog is shown
 				// before the call.
-				LeaveRequests.getInstance().getLeaveHistory(0, activity.leaveId, new LeaveRefuseCallback(this));
+				LeaveRequests.getInstance().getLeaveDetail(0, activity.leaveId, new LeaveRefuseCallback(this));
 				break;
 			case R.id.tv_approve_refuse:
 				// When status id is 1, the refuse button opens the extension screen (role 3) with
 				// the original times for checking; otherwise it opens the rejection screen (role
 				// 1).
-				if (activity.detail.status.id == 1L) {
+				if (activity.entity.status.id == 1L) {
 					Intent intent = new Intent(activity, LeaveTrialAndDismissActivity.class);
 					intent.putExtra("lid", activity.leaveId);
 					intent.putExtra("title", "增假");
-					intent.putExtra("end", activity.detail.end);
-					intent.putExtra("start", activity.detail.start);
+					intent.putExtra("end", activity.entity.end);
+					intent.putExtra("start", activity.entity.start);
 					intent.putExtra("role", 3);
 					// Request code 30 lets the detail screen pick up the result of extending or
 					// ending a leave.
@@ -52,18 +52,18 @@ class ApproveClickListener implements View.OnClickListener {
 				// When status id is 1, this button ends the leave (role 2); status 2 or 3 reopens
 				// the application form with the current detail; any other status passes the leave
 				// to another approver (role 0).
-				if (activity.detail.status.id == 1L) {
+				if (activity.entity.status.id == 1L) {
 					Intent intent = new Intent(activity, LeaveTrialAndDismissActivity.class);
 					intent.putExtra("lid", activity.leaveId);
 					intent.putExtra("title", "销假");
 					intent.putExtra("role", 2);
-					intent.putExtra("end", activity.detail.end);
-					intent.putExtra("start", activity.detail.start);
+					intent.putExtra("end", activity.entity.end);
+					intent.putExtra("start", activity.entity.start);
 					activity.startActivityForResult(intent, 30);
-				} else if (activity.detail.status.id == 2L || activity.detail.status.id == 3L) {
+				} else if (activity.entity.status.id == 2L || activity.entity.status.id == 3L) {
 					Intent intent = new Intent(activity, LeaveApplyActivity.class);
 					Bundle bundle = new Bundle();
-					bundle.putSerializable("entity", activity.detail);
+					bundle.putSerializable("entity", activity.entity);
 					intent.putExtras(bundle);
 					activity.startActivity(intent);
 				} else {

@@ -21,8 +21,8 @@ class DetailCallback implements ResultCallback {
 		// The loading view is hidden for every outcome, including errors.
 		activity.loadingLayout.setVisibility(View.GONE);
 		if (o instanceof LeaveDetailEntity) {
-			activity.detail = (LeaveDetailEntity) o;
-			activity.updateViews();
+			activity.entity = (LeaveDetailEntity) o;
+			activity.updateActionBar();
 		} else if (o instanceof ResultEntity) {
 			ResultEntity result = (ResultEntity) o;
 			// A server message offers a dialog whose button reloads the detail.

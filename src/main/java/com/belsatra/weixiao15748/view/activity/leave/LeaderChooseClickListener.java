@@ -15,7 +15,7 @@ class LeaderChooseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		host.confirmSelection();
+		host.finishWithSelection();
 	}
 
 }

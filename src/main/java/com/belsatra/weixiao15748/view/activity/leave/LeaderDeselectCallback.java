@@ -24,11 +24,11 @@ class LeaderDeselectCallback implements ResultCallback {
 				return;
 			host.selectedAdapter.removeMember(entity);
 			host.selectedAdapter.notifyDataSetChanged();
-			if (host.allMembers == null || host.selectedList == null)
+			if (host.members == null || host.preselected == null)
 				return;
 			// Matching is by uid, and only the first match is cleared before returning, so the
 			// refresh runs at most once.
-			for (ClassGroupMembersEntity member: host.allMembers.message) {
+			for (ClassGroupMembersEntity member: host.members.message) {
 				if (member == null || member.list == null)
 					continue;
 				for (ClassMemberEntity member2: member.list) {
@@ -39,8 +39,8 @@ class LeaderDeselectCallback implements ResultCallback {
 						member2.isSelected = false;
 						host.memberAdapter.notifyDataSetChanged();
 						host.searchAdapter.notifyDataSetChanged();
-						host.refreshSelectedView();
-						host.refreshSelectAllView();
+						host.updateDoneButton();
+						host.updateSelectAllState();
 						return;
 					}
 				}

@@ -24,15 +24,15 @@ class LeaderMembersLoadCallback implements ResultCallback {
 
 	@Override
 	public void onCallback(Object obj) {
-		host.loadingView.setVisibility(View.GONE);
+		host.loadingLayout.setVisibility(View.GONE);
 		if (obj != null) {
-			host.allMembers = (ClassAllMembersEntity) obj;
+			host.members = (ClassAllMembersEntity) obj;
 
 			// Unless excludeSelf is set, the logged-in user is put first as a new group of one,
 			// and only when at least one non-null group exists.
-			if (host.excludeSelf == false) {
-				if (host.allMembers != null && host.allMembers.message != null
-						&& !host.allMembers.message.isEmpty() && host.allMembers.message.get(0) != null) {
+			if (host.hideSelf == false) {
+				if (host.members != null && host.members.message != null
+						&& !host.members.message.isEmpty() && host.members.message.get(0) != null) {
 					ClassMemberEntity loginUser = new ClassMemberEntity();
 					loginUser.uid = UserSession.getInstance()
 							.getUid();
@@ -44,17 +44,17 @@ class LeaderMembersLoadCallback implements ResultCallback {
 					cgm.list = new ArrayList<ClassMemberEntity>();
 					cgm.list.add(0, loginUser);
 
-					host.allMembers.message.add(0,cgm);
+					host.members.message.add(0,cgm);
 				}
 			}
 			
 			// Selection marks are applied before setData, so the adapter shows them on its first
 			// draw.
-			host.markSelectedMembers();
-			host.memberAdapter.setData(host.allMembers);
-			host.refreshSelectedView();
+			host.selectPreselectedMembers();
+			host.memberAdapter.setData(host.members);
+			host.updateDoneButton();
 			host.hideTipsView();
-			host.refreshSelectAllView();
+			host.updateSelectAllState();
 		} else {
 			host.showTipsView(host.getString(R.string.network_or_server_error));
 		}

@@ -22,16 +22,16 @@ class LeaderPickCallback implements ResultCallback {
 	public void onCallback(Object obj) {
 		if (obj instanceof ClassMemberEntity) {
 			ClassMemberEntity entity = (ClassMemberEntity) obj;
-			if (host.chooseType == 0) {
+			if (host.type == 0) {
 				Intent intent = new Intent();
 				intent.putExtra("entity", entity);
 				host.setResult(Activity.RESULT_OK, intent);
 				host.finish();
 			} else {
 				//选择抄送人
-				host.refreshSelectedView();
+				host.updateDoneButton();
 				host.selectedAdapter.setMembers(host.memberAdapter.getSelectedMembers());
-				host.refreshSelectAllView();
+				host.updateSelectAllState();
 			}
 
 		}

@@ -21,14 +21,14 @@ class LeaderRefreshCallback implements ResultCallback {
 	public void onCallback(Object obj) {
 		if (obj instanceof ClassMemberEntity) {
 			ClassMemberEntity entity = (ClassMemberEntity) obj;
-			if (host.chooseType == 0) {
+			if (host.type == 0) {
 				Intent intent = new Intent();
 				intent.putExtra("entity", entity);
 				host.setResult(Activity.RESULT_OK, intent);
 				host.finish();
 			} else {
 				host.selectedAdapter.setMembers(host.memberAdapter.getSelectedMembers());
-				host.refreshSelectAllView();
+				host.updateSelectAllState();
 			}
 		}
 	}

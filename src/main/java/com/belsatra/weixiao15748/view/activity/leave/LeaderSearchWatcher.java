@@ -26,27 +26,27 @@ class LeaderSearchWatcher implements TextWatcher {
 			int after) {
 		// The text before each edit is saved so onTextChanged can tell whether the box was just
 		// cleared or just started.
-		host.lastSearchText = s.toString();
+		host.keyword = s.toString();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 		// Clearing a non-empty query restores the full member list and skips filtering.
-		if (TextUtils.isEmpty(s) && !host.lastSearchText.equals("")) {// 字符串删除完的时候恢复成未搜索的Adapter
-			host.searchAdapter.keyword = "";
+		if (TextUtils.isEmpty(s) && !host.keyword.equals("")) {// 字符串删除完的时候恢复成未搜索的Adapter
+			host.searchAdapter.searchKeyword = "";
 			host.listView.setAdapter(host.memberAdapter);
-			host.focusView.requestFocus();
+			host.searchEdit.requestFocus();
 			return;
-		} else if (host.lastSearchText.equals("")) {// 选择部门到搜索页面的过度
+		} else if (host.keyword.equals("")) {// 选择部门到搜索页面的过度
 			host.listView.setAdapter(host.searchAdapter);
-			host.focusView.requestFocus();
+			host.searchEdit.requestFocus();
 		}
-		host.searchAdapter.keyword = s.toString();
-		host.searchResults = new ArrayList<ClassMemberEntity>();
+		host.searchAdapter.searchKeyword = s.toString();
+		host.chosenMembers = new ArrayList<ClassMemberEntity>();
 		// Case-insensitive substring match across every group. Null groups, lists and members are
 		// skipped, and a member found in several groups is added once for each group.
-		for (ClassGroupMembersEntity member : host.allMembers.message){
+		for (ClassGroupMembersEntity member : host.members.message){
 			if (member == null || member.list == null) {
 				continue;
 			}
@@ -55,11 +55,11 @@ class LeaderSearchWatcher implements TextWatcher {
 					continue;
 				}
 				if (member2.name.toUpperCase().contains(s.toString().toUpperCase())) {
-					host.searchResults.add(member2);
+					host.chosenMembers.add(member2);
 				}
 			}
 		}
-		host.searchAdapter.setData(host.searchResults);
+		host.searchAdapter.setMembers(host.chosenMembers);
 	}
 
 	@Override

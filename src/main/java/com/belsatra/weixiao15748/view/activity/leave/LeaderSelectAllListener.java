@@ -18,8 +18,8 @@ class LeaderSelectAllListener implements View.OnClickListener {
 	public void onClick(View v) {
 		host.memberAdapter.setAllSelected(!host.memberAdapter.isAllSelected());
 		host.selectedAdapter.setMembers(host.memberAdapter.getSelectedMembers());
-		host.refreshSelectAllView();
-		host.refreshSelectedView();
+		host.updateSelectAllState();
+		host.updateDoneButton();
 	}
 
 }

@@ -227,10 +227,10 @@ public class LeaveApplyActivity extends BaseActivity {
         }else {
             // The server times are in seconds; times 1000 gives milliseconds, so 1700000000
             // becomes 1700000000000.
-            startTime= DateUtils.formatDateTime(leaveDetail.start*1000L);
+            startTime= DateUtils.formatDateTimeMinute(leaveDetail.start*1000L);
             valueTexts[0].setTextColor(getResources().getColor(R.color.text_second_color));
             valueTexts[0].setText(startTime);
-            endTime=DateUtils.formatDateTime(leaveDetail.end*1000L);
+            endTime=DateUtils.formatDateTimeMinute(leaveDetail.end*1000L);
             valueTexts[1].setTextColor(getResources().getColor(R.color.text_second_color));
             valueTexts[1].setText(endTime);
             // Type ids start at 1 and leaveTypeNames starts at 0, so id 3 maps to index 2.
@@ -300,8 +300,8 @@ public class LeaveApplyActivity extends BaseActivity {
         } else if (!ValidateUtils.isValidDuration(dayCount)&&!ValidateUtils.isValidDuration(hourCount)&&!ValidateUtils.isValidDuration(minuteCount)) {
             ToastUtils.showShortCustomText("请填写请假时长");
         }else {
-            startTimestamp=DateUtils.toTimestamp(startTime,"yyyy-MM-dd HH:mm");
-            endTimestamp=DateUtils.toTimestamp(endTime,"yyyy-MM-dd HH:mm");
+            startTimestamp=DateUtils.parseDateToUnixSeconds(startTime,"yyyy-MM-dd HH:mm");
+            endTimestamp=DateUtils.parseDateToUnixSeconds(endTime,"yyyy-MM-dd HH:mm");
             // An equal start and end passes; only an end earlier than the start is rejected.
             if (Long.valueOf(endTimestamp) < Long.valueOf(startTimestamp)) {
                 ToastUtils.showShortCustomText("结束时间不能小于开始时间");

@@ -100,7 +100,7 @@ public class LeaveChooseLeaderActivity extends BaseActivity {
 			selectedListView.setVisibility(View.VISIBLE);
 			doneButton.setVisibility(View.VISIBLE);
 		}
-		doneButton.setOnClickListener(new ChooseLeaderActivityClickListener(this));
+		doneButton.setOnClickListener(new LeaderChooseClickListener(this));
 		selectedAdapter = new SelectedMemberAdapter(this);
 		selectedAdapter.setCallback(selectionListener);
 		selectedListView.setAdapter(selectedAdapter);
@@ -136,7 +136,7 @@ public class LeaveChooseLeaderActivity extends BaseActivity {
 			selectAllLayout.setVisibility(View.VISIBLE);
 		selectAllIcon = (ImageView)view.findViewById(R.id.iv_choose);
 		selectAllText = (TextView)view.findViewById(R.id.tv_all);
-		selectAllLayout.setOnClickListener(new ChooseLeaderListener(this));
+		selectAllLayout.setOnClickListener(new LeaderSelectAllListener(this));
 		// Passing false makes the search/select-all header unselectable, so taps on it never reach
 		// item clicks. The header is added before initAdapters calls setAdapter, which keeps it
 		// visible on older Android versions.
@@ -170,9 +170,9 @@ public class LeaveChooseLeaderActivity extends BaseActivity {
 	private void initAdapters() {
 		memberAdapter = new ClassGroupMemberAdapter(this);
 		memberAdapter.setHideGroupTitles(true);
-		memberAdapter.setCallback(new ChooseLeaderCallback(this));
+		memberAdapter.setCallback(new LeaderPickCallback(this));
 		searchAdapter = new ClassMemberSearchAdapter(this);
-		searchAdapter.setCallback(new ChooseLeaderSearchCallback(this));
+		searchAdapter.setCallback(new LeaderRefreshCallback(this));
 		listView.setAdapter(memberAdapter);
 		// Members load last, so both adapters and their callbacks exist before any result arrives.
 		loadMembers();
@@ -207,14 +207,14 @@ public class LeaveChooseLeaderActivity extends BaseActivity {
 	}
 
 	private void loadMembers() {
-		MessageController.getInstance().fetchGroupCategories(new ChooseLeaderMembersCallback(this));
+		MessageController.getInstance().fetchGroupCategories(new LeaderMembersLoadCallback(this));
 	}
 
 	/**
 	 * Field initializers run when the activity is constructed, before onCreate, so this watcher
 	 * and selectionListener already exist when initViews and initHeader attach them.
 	 */
-	private TextWatcher searchWatcher  = new ChooseLeaderTextWatcher(this);
+	private TextWatcher searchWatcher  = new LeaderSearchWatcher(this);
 
-	private ResultCallback selectionListener = new ChooseLeaderResultCallback(this);
+	private ResultCallback selectionListener = new LeaderDeselectCallback(this);
 }

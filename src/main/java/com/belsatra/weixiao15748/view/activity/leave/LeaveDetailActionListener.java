@@ -15,7 +15,7 @@ class LeaveDetailActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		host.loadLeaveDetail();
+		host.showCancelConfirm();
 	}
 
 }

@@ -237,7 +237,7 @@ public class LeaveDetailActivity extends BaseActivity {
 		} else {
 			carbonIcon.setVisibility(View.VISIBLE);
 			carbonLayout.setVisibility(View.VISIBLE);
-			carbonLayout.setOnClickListener(new DetailInformClickListener(this));
+			carbonLayout.setOnClickListener(new LeaveDetailInformClickListener(this));
 			int i = 0;
 			String text = "";
 			for (ClassMemberEntity member : entity.carbon) {
@@ -258,7 +258,7 @@ public class LeaveDetailActivity extends BaseActivity {
 		}
 	}
 
-	private View.OnClickListener approveClickListener = new LeaveDetailOnClickListener(this);
+	private View.OnClickListener approveClickListener = new ApproveClickListener(this);
 
 	/**
 	 * approveLayout is set here first, but bindDetail runs afterwards and may change it again for
@@ -278,13 +278,13 @@ public class LeaveDetailActivity extends BaseActivity {
 					updateSubTitleTextBar(subTitle, null, null);
 				}
 				if (entity.uid == UserSession.getInstance().getUid() && (entity.status.id == 0 || entity.status.id == 4)) {
-					updateSubTitleTextBar(subTitle, "撤销", new LeaveDetailListener(this));
+					updateSubTitleTextBar(subTitle, "撤销", new LeaveDetailActionListener(this));
 				}
 			} else if (type == 1) {
 				subTitle = "请假详情";
 				approveLayout.setVisibility(View.GONE);
 				if (entity.status.id == 0 || entity.status.id == 4) {
-					updateSubTitleTextBar(subTitle, "撤销", new DetailRetryListener(this));
+					updateSubTitleTextBar(subTitle, "撤销", new LeaveDetailRetryListener(this));
 				} else {
 					updateSubTitleTextBar(subTitle, null, null);
 				}
@@ -317,7 +317,7 @@ public class LeaveDetailActivity extends BaseActivity {
 
 	final void showCancelConfirm() {
 		Dialog dialog = DialogHelper.createConfirmDialog(this, "确定撤销?", "是", "否", 
-				new DetailCancelConfirmListener(this));
+				new LeaveDetailConfirmListener(this));
 		dialog.show();
 	}
 

@@ -37,7 +37,7 @@ import java.util.Date;
  */
 public class LeaveListActivity extends BaseActivity {
 
-	ArrayList<LeaveOptionsEntity> options;
+	ArrayList<LeaveOptionsEntity> optionList;
 	ArrayList<LeaveSomeListEntity> leaveList;
 	private LinearLayout titleLayout;
 	TextView titleText;
@@ -76,7 +76,7 @@ public class LeaveListActivity extends BaseActivity {
 	}
 
 	private void loadLeaveList() {
-		LeaveRequests.getInstance().getLeaveOptions(classId, new LeaveListOptionsCallback(this));
+		LeaveRequests.getInstance().getLeaveOptions(classId, new LeaveOptionsCallback(this));
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class LeaveListActivity extends BaseActivity {
 		titleArrow = (ImageView)findViewById(R.id.iv_title);
 		loadingLayout = (RelativeLayout)findViewById(R.id.rl_loading);
 		loadingLayout.setVisibility(View.VISIBLE);
-		titleLayout.setOnClickListener(new LeaveListOnClickListener(this));
+		titleLayout.setOnClickListener(new LeaveListRefreshClickListener(this));
 		if (type == TYPE_ALL) {
 			updateSubTitleBar("", -1, null);
 			titleLayout.setVisibility(View.VISIBLE);
@@ -112,8 +112,8 @@ public class LeaveListActivity extends BaseActivity {
 			titleLayout.setVisibility(View.GONE);
 		}
 		listView = (XListView)findViewById(R.id.lv_leave);
-		listView.setXListViewListener(new LeaveListListener(this));
-		listView.setOnItemClickListener(new LeaveListandler(this));
+		listView.setXListViewListener(new LeaveListRefreshListener(this));
+		listView.setOnItemClickListener(new LeaveListItemClickListener(this));
 	}
 
 	final void loadPage(int index) {
@@ -123,11 +123,11 @@ public class LeaveListActivity extends BaseActivity {
 		// page records the requested index so that showList knows whether to replace or append.
 		page = index;
 		if (type == TYPE_ALL) {
-			LeaveRequests.getInstance().getLeaveStatisticalDetail(classId, index, size, filterId, new LeaveListPageCallback(this));
+			LeaveRequests.getInstance().getLeaveStatisticalDetail(classId, index, size, filterId, new LeaveListLoadCallback(this));
 		} else if (type == TYPE_MINE){
 			LeaveRequests.getInstance().getLeaveListByPage(classId, index, size, new LeaveListCallback(this));
 		} else {
-			LeaveRequests.getInstance().submitLeave(classId, otherId, index, size, startTime, endTime, new LeaveListOtherCallback(this));
+			LeaveRequests.getInstance().submitLeave(classId, otherId, index, size, startTime, endTime, new LeaveListRefreshCallback(this));
 		}
 	}
 
@@ -160,8 +160,8 @@ public class LeaveListActivity extends BaseActivity {
 		// The popup is built once from the filterNames current at that moment. Later changes to
 		// filterNames do not rebuild it.
 		if (filterPopup == null) {
-			filterPopup = CustomPopup.createClassPopup(this, filterNames, new LeavePopupItemClickListener(this));
-			filterPopup.setOnDismissListener(new LeavePopupDismissListener(this));
+			filterPopup = CustomPopup.createClassPopup(this, filterNames, new LeaveOptionItemClickListener(this));
+			filterPopup.setOnDismissListener(new LeaveListPopupDismissListener(this));
 		}
 		// Half of 200 scaled by density. For example, density 3.0 gives 300 px, and the popup is
 		// shifted left by that amount.

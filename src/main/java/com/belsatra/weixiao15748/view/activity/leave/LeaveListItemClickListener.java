@@ -19,7 +19,7 @@ class LeaveListItemClickListener implements AdapterView.OnItemClickListener {
         // Items of type 2 open no detail screen.
         if (activity.type != 2) {
             // The adapter row id is used as the entities index, not the list position.
-            LeaveSomeListEntity entity = activity.entities.get((int) id);
+            LeaveSomeListEntity entity = activity.leaveList.get((int) id);
             Intent intent = new Intent(activity, LeaveDetailActivity.class);
             intent.putExtra("lid", entity.lid);
             intent.putExtra("type", activity.type);

@@ -20,15 +20,15 @@ class LeaveListLoadCallback implements ResultCallback {
         // A non-null reply of another type is ignored silently with no toast.
         if (result != null) {
             if (result instanceof LeaveListEntity) {
-                activity.leaveListEntity = (LeaveListEntity) result;
-                activity.bindList();
+                activity.listEntity = (LeaveListEntity) result;
+                activity.showList();
             }
         } else {
             ToastUtils.showCustomRes(R.string.network_or_server_error);
         }
         // Load finished and loading layout hidden run on every path so pull indicators always
         // stop.
-        activity.onLoadFinished();
+        activity.updateEmptyTips();
         activity.loadingLayout.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,7 @@ class LeaveListPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Restores the collapsed arrow whenever the popup closes, however it was dismissed.
-        activity.arrowImage.setImageResource(R.drawable.item_list_shrink);
+        activity.titleArrow.setImageResource(R.drawable.item_list_shrink);
     }
 
 }

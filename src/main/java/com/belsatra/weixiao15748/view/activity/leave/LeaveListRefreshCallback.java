@@ -20,14 +20,14 @@ class LeaveListRefreshCallback implements ResultCallback {
         if (result != null) {
             // A non-null reply of another type is ignored silently with no toast.
             if (result instanceof LeaveListEntity) {
-                activity.leaveListEntity = (LeaveListEntity) result;
-                activity.bindList();
+                activity.listEntity = (LeaveListEntity) result;
+                activity.showList();
             }
         } else {
             ToastUtils.showCustomRes(R.string.network_or_server_error);
         }
         // These run on success and failure alike so the refresh indicators never stay stuck.
-        activity.onLoadFinished();
+        activity.updateEmptyTips();
         activity.loadingLayout.setVisibility(View.GONE);
     }
 

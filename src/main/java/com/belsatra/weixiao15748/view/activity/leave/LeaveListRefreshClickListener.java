@@ -18,7 +18,7 @@ class LeaveListRefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // optionList stays null until options load, so refreshing earlier is ignored.
         if (activity.optionList != null) {
-            activity.refreshList();
+            activity.showFilterPopup();
         }
     }
 }

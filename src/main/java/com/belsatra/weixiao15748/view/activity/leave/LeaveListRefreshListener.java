@@ -17,15 +17,14 @@ class LeaveListRefreshListener implements XListView.XListViewListener {
 
     @Override
     public void onRefresh() {// 下拉刷新
-        activity.loadData(0);
+        activity.loadPage(0);
     }
 
     @Override
     public void onLoadMore() {// 上拉加载更多
         // The next page starts at the number of items already shown, e.g. 20 loaded gives offset
         // 20.
-        activity.loadOffset = activity.entities.size();
-        activity.loadData(activity.loadOffset);
+        activity.loadPage(activity.leaveList.size());
     }
 
 }

@@ -18,11 +18,11 @@ class LeaveOptionItemClickListener implements AdapterView.OnItemClickListener {
 
         // Position indexes optionList directly, so the popup must list options in the same order.
         LeaveOptionsEntity entity = (LeaveOptionsEntity) activity.optionList.get(position);
-        activity.optionTextView.setText(entity.value);
-        activity.selectedOptionId = entity.id;
+        activity.titleText.setText(entity.value);
+        activity.filterId = entity.id;
         // Choosing an option reloads from offset 0, dropping earlier pages.
-        activity.loadData(0);
-        activity.popupWindow.dismiss();
+        activity.loadPage(0);
+        activity.filterPopup.dismiss();
     }
 
 }

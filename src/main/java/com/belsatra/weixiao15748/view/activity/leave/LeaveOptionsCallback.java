@@ -25,21 +25,21 @@ class LeaveOptionsCallback implements ResultCallback {
             // Unchecked cast: the reply must be a list of LeaveOptionsEntity.
             activity.optionList = (ArrayList<LeaveOptionsEntity>) result;
             int optionLen = activity.optionList.size();
-            activity.optionNames = new String[optionLen];
+            activity.filterNames = new String[optionLen];
 
             for (int i = 0; i < optionLen; i++) {
-                activity.optionNames[i] = activity.optionList.get(i).value;
+                activity.filterNames[i] = activity.optionList.get(i).value;
             }
             // With an empty option list, no option is preselected but the list still loads from
             // offset 0.
             if (activity.optionList.size() > 0) {
-                activity.selectedOptionId = activity.optionList.get(0).id;
-                activity.optionTextView.setText(activity.optionList.get(0).value);
+                activity.filterId = activity.optionList.get(0).id;
+                activity.titleText.setText(activity.optionList.get(0).value);
             }
-            activity.loadData(0);
+            activity.loadPage(0);
         } else {
             // On failure optionList stays null, which keeps the refresh button inert.
-            activity.optionTextView.setText("全部");
+            activity.titleText.setText("全部");
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
             activity.loadingLayout.setVisibility(View.GONE);
         }

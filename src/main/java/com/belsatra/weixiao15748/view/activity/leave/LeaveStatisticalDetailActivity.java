@@ -61,7 +61,7 @@ public class LeaveStatisticalDetailActivity extends BaseActivity {
 		headerHolder.timeText = (TextView) headerView.findViewById(R.id.tv_time);
 		// Extras are in seconds and formatDate takes milliseconds, e.g. 1500000000 becomes
 		// 1500000000000.
-		headerHolder.timeText.setText(DateUtils.formatDate(startTime * 1000) + "至" + DateUtils.formatDate(endTime * 1000));
+		headerHolder.timeText.setText(DateUtils.formatIsoDate(startTime * 1000) + "至" + DateUtils.formatIsoDate(endTime * 1000));
 		// Passing false makes the header row not selectable or clickable.
 		listView.addHeaderView(headerView, null, false);
 	}

@@ -68,14 +68,14 @@ public class LeaveStatsActivity extends BaseActivity {
 		endDay = calendar.get(Calendar.DAY_OF_MONTH);
 		// End is the last second of today: midnight plus 86400 - 1, e.g. midnight 1000000 gives
 		// 1086399.
-		endTimestamp = Long.valueOf(DateUtils.dateToTimestamp(formatDate(endYear, endMonth, endDay), "yyyy-MM-dd")) + 60 * 60 * 24 - 1;
+		endTimestamp = Long.valueOf(DateUtils.parseDateToUnixSeconds(formatDate(endYear, endMonth, endDay), "yyyy-MM-dd")) + 60 * 60 * 24 - 1;
 
 		// The default range starts on the 1st of the current month, so on the 1st it spans just
 		// one day.
 		startYear = calendar.get(Calendar.YEAR);
 		startMonth = calendar.get(Calendar.MONTH) + 1;
 		startDay = 1;
-		startTimestamp = Long.valueOf(DateUtils.dateToTimestamp(formatDate(startYear, startMonth, startDay), "yyyy-MM-dd"));
+		startTimestamp = Long.valueOf(DateUtils.parseDateToUnixSeconds(formatDate(startYear, startMonth, startDay), "yyyy-MM-dd"));
 
 	}
 

@@ -33,13 +33,13 @@ class LeaveStatsDateSetListener implements DatePickerDialog.OnDateSetListener {
             // for January.
             activity.startMonth = monthOfYear + 1;
             activity.startDay = dayOfMonth;
-            startStamp = Long.valueOf(DateUtils.toTimestamp(activity.formatDate(activity.startYear, activity.startMonth, activity.startDay), "yyyy-MM-dd"));
+            startStamp = Long.valueOf(DateUtils.parseDateToUnixSeconds(activity.formatDate(activity.startYear, activity.startMonth, activity.startDay), "yyyy-MM-dd"));
         } else {
             // 与开始时间比较
             activity.endYear = year;
             activity.endMonth = monthOfYear + 1;
             activity.endDay = dayOfMonth;
-            endStamp = Long.valueOf(DateUtils.toTimestamp(activity.formatDate(activity.endYear, activity.endMonth, activity.endDay), "yyyy-MM-dd")); // 当天最后一秒
+            endStamp = Long.valueOf(DateUtils.parseDateToUnixSeconds(activity.formatDate(activity.endYear, activity.endMonth, activity.endDay), "yyyy-MM-dd")); // 当天最后一秒
             // Extends the end to the last second of its day: midnight plus 86399, so a same-day
             // range stays valid.
             endStamp += 24 * 60 * 60 - 1;

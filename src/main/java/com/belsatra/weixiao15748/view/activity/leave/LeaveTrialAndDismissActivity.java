@@ -144,7 +144,7 @@ public class LeaveTrialAndDismissActivity extends BaseActivity {
 
     private void submitLeaveEnd() {
         if (validateInput()) {
-            String endTimeStr = DateUtils.dateToTimestamp(actualEndTime, "yyyy-MM-dd HH:mm");
+            String endTimeStr = DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm");
             loadingDialog.show();
             // Server leave type is 1 for ending early (role 2) and 2 for extending (role 3).
             int leaveType = 1;
@@ -164,15 +164,15 @@ public class LeaveTrialAndDismissActivity extends BaseActivity {
         boolean valid = false;
         if (actualEndTime == null) {
             ToastUtils.showShortCustomText("请选择实际结束时间");
-        } else if (Long.valueOf(DateUtils.dateToTimestamp(actualEndTime, "yyyy-MM-dd HH:mm")) < startTime) {
+        } else if (Long.valueOf(DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm")) < startTime) {
             ToastUtils.showShortCustomText("实际结束时间不能小于原开始时间");
-        } else if (role == 2 && Long.valueOf(DateUtils.dateToTimestamp(actualEndTime, "yyyy-MM-dd HH:mm")) > endTime) {
+        } else if (role == 2 && Long.valueOf(DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm")) > endTime) {
             Toast.makeText(this,
                     "实际结束时间不能大于原结束时间", Toast.LENGTH_SHORT).show();
-        } else if (role == 3 && Long.valueOf(DateUtils.dateToTimestamp(actualEndTime, "yyyy-MM-dd HH:mm")) < endTime) {
+        } else if (role == 3 && Long.valueOf(DateUtils.parseDateToUnixSeconds(actualEndTime, "yyyy-MM-dd HH:mm")) < endTime) {
             Toast.makeText(this,
                     "实际结束时间不能小于原结束时间", Toast.LENGTH_SHORT).show();
-        } else if (AppInfo.hasValue(dayValue) || AppInfo.hasValue(hourValue) || AppInfo.hasValue(minuteValue)) {
+        } else if (AppInfo.isNonZeroNumber(dayValue) || AppInfo.isNonZeroNumber(hourValue) || AppInfo.isNonZeroNumber(minuteValue)) {
             valid = true;
         } else {
             ToastUtils.showShortCustomText("请填写实际请假时长");

@@ -71,6 +71,6 @@ public class DelMailActivity extends BaseActivity {
 		loadingDialog.show();
 		// Deletion is sent through replyToMail with the typed reason; the loading dialog shown
 		// above is left for DelMailCallback to handle.
-		RequestManager.getInstance().replyToMail(mailId, reason, new DelMailCallback(this));
+		RequestManager.getInstance().replyToMail(mailId, reason, new DelMailResultCallback(this));
 	}
 }

@@ -59,7 +59,7 @@ public class MailDetailActivity extends BaseActivity {
 
 	 private SimplePopupWindow replyPopup;
 
-	 private ResultCallback sendCallback = new DetailDialogClickListener(this);
+	 private ResultCallback sendCallback = new MailReplyCallback(this);
 
 	 ArrayList<MailDetailEntity.ReplyList> replies = new ArrayList<MailDetailEntity.ReplyList>();
 	 
@@ -114,7 +114,7 @@ public class MailDetailActivity extends BaseActivity {
 			updateSubTitleBar("详情页", -1, null);
 		 }
 
-		AppInfo.registerKeyboardListener(bgLayout, this, new DetailHandler(this));
+		AppInfo.addKeyboardListener(bgLayout, this, new MailDetailScrollListener(this));
 
 		initHeaderViews();
 	 }

@@ -15,11 +15,11 @@ class MailDetailScrollListener implements AppInfo.KeyboardListener {
 
     @Override
     public void onKeyboardShown() {
-        activity.sendView.setKeyboardShown(true);
+        activity.sendView.updateSendState(true);
     }
 
     @Override
     public void onKeyboardHidden() {
-        activity.sendView.setKeyboardShown(false);
+        activity.sendView.updateSendState(false);
     }
 }

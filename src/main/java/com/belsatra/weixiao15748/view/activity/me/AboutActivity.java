@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initViews() {
-        ((TextView) findViewById(R.id.txtVersion)).setText(AppVersion.getVersionName());
+        ((TextView) findViewById(R.id.txtVersion)).setText(AppVersion.getPackageVersionName());
         (findViewById(R.id.rl_update)).setOnClickListener(this);
         (findViewById(R.id.rl_introduction)).setOnClickListener(this);
         (findViewById(R.id.rl_all_tips)).setOnClickListener(this);

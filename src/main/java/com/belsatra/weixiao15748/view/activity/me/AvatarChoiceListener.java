@@ -26,7 +26,7 @@ class AvatarChoiceListener implements DialogInterface.OnClickListener
 	}
 	else if ( which == 1 )
 	{
-	    ImageUtils.pickFromGallery( activity );
+	    ImageUtils.openImageFolder( activity );
 	}
     }
 }

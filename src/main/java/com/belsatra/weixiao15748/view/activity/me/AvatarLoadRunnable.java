@@ -34,7 +34,7 @@ class AvatarLoadRunnable implements Runnable
 	    if ( bitmap == null )
 	    {
 		InputStream is = activity.getContentResolver().openInputStream( Uri.parse( imageUri.toString() ) );
-		bitmap = ImageUtils.scaleBitmap( ImageUtils.decodeStream( is ) );
+		bitmap = ImageUtils.scaleBitmap( ImageUtils.decodeBitmapFromBytes( ImageUtils.readStreamToBytes( is ) ) );
 	    }
 	    // avatarBitmap goes through scaling a second time, while onAvatarCropped receives the
 	    // bitmap scaled once.

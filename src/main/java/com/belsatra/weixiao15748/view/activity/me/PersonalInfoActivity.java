@@ -89,7 +89,7 @@ public class PersonalInfoActivity extends BaseActivity {
      * The dialog is built with the stored date, e.g. 1990/3/15 opens the picker on month index 2.
      */
     final void showBirthdayPicker() {
-        DateListener birthdayListener = new DateListener(this);
+        PersonalInfoDateListener birthdayListener = new PersonalInfoDateListener(this);
         birthdayDialog = new PersonalInfoDatePickerDialog(this, this, birthdayListener,
                 birthYear, birthMonth - 1, birthDay);
     }
@@ -98,7 +98,7 @@ public class PersonalInfoActivity extends BaseActivity {
      * Only the year changes; month and day are resent from the current fields so the server keeps
      * them.
      */
-    private void saveBirthYear(int year) {
+    void saveBirthYear(int year) {
         // The loading dialog is created lazily once and reused by both the birthday save and the
         // avatar load.
         if (loadingDialog == null) {
@@ -109,7 +109,7 @@ public class PersonalInfoActivity extends BaseActivity {
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new PersonalInfoItemClickListener(this);
-    Handler handler = new PersonalInfoHandler(this);
+    Handler handler = new PersonalInfoRefreshHandler(this);
 
     @Override
     protected void onResume() {
@@ -140,14 +140,14 @@ public class PersonalInfoActivity extends BaseActivity {
                     param.putInt("aspectY", 1);
                     int cropType = ImageUtils.CROP_TYPE;
                     param.putInt("crop_type", cropType);
-                    outputUri = ImageUtils.createOutputUri();
-                    ImageUtils.cropImage(cropSourceUri, this, param, outputUri);
+                    outputUri = ImageUtils.getTempImageUri();
+                    ImageUtils.startCropWithOutput(cropSourceUri, this, param, outputUri);
                     break;
                 // Request 1005 returns an album pick; its URI becomes the crop source before the
                 // same square crop is started.
                 case 1005:
                     cropSourceUri = AlbumPicker.getImageUri(data);
-                    outputUri = ImageUtils.createOutputUri();
+                    outputUri = ImageUtils.getTempImageUri();
                     param = new Bundle();
                     cropType = ImageUtils.CROP_TYPE;
                     param.putInt("outputX", 500);
@@ -155,7 +155,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     param.putInt("aspectX", 1);
                     param.putInt("aspectY", 1);
                     param.putInt("crop_type", cropType);
-                    ImageUtils.cropImage(cropSourceUri, this, param, outputUri);
+                    ImageUtils.startCropWithOutput(cropSourceUri, this, param, outputUri);
                     break;
                 // Request 1006 is the crop result, read back from the outputUri set when the crop
                 // was launched.
@@ -203,10 +203,10 @@ public class PersonalInfoActivity extends BaseActivity {
 
     private void submitAvatar() {
         ClassManager.getInstance().joinClassByCode(UserSession.getInstance().getUid(), avatarPath, new
-                SaveCallback(this));
+                PersonalInfoSaveCallback(this));
     }
 
-    private void uploadAvatarFile(String avatarFilePath) {
+    void uploadAvatarFile(String avatarFilePath) {
         new Thread(new AvatarUpdateTask(this, avatarFilePath)).start();
     }
 

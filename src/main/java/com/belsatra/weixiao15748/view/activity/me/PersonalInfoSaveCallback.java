@@ -28,7 +28,7 @@ class PersonalInfoSaveCallback implements ResultCallback{
 			if (activity.handleJson(json)) {
 				StatisticsManager.getInstance().report(11003);
 				
-				activity.updateAvatarFromJson(json);
+				activity.uploadAvatarFile(json);
 			} else {
 				ToastUtils.showShortCustomRes(R.string.network_or_server_error);
 			}

@@ -66,7 +66,7 @@ public class PrivacySettingActivity extends BaseActivity {
             }
 
             quitSchoolDialog = DialogHelper.createConfirmDialog(this, msgString, getString(R.string.ok), getString(R.string.cancel),
-                    new DialogListener(this));
+                    new PrivacySettingDialogListener(this));
         }
         quitSchoolDialog.show();
     }
@@ -76,7 +76,7 @@ public class PrivacySettingActivity extends BaseActivity {
         // dismissing it.
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
-        ModuleManager.getInstance().loadMyModules(new QuitSchoolCallback(this, loadingDialog));
+        ModuleManager.getInstance().loadMyModules(new PrivacySettingResultCallback(this, loadingDialog));
     }
 
     @Override

@@ -40,7 +40,7 @@ class QrCodeGenerator implements Runnable
 	activity.avatarBitmap = FileUtils.loadBitmap( filePath + fName );
 	if ( activity.avatarBitmap == null )
 	{
-	    activity.avatarBitmap = ImageUtils.createAvatar( uid );
+	    activity.avatarBitmap = ImageUtils.loadBitmapFromUrl( UserSession.getInstance().getAvatar() );
 	    ImageUtils.saveBitmap( activity.avatarBitmap, filePath, fName );
 	}
 	// The cache key is the content alone, so a cached file made at another width is reused as-is.

@@ -29,7 +29,7 @@ class SaveQrCodeRunnable implements Runnable
 	// required.
 	if ( bitmap != null && activity.saved )
 	{
-	    ImageUtils.saveBitmap( bitmap, filePath );
+	    ImageUtils.saveBitmapToFile( bitmap, filePath );
 	    activity.qrContainer.setDrawingCacheEnabled( false );
 
 	    // The media scan makes the new file appear in the gallery.

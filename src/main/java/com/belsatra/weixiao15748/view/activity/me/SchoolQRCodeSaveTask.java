@@ -22,7 +22,7 @@ class SchoolQRCodeSaveTask implements Runnable {
 		Bitmap bitmap = activity.saveLayout.getDrawingCache();
 		// A snapshot is only saved once the QR code has finished loading.
 		if (bitmap != null && activity.qrLoaded) {
-			ImageUtils.saveBitmapToPath(bitmap, path);
+			ImageUtils.saveBitmapToFile(bitmap, path);
 			// The drawing cache is turned off only after a successful save.
 			activity.saveLayout.setDrawingCacheEnabled(false);
 			//发送图片路是当前时间的毫秒数

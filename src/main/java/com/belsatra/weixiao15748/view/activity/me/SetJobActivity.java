@@ -58,7 +58,7 @@ public class SetJobActivity extends BaseActivity {
         if (adapter == null) {
             adapter = new JobSelectAdapter(this);
         }
-        adapter.setJobs(jobs);
+        adapter.setTitles(jobs);
         jobList.setAdapter(adapter);
 
         // The first job marked selected becomes the current choice; if none are marked,

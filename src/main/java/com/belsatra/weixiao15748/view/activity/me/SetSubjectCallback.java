@@ -28,7 +28,7 @@ class SetSubjectCallback implements ResultCallback {
 			// If the adapter already exists, it keeps its earlier list and is not updated here.
 			if (activity.adapter == null) {
 				activity.adapter = new SubjectAdapter(activity);
-				activity.adapter.setList(activity.subjects);
+				activity.adapter.setSubjects(activity.subjects);
 				activity.subjectList.setAdapter(activity.adapter);
 			}
 		} else {

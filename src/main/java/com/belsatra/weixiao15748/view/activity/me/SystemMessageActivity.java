@@ -118,7 +118,7 @@ public class SystemMessageActivity extends BaseActivity {
         loadingLayout.setVisibility(View.GONE);
     }
 
-    private void refreshList(SystemMessageListEntity entity) {
+    void refreshList(SystemMessageListEntity entity) {
         listView.stopRefresh();
         listView.stopLoadMore();
         String timestamp = new SimpleDateFormat("MM-dd HH:mm").format(new Date());
@@ -152,7 +152,7 @@ public class SystemMessageActivity extends BaseActivity {
         }
     }
 
-    private void requestList(final int page) {
+    void requestList(final int page) {
         int size = Integer.valueOf(getString(R.string.size));
         SystemMessageController.getInstance().fetchMessageList(page, size, new SystemMessageLoadCallback(this, page));
     }

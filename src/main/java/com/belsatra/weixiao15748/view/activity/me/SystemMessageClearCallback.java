@@ -41,7 +41,7 @@ class SystemMessageClearCallback implements ResultCallback {
 				clearListener.activity.lastTimestamp = 0;
 				clearListener.activity.listEntity = null;
 				// refresh list
-				clearListener.activity.adapter.setData(new ArrayList());
+				clearListener.activity.adapter.setMessages(new ArrayList());
 				clearListener.activity.adapter.notifyDataSetChanged();
 				clearListener.activity.refreshList(clearListener.activity.listEntity);
 			}

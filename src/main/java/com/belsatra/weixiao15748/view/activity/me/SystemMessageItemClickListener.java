@@ -32,7 +32,7 @@ class SystemMessageItemClickListener implements AdapterView.OnItemClickListener 
 		// 设置已读
 		activity.messageState.markRead(activity.selectedType, activity.listEntity.list.get((int)id).mid);
 		// The adapter is refreshed before the notify call so the read state shows at once.
-		activity.adapter.refresh();
+		activity.adapter.refreshReadList();
 		activity.adapter.notifyDataSetChanged();
 	}
 }

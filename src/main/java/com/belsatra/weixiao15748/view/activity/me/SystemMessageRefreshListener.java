@@ -15,7 +15,7 @@ class SystemMessageRefreshListener implements XListView.XListViewListener {
 	@Override
 	public void onRefresh() {
 		//刷新，传page是0
-		activity.requestListPage(0);
+		activity.requestList(0);
 	}
 
 	@Override
@@ -24,9 +24,9 @@ class SystemMessageRefreshListener implements XListView.XListViewListener {
 		if (activity.listEntity != null && activity.listEntity.list != null) {
 			// The list size is used as the offset, so 20 loaded items ask for the page starting at
 			// 20.
-			activity.requestListPage(activity.listEntity.list.size());
+			activity.requestList(activity.listEntity.list.size());
 		} else {
-			activity.requestListPage(0);
+			activity.requestList(0);
 		}
 	}
 }

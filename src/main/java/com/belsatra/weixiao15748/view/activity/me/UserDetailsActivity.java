@@ -76,7 +76,7 @@ public class UserDetailsActivity extends BaseActivity {
         }
     }
 
-    private void bindProfile(UserProfileEntity profileEntity) {
+    void bindProfile(UserProfileEntity profileEntity) {
         if (profileEntity != null) {
             loadingLayout.setVisibility(View.GONE);
 
@@ -123,7 +123,7 @@ public class UserDetailsActivity extends BaseActivity {
         }
     }
 
-    private void loadProfile(long uid) {
+    void loadProfile(long uid) {
         showLoading();
         SocialController.getInstance().loadGroupMembers(uid, sid, new UserDetailsLoadCallback(this));
     }

@@ -181,7 +181,7 @@ public class UserProfileActivity extends BaseActivity {
      * Fills every section from the profile; a null profile leaves the loading view in place. Which
      * rows appear depends on whether sid is the local school, on grade, and on the friend flag.
      */
-    private void bindProfile(UserProfileEntity profile) {
+    void bindProfile(UserProfileEntity profile) {
         if (profile != null) {
             findViewById(R.id.sv_user_profile).setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class UserProfileActivity extends BaseActivity {
         UserProfileCache.getInstance().putProfile(new UserProfileMiniEntity(profile));
     }
 
-    private void loadProfile(long uid) {
+    void loadProfile(long uid) {
         showLoading();
         // The callback receives the result and is expected to bind it and hide the loading view.
         SocialController.getInstance().loadGroupMembers(uid, sid, new UserProfileLoadCallback(this));

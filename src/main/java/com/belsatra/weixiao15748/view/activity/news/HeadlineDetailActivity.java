@@ -74,7 +74,7 @@ public class HeadlineDetailActivity extends BaseActivity {
         this.contentView = (WebView)this.findViewById(R.id.tv_content);
 
         TextView copyView = (TextView)findViewById(R.id.tv_copy);
-        copyView.setOnClickListener(new HeadlineCopyClickListener(this));
+        copyView.setOnClickListener(new HeadlineCopyListener(this));
 
         schoolNameView = (TextView)this.findViewById(R.id.tv_school_name);
 
@@ -97,7 +97,7 @@ public class HeadlineDetailActivity extends BaseActivity {
 
     private void loadNews() {
         loadingLayout.setVisibility(View.VISIBLE);
-        newsController.fetchNewsExtra(schoolId, newsId, new HeadlineDetailLoadCallback(this));
+        newsController.fetchNewsExtra(schoolId, newsId, new HeadlineDetailCallback(this));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class NewsDetailActivity extends BaseActivity {
 		readController.markRead(moduleId, newsId);
 	}
 
-	private void showNews(NewsEntity news) {
+	void showNews(NewsEntity news) {
 		if(news != null) {
 			setTitleBarButtons();
 			WebViewUtils.loadHtmlWithId(this, contentView, news.message, ""+newsId, news.pics, newsId, new NewsDetailHideCallback(this));
@@ -154,7 +154,7 @@ public class NewsDetailActivity extends BaseActivity {
 		}
 	}
 
-	private void showNewCount(int newCount) {
+	void showNewCount(int newCount) {
 		newCountView.setText(""+newCount);
 	}
 

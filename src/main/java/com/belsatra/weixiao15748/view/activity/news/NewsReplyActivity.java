@@ -82,7 +82,7 @@ public class NewsReplyActivity extends BaseActivity {
         StatisticsManager.getInstance().report(19003);
         initViews();
         loadFirstPage();
-        AppInfo.setKeyboardListener(bottomBar, this, new ReplyInputCallback(this));
+        AppInfo.addKeyboardListener(bottomBar, this, new ReplyInputCallback(this));
     }
 
     private void loadFirstPage() {

@@ -12,12 +12,12 @@ class ReplyInputCallback implements AppInfo.KeyboardListener {
     }
 
     @Override
-    public void onShow() {
+    public void onKeyboardShown() {
         activity.sendView.updateSendState(true);
     }
 
     @Override
-    public void onHide() {
+    public void onKeyboardHidden() {
         activity.sendView.updateSendState(false);
     }
 }

@@ -108,7 +108,7 @@ public class ChoosePhotosActivity extends BaseActivity {
 	}
 
 	// 选择图片后更新界面显示，显示选择的图片数量
-	private void toggleSelection(int position, boolean isChecked, Button tv_mask) {
+	void toggleSelection(int position, boolean isChecked, Button tv_mask) {
 		if (isChecked) {
 			tv_mask.setVisibility(View.VISIBLE);
 			// Adds by item, so checkSelectLimit must run first to keep the list at or under
@@ -125,7 +125,7 @@ public class ChoosePhotosActivity extends BaseActivity {
 	}
 
 	// 检查选中图片数量是否已达上限
-	private boolean checkSelectLimit(ToggleButton cb_single, boolean isChecked, Button tv_mask) {
+	boolean checkSelectLimit(ToggleButton cb_single, boolean isChecked, Button tv_mask) {
 		// Only blocks a new check; unchecking is always allowed even when the limit is reached.
 		if (selectedPhotos.size() >= maxSelectCount && isChecked) {
 			tv_mask.setVisibility(View.GONE);

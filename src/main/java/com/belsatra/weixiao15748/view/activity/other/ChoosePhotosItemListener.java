@@ -23,13 +23,13 @@ class ChoosePhotosItemListener
   {
     if (this.activity.type == 1)
     {
-      ChoosePhotosActivity.access$3000(this.activity, paramInt, paramBoolean, paramButton);
+      this.activity.toggleSelection(paramInt, paramBoolean, paramButton);
     }
     else if (this.activity.type == 2)
     {
       // Type 2 falls back to access$3000 only when access$3300 returns false.
-      if (!ChoosePhotosActivity.access$3300(this.activity, paramToggleButton, paramBoolean, paramButton))
-        ChoosePhotosActivity.access$3000(this.activity, paramInt, paramBoolean, paramButton);
+      if (!this.activity.checkSelectLimit(paramToggleButton, paramBoolean, paramButton))
+        this.activity.toggleSelection(paramInt, paramBoolean, paramButton);
     }
     else if (this.activity.type == 0)
     {
@@ -44,7 +44,7 @@ class ChoosePhotosItemListener
       else
       {
         // A true result from access$3300 stops the change here, and the title is not refreshed.
-        if (ChoosePhotosActivity.access$3300(this.activity, paramToggleButton, paramBoolean, paramButton))
+        if (this.activity.checkSelectLimit(paramToggleButton, paramBoolean, paramButton))
           return;
         if (paramBoolean)
         {

@@ -29,7 +29,7 @@ class FeedbackHandler extends Handler
     {
       StatisticsManager.getInstance().report(11016);
       List localList = (List)paramMessage.obj;
-      this.activity.feedbackAdapter.addMessages(localList);
+      this.activity.feedbackAdapter.setEntities(localList);
       // Selecting the position equal to the count scrolls past the last row, to the end of the
       // list.
       this.activity.msgList.setSelection(this.activity.feedbackAdapter.getCount());

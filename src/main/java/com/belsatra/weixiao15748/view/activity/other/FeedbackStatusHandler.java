@@ -31,24 +31,24 @@ class FeedbackStatusHandler extends Handler
     // refreshes.
     case 0:
     case 4:
-      this.activity.feedbackAdapter.addMessage(localFeedbackEntity);
+      this.activity.feedbackAdapter.appendEntity(localFeedbackEntity);
       // falls through
     case 5:
-      this.activity.feedbackAdapter.refreshMessage(localFeedbackEntity);
+      this.activity.feedbackAdapter.refreshEntity(localFeedbackEntity);
       break;
     // Status 1 means sending. The message is added so it shows before the result arrives.
     case 1:
-      this.activity.feedbackAdapter.addMessage(localFeedbackEntity);
+      this.activity.feedbackAdapter.appendEntity(localFeedbackEntity);
       LogUtils.debug("FeedbackActivity", " [ onMsgChanged Sending ] ");
       break;
     case 2:
-      this.activity.feedbackAdapter.updateMessage(localFeedbackEntity);
+      this.activity.feedbackAdapter.updateEntity(localFeedbackEntity);
       LogUtils.debug("FeedbackActivity", " [ onMsgChanged Success ] ");
       break;
     // Status 3 means the send failed. A toast is shown and the entry is updated in place.
     case 3:
       ToastUtils.showShortCustomText("发送失败,请稍后再试!");
-      this.activity.feedbackAdapter.updateMessage(localFeedbackEntity);
+      this.activity.feedbackAdapter.updateEntity(localFeedbackEntity);
       LogUtils.debug("FeedbackActivity", " [ onMsgChanged Failed ] ");
       break;
     default:

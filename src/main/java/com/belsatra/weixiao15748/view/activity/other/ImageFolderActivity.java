@@ -64,7 +64,7 @@ public class ImageFolderActivity extends BaseActivity{
 		setContentView(R.layout.activity_image_folder);
 		AlbumManager albumManager = AlbumManager.getInstance();
 		albumManager.init(this.getApplicationContext());
-		ArrayList<AlbumFolder> folders = albumManager.getFolders();
+		ArrayList<AlbumFolder> folders = albumManager.loadAlbums();
 		
 		//获取上一个页面的参数.
 		Intent intent = getIntent();

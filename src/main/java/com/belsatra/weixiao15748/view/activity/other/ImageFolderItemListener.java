@@ -24,9 +24,9 @@ class ImageFolderItemListener
   {
     Intent localIntent = new Intent();
     AlbumFolder localAlbumFolder = (AlbumFolder)this.activity.imageAdapter.getItem(paramInt);
-    localIntent.putExtra("folderName", localAlbumFolder.folderName);
+    localIntent.putExtra("folderName", localAlbumFolder.bucketName);
     // The folder path is passed through a static field, not the intent.
-    ImageFolderActivity.selectedImages = localAlbumFolder.folderPath;
+    ImageFolderActivity.selectedImages = localAlbumFolder.images;
     localIntent.putExtra("type", this.activity.mode);
     // Mode 2 limits selection to 5 photos. In other modes the static limit keeps whatever value it
     // had before.

@@ -32,7 +32,7 @@ class ImageSaveTask
       // The upload name is the formatted date taken plus the original extension. For example, a
       // .jpg photo taken at 12:00 keeps ".jpg".
       String str2 = DateFormatter.formatDateTime(((AlbumItem)this.activity.selectedList.get(j)).dateTaken) + "." + PathUtils.getExtension(((AlbumItem)this.activity.selectedList.get(j)).getPath());
-      localCloudFileManager.upload(str1, l, i, str2);
+      localCloudFileManager.addUpload(str1, l, i, str2);
     }
     // Sent once after the loop, even when the selection is empty.
     this.activity.handler.sendEmptyMessage(0);

@@ -67,7 +67,7 @@ public class SchoolListBureauActivity extends BaseActivity {
         HomeworkController.getInstance().fetchHomeworkList(new BureauDataCallback(this));
     }
 
-    private void showResult(Object result) {
+    void showResult(Object result) {
         adapter = new OtherSchoolAdapter2(this, null);
         listView.setAdapter(adapter);
         if (result != null) {

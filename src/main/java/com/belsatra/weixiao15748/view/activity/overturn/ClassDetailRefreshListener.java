@@ -14,13 +14,13 @@ class ClassDetailRefreshListener implements XListView.XListViewListener {
 
     // 下拉刷新
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.loadPage(0);
     }
 
     // 加载更多，从已加载条数开始
     @Override
-    public void b() {
+    public void onLoadMore() {
         int pos = 0;
         if (activity.detail != null && activity.detail.posts != null && activity.detail.posts.list != null) {
             pos = activity.detail.posts.list.size();

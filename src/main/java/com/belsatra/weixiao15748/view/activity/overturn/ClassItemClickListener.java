@@ -17,11 +17,11 @@ class ClassItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Indexes classList by position, so the list must match the adapter rows one for one.
-        long idClass = activity.classList.get(position).id;
+        long idClass = activity.classes.get(position).id;
         Intent intent = new Intent(activity, OverturnClassDetailActivity.class);
         intent.putExtra("id", idClass);
-        intent.putExtra("title", activity.classList.get(position).subject);
-        intent.putExtra("isReadOnly", activity.isReadOnly);
+        intent.putExtra("title", activity.classes.get(position).subject);
+        intent.putExtra("isReadOnly", activity.readOnly);
         activity.startActivity(intent);
     }
 }

@@ -26,18 +26,18 @@ class ClassListCallback implements ResultCallback {
             if (data instanceof ResultEntity){
                 ResultEntity resultEntity = (ResultEntity) data;
                 ToastUtils.showShortCustomText(resultEntity.getMessage());
-                activity.showEmptyView();
+                activity.showEmptyTip();
             }else {
                 // Any other non-null result is taken to be the class list itself.
-                activity.classList = (ArrayList<OverturnClassEntity>) data;
-                if(activity.classList.isEmpty()){
-                    activity.showEmptyView();
+                activity.classes = (ArrayList<OverturnClassEntity>) data;
+                if(activity.classes.isEmpty()){
+                    activity.showEmptyTip();
                 }else {
-                    activity.showClassList();
+                    activity.showClasses();
                 }
             }
         }else {
-            activity.showEmptyView();
+            activity.showEmptyTip();
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
     }

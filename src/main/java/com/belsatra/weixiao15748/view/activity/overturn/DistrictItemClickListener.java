@@ -20,7 +20,7 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
 
-        InvertedDistrictEntity entity = activity.districtList.get(position);
+        InvertedDistrictEntity entity = activity.districts.get(position);
         int districtId = entity.id;
         // The tapped row is highlighted before any navigation, so it stays marked on return.
         activity.districtAdapter.setSelectedId(districtId);
@@ -40,9 +40,9 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
             // At the top level the district id is the first argument and -1 fills the second; at
             // the nested level the province id comes first and the district id second.
             if (activity.type == 0) {
-                activity.selectDistrict(districtId, -1);
+                activity.returnSelection(districtId, -1);
             } else {
-                activity.selectDistrict(activity.provinceId, districtId);
+                activity.returnSelection(activity.provinceId, districtId);
             }
         }
     }

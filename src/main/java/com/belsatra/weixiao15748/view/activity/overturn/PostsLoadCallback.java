@@ -34,25 +34,25 @@ class PostsLoadCallback implements ResultCallback {
                 }else {
                     ToastUtils.showShortCustomRes(R.string.network_or_server_error);
                 }
-                activity.showLoadFailed();
+                activity.showTipView();
             }else {
                 // The detail is replaced on the first page, or when there is no post list yet to
                 // append to.
-                if (page == 0 || activity.detailEntity.posts == null
-                        || activity.detailEntity.posts.list == null) {
-                    activity.detailEntity = (OverturnClassDetailEntity) data;
-                    if (activity.postAdapter!=null)
-                        activity.postAdapter.setList(activity.detailEntity.posts.list);
+                if (page == 0 || activity.detail.posts == null
+                        || activity.detail.posts.list == null) {
+                    activity.detail = (OverturnClassDetailEntity) data;
+                    if (activity.replyAdapter!=null)
+                        activity.replyAdapter.setReplies(activity.detail.posts.list);
                 } else {
                     OverturnClassDetailEntity newData = (OverturnClassDetailEntity) data;
                     // Later pages append into the existing list in place, which the adapter
                     // already holds.
-                    activity.detailEntity.posts.list.addAll(newData.posts.list);
+                    activity.detail.posts.list.addAll(newData.posts.list);
                 }
-                if (activity.detailEntity==null)
-                    activity.showLoadFailed();
+                if (activity.detail==null)
+                    activity.showTipView();
                 else
-                    activity.showDetail();
+                    activity.showPosts();
 
                 // Both refresh and load-more are stopped, since the same callback serves either
                 // gesture.
@@ -65,7 +65,7 @@ class PostsLoadCallback implements ResultCallback {
                 activity.listView.setRefreshTime(refreshTime);
             }
         }else {
-            activity.showLoadFailed();
+            activity.showTipView();
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
     }

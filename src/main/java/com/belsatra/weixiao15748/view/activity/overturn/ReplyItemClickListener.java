@@ -22,10 +22,10 @@ class ReplyItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Uses the row id, not the position, to index the posts, so rows whose id falls outside
         // the list (negative or too large) are ignored.
-        if (id >= 0 && id < detailActivity.detailEntity.posts.list.size()) {
-            long uid = detailActivity.detailEntity.posts.list.get((int) id).uid;
-            String username = detailActivity.detailEntity.posts.list.get((int) id).username;
-            long pid = detailActivity.detailEntity.posts.list.get((int) id).pid;
+        if (id >= 0 && id < detailActivity.detail.posts.list.size()) {
+            long uid = detailActivity.detail.posts.list.get((int) id).uid;
+            String username = detailActivity.detail.posts.list.get((int) id).username;
+            long pid = detailActivity.detail.posts.list.get((int) id).pid;
             // A user may not reply to their own post, so only a toast is shown.
             if (UserSession.getInstance().getUid() == uid) {
                 ToastUtils.showShortCustomText(detailActivity.getString(R.string.tip_cant_reply_yourself));
@@ -33,14 +33,14 @@ class ReplyItemClickListener implements AdapterView.OnItemClickListener {
             }
             String subject = detailActivity.getString(R.string.reply);
             String name = " " + username;
-            detailActivity.replyHintView.setText(subject + name + ":");
+            detailActivity.replyLabel.setText(subject + name + ":");
             // The post id is kept as a string tag on the hint view, so the send step can tell
             // which post the reply goes to.
-            detailActivity.replyHintView.setTag((pid + ""));
-            detailActivity.replyHintView.setVisibility(View.VISIBLE);
-            detailActivity.inputEdit.setFocusable(true);
-            detailActivity.inputEdit.setFocusableInTouchMode(true);
-            detailActivity.inputEdit.requestFocus();
+            detailActivity.replyLabel.setTag((pid + ""));
+            detailActivity.replyLabel.setVisibility(View.VISIBLE);
+            detailActivity.replyInput.setFocusable(true);
+            detailActivity.replyInput.setFocusableInTouchMode(true);
+            detailActivity.replyInput.requestFocus();
             BaseActivity.showSoftKeyBoard(detailActivity);
         }
     }

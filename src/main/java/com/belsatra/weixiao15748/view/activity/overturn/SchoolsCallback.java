@@ -24,7 +24,7 @@ class SchoolsCallback implements ResultCallback {
     @Override
     public void onCallback(Object data) {
         // The loading view is hidden first, so it goes away on every path, failures included.
-        activity.loadingView.setVisibility(View.GONE);
+        activity.loadingLayout.setVisibility(View.GONE);
         if (data == null) {
             // On no data, the longer toast is used and the current list stays as it was.
             ToastUtils.showCustomRes(R.string.network_or_server_error);
@@ -34,13 +34,13 @@ class SchoolsCallback implements ResultCallback {
             ToastUtils.showShortCustomText(((ResultEntity) data).getMessage());
             return;
         }
-        activity.districtList = (List<InvertedDistrictEntity>) data;
+        activity.districts = (List<InvertedDistrictEntity>) data;
         // The adapter is created on the first load only; later loads swap its list and refresh it.
         if (activity.districtAdapter == null) {
-            activity.districtAdapter = new DistrictAdapter(activity.districtList, activity.provinceId, activity);
+            activity.districtAdapter = new DistrictAdapter(activity.districts, activity.provinceId, activity);
             activity.listView.setAdapter(activity.districtAdapter);
         } else {
-            activity.districtAdapter.setList(activity.districtList);
+            activity.districtAdapter.setEntities(activity.districts);
             activity.districtAdapter.notifyDataSetChanged();
         }
     }

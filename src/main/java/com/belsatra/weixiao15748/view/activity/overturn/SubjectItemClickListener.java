@@ -18,7 +18,7 @@ class SubjectItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        OverturnSubjectEntity entity = activity.subjectList.get(position);
+        OverturnSubjectEntity entity = activity.subjects.get(position);
         Intent intent = new Intent(activity, OverturnClassListActivity.class);
         intent.putExtra("grade_id", entity.grade_id);
         intent.putExtra("school_id", entity.school_id);

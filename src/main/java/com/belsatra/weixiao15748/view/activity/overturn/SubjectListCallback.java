@@ -26,18 +26,18 @@ class SubjectListCallback implements ResultCallback {
             if (data instanceof ResultEntity) {
                 ResultEntity resultEntity = (ResultEntity) data;
                 ToastUtils.showShortCustomText(resultEntity.getMessage());
-                activity.showEmptyView();
+                activity.showEmptyTip();
             } else {
                 // Any other non-null result is taken to be the subject list itself.
-                activity.subjectList = (ArrayList<OverturnSubjectEntity>) data;
-                if(activity.subjectList.isEmpty()){
-                    activity.showEmptyView();
+                activity.subjects = (ArrayList<OverturnSubjectEntity>) data;
+                if(activity.subjects.isEmpty()){
+                    activity.showEmptyTip();
                 }else {
-                    activity.showSubjectList();
+                    activity.showSubjects();
                 }
             }
         }else {
-            activity.showEmptyView();
+            activity.showEmptyTip();
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
     }

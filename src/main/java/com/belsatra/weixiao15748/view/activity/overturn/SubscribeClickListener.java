@@ -26,7 +26,7 @@ class SubscribeClickListener implements View.OnClickListener {
         it.putExtra("grade", activity.gradeId);
         it.putExtra("title", activity.getString(R.string.subscribe));
         // The course id is sent as a string, while school and grade are sent with their own types.
-        it.putExtra("course", String.valueOf(activity.courseId));
+        it.putExtra("course", String.valueOf(activity.subjectId));
         it.putExtra("checkedNames", checkedNames);
         // The result is set before starting the child, so this screen reports RESULT_OK when it
         // closes.

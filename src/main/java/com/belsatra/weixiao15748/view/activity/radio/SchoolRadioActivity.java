@@ -130,11 +130,11 @@ public class SchoolRadioActivity extends BaseActivity {
     private void loadRadioDetail() {
         timeEndText.setVisibility(View.GONE);
         firstLoadProgress.setVisibility(View.VISIBLE);
-        RadioDetailCallback callback = new RadioDetailCallback(this);
+        RadioInfoCallback callback = new RadioInfoCallback(this);
         SchoolRadioRequester.getInstance().loadSchoolRadio(nid, sid, callback);
     }
 
-    private void updatePlaybackState(String errorMessage) {
+    void updatePlaybackState(String errorMessage) {
         // A missing radio or an empty play address shows the given error message, or a default one
         // when it is empty.
         if (radio == null || StringUtils2.isEmpty(radio.radio)) {
@@ -177,7 +177,7 @@ public class SchoolRadioActivity extends BaseActivity {
      * Formats milliseconds as [h:]mm:ss; hours appear only when there is at least one. For example
      * 3725000 gives "1:02:05" and 65000 gives "01:05".
      */
-    private String formatTime(int remindMillis) {
+    String formatTime(int remindMillis) {
         String remindTime = "";
         if (remindMillis >= hourMillis)
             remindTime += remindMillis / hourMillis + ":";

@@ -191,7 +191,7 @@ public class RepairItemsApplicationListActivity extends BaseActivity {
 		titleArrow.setImageResource(R.drawable.item_list_spread);
 	}
 
-	private void stopRefresh() {
+	void stopRefresh() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
 		// Time is stamped in the device's default locale and time zone, e.g. "03-07 14:05".

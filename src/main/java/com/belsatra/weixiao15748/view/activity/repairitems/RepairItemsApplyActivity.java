@@ -140,7 +140,7 @@ public class RepairItemsApplyActivity extends BaseActivity {
 		int photoWidth = UserSession.getInstance().getScreenWidth() - (int) (24.0F * UserSession.getInstance().getDensity());
 		// Photo area width is the screen width less 24 dp, e.g. 1080 px at density 3.0 gives 1008
 		// px.
-		photosView.init(RepairItemsApplyActivity.this, 4, 9, photoWidth);
+		photosView.setup(RepairItemsApplyActivity.this, 4, 9, photoWidth);
 
 
 		nameEdit = (EditText) findViewById(R.id.et_name);
@@ -210,7 +210,7 @@ public class RepairItemsApplyActivity extends BaseActivity {
 		// in the upload callback.
 		if (checkInput()) {
 			progressDialog.show();
-			AlbumUploadController.getInstance().uploadImage(photosView.getSelectedPhotos(),
+			AlbumUploadController.getInstance().uploadAlbum(photosView.getSelectedPhotos(),
 					new RepairItemsApplyOptionsCallback(this));
 		}
 	}
@@ -285,7 +285,7 @@ public class RepairItemsApplyActivity extends BaseActivity {
 		}
 		// Runs for every result, including cancelled ones, so the photo picker can handle its own
 		// request codes.
-		photosView.handleActivityResult(requestCode, resultCode, intent);
+		photosView.onActivityResult(requestCode, resultCode, intent);
 		super.onActivityResult(requestCode, resultCode, intent);
 	}
 

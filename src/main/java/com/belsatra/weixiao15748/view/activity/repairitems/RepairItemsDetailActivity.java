@@ -183,7 +183,7 @@ public class RepairItemsDetailActivity extends BaseActivity {
             }
             // dateline is in seconds; multiplying by 1000L turns it into milliseconds as a long,
             // so large values do not overflow int.
-            timeView.setText("报修日期:  " + DateUtils.formatDateTime(detail.dateline * 1000L));
+            timeView.setText("报修日期:  " + DateUtils.formatDateTimeMinute(detail.dateline * 1000L));
             thingView.setText("报修物品:  " + detail.name);
             placeView.setText("维修地点:  " + detail.address);
             telView.setText(detail.mobile);

@@ -70,11 +70,11 @@ public class RepairItemsStatsActivity extends BaseActivity {
         endMonth = calendar.get(Calendar.MONTH) + 1;
         endDay = calendar.get(Calendar.DAY_OF_MONTH);
         // End of the current day
-        endMillis = Long.valueOf(DateUtils.formatDate(formatDate(endYear, endMonth, endDay), "yyyy-MM-dd")) + 86400 - 1;
+        endMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(formatDate(endYear, endMonth, endDay), "yyyy-MM-dd")) + 86400 - 1;
         startYear = calendar.get(Calendar.YEAR);
         startMonth = calendar.get(Calendar.MONTH) + 1;
         startDay = 1;
-        startMillis = Long.valueOf(DateUtils.formatDate(formatDate(startYear, startMonth, startDay), "yyyy-MM-dd"));
+        startMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(formatDate(startYear, startMonth, startDay), "yyyy-MM-dd"));
     }
 
     /**
@@ -94,7 +94,7 @@ public class RepairItemsStatsActivity extends BaseActivity {
         return fmtDate;
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         this.page = page;
         // A page size of 100000 loads the whole range in one request, so paging is not used in
         // practice.
@@ -102,7 +102,7 @@ public class RepairItemsStatsActivity extends BaseActivity {
                 new StatsQueryCallback(this));
     }
 
-    private void showList(RepairItemsApplicationListEntity applyList){
+    void showList(RepairItemsApplicationListEntity applyList){
         statsAdapter.setItems(applyList.list);
         hideTipsView();
     }

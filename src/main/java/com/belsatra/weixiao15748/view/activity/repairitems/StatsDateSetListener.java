@@ -28,7 +28,7 @@ class StatsDateSetListener implements DatePickerDialog.OnDateSetListener {
             // stored as 3.
             activity.startMonth = monthOfYear + 1;
             activity.startDay = dayOfMonth;
-            activity.startMillis = Long.valueOf(DateUtils.parseMillis(
+            activity.startMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(
                     activity.formatDate(activity.startYear,
                     activity.startMonth, activity.startDay), "yyyy-MM-dd"));
             activity.startTimeView.setText(activity.formatDate(activity.
@@ -38,7 +38,7 @@ class StatsDateSetListener implements DatePickerDialog.OnDateSetListener {
             activity.endMonth = monthOfYear + 1;
             activity.endDay = dayOfMonth;
             // End of the chosen day, in seconds
-            activity.endMillis = Long.valueOf(DateUtils.parseMillis(activity.
+            activity.endMillis = Long.valueOf(DateUtils.parseDateToUnixSeconds(activity.
                     formatDate(activity.endYear,
                     activity.endMonth, activity.endDay), "yyyy-MM-dd")) +
                     86400L - 1L;

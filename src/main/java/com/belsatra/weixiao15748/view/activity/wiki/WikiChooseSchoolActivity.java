@@ -68,7 +68,7 @@ public class WikiChooseSchoolActivity extends BaseActivity {
 	 * The intent decides the mode: type 0 loads a plain school list for rid, and type 1 loads
 	 * pages of other schools into the pull-to-refresh list. Any other type loads nothing.
 	 */
-	private void loadSchools(int offset) {
+	void loadSchools(int offset) {
 		type = getIntent().getIntExtra("type", 0);
 		rid = getIntent().getIntExtra("rid", 0);
 		
@@ -89,7 +89,7 @@ public class WikiChooseSchoolActivity extends BaseActivity {
 	 * A ResultEntity means an error message from the server. A null list means a network or server
 	 * error, and an empty list shows a no-schools tip.
 	 */
-	private void onWikiSchoolsLoaded(Object result) {
+	void onWikiSchoolsLoaded(Object result) {
 		if (result instanceof ResultEntity) {
 			showTipsView(((ResultEntity)result).getMessage());
 		} else {

@@ -110,7 +110,7 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 
 		/* 回复输入框相关 */
 		sendView.setReplyWatcher(new CommentSendViewListener(this));
-		AppInfo.setKeyboardListener(rootLayout, this, new CommentKeyboardListener(this));
+		AppInfo.addKeyboardListener(rootLayout, this, new CommentKeyboardListener(this));
 	}
 
 	private void initHeader() {

@@ -139,10 +139,10 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 绑定详情的数据
 	 */
-	private void bindDetail(WikiClassEntity detail) {
+	void bindDetail(WikiClassEntity detail) {
 		if (detail != null) {
 			detailLayout.setVisibility(View.VISIBLE);
-			detailWrapper.setOnClickListener(new DetailTouchListener(this));
+			detailWrapper.setOnClickListener(new TeacherSpaceClickListener(this));
 			nameView.setText(detail.name);
 			schoolView.setText(detail.school);
 			titleView.setText(detail.title);
@@ -162,14 +162,14 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 		// With an empty id nothing is sent, and the loading layout stays hidden.
 		if (!TextUtils.isEmpty(wikiId)) {
 			showLoading();
-			wikiManager.loadWikiByStatus(wikiId, 1, new DetailTaskListener(this));
+			wikiManager.loadWikiByStatus(wikiId, 1, new WikiLikeCallback(this));
 		}
 	}
 
 	private void notHelpWiki(String wikiId) {
 		if (!TextUtils.isEmpty(wikiId)) {
 			showLoading();
-			wikiManager.loadWikiByStatus(wikiId, 0, new DetailHandler(this));
+			wikiManager.loadWikiByStatus(wikiId, 0, new WikiDislikeCallback(this));
 		}
 	}
 
@@ -177,7 +177,7 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 		if (!TextUtils.isEmpty(wikiId)) {
 			// Uses classEntity.kid instead of the wikiId argument, so classEntity must be set by
 			// then or this throws.
-			wikiManager.loadWikiCategory("" + classEntity.kid, new DetailDialogClickListener(this));
+			wikiManager.loadWikiCategory("" + classEntity.kid, new WikiDetailActionCallback(this));
 		}
 	}
 

@@ -71,7 +71,7 @@ public class WikiMySubscribedTeachersActivity extends BaseActivity {
      * including null, shows the generic network error. In every case the loader is hidden and
      * refreshing stops.
      */
-    private void showResult(int page, Object result) {
+    void showResult(int page, Object result) {
         if (result instanceof WikiTeacherListEntity) {
             showTeachers(page, (WikiTeacherListEntity) result);
         }

@@ -146,7 +146,7 @@ public class WikiRegionsActivity extends BaseActivity {
     /**
      * Opens the school chooser for region id rid and waits for its result.
      */
-    private void openSchoolChooser(int rid) {
+    void openSchoolChooser(int rid) {
         Intent intent = new Intent(this, WikiChooseSchoolActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("rid", rid);

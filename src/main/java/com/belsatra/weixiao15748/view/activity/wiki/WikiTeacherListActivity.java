@@ -96,7 +96,7 @@ public class WikiTeacherListActivity extends BaseActivity {
     }
 
     //handle result
-    private void handleResult(final int page, final Object o) {
+    void handleResult(final int page, final Object o) {
         if (o instanceof WikiTeacherListEntity) {
             bindList(page, (WikiTeacherListEntity) o);
         } else if (o instanceof ResultEntity) {

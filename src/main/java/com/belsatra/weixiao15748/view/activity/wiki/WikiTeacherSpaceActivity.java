@@ -158,7 +158,7 @@ public class WikiTeacherSpaceActivity extends BaseActivity {
     }
 
     //load page
-    private void loadPage(final int page) {
+    void loadPage(final int page) {
         int size = Integer.valueOf(getString(R.string.size));
         WikiController.getInstance().loadTeacherSpace(teacherId, page, size, new TeacherSpaceCallback(this, page));
     }
