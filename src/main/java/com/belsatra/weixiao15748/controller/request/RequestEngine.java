@@ -3150,6 +3150,28 @@ public class RequestEngine {
     }
 
 
+    /**
+     * One person's car pooling applications within start..end, paged like someoneLeaves.
+     */
+    public void updateCarPooling(long classId, long someone, int page, int pageSize, long start, long end, Listener<JSONObject> listener, ErrorListener errorListener) {
+        String url = AppConstants.apiUrl;
+        ApiRequest request = new ApiRequest(url, apiParams.someoneStatsDetails("CarPooling", classId, someone, page,
+                pageSize, start, end), listener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        addRequest(request, null);
+    }
+
+    /**
+     * One person's repair applications within start..end, paged like someoneLeaves.
+     */
+    public void fetchRepairRange(long classId, long someone, int page, int pageSize, long start, long end, Listener<JSONObject> listener, ErrorListener errorListener) {
+        String url = AppConstants.apiUrl;
+        ApiRequest request = new ApiRequest(url, apiParams.someoneStatsDetails("RepairItems", classId, someone, page,
+                pageSize, start, end), listener, errorListener);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        addRequest(request, null);
+    }
+
     public void redirectLeave(long id, long userId, String msg, long outUserId,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;

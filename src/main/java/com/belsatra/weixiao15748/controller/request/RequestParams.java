@@ -6751,6 +6751,16 @@ public class RequestParams {
     }
 
     /**
+     * The per-person list of the statistics of another module (ac), with the fields of someoneLeaves.
+     */
+    public Map<String,String> someoneStatsDetails(String ac, long classId, long someone, int page, int size, long start, long end)
+    {
+        Map<String, String> params = someoneLeaves(classId, someone, page, size, start, end);
+        params.put("ac", ac);
+        return params;
+    }
+
+    /**
      * mid is the leave id and is sent as "lid".
      */
     public Map<String,String> getLeaveAgreeParams(final long classId, long mid){

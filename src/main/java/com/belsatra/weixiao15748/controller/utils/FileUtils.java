@@ -211,8 +211,13 @@ public class FileUtils {
 		return copyFile(new File(path), target) ? 1 : -3;
 	}
 
-	public static void saveBitmap(Bitmap bitmap, String path) {
-		ImageUtils.saveBitmapToFile(bitmap, path);
+	public static void saveBitmap(Bitmap bitmap, String path) throws IOException {
+		FileOutputStream out = new FileOutputStream(path);
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		} finally {
+			out.close();
+		}
 	}
 
 	public static Bitmap loadBitmap(String path) {

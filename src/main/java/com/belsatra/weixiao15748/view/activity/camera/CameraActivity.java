@@ -178,7 +178,7 @@ public class CameraActivity extends BaseActivity {
      */
     private void checkNetworkAndPlay() {
         // Playback on a non-wifi network needs explicit consent before the list is even requested.
-        if (AppInfo.isWifi()) {
+        if (AppInfo.isWifiConnected()) {
             this.requestCameraList();
         } else {
             this.setLoadingVisibility(View.GONE);
@@ -381,6 +381,8 @@ public class CameraActivity extends BaseActivity {
 
     class CameraPlayerCallback implements PlayerCallback {
 
+        final CameraActivity activity = CameraActivity.this;
+
         /**
          * The last status is kept so refreshPlayStatus can reapply it later.
          */
@@ -395,7 +397,7 @@ public class CameraActivity extends BaseActivity {
 
         @Override
         public void updatePlayTime(long playTime) {
-            timeText.setText(DateUtils.formatDuration(playTime));
+            timeText.setText(DateUtils.formatDotDateTimeSeconds(playTime));
         }
 
         @Override

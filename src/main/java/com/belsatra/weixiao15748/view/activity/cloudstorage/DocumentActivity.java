@@ -165,7 +165,7 @@ public class DocumentActivity extends BaseActivity {
      * A null adapter means the tab was never loaded or was reset, so it fetches page 0; otherwise
      * it only shows the empty tip or hides it from cached data.
      */
-    private void switchTab(int position) {
+    void switchTab(int position) {
         if (position == 0) {
             tabAll.setSelected(true);
             tabPic.setSelected(false);

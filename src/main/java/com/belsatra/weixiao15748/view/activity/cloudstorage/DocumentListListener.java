@@ -37,7 +37,7 @@ final class DocumentListListener implements XListView.XListViewListener {
             }
         }
         activity.loadList(count);
-        activity.onStop();
+        activity.refreshList();
     }
     
 }

@@ -22,7 +22,7 @@ final class DocumentLocalDeleteListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface di, int which) {
         // Only button code 12345 deletes; the dialog closes on any button.
         if (which == 12345) {
-            CloudFileManager.getInstance().deleteLocal(entity);
+            CloudFileManager.getInstance().deleteLocalTask(entity);
         }
         di.dismiss();
     }

@@ -81,7 +81,7 @@ public class DocumentLocalListActivity extends BaseActivity {
 		loadingLayout.setVisibility(View.GONE);
 		// The empty tip is decided only once here; reloads after a delete broadcast do not update
 		// it.
-		if (CloudFileManager.getInstance().getLocalFiles() != null && !CloudFileManager.getInstance().getLocalFiles().isEmpty()) {
+		if (CloudFileManager.getInstance().getStoredTasks() != null && !CloudFileManager.getInstance().getStoredTasks().isEmpty()) {
 			hideTipsView();
 		} else {
 			showTipsView("暂无文件");

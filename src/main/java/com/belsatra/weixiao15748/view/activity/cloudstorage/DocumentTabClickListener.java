@@ -26,7 +26,7 @@ final class DocumentTabClickListener implements View.OnClickListener {
             activity.currentTab = 2;
         }
         // An unmatched view id keeps the previous tab, which is selected again.
-        activity.selectType(activity.currentTab);
+        activity.switchTab(activity.currentTab);
     }
     
 }

@@ -158,7 +158,7 @@ public class FileDetailsFileActivity extends BaseActivity {
        	// Only mode 0 asks the download manager for saved state. Mode 2 gets its state from
        	// checkLocalFile instead.
        	if (decideType == 0) {
-        	cloudFileEntity = CloudFileManager.getInstance().getDownloadEntity(cloudEntity);
+        	cloudFileEntity = CloudFileManager.getInstance().findTask(cloudEntity);
         	updateStateFromEntity(cloudFileEntity);
     	}
        	
@@ -276,7 +276,7 @@ public class FileDetailsFileActivity extends BaseActivity {
     	if (decideType == 2) {
     		downloadFile(url, fileName);
     	} else {
-    		CloudFileManager.getInstance().download(cloudEntity, new FileDetailsFileEntityCallback(this));
+    		CloudFileManager.getInstance().enqueueUpload(cloudEntity, new FileDetailsFileEntityCallback(this));
     	}
     	
     }
@@ -292,7 +292,7 @@ public class FileDetailsFileActivity extends BaseActivity {
     	} else {
     		// cloudFileEntity must be non-null here. It is resumed first, and the callback is
     		// attached after.
-    		CloudFileManager.getInstance().resumeDownload(cloudFileEntity);
+    		CloudFileManager.getInstance().resumeTask(cloudFileEntity);
     		bindCallback();
     	}
     }

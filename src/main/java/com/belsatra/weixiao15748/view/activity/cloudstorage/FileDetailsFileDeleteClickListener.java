@@ -38,17 +38,17 @@ class FileDetailsFileDeleteClickListener implements View.OnClickListener{
 			
 			// After deleting the downloaded copy, the buttons are refreshed to match whether the
 			// file still exists.
-			FileUtils.deleteFile(activity.fileExtension);
+			FileUtils.deleteFile(activity.localFilePath);
 
-			activity.checkFileExtension();
+			activity.checkLocalFile();
 			activity.updateButtons();
 			
 		} else {
 			
 			// The managed entity is always removed locally first. Cloud files then also need the
 			// server request before the screen closes.
-			FileEntity entity = CloudFileManager.getInstance().getEntity(activity.localEntity);
-			CloudFileManager.getInstance().deleteEntity(entity);
+			FileEntity entity = CloudFileManager.getInstance().findTask(activity.localEntity);
+			CloudFileManager.getInstance().deleteLocalTask(entity);
 			
 			if(activity.forCloud) {
 				

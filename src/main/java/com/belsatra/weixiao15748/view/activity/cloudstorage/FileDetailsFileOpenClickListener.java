@@ -31,11 +31,11 @@ class FileDetailsFileOpenClickListener implements View.OnClickListener{
 				
 			} else if(activity.decideType == 2) {
 				
-				activity.startActivity(FileDetailsFileActivity.createOpenFileIntent(activity.fileExtension));
+				activity.startActivity(FileDetailsFileActivity.createOpenFileIntent(activity.localFilePath));
 				
 			} else {
 				
-				FileEntity entity = CloudFileManager.getInstance().getEntity(activity.localEntity);
+				FileEntity entity = CloudFileManager.getInstance().findTask(activity.localEntity);
 				
 				activity.startActivity(FileDetailsFileActivity.createOpenFileIntent(entity.path));
 				

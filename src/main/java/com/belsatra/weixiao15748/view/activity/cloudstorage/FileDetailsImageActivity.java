@@ -60,7 +60,7 @@ public class FileDetailsImageActivity extends BaseFragmentActivity {
     		photoEntry = (AlbumItem) intent.getSerializableExtra("photo");
     		// In preview mode, url is the local image path taken from the album item. The "photo"
     		// extra must be present, or this line throws.
-    		url = photoEntry.imagePath;
+    		url = photoEntry.path;
     	} else {
     		url = intent.getStringExtra("url");
     		thumbUrl = intent.getStringExtra("thumb");

@@ -22,10 +22,10 @@ class FileDetailsImageAddLocalClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		if(CloudFileManager.getInstance().getEntity(activity.localEntity) == null) {
+		if(CloudFileManager.getInstance().findTask(activity.localEntity) == null) {
 			
 			// Only a real add reports stats event 8043 and closes the screen.
-			CloudFileManager.getInstance().addEntity(activity.cloudEntity, null);
+			CloudFileManager.getInstance().enqueueUpload(activity.cloudEntity, null);
 			ToastUtils.showShortCustomText("已添加至本地文件");
 			
 			StatisticsManager.getInstance().report(8043);

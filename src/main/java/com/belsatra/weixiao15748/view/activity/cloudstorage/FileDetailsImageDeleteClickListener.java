@@ -28,12 +28,12 @@ class FileDetailsImageDeleteClickListener implements View.OnClickListener{
 			
 		} else {
 			
-			FileEntity entity = CloudFileManager.getInstance().getEntity(activity.localEntity);
+			FileEntity entity = CloudFileManager.getInstance().findTask(activity.localEntity);
 			
 			// When no local entity is found, the click does nothing and the screen stays open.
 			if(entity != null) {
 				
-				CloudFileManager.getInstance().deleteEntity(entity);
+				CloudFileManager.getInstance().deleteLocalTask(entity);
 				activity.finish();
 				
 			}

@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads the url to activity.fileExtension off the main thread and reports to activity.handler.
+ * Downloads the url to activity.localFilePath off the main thread and reports to activity.handler.
  */
 class FileDownloadTask implements Runnable{
 
@@ -48,7 +48,7 @@ class FileDownloadTask implements Runnable{
 			try{
 				// If the output file cannot be opened, the run reports failure with the -100
 				// marker and stops.
-				output = new FileOutputStream(activity.fileExtension);
+				output = new FileOutputStream(activity.localFilePath);
 			} catch (Exception e) {
 				LogUtils.d("Exception", e.toString());
 				
@@ -70,7 +70,7 @@ class FileDownloadTask implements Runnable{
 		        // A read of 0 or -1 ends the stream, which sends MESSAGE_SAVED with the path and
 		        // closes both streams.
 		        if (count <= 0) {
-		        	Message.obtain(activity.handler, FileDownloadTask.MESSAGE_SAVED, activity.fileExtension).sendToTarget();
+		        	Message.obtain(activity.handler, FileDownloadTask.MESSAGE_SAVED, activity.localFilePath).sendToTarget();
 
 		        	output.close();
 		        	input.close();

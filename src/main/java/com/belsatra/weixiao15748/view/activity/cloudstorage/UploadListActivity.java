@@ -61,7 +61,7 @@ public class UploadListActivity extends BaseActivity {
     }
 
     private void loadDocuments() {
-        this.documents = CloudFileManager.getInstance().getUploadList();
+        this.documents = CloudFileManager.getInstance().getActiveTasks();
     }
 
     private void initIntent() {

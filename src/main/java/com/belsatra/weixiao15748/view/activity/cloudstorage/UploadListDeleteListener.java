@@ -24,7 +24,7 @@ final class UploadListDeleteListener implements DialogInterface.OnClickListener 
         if (which == 12345) {
             // The position is read when the button is pressed, against the list as it stands then.
             FileEntity entity = activity.documents.get((int) position);
-            CloudFileManager.getInstance().deleteUpload(entity);
+            CloudFileManager.getInstance().removeTask(entity);
         }
         di.dismiss();
     }

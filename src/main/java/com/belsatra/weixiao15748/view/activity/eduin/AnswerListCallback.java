@@ -40,7 +40,7 @@ class AnswerListCallback implements ResultCallback {
                 List list = (List) result;
                 if (!list.isEmpty()) {
                     activity.questions.addAll(list);
-                    activity.adapter.setList(activity.questions);
+                    activity.adapter.setQuestions(activity.questions);
                     if (list.size() < pageSize) {
                         activity.listView.setPullLoadEnable(false);
                     } else {

@@ -25,9 +25,9 @@ class AvatarClickListener implements View.OnClickListener {
 
         if (viewId == R.id.btn_camera) {
             // The uri is kept so the captured photo can be found once the camera returns.
-            activity.imageUri = ImageUtils.takePhoto(activity, 12);
+            activity.imageUri = ImageUtils.captureToUri(activity, 12);
         } else if (viewId == R.id.btn_photo) {
-            ImageUtils.pickPhoto(activity);
+            ImageUtils.openImageFolder(activity);
         } else if (viewId == R.id.btn_done) {
             // Done needs an avatar path before anything is uploaded.
             if (activity.avatarPath == null) {

@@ -19,7 +19,7 @@ class CopyContentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Needs news to be loaded; before the detail returns, news is unset.
-        BaseActivity.setClipboard(ContentFormatter.toPlainText(activity.news.message));
+        BaseActivity.setClipboard(ContentFormatter.htmlToPlainText(activity.news.message));
         ToastUtils.showShortCustomText("复制成功");
     }
 }

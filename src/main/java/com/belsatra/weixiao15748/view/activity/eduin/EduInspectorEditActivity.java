@@ -109,28 +109,28 @@ public class EduInspectorEditActivity extends BaseActivity{
                 // to a fresh output URI.
                 case 1005:
                     imageUri = AlbumPicker.getResultUri(data);
-                    cropOutputUri = ImageUtils.createCropOutputUri();
-                    int cropType = ImageUtils.AVATAR_CROP_TYPE;
+                    cropOutputUri = ImageUtils.getTempImageUri();
+                    int cropType = ImageUtils.CROP_TYPE;
                     Bundle extras = new Bundle();
                     extras.putInt("outputX", 500);
                     extras.putInt("outputY", 500);
                     extras.putInt("aspectX", 1);
                     extras.putInt("aspectY", 1);
                     extras.putInt("crop_type", cropType);
-                    ImageUtils.startCrop(imageUri, this, extras, cropOutputUri);
+                    ImageUtils.startCropWithOutput(imageUri, this, extras, cropOutputUri);
                     break;
                 // Camera result: imageUri must already hold the capture target set before
                 // launching the camera, since the result data is not read here.
                 case 1001:
-                    int cropType1 = ImageUtils.AVATAR_CROP_TYPE;
+                    int cropType1 = ImageUtils.CROP_TYPE;
                     Bundle extras1 = new Bundle();
                     extras1.putInt("outputX", 500);
                     extras1.putInt("outputY", 500);
                     extras1.putInt("aspectX", 1);
                     extras1.putInt("aspectY", 1);
                     extras1.putInt("crop_type", cropType1);
-                    cropOutputUri = ImageUtils.createCropOutputUri();
-                    ImageUtils.startCrop(imageUri, this, extras1, cropOutputUri);
+                    cropOutputUri = ImageUtils.getTempImageUri();
+                    ImageUtils.startCropWithOutput(imageUri, this, extras1, cropOutputUri);
                     break;
                 // Crop result: the cropped file is decoded off the main thread and cached as the
                 // pending avatar.

@@ -259,6 +259,7 @@ public class EduinActivity extends BaseActivity {
 
     class InspectorPagerAdapter extends PagerAdapter {
 
+        final EduinActivity activity = EduinActivity.this;
         private LayoutInflater inflater;
         private LinearLayout recycledLayout;
         private List<EduinInspectors> inspectors;

@@ -157,7 +157,7 @@ public class EduinCheckLessonSendActivity extends BaseActivity {
         // The photo grid width is the screen width minus 40dp of padding converted to pixels. For
         // example, 1080 px at density 3.0 gives 1080 - 120 = 960.
         int width = UserSession.getInstance().getScreenWidth() - (int) (40.0F * UserSession.getInstance().getDensity());
-        photosView.init(this, 4, 9, width);
+        photosView.setup(this, 4, 9, width);
 
 		videoThumb = (ImageView)findViewById(R.id.iv_video);
 		refreshVideo();
@@ -220,7 +220,7 @@ public class EduinCheckLessonSendActivity extends BaseActivity {
 	 */
 	final void submit() {
 		// 听课时间
-		lessonDate = DateUtils.formatDate(dateText.getText().toString(), "yyyy-MM-dd");
+		lessonDate = DateUtils.parseDateToUnixSeconds(dateText.getText().toString(), "yyyy-MM-dd");
 		if(TextUtils.isEmpty(lessonDate)){
 			ToastUtils.showShortCustomText("请输入听课时间");
 			return;
@@ -307,7 +307,7 @@ public class EduinCheckLessonSendActivity extends BaseActivity {
             return;
         }
         showLoading();
-        AlbumUploadController.getInstance().uploadImage(photosView.getSelectedPhotos(), new LessonOptionsCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(photosView.getSelectedPhotos(), new LessonOptionsCallback(this));
 
 	}
 
@@ -332,7 +332,7 @@ public class EduinCheckLessonSendActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	    // The photo view sees every result first, so its own request codes are handled before the
 	    // video case below.
-	    photosView.handleActivityResult(requestCode, resultCode, data);
+	    photosView.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
         case REQUEST_PICK_VIDEO:
             if (resultCode == Activity.RESULT_OK) {

@@ -83,7 +83,7 @@ public class EduinCheckonSendActivity extends BaseActivity {
 
         photosView = (ChoosePhotosView) findViewById(R.id.ll_choose_photos);
         int width = UserSession.getInstance().getScreenWidth() - (int) (40.0F * UserSession.getInstance().getDensity());
-        photosView.init(this, 4, 9, width);
+        photosView.setup(this, 4, 9, width);
 
         remarkInput = (EditText) findViewById(R.id.et_comment);
         remarkInput.setOnTouchListener(commentTouch);
@@ -140,7 +140,7 @@ public class EduinCheckonSendActivity extends BaseActivity {
         }
 
         showLoading();
-        AlbumUploadController.getInstance().uploadImage(photosView.getSelectedPhotos(), new CheckonOptionsCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(photosView.getSelectedPhotos(), new CheckonOptionsCallback(this));
     }
 
     String[] photoUrls;
@@ -156,7 +156,7 @@ public class EduinCheckonSendActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the photo view takes results on this screen. There is no video handling here.
-        photosView.handleActivityResult(requestCode, resultCode, data);
+        photosView.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -76,7 +76,7 @@ public class EduinClassDetailActivity extends BaseActivity {
         loadData(0);
         // The switch listener is bound to the root layout only after initView has assigned
         // bgLayout; if these two lines are swapped, a null view is passed.
-        AppInfo.bindSwitchListener(bgLayout, this, new EduinClassDetailSwitchListener(this));
+        AppInfo.addKeyboardListener(bgLayout, this, new EduinClassDetailSwitchListener(this));
     }
 
     private void readIntent() {
@@ -298,7 +298,7 @@ public class EduinClassDetailActivity extends BaseActivity {
             // The timestamps are in seconds and are turned into milliseconds; for example
             // 1600000000 becomes 1600000000000. The 1000l long literal keeps the product from
             // overflowing int.
-            titleText.setText(DateUtils.formatDate(detail.class_time*1000l)+" "+detail.class_name+" "+detail.course_name);
+            titleText.setText(DateUtils.formatIsoDate(detail.class_time*1000l)+" "+detail.class_name+" "+detail.course_name);
             timeText.setText(DateUtils.formatTime(detail.dateline * 1000l));
             updateLoveView();
             if (detail.comments != null) {
@@ -360,7 +360,7 @@ public class EduinClassDetailActivity extends BaseActivity {
                 photoLabelText.setText("考勤图片");
                 // Attendance records overwrite the time shown above with a date-and-time format of
                 // the same dateline.
-                timeText.setText(DateUtils.formatDateTime(detail.dateline*1000l));
+                timeText.setText(DateUtils.formatDateTimeMinute(detail.dateline*1000l));
             }
 
             showPhotos();

@@ -43,7 +43,7 @@ class EduinClassDetailLoadCallback implements ResultCallback {
             // The reply list is rebuilt from the detail each time, so appended comments are not
             // duplicated.
             activity.replies.clear();
-            activity.appendComments();
+            activity.showDetail();
         }
         else if (object instanceof ResultEntity) {
             ResultEntity result = (ResultEntity) object;
@@ -66,6 +66,6 @@ class EduinClassDetailLoadCallback implements ResultCallback {
         }
 
         // This runs on every path to end the refresh or load-more state.
-        activity.onLoadFinished();
+        activity.finishRefresh();
     }
 }

@@ -26,7 +26,7 @@ class EduinClassDetailLoveCallback implements ResultCallback {
                 // The count is bumped locally rather than reloaded; for example, 5 becomes 6.
                 activity.detail.loves = activity.detail.loves + 1;
                 activity.detail.loved = 1;
-                activity.bindLoveState();
+                activity.updateLoveView();
             }
             else {
                 ToastUtils.showShortCustomText(selfResult.getMessage());

@@ -25,7 +25,7 @@ class EduinClassDetailUnloveCallback implements ResultCallback {
                 // The local count drops by one, so 6 becomes 5; nothing stops it going below zero.
                 activity.detail.loves = activity.detail.loves - 1;
                 activity.detail.loved = 0;
-                activity.bindLoveState();
+                activity.updateLoveView();
             }
             else {
                 // The same message was already shown above, so on failure it appears twice.

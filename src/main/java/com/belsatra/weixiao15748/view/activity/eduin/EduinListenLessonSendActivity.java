@@ -126,9 +126,9 @@ public class EduinListenLessonSendActivity extends BaseActivity {
         // density.
         int width = UserSession.getInstance().getScreenWidth() - ((int) (40 * UserSession.getInstance().getDensity()));
         // Each grid is set up with the values 4 and 9.
-        photosView.init(this, 4, 9, width);
-        teachingPhotosView.init(this, 4, 9, width);
-        recordPhotosView.init(this, 4, 9, width);
+        photosView.setup(this, 4, 9, width);
+        teachingPhotosView.setup(this, 4, 9, width);
+        recordPhotosView.setup(this, 4, 9, width);
 
         videoView = (ImageView) findViewById(R.id.iv_video);
         refreshVideo();
@@ -191,7 +191,7 @@ public class EduinListenLessonSendActivity extends BaseActivity {
      */
     final void checkAndSubmit() {
         //检查参数,开始上传文件
-        date = DateUtils.formatDate(timeView.getText().toString(), "yyyy-MM-dd");
+        date = DateUtils.parseDateToUnixSeconds(timeView.getText().toString(), "yyyy-MM-dd");
         if (TextUtils.isEmpty(date)) {
             ToastUtils.showShortCustomText("请输入听课时间");
             return;
@@ -253,7 +253,7 @@ public class EduinListenLessonSendActivity extends BaseActivity {
             return;
         }
         showLoading();
-        AlbumUploadController.getInstance().uploadImage(photosView.getPhotos(), new FirstListCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(photosView.getPhotos(), new FirstListCallback(this));
 
     }
 
@@ -263,12 +263,12 @@ public class EduinListenLessonSendActivity extends BaseActivity {
      */
     final void uploadTeachingPhotos() {
 
-        AlbumUploadController.getInstance().uploadImage(teachingPhotosView.getPhotos(), new SecondListCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(teachingPhotosView.getPhotos(), new SecondListCallback(this));
 
     }
 
     final void uploadRecordPhotos() {
-        AlbumUploadController.getInstance().uploadImage(recordPhotosView.getPhotos(), new ThirdListCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(recordPhotosView.getPhotos(), new ThirdListCallback(this));
     }
 
     /**

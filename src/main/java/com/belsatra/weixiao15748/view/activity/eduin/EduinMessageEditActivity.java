@@ -90,7 +90,7 @@ public class EduinMessageEditActivity extends BaseActivity {
         } else {
 
             loadingDialog.show();
-            AlbumUploadController.getInstance().uploadImage(postView.getPhotos(),
+            AlbumUploadController.getInstance().uploadAlbum(postView.getPhotos(),
                     new MessageSendCallback(this, content));
         }
     }

@@ -38,7 +38,7 @@ public class EduinModelActivity extends BaseActivity implements View.OnClickList
         webView = (WebView) findViewById(R.id.wv_eduin);
         // The content is keyed by the title joined with the app id, for example "Intro_" followed
         // by the id.
-        WebViewUtils.loadContent(EduinModelActivity.this, webView, webData, title + "_" + AppConstants.serverAppId, pics);
+        WebViewUtils.loadHtml(EduinModelActivity.this, webView, webData, title + "_" + AppConstants.serverAppId, pics);
         updateSubTitleBar(title, -1, null);
     }
 

@@ -101,7 +101,7 @@ public class EduinNewsDetailActivity extends BaseActivity {
             nameView.setText("发布者:" + news.name);
             // updatetime is in seconds; the 1000L keeps the product in long. For example,
             // 1500000000 becomes 1500000000000 ms, which would overflow int.
-            timeView.setText(DateUtils.formatNewsTime(news.updatetime * 1000L));
+            timeView.setText(DateUtils.formatTimeForDisplay(news.updatetime * 1000L));
             // The news id is passed as a string key alongside the HTML and its pictures.
             WebViewUtils.loadHtml(this, contentWebView, news.message, newsId + "", news.pics);
         }

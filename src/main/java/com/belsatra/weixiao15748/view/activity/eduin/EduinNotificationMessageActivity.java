@@ -57,7 +57,7 @@ public class EduinNotificationMessageActivity extends BaseActivity {
     setContentView(R.layout.activity_eduin_notification_message);
     loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
     loadingLayout.setVisibility(View.VISIBLE);
-    if (ClassManager.getInstance().hasPublishPermission() && !SessionHelper.isReadOnly()) {
+    if (SessionHelper.hasPermission() && !SessionHelper.isParentOrStudent()) {
       // The edit icon is shown only to users with publish permission who are not in read-only
       // mode.
       updateSubTitleBar(title, R.drawable.icon_edit_forums, new AddMessageClickListener(this));

@@ -77,7 +77,7 @@ public class EduinQuestionAnswerActivity extends BaseActivity implements
     if (question != null) {
       questionView.setText(question.getMessage());
       // Times are in seconds, converted to ms with long arithmetic.
-      questionTimeView.setText(DateUtils.formatQuestionTime(question
+      questionTimeView.setText(DateUtils.formatTimeForDisplay(question
         .getUpdatetime() * 1000L));
       // With no answer, the send area replaces the answer block.
       if (TextUtils.isEmpty(question.getAnswer())) {
@@ -87,7 +87,7 @@ public class EduinQuestionAnswerActivity extends BaseActivity implements
       } else {
         answerLayout.setVisibility(View.VISIBLE);
         answerView.setText(question.getAnswer());
-        answerTimeView.setText(DateUtils.formatQuestionTime(question
+        answerTimeView.setText(DateUtils.formatTimeForDisplay(question
           .getAnswertime() * 1000L));
         answerTimeView.setVisibility(View.VISIBLE);
         sendLayout.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class EduinQuestionAnswerActivity extends BaseActivity implements
         // An empty reply only shows a toast, and no request is made.
         if (StringUtils2.isEmpty(message)) {
           ToastUtils
-            .show(getString(R.string.tip_please_input_answer));
+            .showShortCustomText(getString(R.string.tip_please_input_answer));
         } else {
           showLoading();
           sendAnswer(message);

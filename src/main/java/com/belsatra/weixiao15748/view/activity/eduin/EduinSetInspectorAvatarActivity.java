@@ -87,9 +87,9 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
             if (!isSetOK) {
                 // The image is compressed twice: once when decoded, and again for the copy shown.
                 // The once-compressed bitmap is the one written to disk.
-                Bitmap bitmap = ImageUtils.compressBitmap(ImageUtils.decodeBitmap(this.getContentResolver()
-                        .openInputStream(Uri.parse(imageUri.toString()))));
-                Bitmap shownBitmap = ImageUtils.compressBitmap(bitmap);
+                Bitmap bitmap = ImageUtils.scaleBitmap(ImageUtils.decodeBitmapFromBytes(ImageUtils.readStreamToBytes(this.getContentResolver()
+                        .openInputStream(Uri.parse(imageUri.toString())))));
+                Bitmap shownBitmap = ImageUtils.scaleBitmap(bitmap);
                 avatarView.setImageBitmap(shownBitmap);
                 saveTempAvatar(bitmap);
             }
@@ -112,7 +112,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                 // 1001 means the camera finished: crop the captured imageUri to 500x500 at a 1:1
                 // ratio.
                 case 1001:
-                    int crop_type = ImageUtils.cropType;
+                    int crop_type = ImageUtils.CROP_TYPE;
                     Bundle extras = new Bundle();
                     extras.putInt("outputX", 500);
                     extras.putInt("outputY", 500);
@@ -120,15 +120,15 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                     extras.putInt("aspectY", 1);
                     extras.putInt("crop_type", crop_type);
                     
-                    cropUri = ImageUtils.createCropUri();
-                    ImageUtils.startCrop(imageUri, this, extras, cropUri);
+                    cropUri = ImageUtils.getTempImageUri();
+                    ImageUtils.startCropWithOutput(imageUri, this, extras, cropUri);
                     break;
                 case 1005:
                     // 1005 means the album picker finished; the same 500x500 square crop applies
                     // to the picked image.
                     imageUri = AlbumPicker.getResultUri(data);
-                    cropUri = ImageUtils.createCropUri();
-                    crop_type = ImageUtils.cropType;
+                    cropUri = ImageUtils.getTempImageUri();
+                    crop_type = ImageUtils.CROP_TYPE;
                     Bundle extras1 = new Bundle();
                     extras1.putInt("outputX", 500);
                     extras1.putInt("outputY", 500);
@@ -136,7 +136,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                     extras1.putInt("aspectY", 1);
                     extras1.putInt("crop_type", crop_type);
                     
-                    ImageUtils.startCrop(imageUri, this, extras1, cropUri);
+                    ImageUtils.startCropWithOutput(imageUri, this, extras1, cropUri);
                     break;
                 // 1006 means the crop finished; cropUri must still hold the value set before the
                 // crop began.

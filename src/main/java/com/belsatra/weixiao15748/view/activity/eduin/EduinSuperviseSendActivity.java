@@ -100,7 +100,7 @@ public class EduinSuperviseSendActivity extends BaseActivity {
         int photoHeight = UserSession.getInstance().getScreenWidth() - (int) (40 * UserSession.getInstance().getDensity());
         // The photo picker is set up with 4 and 9 as its numeric limits and photoHeight as its
         // height.
-        photosView.init(this, 4, 9, photoHeight);
+        photosView.setup(this, 4, 9, photoHeight);
         photosView.setCallback(new SuperviseSendCallback(this));
     }
     
@@ -135,7 +135,7 @@ public class EduinSuperviseSendActivity extends BaseActivity {
             ToastUtils.showShortCustomText("标题不能为空");
             return;
         }
-        time = DateUtils.convertDate(timeView.getText().toString(), "yyyy-MM-dd");
+        time = DateUtils.parseDateToUnixSeconds(timeView.getText().toString(), "yyyy-MM-dd");
         if (TextUtils.isEmpty(time)) {
             ToastUtils.showShortCustomText("时间不能为空");
             return;
@@ -180,7 +180,7 @@ public class EduinSuperviseSendActivity extends BaseActivity {
         
         showLoading();
         
-        AlbumUploadController.getInstance().uploadImages(photosView.getPhotoPaths(), new SuperviseOptionsCallback(this));
+        AlbumUploadController.getInstance().uploadAlbum(photosView.getPhotos(), new SuperviseOptionsCallback(this));
     }
     
     /**
@@ -194,7 +194,7 @@ public class EduinSuperviseSendActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The photo view sees every result before the base class, since it handles its own picker
         // request codes.
-        photosView.handleActivityResult(requestCode, resultCode, data);
+        photosView.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
     

@@ -27,6 +27,6 @@ class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
         parent.activity.day = dayOfMonth;
 
         parent.activity.endTimeView.setText(parent.activity.year + "-" + parent.activity.month + "-" + parent.activity.day);
-        parent.activity.endTime = Long.parseLong(DateUtils.toTimestamp(parent.activity.endTimeView.getText().toString(),"yyyy-MM-dd"));
+        parent.activity.endTime = Long.parseLong(DateUtils.parseDateToUnixSeconds(parent.activity.endTimeView.getText().toString(),"yyyy-MM-dd"));
     }
 }

@@ -19,9 +19,9 @@ class InspectorEditDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             // The returned uri is kept so the captured photo can be found once the camera returns.
-            activity.imageUri = ImageUtils.takePhoto(activity, 12);
+            activity.imageUri = ImageUtils.captureToUri(activity, 12);
         } else if (which == 1) {
-            ImageUtils.pickPhoto(activity);
+            ImageUtils.openImageFolder(activity);
         }
     }
 }

@@ -25,8 +25,7 @@ class LoadBitmapRunnable implements Runnable {
         Bitmap bitmap = null;
         try {
             if (bitmap == null) {
-                String bitmapPath = ImageUtils.saveStreamToFile(activity.getContentResolver().openInputStream(Uri.parse(uri.toString())));
-                bitmap = ImageUtils.decodeBitmap(bitmapPath);
+                bitmap = ImageUtils.decodeBitmapFromBytes(ImageUtils.readStreamToBytes(activity.getContentResolver().openInputStream(Uri.parse(uri.toString()))));
             }
             activity.cacheAvatar(bitmap);
 

@@ -22,7 +22,7 @@ class MoreModelCallback implements ResultCallback {
         // On null the old data stays, so the count check below uses what was already shown.
         if (resultObj != null) {
             activity.modelList = (ArrayList) resultObj;
-            activity.adapter.setData(activity.modelList);
+            activity.adapter.setEntities(activity.modelList);
         }
 
         if (activity.adapter.getCount() > 0) {

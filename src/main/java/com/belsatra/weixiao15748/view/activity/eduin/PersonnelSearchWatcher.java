@@ -23,12 +23,12 @@ class PersonnelSearchWatcher implements TextWatcher {
         if (TextUtils.isEmpty(s)) {
             // Empty text clears the filter and sets loaded to false, so clicks index contacts
             // again.
-            activity.adapter.filterText = null;
-            activity.adapter.setData(activity.contacts);
+            activity.adapter.filterKeyword = null;
+            activity.adapter.setContacts(activity.contacts);
             activity.adapter.notifyDataSetChanged();
             activity.loaded = false;
         } else {
-            activity.adapter.filterText = s.toString();
+            activity.adapter.filterKeyword = s.toString();
             activity.filteredContacts = new ArrayList<ContactPersonEntity>();
             for (ContactPersonEntity contact : activity.contacts) {
                 // Example: typing "li" matches the name "Li Lei", since both sides are
@@ -40,7 +40,7 @@ class PersonnelSearchWatcher implements TextWatcher {
             // loaded is set before the adapter switches lists so item clicks index
             // filteredContacts.
             activity.loaded = true;
-            activity.adapter.setData(activity.filteredContacts);
+            activity.adapter.setContacts(activity.filteredContacts);
             activity.adapter.notifyDataSetChanged();
         }
     }

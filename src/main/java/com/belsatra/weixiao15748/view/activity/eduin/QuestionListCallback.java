@@ -42,7 +42,7 @@ class QuestionListCallback implements ResultCallback {
             }
             if (entities != null && !entities.getList().isEmpty()) {
                 list.questions.addAll(entities.getList());
-                list.adapter.setData(list.questions);
+                list.adapter.setQuestions(list.questions);
                 // A page shorter than pageSize is taken as the last one, so load more is turned
                 // off.
                 if (entities.getList().size() < pageSize) {

@@ -28,6 +28,6 @@ class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
         parent.activity.startTimeView.setText(parent.activity.year + "-" + parent.activity.month + "-" + parent.activity.day);
 
         // The timestamp is parsed from the label text, so that label must stay in yyyy-M-d form.
-        parent.activity.startTime = Long.parseLong(DateUtils.toTimestamp(parent.activity.startTimeView.getText().toString(),"yyyy-MM-dd"));
+        parent.activity.startTime = Long.parseLong(DateUtils.parseDateToUnixSeconds(parent.activity.startTimeView.getText().toString(),"yyyy-MM-dd"));
     }
 }

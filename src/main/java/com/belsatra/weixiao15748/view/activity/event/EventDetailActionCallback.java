@@ -6,7 +6,7 @@ import com.belsatra.weixiao15748.view.adapter.PhotoAdapter;
 /**
  * Re-binds link handling on the photo list whenever the photo adapter reports an action.
  */
-class EventDetailActionCallback implements PhotoAdapter.ActionListener {
+class EventDetailActionCallback implements PhotoAdapter.OnPhotoLoadedListener {
     final EventDetailActivity activity;
 
     EventDetailActionCallback(EventDetailActivity activity) {
@@ -14,8 +14,8 @@ class EventDetailActionCallback implements PhotoAdapter.ActionListener {
     }
 
     @Override
-    public void onPhotoAction() {
-        LinkMovementHelper.bindToList(activity.photoList);
+    public void onLoaded() {
+        LinkMovementHelper.setXListViewHeight(activity.photoList);
     }
 
 }

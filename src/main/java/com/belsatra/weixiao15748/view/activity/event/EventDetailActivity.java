@@ -381,7 +381,7 @@ public class EventDetailActivity extends BaseActivity {
             commentAdapter = new CommentAdapter(comments, this);
             commentList.setAdapter(commentAdapter);
         } else {
-            commentAdapter.setData(comments);
+            commentAdapter.setEntries(comments);
             commentAdapter.notifyDataSetChanged();
         }
     }
@@ -405,10 +405,10 @@ public class EventDetailActivity extends BaseActivity {
         // swaps keep the same callback.
         if (photoAdapter == null) {
             photoAdapter = new PhotoAdapter(photos, this);
-            photoAdapter.setActionCallback(new EventDetailActionCallback(this));
+            photoAdapter.setOnPhotoLoadedListener(new EventDetailActionCallback(this));
             photoList.setAdapter(photoAdapter);
         } else {
-            photoAdapter.setData(photos);
+            photoAdapter.setPhotos(photos);
             photoAdapter.notifyDataSetChanged();
         }
     }
@@ -431,7 +431,7 @@ public class EventDetailActivity extends BaseActivity {
             memberAdapter = new MemberAdapter(members, this);
             memberList.setAdapter(memberAdapter);
         } else {
-            memberAdapter.setData(members);
+            memberAdapter.setMembers(members);
             memberAdapter.notifyDataSetChanged();
         }
     }

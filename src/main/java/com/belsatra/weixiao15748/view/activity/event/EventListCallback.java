@@ -47,11 +47,11 @@ class EventListCallback implements ResultCallback {
                 // a load from offset 0 replaces the list instead of appending to it
                 if (activity.eventList != null && activity.eventAdapter != null && offset != 0) {
                     activity.eventList.addAll(list); 
-                    activity.eventAdapter.setData(activity.eventList);
+                    activity.eventAdapter.setEvents(activity.eventList);
                     activity.eventAdapter.notifyDataSetChanged();
                 } else {
                     activity.eventList = list;
-                    activity.eventAdapter.setData(activity.eventList);
+                    activity.eventAdapter.setEvents(activity.eventList);
                     activity.eventAdapter.notifyDataSetChanged();
                 }
             }

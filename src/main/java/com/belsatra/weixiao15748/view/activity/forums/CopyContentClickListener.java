@@ -22,7 +22,7 @@ class CopyContentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		BaseActivity.setClipboard(ContentFormatter.formatContent(entity.content));
+		BaseActivity.setClipboard(ContentFormatter.htmlToPlainText(entity.content));
 		ToastUtils.showShortCustomRes(R.string.copy_success);
 	}
 }

@@ -155,7 +155,7 @@ public class ForumsDetailActivity extends BaseActivity {
                 AnimationDrawable animationDrawable = (AnimationDrawable) holder.voiceIcon.getBackground();
                 // The animation runs only when playback started; otherwise it resets to the first
                 // frame.
-                boolean canPlay = AudioPlayer.getInstance().startRecordThread(sPath);
+                boolean canPlay = AudioPlayer.start2().startRecordThread(sPath);
                 if (canPlay) {
                     animationDrawable.start();
                 } else {
@@ -320,7 +320,7 @@ public class ForumsDetailActivity extends BaseActivity {
         if ((this.headerHolder.contentWebView != null) && (Build.VERSION.SDK_INT >= 11)) {
             this.headerHolder.contentWebView.onResume();
         }
-        sendView.focusInputView();
+        sendView.focusVisibleView();
         super.onResume();
     }
 

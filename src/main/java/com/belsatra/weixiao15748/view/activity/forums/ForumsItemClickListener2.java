@@ -29,7 +29,7 @@ class ForumsItemClickListener2 implements AdapterView.OnItemClickListener {
 			intent.putExtra("subject",forumsDetailEntity.subject);
 			// dateline is in seconds and is scaled to milliseconds, e.g. 1500000000 becomes
 			// 1500000000000.
-			intent.putExtra("time",DateUtils.formatDateTime(forumsDetailEntity.dateline*1000L));
+			intent.putExtra("time",DateUtils.formatDateTimeMinute(forumsDetailEntity.dateline*1000L));
 			String aname = forumsDetailEntity.name;
 			// Falls back to username when name is empty.
 			intent.putExtra("name", StringUtils2.isEmpty(aname) ? forumsDetailEntity.username: aname);

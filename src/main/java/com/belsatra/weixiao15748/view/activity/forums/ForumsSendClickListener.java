@@ -25,14 +25,14 @@ class ForumsSendClickListener implements View.OnClickListener {
 		String draftContent = activity.getSubject();
 		if (StringUtils2.isEmpty(activity.draftTitle)) {
 			ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
-		} else if (activity.isContentEmpty()) {
+		} else if (activity.isInputValid()) {
 			ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);
 		} else {
 			activity.loadingDialog.show();
 
 			// Images upload first; the thread itself is sent only after the upload callback posts
 			// a draft to the handler.
-			AlbumUploadController.getInstance().uploadImage(activity.postView.getImagePaths(),
+			AlbumUploadController.getInstance().uploadAlbum(activity.postView.getPhotos(),
 					new ForumsUploadCallback(this, draftContent));
 		}
 	}

@@ -68,7 +68,7 @@ class ReplySubmitCallback implements ResultCallback {
 			}
 
 			if (detailActivity.adapter != null) {
-				detailActivity.adapter.setDescOrder(detailActivity.isDescOrder);
+				detailActivity.adapter.setReverseOrder(detailActivity.isDescOrder);
 				detailActivity.adapter.setReplies(detailActivity.tempReplies);
 				detailActivity.adapter.setTopEntity(detailActivity.topEntity);
 				detailActivity.adapter.notifyDataSetChanged();

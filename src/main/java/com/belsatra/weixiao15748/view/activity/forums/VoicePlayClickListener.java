@@ -22,10 +22,10 @@ class VoicePlayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (AudioPlayer.getInstance().startRecordThread(audioPath)) {
-			AudioPlayer.getInstance().getRandomVolume();
+		if (AudioPlayer.start2().startRecordThread(audioPath)) {
+			AudioPlayer.start2().getRandomVolume();
 		} else {
-			AudioPlayer.getInstance().playWithAnimation(audioPath, holder.voiceIcon);
+			AudioPlayer.start2().playWithAnimation(audioPath, holder.voiceIcon);
 		}
 	}
 }

@@ -84,7 +84,7 @@ public class BodyAddActivity extends BaseActivity {
 		int width = UserSession.getInstance().getScreenWidth() - (int) (UserSession.getInstance().getDensity() * 60)
 				- DensityUtils.dip2px(this, 30.0F);
 		// Three photos per row, at most nine.
-		photosView.init(this, 3, 9, width);
+		photosView.setup(this, 3, 9, width);
 
 		heightInput = (EditText) findViewById(R.id.et_cm);
 		weightInput = (EditText) findViewById(R.id.et_kg);
@@ -188,7 +188,7 @@ public class BodyAddActivity extends BaseActivity {
 			// upload callback.
 			computeDeletedPhotos();
 
-			AlbumUploadController.getInstance().uploadImage(photosView.getNewPhotoPaths(), new BodyAddCallback(this));
+			AlbumUploadController.getInstance().uploadAlbum(photosView.getPhotos(), new BodyAddCallback(this));
 		}
 
 	}
@@ -215,7 +215,7 @@ public class BodyAddActivity extends BaseActivity {
 			for (PicEntity pic : bodyDetail.pics) {
 				foundRemote = false;
 				for (AlbumItem photo : remotePhotos) {
-					if (photo.id.equals(pic.id + "")) {
+					if (photo.imageId.equals(pic.id + "")) {
 						foundRemote = true;
 						break;
 					}
@@ -278,7 +278,7 @@ public class BodyAddActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		photosView.handleActivityResult(requestCode, resultCode, data);
+		photosView.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 

@@ -59,7 +59,7 @@ public class BodyCompareChartActivity extends BaseActivity {
 			adapter = new BodyCompareChartAdapter(this, entities);
 			listView.setAdapter(adapter);
 		} else {
-			adapter.setItems(entities);
+			adapter.setEntries(entities);
 		}
 	}
 

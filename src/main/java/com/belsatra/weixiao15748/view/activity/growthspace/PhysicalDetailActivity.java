@@ -59,7 +59,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 		loadDetail();
 		StatisticsManager.getInstance().report(23023);
 		// Registered after initViews so rootLayout is already bound.
-		AppInfo.attachLayoutListener(rootLayout, this, new PhysicalDetailPanelListener(this));
+		AppInfo.addKeyboardListener(rootLayout, this, new PhysicalDetailPanelListener(this));
 	}
 
 	private void initViews() {

@@ -24,7 +24,7 @@ class PhysicalListItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("pid", activity.entity.list.get((int)id).pid);
         activity.startActivity(intent);
         activity.recordController.markRead(activity.number, activity.entity.list.get((int)id).pid);
-        activity.adapter.reloadReadState();
+        activity.adapter.reloadReads();
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ class ScoreChartSiftItemClickListener implements AdapterView.OnItemClickListener
         data.putExtra("course", entity.id);
         data.putExtra("name", entity.name);
         // Marks the course that was current before the click, not the one just chosen.
-        activity.adapter.setSelectedCourse(activity.courseId);
+        activity.adapter.setSelectedId(activity.courseId);
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }

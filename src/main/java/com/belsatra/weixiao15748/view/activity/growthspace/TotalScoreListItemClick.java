@@ -30,7 +30,7 @@ class TotalScoreListItemClick implements AdapterView.OnItemClickListener {
         // The item is marked read after launching, and the adapter is refreshed so the read state
         // shows when the user returns.
         this.activity.replyController.markRead(this.activity.number, entity.profile.id);
-        this.activity.adapter.refreshReadState();
+        this.activity.adapter.reloadReadList();
         this.activity.adapter.notifyDataSetChanged();
     }
 }

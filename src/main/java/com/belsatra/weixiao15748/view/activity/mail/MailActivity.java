@@ -250,7 +250,7 @@ public class MailActivity extends BaseActivity {
 		}
 	}
 
-	private void loadPage(final int currentSize) {
+	void loadPage(final int currentSize) {
 		// Page size is read from a string resource and must parse as an integer, or valueOf
 		// throws.
 		int requestSize = Integer.valueOf(getString(R.string.size));

@@ -168,7 +168,7 @@ public class MailDetailActivity extends BaseActivity {
 	  * A non-null detail is bound here, yet bindHeader reads the field detail, so that field must
 	  * be set before this runs.
 	  */
-	 private void onDetailLoaded(MailDetailEntity detail) {
+	 void onDetailLoaded(MailDetailEntity detail) {
 		 if(detail != null) {
 			 bindHeader();
 						
@@ -185,7 +185,7 @@ public class MailDetailActivity extends BaseActivity {
 			 headerViews.nameView.setText(detail.name);
 			 // dateline is in seconds; multiplying by 1000L gives milliseconds in long math, e.g.
 			 // 1500000000 becomes 1500000000000.
-			 headerViews.timeView.setText(DateUtils.formatDateTime(detail.dateline * 1000L));
+			 headerViews.timeView.setText(DateUtils.formatDateTimeMinute(detail.dateline * 1000L));
 			 headerViews.contentView.setText(detail.content);
 			 headerViews.contentLayout.setOnLongClickListener(longClickListener);
 			 bindPictures();

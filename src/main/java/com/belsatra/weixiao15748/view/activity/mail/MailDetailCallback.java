@@ -36,7 +36,7 @@ class MailDetailCallback implements ResultCallback {
             // Replies are cleared before updateDetail so a refresh rebuilds them without
             // duplicates.
             activity.replies.clear();
-            activity.updateDetail(activity.detail);
+            activity.onDetailLoaded(activity.detail);
         } else if (data instanceof ResultEntity) {
             ResultEntity result = (ResultEntity) data;
             ToastUtils.showShortCustomText(result.getMessage());

@@ -41,13 +41,13 @@ class MailItemClickListener implements AdapterView.OnItemClickListener {
 
 		// Marked read as soon as it opens, and both adapters refresh so the read state matches on
 		// either tab.
-		activity.pageInfo.markRead(activity.messageId, mail.id);
+		activity.readRecordManager.markRead(activity.messageId, mail.id);
 		if (activity.allAdapter != null) {
-			activity.allAdapter.refreshReadState();
+			activity.allAdapter.refresh();
 			activity.allAdapter.notifyDataSetChanged();
 		}
 		if (activity.noReplyAdapter != null) {
-			activity.noReplyAdapter.refreshReadState();
+			activity.noReplyAdapter.refresh();
 			activity.noReplyAdapter.notifyDataSetChanged();
 		}
 	}

@@ -34,7 +34,7 @@ class MailListCallback implements ResultCallback {
 				activity.currentTab = 1;
 				activity.btnsLayout.setVisibility(View.GONE);
 				activity.loadingLayout.setVisibility(View.VISIBLE);
-				activity.loadMails(0);
+				activity.loadPage(0);
 				return;
 			}
 		} else {

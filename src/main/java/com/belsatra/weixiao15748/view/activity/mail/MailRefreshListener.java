@@ -15,8 +15,8 @@ class MailRefreshListener implements XListView.XListViewListener {
 
 	@Override
 	public void onRefresh() {
-		activity.loadMails(0);
-		activity.refreshListView(false);
+		activity.loadPage(0);
+		activity.refreshCurrentTab();
 	}
 
 	@Override
@@ -33,7 +33,7 @@ class MailRefreshListener implements XListView.XListViewListener {
 			// An unknown tab falls back to the first page.
 			pageIndex = 0;
 		}
-		activity.loadMails(pageIndex);
-		activity.refreshListView(false);
+		activity.loadPage(pageIndex);
+		activity.refreshCurrentTab();
 	}
 }

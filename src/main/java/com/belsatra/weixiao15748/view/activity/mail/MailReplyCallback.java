@@ -31,7 +31,7 @@ class MailReplyCallback implements ResultCallback {
             activity.replies.add(reply);
             // The adapter is handed detail.reply.list, so the new reply shows only if replies is
             // that same list.
-            activity.replyAdapter.setData(activity.detail.reply.list);
+            activity.replyAdapter.setReplies(activity.detail.reply.list);
             activity.sendView.clearInput();
             // Count + 1 scrolls past the list's header rows to the newest reply.
             activity.listView.setSelection(activity.replyAdapter.getCount() + 1);

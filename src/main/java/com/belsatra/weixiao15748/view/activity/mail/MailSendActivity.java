@@ -67,7 +67,7 @@ public class MailSendActivity extends BaseActivity {
 		// Picker width is the screen width minus 30dp of margin, e.g. 1080px at density 3.0 gives
 		// 1080 - 90 = 990px.
 		int width = UserSession.getInstance().getScreenWidth() - (int) (30 * UserSession.getInstance().getDensity());
-		this.photosView.init(this, 4, 9, width);
+		this.photosView.setup(this, 4, 9, width);
 		this.findViewById(R.id.ll_bottom).setOnClickListener(bottomClickListener);
 
 		titleEdit = (EditText) this.findViewById(R.id.et_title);
@@ -86,7 +86,7 @@ public class MailSendActivity extends BaseActivity {
 			// of the send closes it.
 			progressDialog.show();
 			// upload the photos first, the mail is sent from the handler once they are done
-			AlbumUploadController.getInstance().uploadPhotos(this.photosView.getPhotoList(), new MailUploadCallback(this));
+			AlbumUploadController.getInstance().uploadAlbum(this.photosView.getPhotos(), new MailUploadCallback(this));
 		}
 	}
 
@@ -99,7 +99,7 @@ public class MailSendActivity extends BaseActivity {
 		title = titleEdit.getText().toString();
 		content = contentEdit.getText().toString();
 		// Overwritten by the upload callback with the uploaded result before the send.
-		selectedPhotos = photosView.getSelectedPhotos();
+		selectedPhotos = photosView.getPhotoUrls();
 		if (StringUtils2.isEmpty(title)) {
 			ToastUtils.showShortCustomText("请填写标题");
 		} else if (StringUtils2.isEmpty(content)) {

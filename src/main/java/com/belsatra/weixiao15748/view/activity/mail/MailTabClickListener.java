@@ -25,7 +25,7 @@ class MailTabClickListener implements View.OnClickListener {
 				activity.currentTab = 2;
 				break;
 		}
-		activity.refreshListView(false);
+		activity.refreshCurrentTab();
 		activity.updateTabStyles();
 		activity.refreshCurrentTab();
 	}

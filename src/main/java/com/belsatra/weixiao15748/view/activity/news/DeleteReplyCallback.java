@@ -32,10 +32,10 @@ class DeleteReplyCallback implements ResultCallback {
                 activity.setTitleCount(activity.replyEntity.count);
                 activity.sendReplyCountBroadcast();
             } else {
-                ToastUtils.showText(((ResultEntity) result).getMessage());
+                ToastUtils.showShortCustomText(((ResultEntity) result).getMessage());
             }
         } else {
-            ToastUtils.showTextRes(R.string.network_or_server_error);
+            ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
         // Runs in every case, so the empty tip shows once the last reply is gone.
         activity.updateEmptyTips();

@@ -18,7 +18,7 @@ class HeadlineCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BaseActivity.setClipboard(ContentFormatter.format(activity.newsEntity.message));
-        ToastUtils.showText("复制成功");
+        BaseActivity.setClipboard(ContentFormatter.htmlToPlainText(activity.newsEntity.message));
+        ToastUtils.showShortCustomText("复制成功");
     }
 }

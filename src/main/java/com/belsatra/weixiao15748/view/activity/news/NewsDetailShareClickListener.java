@@ -29,16 +29,15 @@ class NewsDetailShareClickListener implements View.OnClickListener {
             shareUrl = "http://www.news-portal.example/open/index.php/WebView/News2Share/info?wx_news_type=1&tid=" + this.activity.newsId;
         }
 
-        // The comment box and comment button are hidden so the panel shows only sharing.
-        this.activity.commentPanel.setCommentVisible(false);
-        this.activity.commentPanel.setCommentButton(false, null);
+        // The extra action button is hidden so the panel shows only sharing.
+        this.activity.shareHelper.setExtraAction(false, null);
 
-        this.activity.commentPanel.resetShare();
+        this.activity.shareHelper.initPlatforms();
         UMImage image = new UMImage(this.activity, AppConstants.defaultIconRes);
         // Needs newsEntity to be loaded; before the detail arrives it is null and this line
         // throws.
-        this.activity.commentPanel.setShareContent(this.activity.moduleName, this.activity.newsEntity.title, shareUrl, image);
-        this.activity.commentPanel.setShareTitle(this.activity.newsEntity.title);
-        this.activity.commentPanel.showAt(this.activity.loadingLayout);
+        this.activity.shareHelper.setShareContent(this.activity.moduleName, this.activity.newsEntity.title, shareUrl, image);
+        this.activity.shareHelper.setShareTitle(this.activity.newsEntity.title);
+        this.activity.shareHelper.show(this.activity.loadingLayout);
     }
 }

@@ -181,8 +181,8 @@ public class NewsListActivity extends BaseActivity {
     final void finishRefresh() {
         // Ends the pull-to-refresh and load-more states of the list, then stamps the refresh time
         // as month-day hour:minute.
-        listView.a();
-        listView.b();
+        listView.stopRefresh();
+        listView.stopLoadMore();
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
         String date = format.format(new Date());
         listView.setRefreshTime(date);

@@ -35,7 +35,7 @@ class NewsListItemClickListener implements AdapterView.OnItemClickListener {
         // The item is marked read after the detail screen is started, then the adapter reloads its
         // read state and redraws.
         this.activity.adapterData.markRead(this.activity.moduleId, e.getNewsid());
-        this.activity.adapter.reloadReadState();
+        this.activity.adapter.refreshReadList();
         this.activity.adapter.notifyDataSetChanged();
     }
 

@@ -218,8 +218,8 @@ public class NewsReplyActivity extends BaseActivity {
     }
 
     final void finishRefresh() {
-        listView.a();
-        listView.b();
+        listView.stopRefresh();
+        listView.stopLoadMore();
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
         String date = format.format(new Date());
         listView.setRefreshTime(date);
@@ -229,7 +229,7 @@ public class NewsReplyActivity extends BaseActivity {
     @TargetApi(11)
     protected void onResume() {
         // The reply input gets focus again each time the screen comes back.
-        sendView.focusInputView();
+        sendView.focusVisibleView();
         super.onResume();
     }
 
@@ -311,9 +311,9 @@ public class NewsReplyActivity extends BaseActivity {
             updateEmptyTips();
         } else if (result instanceof ResultEntity) {
             ResultEntity e = (ResultEntity) result;
-            ToastUtils.showText(e.getMessage());
+            ToastUtils.showShortCustomText(e.getMessage());
         } else {
-            ToastUtils.showTextRes(R.string.network_or_server_error);
+            ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
     }
 

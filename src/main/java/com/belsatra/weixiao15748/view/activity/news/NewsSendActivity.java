@@ -69,16 +69,16 @@ public class NewsSendActivity extends BaseActivity {
         titleText = postView.getTitle();
         contentText = postView.getContent();
         if (StringUtils2.isEmpty(titleText)) {
-            ToastUtils.showTextRes(R.string.tip_please_input_title);
+            ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
         } else {
             if (isContentEmpty()) {
-                ToastUtils.showTextRes(R.string.tip_please_input_status);
+                ToastUtils.showShortCustomRes(R.string.tip_please_input_status);
             } else {
                 hideSoftKeyBoard(this);
                 progressDialog.show();
                 // Photos are uploaded before the post. NewsSendTargetsCallback carries on from
                 // there, and the loading dialog stays up until then.
-                AlbumUploadController.getInstance().uploadImage(postView.getPhotos(), new NewsSendTargetsCallback(this));
+                AlbumUploadController.getInstance().uploadAlbum(postView.getPhotos(), new NewsSendTargetsCallback(this));
             }
         }
     }

@@ -19,7 +19,7 @@ class NewsSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click calls sendNews again; nothing here blocks repeated taps.
-        this.activity.sendNews();
+        this.activity.submitNews();
     }
 
 }

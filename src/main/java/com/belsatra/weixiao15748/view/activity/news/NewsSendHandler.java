@@ -20,7 +20,7 @@ class NewsSendHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The mode is read from the option at send time: 1 when checked, otherwise 0.
-        this.activity.mode = this.activity.postView.isOptionChecked() ? 1 : 0;
+        this.activity.mode = this.activity.postView.isReplyAllowed() ? 1 : 0;
 
         // All fields are read from the activity as they stand when the message is handled.
         this.activity.newsService.publishNews(this.activity.titleText, this.activity.contentText, this.activity.attachments, this.activity.title, this.activity.mode, new NewsSendResultCallback(this));

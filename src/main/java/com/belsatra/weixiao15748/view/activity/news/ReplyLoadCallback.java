@@ -31,9 +31,9 @@ class ReplyLoadCallback implements ResultCallback {
             activity.applyReplies(activity.replyEntity, page);
         } else if (result instanceof ResultEntity) {
             ResultEntity r = (ResultEntity) result;
-            ToastUtils.showText(r.getMessage());
+            ToastUtils.showShortCustomText(r.getMessage());
         } else {
-            ToastUtils.showTextRes(R.string.network_or_server_error);
+            ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
     }
 }

@@ -23,7 +23,7 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
             activity.radioManager.pauseForFocusLoss();
             // After a lasting loss the listener is unregistered, so no later GAIN will resume
             // playback.
-            activity.audioManager.abandonAudioFocus(activity.audioFocusListener);//放弃音频焦点监听，取消对音频焦点的抢夺
+            activity.amMgr.abandonAudioFocus(activity.afListener);//放弃音频焦点监听，取消对音频焦点的抢夺
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             activity.radioManager.pauseForFocusLoss();
         } else if (focusChange == 0) {

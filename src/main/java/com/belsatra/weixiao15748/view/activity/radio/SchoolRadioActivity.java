@@ -212,11 +212,11 @@ public class SchoolRadioActivity extends BaseActivity {
         timeEndText.setText("" + formatTime(0));
 
         //显示流量提醒
-        if (radio.limit && !AppInfo.isWifi()) {
+        if (radio.limit && !AppInfo.isWifiConnected()) {
             Dialog dialog = DialogHelper.createConfirmDialog(
                     this,
                     "您正在使用手机网络，继续收听可能产生超额流量（" + radio.fileSize + "M），建议转到WIFI环境下收听。",
-                    "确定", null, new TrafficWarningClickListener(this));
+                    "确定", null, new DismissClickListener(this));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();

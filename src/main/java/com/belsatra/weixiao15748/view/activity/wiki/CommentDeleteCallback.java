@@ -32,7 +32,7 @@ class CommentDeleteCallback implements ResultCallback {
             if (resultEntity.isResult()) {
                 // The count is lowered only after the server confirms the delete.
                 activity.commentListEntity.count--;
-                activity.commentAdapter.removeItem(entity);
+                activity.commentAdapter.removeComment(entity);
                 activity.commentCountText.setText(String.valueOf(activity.commentListEntity.count));
             } else {
                 ToastUtils.showShortCustomText(resultEntity.getMessage());

@@ -35,7 +35,7 @@ class CommentListCallback implements ResultCallback {
             }
             if (null != activity.commentListEntity.list && !activity.commentListEntity.list.isEmpty()) {
                 activity.comments.addAll(activity.commentListEntity.list);
-                activity.commentAdapter.setData(activity.comments);
+                activity.commentAdapter.setComments(activity.comments);
                 // The adapter and count change only when the page holds rows.
                 activity.commentCountText.setText(String.valueOf(activity.commentListEntity.count));
             }

@@ -18,7 +18,7 @@ class ShopOrderViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Uri uri = Uri.parse(activity.adapter.getPayUrl());
+        Uri uri = Uri.parse(activity.adapter.getSelectedUrl());
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(it);
         // Set after launching, so the activity can check the payment when the user returns.

@@ -23,7 +23,7 @@ public class WikiActivity extends BaseFragmentActivity {
 		
 		String title = getIntent().getStringExtra("title");
 		// The title bar's right icon opens search.
-		updateTitleBar(title, R.drawable.icon_wiki_search, new OpenSearchClickListener(this));
+		updateSubTitleBar(title, R.drawable.icon_wiki_search, new OpenSearchClickListener(this));
 		
 		WikiPagerAdapter adapter = new WikiPagerAdapter(getSupportFragmentManager());
 		ViewPager pager = (ViewPager)findViewById(R.id.pager);

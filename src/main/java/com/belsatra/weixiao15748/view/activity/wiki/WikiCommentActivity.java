@@ -134,7 +134,7 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 		String name = classDetail.item.name;
 		// dateline is in seconds, so it is scaled to milliseconds; the long literal keeps the
 		// product from overflowing int, for example 1400000000 becomes 1400000000000.
-		String time = DateUtils.formatDate(1000l * classDetail.item.dateline);
+		String time = DateUtils.formatIsoDate(1000l * classDetail.item.dateline);
 		String avatarUrl = classDetail.item.avatar;
 		goodCount = String.valueOf(classDetail.item.good);
 		badCount = String.valueOf(classDetail.item.bad);

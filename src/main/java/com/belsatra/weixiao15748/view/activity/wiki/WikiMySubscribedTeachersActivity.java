@@ -102,7 +102,7 @@ public class WikiMySubscribedTeachersActivity extends BaseActivity {
             teacherList = results;
             adapter = new WikiTeacherAdapter(this, teacherList);
             // The adapter is marked as showing subscribed teachers.
-            adapter.setSubscribed(true);
+            adapter.setShowStatus(true);
             listView.setAdapter(adapter);
             listView.setPullLoadEnable(teacherList.hasNext);
         }

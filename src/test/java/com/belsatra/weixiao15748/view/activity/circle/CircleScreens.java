@@ -1,0 +1,110 @@
+package com.belsatra.weixiao15748.view.activity.circle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Serves src/test/resources/DATA on loopback around each test, signed in as teacher 1001, and waits for what the screens show and send. */
+public abstract class CircleScreens {
+    private final String data;
+
+    protected CircleScreens(String data) {
+        this.data = data;
+    }
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        int port = StubServer.start(0, new File("src/test/resources/" + data), new File("target/stub-server-" + data + ".log"));
+        AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
+        AppConstants.picUrl = "http://127.0.0.1:" + port + "/weixiao/pic.php?";
+        UserSession.getInstance().setUid(1001);
+        UserSession.getInstance().setUserType(7);
+        UserSession.getInstance().setRealName("Li Lei");
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs the main looper until the screen shows the text, or 10 s pass; returns the shown texts. */
+    protected static List<String> waitForText(Activity activity, String expected) throws Exception {
+        List<String> shown = new ArrayList<String>();
+        for (int round = 0; round < 200; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            shown.clear();
+            texts(root, shown);
+            if (shown.toString().contains(expected)) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return shown;
+    }
+
+    /** The texts of the latest toast (the app's toasts use their own layout). */
+    protected static List<String> latestToastTexts() {
+        List<String> shown = new ArrayList<String>();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            texts(toast.getView(), shown);
+        }
+        return shown;
+    }
+
+    /** Runs the main looper until a request with this "ac/op" arrives, or 10 s pass. */
+    protected static StubServer.Recorded waitForRequest(String key) throws Exception {
+        for (int round = 0; round < 200; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (StubServer.Recorded r : StubServer.requests()) {
+                if (key.equals(r.key())) {
+                    return r;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + key + " request in " + StubServer.requests().size());
+    }
+
+    /** Runs the main looper until the screen is finishing, or 10 s pass. */
+    protected static boolean waitUntilFinishing(Activity activity) throws Exception {
+        for (int round = 0; round < 200 && !activity.isFinishing(); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return activity.isFinishing();
+    }
+}
