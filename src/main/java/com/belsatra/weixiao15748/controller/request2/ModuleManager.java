@@ -158,7 +158,7 @@ public class ModuleManager extends JsonControllerBase {
         }
         // The fallback listener gets the same flag and data, so it can tell whether the cache was
         // already delivered.
-        RequestEngine.getInstance().redDots(new ChatResultResponseListener(this, callback), new ModuleListFallbackListener(this, fromCache, data, callback));
+        RequestEngine.getInstance().modules(new ChatResultResponseListener(this, callback), new ModuleListFallbackListener(this, fromCache, data, callback));
     }
 
     /**

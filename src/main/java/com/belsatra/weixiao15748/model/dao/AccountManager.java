@@ -50,12 +50,13 @@ public class AccountManager {
 	// the app value loaded at the splash, and what the server tells about the school
 	public String getApp() { return str("app"); }
 	public void setApp(String app) { put("app", app); }
-	public String getTabTitles() { return str("tabTitles"); }
+	// the five bottom tabs keep these names until the server sends its own
+	public String getTabTitles() { return prefs.getString("tabTitles", "消息,通讯录,教育局,工作,我"); }
 	public String getRoleNames() { return str("roleNames"); }
 	public String getClassInfo() { return str("classInfo"); }
 	public String getAccountInfo() { return str("accountInfo"); }
-	public void setUserRole(String role) { put("userRole", role); }
-	public void saveTeacherApply(String apply) { put("teacherApply", apply); }
+	public void setUserRole(String role) { put("tabTitles", role); }
+	public void saveTeacherApply(String apply) { put("roleNames", apply); }
 	public void setJobFlag(boolean flag) { put("jobFlag", flag); }
 	public void setSubjectFlag(boolean flag) { put("subjectFlag", flag); }
 

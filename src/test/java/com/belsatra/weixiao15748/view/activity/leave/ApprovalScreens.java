@@ -8,14 +8,19 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
 
 /** What the leave, vehicle, repair, document and check-in jobs share: the stand-in (as CircleScreens) and the pickers. */
 public abstract class ApprovalScreens extends CircleScreens {
@@ -24,17 +29,32 @@ public abstract class ApprovalScreens extends CircleScreens {
         super(data);
     }
 
-    /** Clicks the nearest clickable parent of the view showing this text. */
-    protected static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
+    /** In the list row that shows this text, clicks the view with this id (the row's tap target). */
+    protected static boolean clickInRow(View view, String text, int id) {
+        if (view instanceof AdapterView) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = ((ViewGroup) view).getChildAt(i);
+                if (shows(row, text) && row.findViewById(id) != null) {
+                    return row.findViewById(id).performClick();
                 }
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                if (clickInRow(((ViewGroup) view).getChildAt(i), text, id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -48,9 +68,21 @@ public abstract class ApprovalScreens extends CircleScreens {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether any request with this "ac/op" reached the stand-in. */
+    protected static boolean sent(String key) {
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if (key.equals(r.key())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the member picker the row starts, taps the member and hands the pick back to the form. */
@@ -60,7 +92,7 @@ public abstract class ApprovalScreens extends CircleScreens {
         LeaveChooseLeaderActivity chooser = Robolectric.buildActivity(LeaveChooseLeaderActivity.class, chooseIntent).setup().get();
         waitForRequest("GroupChat/getSchoolTeachers");
         waitForText(chooser, name);
-        assertTrue(clickText(chooser.getWindow().getDecorView(), name));
+        assertTrue(clickInRow(chooser.getWindow().getDecorView(), name, R.id.rl_member));
         assertTrue(chooser.isFinishing());
         shadowOf(form).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
     }

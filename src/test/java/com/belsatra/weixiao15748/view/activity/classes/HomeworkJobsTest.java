@@ -1,0 +1,148 @@
+package com.belsatra.weixiao15748.view.activity.classes;
+
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.count;
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.request;
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.showsResultAndCloses;
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForRequest;
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForText;
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForToast;
+import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.EditText;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Homework jobs J24-J26 against the data in src/test/resources/classes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class HomeworkJobsTest extends ClassScreens {
+
+    private static Intent homework() {
+        return new Intent().putExtra("cid", 11L).putExtra("tid", 701L).putExtra("title", "Homework");
+    }
+
+    @Test
+    public void teacherListsHomeworkAndDeletesOwnHomework() throws Exception {
+        HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, homework()).setup().get();
+        assertTrue(waitForText(list, "Read chapter 3").contains("Read chapter 3"));
+        assertEquals("11", waitForRequest("HomeworkTeacher/items").fields.get("cid"));
+
+        list.findViewById(R.id.tv_mine).performClick();
+        assertTrue(waitForText(list, "Write a poem").contains("Write a poem"));
+        waitForRequest("HomeworkTeacher/mine");
+
+        // The row's delete button broadcasts this, with the homework id and its row.
+        LocalBroadcastManager.getInstance(list).sendBroadcast(
+                new Intent(HomeworkListActivity.ACTION_DELETE_HOMEWORK).putExtra("tid", 702L).putExtra("index", 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        StubServer.Recorded delete = waitForRequest("Homework/delete");
+        assertEquals("702", delete.fields.get("tid"));
+        assertTrue(waitForToast("Deleted").contains("Deleted"));
+        // The delete tells the lists that homework changed, and the mine list loads again.
+        assertTrue(waitUntil(() -> count("HomeworkTeacher/mine") == 2));
+    }
+
+    @Test
+    public void teacherPostsHomeworkWithTitleTimeAndText() throws Exception {
+        TaskSendActivity send = Robolectric.buildActivity(TaskSendActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
+
+        ((EditText) send.findViewById(R.id.et_title)).setText("Maths sheet");
+        ((EditText) send.findViewById(R.id.et_use_time)).setText("30");
+        ((EditText) send.findViewById(R.id.et_thread)).setText("Exercises 1 to 5");
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded post = waitForRequest("Homework/post");
+        assertEquals("Maths sheet", post.fields.get("subject"));
+        assertEquals("30", post.fields.get("time"));
+        assertEquals("Exercises 1 to 5", post.fields.get("message"));
+        assertEquals("11", post.fields.get("cid"));
+        assertTrue(showsResultAndCloses(send, send.loadingDialog, "Homework posted"));
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    @Test
+    public void homeworkWithoutAPositiveTimeIsRefused() throws Exception {
+        TaskSendActivity send = Robolectric.buildActivity(TaskSendActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
+
+        ((EditText) send.findViewById(R.id.et_title)).setText("Maths sheet");
+        ((EditText) send.findViewById(R.id.et_use_time)).setText("0");
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        String tip = send.getString(R.string.tip_please_input_use_time);
+        assertTrue(waitForToast(tip).contains(tip));
+        assertNull(request("Homework/post"));
+    }
+
+    @Test
+    public void studentReadsHomeworkAndComments() throws Exception {
+        UserSession.getInstance().setUserType(0);
+        HomeworkContentActivity content = Robolectric.buildActivity(HomeworkContentActivity.class, homework()).setup().get();
+
+        List<String> shown = waitForText(content, "Read pages 10-20");
+        assertTrue(shown.toString(), shown.contains("Read chapter 3"));
+        assertTrue(shown.toString(), shown.contains("Tom：Done!"));
+        StubServer.Recorded view = waitForRequest("Homework/view");
+        assertEquals("701", view.fields.get("tid"));
+
+        ((EditText) content.findViewById(R.id.et_reply)).setText("Page 15 too?");
+        content.findViewById(R.id.btn_send).performClick();
+
+        StubServer.Recorded comment = waitForRequest("Homework/comment");
+        assertEquals("701", comment.fields.get("tid"));
+        assertEquals("Page 15 too?", comment.fields.get("message"));
+        shown = waitForText(content, "teacher1001：Page 15 too?");
+        assertTrue(shown.toString(), shown.contains("teacher1001：Page 15 too?"));
+        assertTrue(shown.toString(), shown.contains("Tom：Done!"));
+    }
+
+    @Test
+    public void answerPhotosAreRequiredBeforeUpload() throws Exception {
+        EditPhotosActivity photos = Robolectric.buildActivity(EditPhotosActivity.class, homework()).setup().get();
+
+        photos.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertTrue(waitForToast("上传照片不能为空").contains("上传照片不能为空"));
+        assertNull(request("Homework/upload"));
+    }
+
+    @Test
+    public void teacherOpensWhoHasNotFinished() throws Exception {
+        HomeworkContentActivity content = Robolectric.buildActivity(HomeworkContentActivity.class, homework()).setup().get();
+        assertTrue(waitForText(content, "Read pages 10-20").contains("Read pages 10-20"));
+        waitForRequest("HomeworkTeacher/view");
+
+        content.findViewById(R.id.tv_unfinish).performClick();
+        Intent started = shadowOf(content).getNextStartedActivity();
+        assertEquals(HomeworkCompletionActivity.class.getName(), started.getComponent().getClassName());
+        HomeworkCompletionActivity completion = Robolectric.buildActivity(HomeworkCompletionActivity.class, started).setup().get();
+
+        assertTrue(waitForText(completion, "Tom").contains("Tom"));
+        StubServer.Recorded students = waitForRequest("HomeworkTeacher/students");
+        assertEquals("701", students.fields.get("tid"));
+        assertEquals("3", students.fields.get("state"));
+        assertFalse(completion.isFinishing());
+    }
+}
