@@ -134,7 +134,7 @@ public class ForumsController extends JsonControllerBase {
 	}
 
 	public void getForumsList(String forums, ResultCallback callback) {
-		requestManager.delClassForum(forums, new ForumsListSuccessListener(this, callback), new ForumsListErrorListener( this, callback));
+		requestManager.classThread(forums, new ForumsListSuccessListener(this, callback), new ForumsListErrorListener( this, callback));
 	}
 
 	public void getForumReplyList(long uid, long forumsDetailId, int channel, int type, int mode,

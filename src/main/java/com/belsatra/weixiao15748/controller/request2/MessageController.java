@@ -100,7 +100,7 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void quitGroup(long groupId, ResultCallback callback) {
-		requestManager.quitGroup(groupId, new GroupChatProfileResponseListener(this, callback), new ProfileNullErrorListener(this, callback));
+		requestManager.groupChatProfile(groupId, new GroupChatProfileResponseListener(this, callback), new ProfileNullErrorListener(this, callback));
 	}
 
 	public void joinGroup(long chatId, String password, ResultCallback callback) {
@@ -114,11 +114,11 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void deleteGroupMessage(long groupId, long messageId, ResultCallback callback) {
-		requestManager.updateUnreadMsgCount(groupId, messageId, new ResultEntityListener9(this, callback), new NullErrorListener2(this, callback));
+		requestManager.saveAddressBook(groupId, messageId, new ResultEntityListener9(this, callback), new NullErrorListener2(this, callback));
 	}
 
 	public void modifyGroupNotice(long groupId, long messageId, ResultCallback callback) {
-		requestManager.readGroupMessage(groupId, messageId, new ResultEntityListener22(this, callback), new NullErrorListener4(this, callback));
+		requestManager.deleteAddressBook(groupId, messageId, new ResultEntityListener22(this, callback), new NullErrorListener4(this, callback));
 	}
 
 	public void setGroupName(final long groupId, long catId, ResultCallback callback) {

@@ -327,7 +327,7 @@ public class MessageController2 extends JsonControllerBase {
 
 	public boolean isMessageActivityAvailable() {
 		return AppInfo.isPackageOnTop(MainApplication.getContext().getPackageName())
-				&& AppInfo.isActivityOnTop("com.belsatra.weixiao15748.view.activity.contacts.MsgActivity");
+				&& AppInfo.isActivityOnTop("com.belsatra.weixiao15748.view.activity.contacts.MessageActivity");
 	}
 
 	public void queryFriendInfo(long friendId, String sid, ResultCallback callback) {

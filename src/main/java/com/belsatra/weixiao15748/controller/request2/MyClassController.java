@@ -296,7 +296,7 @@ public class MyClassController extends JsonControllerBase {
 	}
 	
 	public void loadClassByCode(String joinCode, final ResultCallback callback) {
-		requestManager.classThread(joinCode,
+		requestManager.classTable(joinCode,
                         new MessageCacheResponseListener(this, callback),
                         new MessageCacheErrorListener(this, callback));
 	}
@@ -307,7 +307,7 @@ public class MyClassController extends JsonControllerBase {
 	public void loadClassAlbum(String timestamp, final ResultCallback callback) {
         // These announcement and album calls go through the RequestEngine singleton directly, not
         // through requestManager.
-        RequestEngine.getInstance().classTable(timestamp,
+        RequestEngine.getInstance().delClassForum(timestamp,
                         new ClassOperationResponseListener(this, callback),
                         new ClassOperationErrorListener(this, callback));
 	}

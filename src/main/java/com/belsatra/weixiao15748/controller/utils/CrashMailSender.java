@@ -20,7 +20,7 @@ public class CrashMailSender {
 	int sendCount = 0;
 	SendCallback callback = null;
 	/** The mail server; tests point it at a local stand-in. */
-	public static String smtpHost = "smtp.exmail.qq.com";
+	public static String smtpHost = System.getProperty("crash.smtpHost", "smtp.exmail.qq.com");
 	public static int smtpPort = 25;
 
 	public CrashMailSender(SendCallback callback) {

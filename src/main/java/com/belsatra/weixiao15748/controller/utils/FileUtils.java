@@ -190,7 +190,8 @@ public class FileUtils {
 		}
 	}
 
-	public static boolean copyFile(String from, String to) { return copyFile(new File(from), new File(to)); }
+	/** A message without a file (text) has no source to copy: nothing is copied. */
+	public static boolean copyFile(String from, String to) { return from != null && copyFile(new File(from), new File(to)); }
 
 	public static boolean copy(String from, String to) { return copyFile(from, to); }
 

@@ -362,7 +362,7 @@ public class UserProfileActivity extends BaseActivity {
     final void noOp() {
     }
 
-    private void addFriend() {
+    void addFriend() {
         Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
         SocialController.getInstance().addFriend(uid, new UserProfileUnfollowCallback(this, dialog));

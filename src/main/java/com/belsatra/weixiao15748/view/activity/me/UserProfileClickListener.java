@@ -12,8 +12,8 @@ class UserProfileClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		// Every click is passed to noOp.
-		activity.noOp();
+		// The add button sends the friend request.
+		activity.addFriend();
 	}
 	
 }

@@ -18,7 +18,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int index = position - 1;
+        int index = (int) id;
         if (activity.contacts != null && index >= 0 && index < activity.contacts.size()) {
             OtherSchoolEntity school = activity.contacts.get(index);
             Intent intent = new Intent(activity, OtherSchoolNewsActivity.class);

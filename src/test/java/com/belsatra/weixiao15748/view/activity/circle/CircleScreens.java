@@ -99,6 +99,15 @@ public abstract class CircleScreens {
         throw new AssertionError("no " + key + " request in " + StubServer.requests().size());
     }
 
+    /** The "ac/op" of every request so far, for failure messages. */
+    protected static List<String> requestKeys() {
+        List<String> keys = new ArrayList<String>();
+        for (StubServer.Recorded r : StubServer.requests()) {
+            keys.add(r.key());
+        }
+        return keys;
+    }
+
     /** Runs the main looper until the screen is finishing, or 10 s pass. */
     protected static boolean waitUntilFinishing(Activity activity) throws Exception {
         for (int round = 0; round < 200 && !activity.isFinishing(); round++) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -79,6 +80,16 @@ public class ClassNewsAndThreadsJobsTest extends ClassScreens {
         assertTrue(waitUntil(() -> news.replies.size() == 2));
         assertEquals("Thanks!", news.replies.get(1).message);
         assertEquals("", ((EditText) detail.findViewById(R.id.et_reply)).getText().toString());
+
+        // Tapping one's own reply offers to delete it.
+        ListView replies = (ListView) detail.findViewById(R.id.list_view);
+        int own = replies.getHeaderViewsCount() + 1;
+        replies.performItemClick(replies.getAdapter().getView(own, null, replies), own, replies.getAdapter().getItemId(own));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        assertEquals("9002", waitForRequest("ClassThread/deletePost").fields.get("pid"));
+        assertTrue(waitForToast("Reply deleted").contains("Reply deleted"));
+        assertEquals(1, news.replies.size());
     }
 
     @Test

@@ -75,6 +75,12 @@ public abstract class ApprovalScreens extends CircleScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The texts of the latest toast, once the posted toasts have been shown. */
+    protected static java.util.List<String> shownToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return latestToastTexts();
+    }
+
     /** Whether any request with this "ac/op" reached the stand-in. */
     protected static boolean sent(String key) {
         for (StubServer.Recorded r : StubServer.requests()) {

@@ -1,0 +1,72 @@
+package com.belsatra.weixiao15748.view.activity.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.monitor.MonitorListActivity;
+import com.belsatra.weixiao15748.view.activity.monitor.VideoMonitorActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Camera and monitor jobs J79, J80 against the server stand-in with the data in src/test/resources/camera. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CameraAndMonitorJobsTest extends CircleScreens {
+
+    public CameraAndMonitorJobsTest() {
+        super("camera");
+    }
+
+    @Test
+    public void monitorListOpensTheChosenStreamInTheVideoView() throws Exception {
+        MonitorListActivity list = Robolectric.buildActivity(MonitorListActivity.class, new Intent().putExtra("title", "监控")).setup().get();
+        List<String> shown = waitForText(list, "Main Hall");
+        assertTrue(shown.toString(), shown.contains("South Gate"));
+        assertEquals("1001", waitForRequest("Monitor/select").fields.get("uid"));
+
+        ListView rows = (ListView) list.findViewById(R.id.lv_monitor);
+        rows.performItemClick(null, 1, 1);
+        Intent play = shadowOf(list).getNextStartedActivity();
+        VideoMonitorActivity video = Robolectric.buildActivity(VideoMonitorActivity.class, play).setup().get();
+        VideoView view = (VideoView) video.findViewById(R.id.video_view);
+        assertEquals("rtsp://127.0.0.1/hall", shadowOf(view).getVideoURIString());
+    }
+
+    @Test
+    public void cameraAsksBeforeMobileDataThenPlaysTheFirstOpenCamera() throws Exception {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class,
+                new Intent().putExtra("cid", 301L).putExtra("isMaster", true)).setup().get();
+        List<String> shown = waitForText(camera, "继续播放");
+        assertTrue(shown.toString(), shown.contains("您正在使用非wifi网络,播放将产生流量费用"));
+        for (StubServer.Recorded r : StubServer.requests()) {
+            assertTrue(r.key(), !"Camera".equals(r.fields.get("ac")));
+        }
+
+        camera.findViewById(R.id.tv_tip_button).performClick();
+        assertEquals("301", waitForRequest("Camera/lists").fields.get("cid"));
+        assertEquals("SN100", waitForRequest("Camera/token").fields.get("sn"));
+        shown = waitForText(camera, "Class 1 Front");
+        assertEquals("tok-abc", camera.currentSnToken);
+        assertEquals("SN100", camera.currentSn);
+
+        camera.findViewById(R.id.iv_right).performClick();
+        waitForText(camera, "Class 1 Back");
+        assertEquals("SN200", camera.currentSn);
+    }
+}

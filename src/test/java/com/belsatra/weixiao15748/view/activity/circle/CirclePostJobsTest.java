@@ -1,0 +1,97 @@
+package com.belsatra.weixiao15748.view.activity.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.VideoView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.smallvideo.ShootVideoActivity;
+import com.belsatra.weixiao15748.view.activity.smallvideo.SmallVideoDetailActivity;
+import com.belsatra.weixiao15748.view.activity.smallvideo.VideoUploadActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Publishing in the circle (J15): a text post, and a small video shot, previewed and uploaded. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CirclePostJobsTest extends CircleScreens {
+
+    public CirclePostJobsTest() {
+        super("circle");
+    }
+
+    @Test
+    public void aTextPostReachesTheCircleAndClosesTheScreen() throws Exception {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
+        CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_status)).setText("Our class won the relay");
+        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded post = waitForRequest("CircleTeacher/post");
+        assertEquals("Our class won the relay", post.fields.get("message"));
+        assertEquals("11", post.fields.get("cid"));
+        assertEquals("32", post.fields.get("privilege"));
+        assertTrue(waitUntilFinishing(activity));
+    }
+
+    @Test
+    public void anEmptyPostIsRefusedWithoutARequest() throws Exception {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
+        CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
+        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertTrue(latestToastTexts().contains(activity.getString(R.string.tip_please_input_status)));
+        for (StubServer.Recorded r : StubServer.requests()) {
+            assertFalse(r.key(), "CircleTeacher/post".equals(r.key()));
+        }
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aShotVideoIsPreviewedAndUploadedToTheCircle() throws Exception {
+        Intent shoot = new Intent().putExtra("title", "小视频").putExtra("cid", 11L);
+        ShootVideoActivity shootActivity = Robolectric.buildActivity(ShootVideoActivity.class, shoot).setup().get();
+        // The recorder is a device: the clip it would save is a small file written here.
+        File clip = File.createTempFile("clip", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        shootActivity.onRecordSaved(clip.getPath());
+        Intent upload = shadowOf(shootActivity).getNextStartedActivity();
+        assertEquals(VideoUploadActivity.class.getName(), upload.getComponent().getClassName());
+
+        VideoUploadActivity uploadActivity = Robolectric.buildActivity(VideoUploadActivity.class, upload).setup().get();
+        uploadActivity.findViewById(R.id.fl_video).performClick();
+        Intent detail = shadowOf(uploadActivity).getNextStartedActivity();
+        SmallVideoDetailActivity detailActivity = Robolectric.buildActivity(SmallVideoDetailActivity.class, detail).setup().get();
+        VideoView video = (VideoView) detailActivity.findViewById(R.id.video_view);
+        assertEquals(android.net.Uri.fromFile(clip).toString(), shadowOf(video).getVideoURIString());
+
+        ((EditText) uploadActivity.findViewById(R.id.et_status)).setText("Relay finish");
+        uploadActivity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded post = waitForRequest("CircleTeacher/post");
+        assertEquals("Relay finish", post.fields.get("message"));
+        assertEquals("11", post.fields.get("cid"));
+        assertEquals("video", post.fields.get("type"));
+        assertEquals(Long.valueOf(2048), post.files.get("mp0"));
+        assertTrue(waitUntilFinishing(uploadActivity));
+    }
+}
