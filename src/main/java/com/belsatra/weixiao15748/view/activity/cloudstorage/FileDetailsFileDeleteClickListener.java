@@ -48,7 +48,9 @@ class FileDetailsFileDeleteClickListener implements View.OnClickListener{
 			// The managed entity is always removed locally first. Cloud files then also need the
 			// server request before the screen closes.
 			FileEntity entity = CloudFileManager.getInstance().findTask(activity.localEntity);
-			CloudFileManager.getInstance().deleteLocalTask(entity);
+			if(entity != null) {
+				CloudFileManager.getInstance().deleteLocalTask(entity);
+			}
 			
 			if(activity.forCloud) {
 				

@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.belsatra.weixiao15748.view.fragment.contacts.ChatListFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,9 @@ public abstract class CircleScreens {
     @After
     public void stopServer() {
         StubServer.stop();
+        // Screens left open here are never destroyed; the app drops the shared chat list when its
+        // screen closes, so the next test must not get this one.
+        ChatListFragment.clearInstance();
     }
 
     private static void texts(View view, List<String> out) {

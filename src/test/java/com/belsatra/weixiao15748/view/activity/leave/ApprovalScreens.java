@@ -81,6 +81,14 @@ public abstract class ApprovalScreens extends CircleScreens {
         return latestToastTexts();
     }
 
+    /** Runs the main looper until the latest toast shows the text, or 10 s pass; returns its texts. */
+    protected static java.util.List<String> waitForToast(String text) throws Exception {
+        for (int round = 0; round < 100 && !shownToast().contains(text); round++) {
+            Thread.sleep(100);
+        }
+        return shownToast();
+    }
+
     /** Whether any request with this "ac/op" reached the stand-in. */
     protected static boolean sent(String key) {
         for (StubServer.Recorded r : StubServer.requests()) {

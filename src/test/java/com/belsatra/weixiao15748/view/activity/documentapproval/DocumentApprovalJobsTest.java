@@ -1,0 +1,113 @@
+package com.belsatra.weixiao15748.view.activity.documentapproval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
+import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Document jobs J39, J40 against the server stand-in with the data in src/test/resources/approvals. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class DocumentApprovalJobsTest extends ApprovalScreens {
+
+    public DocumentApprovalJobsTest() {
+        super("approvals");
+    }
+
+    @Test
+    public void fileADocumentWithAPhotoAttached() throws Exception {
+        DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class, new Intent().putExtra("title", "公文审批")).setup().get();
+        menu.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        DocumentApprovalApplyActivity apply = Robolectric.buildActivity(DocumentApprovalApplyActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+
+        ((EditText) apply.findViewById(R.id.et_title)).setText("Budget 2027");
+        ((EditText) apply.findViewById(R.id.et_describe)).setText("for approval");
+        chooseMember(apply, R.id.ll_document_approval_examine, "Wang Fang");
+        apply.findViewById(R.id.ll_add_document).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(apply).getNextStartedActivity();
+        File photo = File.createTempFile("scan", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+
+        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Document/apply");
+        assertEquals("Budget 2027", sent.fields.get("title"));
+        assertEquals("for approval", sent.fields.get("note"));
+        assertEquals("2002", sent.fields.get("audit"));
+        assertEquals(Long.valueOf(4), sent.files.get("png0"));
+        assertTrue(waitUntilFinishing(apply));
+    }
+
+    @Test
+    public void filingWithoutAnAttachmentIsRefused() throws Exception {
+        DocumentApprovalApplyActivity apply = Robolectric.buildActivity(DocumentApprovalApplyActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.et_title)).setText("Budget 2027");
+        ((EditText) apply.findViewById(R.id.et_describe)).setText("for approval");
+        chooseMember(apply, R.id.ll_document_approval_examine, "Wang Fang");
+
+        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请添加文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!sent("Document/apply"));
+    }
+
+    @Test
+    public void myFileOpensFromTheListShowsWhoWasCopiedAndIsRevoked() throws Exception {
+        DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class).setup().get();
+        int index = Arrays.asList(menu.documentApprovalList).indexOf("我的文件");
+        assertTrue(Arrays.toString(menu.documentApprovalList), index >= 0);
+        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
+        DocumentApprovalListActivity list = Robolectric.buildActivity(DocumentApprovalListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(list, "Budget 2027");
+        assertTrue(shown.toString(), shown.contains("Budget 2027"));
+        waitForRequest("Document/mine");
+
+        ListView rows = (ListView) list.findViewById(R.id.lv_document_approval);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shown = waitForText(detail, "budget.xls");
+        assertTrue(shown.toString(), shown.contains("Zhao Min"));
+        assertEquals("601", waitForRequest("Document/view").fields.get("id"));
+
+        detail.findViewById(R.id.ll_carbon).performClick();
+        LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("601", waitForRequest("Document/carbons").fields.get("id"));
+        shown = waitForText(people, "Zhao Min");
+        assertTrue(shown.toString(), shown.contains("Zhao Min"));
+
+        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("601", waitForRequest("Document/withdraw").fields.get("id"));
+    }
+}

@@ -1,0 +1,220 @@
+package com.belsatra.weixiao15748.view.activity.leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.DateUtils;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Leave jobs J29-J34 against the server stand-in with the data in src/test/resources/leave. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class LeaveJobsTest extends ApprovalScreens {
+
+    public LeaveJobsTest() {
+        super("leave");
+    }
+
+    @Test
+    public void applyForLeaveSendsTheFormWithTheChosenApprover() throws Exception {
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class, new Intent().putExtra("title", "请假")).setup().get();
+        leave.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        LeaveApplyActivity apply = Robolectric.buildActivity(LeaveApplyActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+
+        pickDateTime(apply, R.id.ll_leave_start_time, 2026, 11, 14, 8, 0);
+        pickDateTime(apply, R.id.ll_leave_end_time, 2026, 11, 14, 17, 30);
+        apply.findViewById(R.id.ll_leave_type).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ((EditText) apply.findViewById(R.id.et_day)).setText("1");
+        ((EditText) apply.findViewById(R.id.et_reason)).setText("family matter");
+
+        chooseMember(apply, R.id.ll_leave_examine, "Wang Fang");
+        assertEquals("Wang Fang", ((TextView) apply.findViewById(R.id.tv_leave_examine)).getText().toString());
+
+        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded save = waitForRequest("AskLeave/save");
+        assertEquals(DateUtils.parseDateToUnixSeconds("2026-12-14 8:00", "yyyy-MM-dd HH:mm"), save.fields.get("start"));
+        assertEquals(DateUtils.parseDateToUnixSeconds("2026-12-14 17:30", "yyyy-MM-dd HH:mm"), save.fields.get("end"));
+        assertEquals("2", save.fields.get("type"));
+        assertEquals("1", save.fields.get("day"));
+        assertEquals("family matter", save.fields.get("note"));
+        assertEquals("2002", save.fields.get("audit"));
+        assertTrue(waitUntilFinishing(apply));
+    }
+
+    @Test
+    public void applyWithoutALeaveTypeIsRefusedBeforeSending() throws Exception {
+        LeaveApplyActivity apply = Robolectric.buildActivity(LeaveApplyActivity.class).setup().get();
+        pickDateTime(apply, R.id.ll_leave_start_time, 2026, 11, 14, 8, 0);
+        pickDateTime(apply, R.id.ll_leave_end_time, 2026, 11, 14, 17, 30);
+        ((EditText) apply.findViewById(R.id.et_day)).setText("1");
+
+        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertTrue(shownToast().toString(), shownToast().contains("请选择请假类型"));
+        assertTrue(!sent("AskLeave/save"));
+    }
+
+    @Test
+    public void myLeavesAndTheApprovalListShowTheServersRequests() throws Exception {
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        android.widget.ListView menu = (android.widget.ListView) leave.findViewById(R.id.lv_list);
+        menu.performItemClick(null, 1, 1);
+        LeaveListActivity mine = Robolectric.buildActivity(LeaveListActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(mine, "共计1天");
+        assertTrue(shown.toString(), shown.contains("事假"));
+        assertEquals("0", waitForRequest("AskLeave/mine").fields.get("page"));
+
+        menu.performItemClick(null, 2, 2);
+        LeaveListActivity approvals = Robolectric.buildActivity(LeaveListActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+        shown = waitForText(approvals, "Zhao Min-病假");
+        assertTrue(shown.toString(), shown.contains("Zhao Min-病假"));
+        assertEquals("待我审批", ((TextView) approvals.findViewById(R.id.tv_title)).getText().toString());
+        StubServer.Recorded leaves = waitForRequest("AskLeave/leaves");
+        assertEquals("1", leaves.fields.get("option"));
+    }
+
+    @Test
+    public void myOwnPendingLeaveOpensFromTheListAndIsRevoked() throws Exception {
+        LeaveListActivity mine = Robolectric.buildActivity(LeaveListActivity.class, new Intent().putExtra("type", LeaveListActivity.TYPE_MINE)).setup().get();
+        waitForText(mine, "事假");
+        android.widget.ListView list = (android.widget.ListView) mine.findViewById(R.id.lv_leave);
+        list.performItemClick(null, 1, list.getItemIdAtPosition(1));
+        Intent detailIntent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(301L, detailIntent.getLongExtra("lid", 0));
+
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, detailIntent).setup().get();
+        List<String> shown = waitForText(detail, "Zhao Min,Sun Li等3人");
+        assertTrue(shown.toString(), shown.contains("Li Lei-事假"));
+        assertEquals("301", waitForRequest("AskLeave/viewLeave").fields.get("lid"));
+
+        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        StubServer.Recorded withdraw = waitForRequest("AskLeave/withdraw");
+        assertEquals("301", withdraw.fields.get("lid"));
+        assertTrue(waitForToast("操作成功").toString(), waitForToast("操作成功").contains("操作成功"));
+    }
+
+    @Test
+    public void approverAgreesAndRejectsFromTheDetail() throws Exception {
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L).putExtra("type", 1)).setup().get();
+        waitForText(detail, "Li Lei-事假");
+
+        detail.findViewById(R.id.tv_approve_agree).performClick();
+        assertEquals("301", waitForRequest("AskLeave/accept").fields.get("lid"));
+
+        detail.findViewById(R.id.tv_approve_refuse).performClick();
+        Intent rejectIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, rejectIntent.getIntExtra("role", -1));
+        LeaveTrialAndDismissActivity reject = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, rejectIntent).setup().get();
+        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("too long");
+        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded rejected = waitForRequest("AskLeave/reject");
+        assertEquals("301", rejected.fields.get("lid"));
+        assertEquals("too long", rejected.fields.get("note"));
+        assertTrue(waitUntilFinishing(reject));
+    }
+
+    /** The intent the detail's 销假/增假 buttons build for an approved leave of 2026-06-14 08:00-16:00. */
+    static Intent endOrExtend(int role) {
+        return new Intent().putExtra("lid", 301L).putExtra("role", role).putExtra("title", role == 2 ? "销假" : "增假")
+                .putExtra("start", 1781395200L).putExtra("end", 1781424000L);
+    }
+
+    @Test
+    public void endingALeaveEarlySendsTheActualEndAndDuration() throws Exception {
+        LeaveTrialAndDismissActivity end = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, endOrExtend(2)).setup().get();
+        String actual = DateUtils.formatDateTimeMinute(1781395200L * 1000L + 4 * 3600 * 1000L);
+        String[] parts = actual.split("[- :]");
+        pickDateTime(end, R.id.ll_fact_leave_end_time, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
+        ((EditText) end.findViewById(R.id.et_hour)).setText("4");
+
+        end.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded back = waitForRequest("AskLeave/back");
+        assertEquals("301", back.fields.get("lid"));
+        assertEquals(String.valueOf(1781395200L + 4 * 3600), back.fields.get("end"));
+        assertEquals("4", back.fields.get("hour"));
+        assertTrue(waitUntilFinishing(end));
+    }
+
+    @Test
+    public void extendingToBeforeTheOriginalEndIsRefused() throws Exception {
+        LeaveTrialAndDismissActivity extend = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, endOrExtend(3)).setup().get();
+        String[] parts = DateUtils.formatDateTimeMinute(1781395200L * 1000L + 3600 * 1000L).split("[- :]");
+        pickDateTime(extend, R.id.ll_fact_leave_end_time, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
+        ((EditText) extend.findViewById(R.id.et_day)).setText("1");
+
+        extend.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertEquals("实际结束时间不能小于原结束时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!sent("AskLeave/increase"));
+    }
+
+    @Test
+    public void statisticsCellOpensThePerPersonDetail() throws Exception {
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        ((android.widget.ListView) leave.findViewById(R.id.lv_list)).performItemClick(null, 3, 3);
+        LeaveStatsActivity stats = Robolectric.buildActivity(LeaveStatsActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(stats, "按人");
+        assertTrue(shown.toString(), shown.contains("3"));
+        StubServer.Recorded request = waitForRequest("AskLeave/stats");
+
+        stats.findViewById(R.id.rl_stats_1).performClick();
+        Intent detailIntent = shadowOf(stats).getNextStartedActivity();
+        LeaveStatisticalDetailActivity detail = Robolectric.buildActivity(LeaveStatisticalDetailActivity.class, detailIntent).setup().get();
+        shown = waitForText(detail, "Zhao Min");
+        assertTrue(shown.toString(), shown.contains("Zhao Min"));
+        StubServer.Recorded list = waitForRequest("AskLeave/statsNewList");
+        assertEquals("4", list.fields.get("type"));
+        assertEquals(request.fields.get("start"), list.fields.get("start"));
+        assertEquals(request.fields.get("end"), list.fields.get("end"));
+    }
+
+    @Test
+    public void carbonRowListsWhoWasCopied() throws Exception {
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L)).setup().get();
+        waitForText(detail, "Zhao Min,Sun Li等3人");
+        detail.findViewById(R.id.ll_carbon).performClick();
+        LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(people, "Sun Li");
+        assertTrue(shown.toString(), shown.contains("Zhao Min"));
+        assertEquals("301", waitForRequest("AskLeave/viewCarbon").fields.get("lid"));
+    }
+
+    @Test
+    public void aRejectThatCannotReachTheServerKeepsTheScreenOpen() throws Exception {
+        LeaveTrialAndDismissActivity reject = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class,
+                new Intent().putExtra("lid", 301L).putExtra("role", 1).putExtra("title", "请假驳回")).setup().get();
+        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("too long");
+        StubServer.stop();
+
+        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        String error = reject.getString(R.string.network_or_server_error);
+        assertTrue(waitForToast(error).toString(), waitForToast(error).contains(error));
+        assertTrue(!reject.isFinishing());
+    }
+}

@@ -1,0 +1,277 @@
+package com.belsatra.weixiao15748.view.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.CrashMailSender;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.model.jentity.ExploreModuleEntity;
+import com.belsatra.weixiao15748.stats.StatisticsManager;
+import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
+import com.belsatra.weixiao15748.view.activity.MainTabActivity;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.contacts.ContactsActivity;
+import com.belsatra.weixiao15748.view.fragment.tab.ClassListFragment;
+import com.belsatra.weixiao15748.view.fragment.tab.ExploreFragment;
+import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
+import com.belsatra.weixiao15748.view.fragment.tab.ModuleListFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Account and main tab jobs J02-J05, J07, J08 and J83 against the server stand-in with the data in src/test/resources/me. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class AccountJobsTest extends CircleScreens {
+
+    public AccountJobsTest() {
+        super("me");
+    }
+
+    @Before
+    public void pointMailAndStatsAtLoopback() {
+        mailAndStatsAtLoopback();
+    }
+
+    /** The crash mail and stats upload settings point at loopback too (nothing listens there). */
+    public static void mailAndStatsAtLoopback() {
+        CrashMailSender.smtpHost = "127.0.0.1";
+        StatisticsManager.reportUrl = "http://127.0.0.1:9/log/";
+        StatisticsManager.reportTestUrl = "http://127.0.0.1:9/log/";
+    }
+
+    @After
+    public void restoreFeatureFlag() {
+        AppConstants.enableFlag = true;
+    }
+
+    /** A fresh start: the main screen's tab fragments are process-wide singletons. */
+    static void clearTabs() {
+        ModuleListFragment.clearInstance();
+        ClassListFragment.clearInstance();
+        ExploreFragment.clearInstance();
+        MeFragment.clearInstance();
+    }
+
+    /** True when no request with this "ac/op" reached the stand-in. */
+    public static boolean noRequest(String key) {
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if (key.equals(r.key())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Runs the main looper for about a second, letting posted work and replies land. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Runs the looper until the screen starts another one, or 10 s pass. */
+    static Intent waitForStarted(Activity activity) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            settle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Delivers an SMS as the phone does: a GSM deliver PDU with a UCS-2 body in the SMS_RECEIVED broadcast. */
+    static void receiveSms(String body) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        byte[] text = body.getBytes(StandardCharsets.UTF_16BE);
+        byte[] head = {0x00, 0x04, 0x08, (byte) 0x81, 0x01, (byte) 0x96, 0x00, 0x00, 0x00, 0x08,
+                0x62, 0x21, 0x31, 0x21, 0x00, 0x00, 0x00, (byte) text.length};
+        pdu.write(head, 0, head.length);
+        pdu.write(text, 0, text.length);
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp");
+        MainApplication.getContext().sendBroadcast(sms);
+    }
+
+    @Test
+    public void signingInSendsTheAccountAndOpensTheMainTabs() throws Exception {
+        UserSession.getInstance().setUid(0);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("t1");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Login/unique");
+        assertEquals("t1", sent.fields.get("username"));
+        assertEquals("secret1", sent.fields.get("password"));
+        waitForRequest("Profile/view");
+        Intent next = waitForStarted(login);
+        // The shipped feature flag (AppConstants.enableFlag) routes to the bureau main screen.
+        assertEquals(BureauMainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001L, UserSession.getInstance().getUid());
+        clearTabs();
+        ActivityController<BureauMainTabActivity> main = Robolectric.buildActivity(BureauMainTabActivity.class, next).setup();
+        List<String> shown = waitForText(main.get(), "通讯录");
+        assertTrue(shown.toString(), shown.contains("通讯录"));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void signingInWithoutAnAccountIsRefusedBeforeSending() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+
+        assertTrue(latestToastTexts().toString(), latestToastTexts().contains(login.getString(R.string.tip_please_input)));
+        assertTrue(StubServer.requests().toString(), noRequest("Login/unique"));
+    }
+
+    @Test
+    public void registeringFillsTheSmsCodeAndCreatesTheAccount() throws Exception {
+        UserSession.getInstance().setUid(0);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.et_phone_num)).setText("13800000002");
+        register.findViewById(R.id.btn_get_verify_code).performClick();
+        assertEquals("13800000002", waitForRequest("Profile/requestVerifyCode").fields.get("mobile"));
+
+        receiveSms("【知校】您的验证码为4821，三分钟内有效");
+        waitForText(register, "4821");
+        assertEquals("4821", ((EditText) register.findViewById(R.id.et_verify_code)).getText().toString());
+        ((EditText) register.findViewById(R.id.et_password)).setText("secret1");
+        register.findViewById(R.id.btn_verify_phone_number).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Register/register");
+        assertEquals("4821", sent.fields.get("code"));
+        assertEquals("13800000002", sent.fields.get("mobile"));
+        assertEquals("secret1", sent.fields.get("password"));
+        Intent next = waitForStarted(register);
+        assertEquals(ChooseUserTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1002L, UserSession.getInstance().getUid());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_get_password).performClick();
+        GetPasswordActivity reset = Robolectric.buildActivity(GetPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000001");
+        reset.findViewById(R.id.btn_get_verify_code).performClick();
+        assertEquals("13800000001", waitForRequest("Password/forget").fields.get("mobile"));
+
+        receiveSms("【知校】验证码为5930");
+        waitForText(reset, "5930");
+        ((EditText) reset.findViewById(R.id.et_password)).setText("newpass1");
+        reset.findViewById(R.id.btn_reset_password).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Password/resetting");
+        assertEquals("5930", sent.fields.get("code"));
+        assertEquals("newpass1", sent.fields.get("password"));
+        assertTrue(waitUntilFinishing(reset));
+    }
+
+    @Test
+    public void aResetWithATooShortPasswordIsRefused() throws Exception {
+        GetPasswordActivity reset = Robolectric.buildActivity(GetPasswordActivity.class).setup().get();
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) reset.findViewById(R.id.et_code)).setText("5930");
+        ((EditText) reset.findViewById(R.id.et_password)).setText("abc");
+        reset.findViewById(R.id.btn_reset_password).performClick();
+        settle();
+
+        assertTrue(latestToastTexts().toString(), latestToastTexts().contains(reset.getString(R.string.tip_please_input_new_password_6)));
+        assertTrue(noRequest("Password/resetting"));
+    }
+
+    @Test
+    public void aTeacherAppliesWithNameAndDescriptionAndEntersTheApp() throws Exception {
+        ChooseUserTypeActivity choose = Robolectric.buildActivity(ChooseUserTypeActivity.class, new Intent().putExtra("type", 102)).setup().get();
+        choose.findViewById(R.id.tv_teacher).performClick();
+        TeacherJoinActivity join = Robolectric.buildActivity(TeacherJoinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        ((EditText) join.findViewById(R.id.et_real_name)).setText("Li Lei");
+        ((EditText) join.findViewById(R.id.et_description)).setText("Maths teacher");
+        join.findViewById(R.id.btn_done).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Apply/teacher");
+        assertEquals("Li Lei", sent.fields.get("realname"));
+        assertEquals("Maths teacher", sent.fields.get("description"));
+        assertEquals("7", sent.fields.get("role"));
+        Intent next = waitForStarted(join);
+        assertEquals(BureauMainTabActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theClassTabOffersToCancelAPendingApplication() throws Exception {
+        AppConstants.enableFlag = false;
+        UserSession.getInstance().setUserType(0);
+        UserSession.getInstance().setChecked(1);
+        clearTabs();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        waitForText(controller.get(), "Class 2 (application pending)");
+        View cancel = ClassListFragment.getInstance().getView().findViewById(R.id.btn_class);
+        assertEquals("取消申请", ((TextView) cancel).getText().toString());
+        cancel.performClick();
+
+        StubServer.Recorded sent = waitForRequest("Class/cancelApply");
+        assertEquals("12", sent.fields.get("cid"));
+        assertEquals("77", sent.fields.get("aid"));
+        controller.pause().stop().destroy();
+    }
+
+    /** Taps the explore row of the module of this type. */
+    static void tapModule(ListView modules, int type) {
+        for (int p = 0; p < modules.getCount(); p++) {
+            Object item = modules.getItemAtPosition(p);
+            if (item instanceof ExploreModuleEntity && ((ExploreModuleEntity) item).type == type) {
+                modules.performItemClick(null, p, modules.getItemIdAtPosition(p));
+            }
+        }
+    }
+
+    @Test
+    public void theExploreTabOpensARoutedModuleAndAsksToWaitForOthers() throws Exception {
+        AppConstants.enableFlag = false;
+        UserSession.getInstance().setChecked(1);
+        clearTabs();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        MainTabActivity main = controller.get();
+        waitForText(main, "Lost and Found");
+        ListView modules = (ListView) ExploreFragment.getInstance().getView().findViewById(R.id.list_view);
+        tapModule(modules, 10);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Contacts", next.getStringExtra("title"));
+
+        tapModule(modules, 4);
+        settle();
+        assertTrue(latestToastTexts().toString(), latestToastTexts().contains(main.getString(R.string.please_wait)));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,147 @@
+package com.belsatra.weixiao15748.view.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.activity.SplashScreenActivity;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
+import com.belsatra.weixiao15748.view.activity.other.FeedbackActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Me and settings jobs (J06, J62, J63, J65, J67, J69) against the server stand-in with the data in src/test/resources/me. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class MeSettingsJobsTest extends CircleScreens {
+
+    public MeSettingsJobsTest() {
+        super("me");
+    }
+
+    @Before
+    public void pointMailAndStatsAtLoopback() {
+        AccountJobsTest.mailAndStatsAtLoopback();
+    }
+
+    @Test
+    public void loggingOutUnbindsPushAndReturnsToTheSplash() throws Exception {
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        waitForRequest("PushService/unbind");
+        assertEquals(0L, UserSession.getInstance().getUid());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutOfflineOnlyShowsAnError() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        AccountJobsTest.settle();
+
+        assertTrue(latestToastTexts().toString(), latestToastTexts().contains(settings.getString(R.string.network_or_server_error)));
+        assertEquals(1001L, UserSession.getInstance().getUid());
+        assertTrue(AccountJobsTest.noRequest("PushService/unbind"));
+    }
+
+    @Test
+    public void editingMyNameAndJobFromMyProfileSendsThem() throws Exception {
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        ListView rows = (ListView) personal.findViewById(R.id.lv_contact_info);
+        rows.performItemClick(null, 1, 1);
+        EditPersonalInfoTextActivity name = Robolectric.buildActivity(EditPersonalInfoTextActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
+        ((EditText) name.findViewById(R.id.et_single)).setText("Li Ming");
+        name.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertEquals("Li Ming", waitForRequest("Profile/update").fields.get("name"));
+        assertTrue(waitUntilFinishing(name));
+
+        rows.performItemClick(null, 2, 2);
+        SetJobActivity job = Robolectric.buildActivity(SetJobActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
+        waitForText(job, "教务主任");
+        ((ListView) job.findViewById(R.id.lv_list)).performItemClick(null, 1, 1);
+        job.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertEquals("4", waitForRequest("Profile/setTitle").fields.get("title"));
+        assertTrue(waitUntilFinishing(job));
+        assertEquals("教务主任", UserSession.getInstance().getSchoolJob());
+    }
+
+    @Test
+    public void whoMayAddMeIsSentFromThePrivacySettings() throws Exception {
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 2, 2);
+        SetAddFriendActivity addFriend = Robolectric.buildActivity(SetAddFriendActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
+        addFriend.findViewById(R.id.rb_never).performClick();
+        addFriend.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Profile/setFriendAuthority");
+        assertEquals("3", sent.fields.get("authority"));
+        assertTrue(waitUntilFinishing(addFriend));
+        assertEquals(3, UserSession.getInstance().getAddFriendType());
+    }
+
+    @Test
+    public void myQrCodeAndTheSchoolQrCodeAreShown() throws Exception {
+        MyQRCodeActivity mine = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
+        assertEquals("1001", waitForRequest("QRCode/contact").fields.get("contact"));
+        for (int i = 0; i < 10 && !mine.saved; i++) {
+            AccountJobsTest.settle();
+        }
+        assertTrue(mine.saved);
+        assertTrue(((ImageView) mine.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+
+        SchoolQRCodeActivity school = Robolectric.buildActivity(SchoolQRCodeActivity.class).setup().get();
+        waitForRequest("School/Profile");
+        waitForText(school, "Sunrise School");
+        assertTrue(school.qrLoaded);
+        assertTrue(((ImageView) school.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        assertEquals(View.VISIBLE, school.findViewById(R.id.sub_title_bar_ll_right).getVisibility());
+    }
+
+    @Test
+    public void feedbackGoesToTheAdminAndShowsInTheChat() throws Exception {
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 5, 5);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_msg)).setText("The timetable is wrong");
+        feedback.findViewById(R.id.btn_send).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Feedback/admin");
+        assertEquals("The timetable is wrong", sent.fields.get("message"));
+        assertTrue(waitForText(feedback, "The timetable is wrong").contains("The timetable is wrong"));
+    }
+
+    @Test
+    public void systemMessagesAreListedFromTheInbox() throws Exception {
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        assertEquals("0", waitForRequest("MessageCenter/inbox").fields.get("page"));
+        assertTrue(waitForText(messages, "Welcome to Sunrise School").contains("Your account is ready"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.belsatra.weixiao15748.view.activity.overturn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.other.VideoActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Flipped classroom job J72 against the server stand-in with the data in src/test/resources/overturn. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class OverturnJobsTest extends CircleScreens {
+
+    public OverturnJobsTest() {
+        super("overturn");
+    }
+
+    @Test
+    public void subscribedCourseOpensItsVideoAndTakesAComment() throws Exception {
+        OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
+        List<String> shown = waitForText(mine, "Grade 3 Math");
+        assertTrue(shown.toString(), shown.contains("No.1 Middle School"));
+        waitForRequest("FlippedClassroom/myCourses");
+
+        ((ListView) mine.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        OverturnClassListActivity classes = Robolectric.buildActivity(OverturnClassListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        shown = waitForText(classes, "Fractions");
+        assertTrue(shown.toString(), shown.contains("讲师：Zhang Wei"));
+        StubServer.Recorded videos = waitForRequest("FlippedClassroom/videos");
+        assertEquals("71", videos.fields.get("school"));
+        assertEquals("3", videos.fields.get("grade"));
+        assertEquals("5", videos.fields.get("course"));
+
+        ListView rows = (ListView) classes.findViewById(R.id.list_view);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class, shadowOf(classes).getNextStartedActivity()).setup().get();
+        shown = waitForText(detail, "Very clear");
+        assertTrue(shown.toString(), shown.contains("Fractions lesson"));
+        assertEquals("901", waitForRequest("FlippedClassroom/view").fields.get("vid"));
+
+        detail.findViewById(R.id.iv_video).performClick();
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/v.mp4", play.getStringExtra("url"));
+
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
+        detail.findViewById(R.id.btn_send).performClick();
+        StubServer.Recorded comment = waitForRequest("FlippedClassroom/comment");
+        assertEquals("4401", comment.fields.get("tid"));
+        assertEquals("0", comment.fields.get("pid"));
+        assertEquals("Thanks teacher", comment.fields.get("message"));
+        shown = waitForText(detail, "Thanks teacher");
+        assertTrue(shown.toString(), shown.contains("Thanks teacher"));
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() throws Exception {
+        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
+                new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
+        waitForText(detail, "Very clear");
+        detail.findViewById(R.id.btn_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(latestToastTexts().toString(), latestToastTexts().contains(detail.getString(R.string.tip_please_input_reply)));
+        for (StubServer.Recorded r : StubServer.requests()) {
+            assertTrue(!"FlippedClassroom/comment".equals(r.key()));
+        }
+    }
+}
