@@ -1802,11 +1802,11 @@ public class RequestEngine {
     }
 
     /**
-     * Builds exactly the same parameters as joinEvent; the two differ only by name.
+     * Leaves the event: the counterpart of joinEvent (Event/quit).
      */
     public void joinEventAlt(int eventId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getJoinEventParams(eventId),
+        ApiRequest request = new ApiRequest(url, apiParams.getQuitEventParams(eventId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);

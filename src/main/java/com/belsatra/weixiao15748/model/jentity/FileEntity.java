@@ -29,8 +29,8 @@ public class FileEntity {
 	/**
 	 * Set per transfer. onUpdate reports progress, and getEntity passes back the resulting entity.
 	 */
-	public FileCallback callback;
-	public OSSAsyncTask task;
+	public transient FileCallback callback;
+	public transient OSSAsyncTask task;
 
 	/**
 	 * currentSize, velocity and lastTime are runtime transfer figures, never sent by the server.
