@@ -315,7 +315,7 @@ public class MyClassController extends JsonControllerBase {
 	 * 班级公告列表
 	 */
 	public void loadClassNotices(String lastTime, final ResultCallback callback) {
-        RequestEngine.getInstance().allClassMembers(lastTime,
+        RequestEngine.getInstance().delHomeworkReply(lastTime,
                         new ClassUpdateResponseListener(this, callback),
                         new ClassUpdateErrorListener(this, callback));
 	}

@@ -56,11 +56,11 @@ public class SocialController extends JsonControllerBase {
     }
 
     public void checkFriendship(long userIdToCheck, ResultCallback listener) {
-        RequestEngine.getInstance().acceptFriend(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
+        RequestEngine.getInstance().delFriend(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
     }
 
     public void removeFriend(long userIdToRemove, ResultCallback listener) {
-        RequestEngine.getInstance().delFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
+        RequestEngine.getInstance().acceptFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
     }
 
     public void loadMyContacts(ResultCallback listener) {

@@ -1,8 +1,10 @@
 package com.belsatra.weixiao15748.controller.upload;
 
+import android.os.Handler;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.belsatra.weixiao15748.model.jentity.FileEntity;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,6 +20,10 @@ public class AsyncMultiPartUpload {
     String bucket;
 
     int              partSize;
+
+    /** The queued file this uploader sends and the upload queue that hears how it ended. */
+    FileEntity entity;
+    Handler handler;
 
     /**
      * Holds the OSS client, bucket and part size for every upload; the metadata map is concurrent

@@ -44,6 +44,15 @@ public class CloudFileManager {
 	static Context context;
 	private static FileDao store = new FileDao();
 
+	/**
+	 * Where cloud files go to and come from: the OSS endpoint, the bucket uploads go to and the
+	 * address that answers the STS token (system properties oss.endpoint, oss.bucket, oss.authUrl).
+	 * The code names none of them; runs and tests point them at the stand-in.
+	 */
+	public static String ossEndpoint = System.getProperty("oss.endpoint", "");
+	public static String ossBucket = System.getProperty("oss.bucket", "");
+	public static String ossAuthUrl = System.getProperty("oss.authUrl", "");
+
 	public CloudFileManager() {
 		context = MainApplication.getContext();
 	}

@@ -23,6 +23,7 @@ class CompletionCallback implements OSSCompletedCallback {
         // throws ClassCastException.
         UploadRequest req = (UploadRequest) request;
         logFailure(req, clientException, serviceException);
+        uploader.handler.obtainMessage(CloudFileManager.MSG_ERROR, uploader.entity).sendToTarget();
     }
 
     @Override
@@ -31,6 +32,7 @@ class CompletionCallback implements OSSCompletedCallback {
         UploadResult res = (UploadResult) result;
 
         logSuccess(req, res);
+        uploader.handler.obtainMessage(CloudFileManager.MSG_COMPLETE, uploader.entity).sendToTarget();
     }
 
     // 上传成功。

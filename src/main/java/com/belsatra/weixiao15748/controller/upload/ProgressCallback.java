@@ -18,5 +18,6 @@ class ProgressCallback implements OSSProgressCallback {
         // Percentage of bytes sent, e.g. 512 of 2048 gives 25; max of zero throws
         // ArithmeticException, so callers must not report an empty total.
         int progress = (int) (100L * current / max);
+        uploader.entity.progress = progress;
     }
 }

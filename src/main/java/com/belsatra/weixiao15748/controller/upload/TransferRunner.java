@@ -2,36 +2,47 @@ package com.belsatra.weixiao15748.controller.upload;
 
 import android.os.Handler;
 
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
-import com.belsatra.weixiao15748.controller.request2.FileController;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
- * Starts the transfers that CloudFileManager's queues pick: an upload goes (again) through
- * FileController; a download copies entity.url to entity.path on a worker thread, reporting
- * progress to the entity's callback and MSG_COMPLETE/MSG_ERROR to the download queue. The
- * entity's task is only a cancel flag, which the download checks between reads.
+ * Starts the transfers that CloudFileManager's queues pick, on OSS (CloudFileManager's settings):
+ * an upload sends entity.path to entity.object through AsyncMultiPartUpload, which reports to the
+ * upload queue; a download copies entity.bucket/entity.object to entity.path on a worker thread,
+ * reporting progress to the entity's callback and MSG_COMPLETE/MSG_ERROR to the download queue.
+ * The download's task is only a cancel flag, which it checks between reads.
  */
 class TransferRunner {
+	private final Handler uploadHandler;
 	private final Handler downloadHandler;
 
-	private TransferRunner(Handler downloadHandler) {
+	private TransferRunner(Handler uploadHandler, Handler downloadHandler) {
+		this.uploadHandler = uploadHandler;
 		this.downloadHandler = downloadHandler;
 	}
 
-	/** The upload queue needs no handler here: UploadResultCallback reports uploads. */
 	static TransferRunner create(Handler uploadHandler, Handler downloadHandler) {
-		return new TransferRunner(downloadHandler);
+		return new TransferRunner(uploadHandler, downloadHandler);
+	}
+
+	private static OSS client() {
+		return new OSSClient(CloudFileManager.context, CloudFileManager.ossEndpoint,
+				new OSSAuthCredentialsProvider(CloudFileManager.ossAuthUrl));
 	}
 
 	void startQueuedTask(FileEntity entity) {
-		FileController.getInstance().uploadFile(entity.cid, entity.path, entity.name, entity.scope,
-				new UploadResultCallback(CloudFileManager.getInstance(), entity));
+		AsyncMultiPartUpload uploader = new AsyncMultiPartUpload(client(), CloudFileManager.ossBucket, 256 * 1024);
+		uploader.entity = entity;
+		uploader.handler = uploadHandler;
+		entity.task = uploader.upload(entity.object, entity.path);
 	}
 
 	void startWaitingTask(final FileEntity entity) {
@@ -41,9 +52,9 @@ class TransferRunner {
 			@Override
 			public void run() {
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(entity.url).openConnection();
-					entity.totalSize = connection.getContentLength();
-					InputStream in = connection.getInputStream();
+					GetObjectResult result = client().getObject(new GetObjectRequest(entity.bucket, entity.object));
+					entity.totalSize = result.getContentLength();
+					InputStream in = result.getObjectContent();
 					FileOutputStream out = new FileOutputStream(entity.path);
 					byte[] buffer = new byte[8192];
 					long start = System.currentTimeMillis();

@@ -90,6 +90,28 @@ public class ControllerRequestTest {
         assertEquals("7", fields.get("uid"));
     }
 
+    @Test
+    public void homeworkCommentDeleteSendsHomeworkDeletePost() throws Exception {
+        write("Homework/deletePost.json", "{\"result\":true,\"message\":\"deleted\"}");
+        AtomicReference<Object> result = new AtomicReference<Object>();
+        new MyClassController().loadClassNotices("9003", callback(result));
+        await(result);
+
+        assertEquals("deleted", ((ResultEntity) result.get()).getMessage());
+        assertEquals("9003", request("Homework/deletePost").get("pid"));
+    }
+
+    @Test
+    public void friendDeleteSendsFriendDel() throws Exception {
+        write("Friend/del.json", "{\"result\":true,\"message\":\"removed\"}");
+        AtomicReference<Object> result = new AtomicReference<Object>();
+        SocialController.getInstance().checkFriendship(2003L, callback(result));
+        await(result);
+
+        assertEquals("removed", ((ResultEntity) result.get()).getMessage());
+        assertEquals("2003", request("Friend/del").get("fuid"));
+    }
+
     private void write(String path, String json) throws Exception {
         File f = new File(data.getRoot(), path);
         f.getParentFile().mkdirs();

@@ -19,7 +19,7 @@ class StudentManageLoadCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object o) {
-        activity.manageInfo = (CheckInTeacherManageEntity)o;
+        activity.manageInfo = o instanceof CheckInTeacherManageEntity ? (CheckInTeacherManageEntity) o : null;
         if (activity.manageInfo != null) {
             activity.cardNumberView.setText(activity.manageInfo.card);
 

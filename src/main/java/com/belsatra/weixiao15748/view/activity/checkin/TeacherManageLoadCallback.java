@@ -19,7 +19,7 @@ class TeacherManageLoadCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object object) {
-        activity.manageInfo = (CheckInTeacherManageEntity)object;
+        activity.manageInfo = object instanceof CheckInTeacherManageEntity ? (CheckInTeacherManageEntity) object : null;
         if (activity.manageInfo != null) {
             activity.cardNumberInput.setText(activity.manageInfo.card);
             activity.hideTipsView();

@@ -77,9 +77,8 @@ public class NewsListActivity extends BaseActivity {
         schoolId = getIntent().getStringExtra("sid");
         moduleId = getIntent().getLongExtra("mid", 0L);
         moduleName = getIntent().getStringExtra("moduleName");
-        // This check runs before the empty sid is replaced, so a missing "sid" extra still counts
-        // as another school here.
-        if (!AppConstants.serverAppId.equals(schoolId)) {
+        // A missing "sid" extra is this app's own school (the module screens pass none).
+        if (!StringUtils2.isEmpty(schoolId) && !AppConstants.serverAppId.equals(schoolId)) {
             isOtherSchool = true;
         }
         // An empty sid falls back to this app's own school, but isOtherSchool keeps the value set

@@ -11,9 +11,15 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  */
 class FavoriteAddCallback implements ResultCallback {
     final OtherSchoolNewsActivity activity;
+    private final boolean favorite;
 
     FavoriteAddCallback(OtherSchoolNewsActivity activity) {
+        this(activity, true);
+    }
+
+    FavoriteAddCallback(OtherSchoolNewsActivity activity, boolean favorite) {
         this.activity = activity;
+        this.favorite = favorite;
     }
 
     @Override
@@ -23,7 +29,7 @@ class FavoriteAddCallback implements ResultCallback {
             ResultEntity entity = (ResultEntity) result;
             ToastUtils.showShortCustomText(entity.getMessage());
             if (entity.isResult()) {
-                activity.newsEntity.favorite = true;
+                activity.newsEntity.favorite = favorite;
                 activity.updateFavoriteIcon();
                 activity.sendFavoriteChangedBroadcast();
             }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+import com.belsatra.weixiao15748.view.activity.leave.LeaveDetailActivity;
 import com.belsatra.weixiao15748.view.activity.news.NewsDetailActivity;
 
 import java.util.List;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Bureau inbox job J43 (announcements) against the server stand-in with the data in src/test/resources/bureau. */
+/** Bureau inbox job J43 (approvals and announcements) against the server stand-in with the data in src/test/resources/bureau. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class BureauInboxJobsTest extends ApprovalScreens {
@@ -46,5 +48,51 @@ public class BureauInboxJobsTest extends ApprovalScreens {
         Robolectric.buildActivity(NewsDetailActivity.class, open).setup();
         assertEquals("301", waitForRequest("News/viewDetail").fields.get("newsid"));
         waitForRequest("News/getCommentCount");
+    }
+
+    @Test
+    public void approvalsInboxApprovesALeaveAndOpensIt() throws Exception {
+        BureauExaminMessageActivity inbox = Robolectric.buildActivity(BureauExaminMessageActivity.class,
+                new Intent().putExtra("type", 11L).putExtra("title", "审批消息")).setup().get();
+        List<String> shown = waitForText(inbox, "2个待办");
+        assertTrue(shown.toString(), shown.contains("Wang Fang asks for leave"));
+        assertTrue(shown.toString(), shown.contains("Family matter"));
+        assertTrue(waitUntil(() -> count("Message/audits") == 2));
+
+        pendingPage(inbox, "Wang Fang asks for leave").findViewById(R.id.btn_agree).performClick();
+        assertEquals("701", waitForRequest("AskLeave/accept").fields.get("lid"));
+        // An approved item reloads the inbox.
+        assertTrue(waitUntil(() -> count("Message/audits") == 4));
+
+        ListView rows = (ListView) inbox.findViewById(R.id.lv_mian);
+        int row = rows.getHeaderViewsCount();
+        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        Intent open = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(LeaveDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(701L, open.getLongExtra("lid", 0));
+    }
+
+    @Test
+    public void aRefusedApprovalShowsTheServersReason() throws Exception {
+        BureauExaminMessageActivity inbox = Robolectric.buildActivity(BureauExaminMessageActivity.class,
+                new Intent().putExtra("type", 11L).putExtra("title", "审批消息")).setup().get();
+        waitForText(inbox, "2个待办");
+        assertTrue(waitUntil(() -> count("Message/audits") == 2));
+        pendingPage(inbox, "Zhao Lei needs the van").findViewById(R.id.btn_agree).performClick();
+        assertEquals("702", waitForRequest("CarPooling/accept").fields.get("id"));
+        assertTrue(waitForToast("该申请已处理").contains("该申请已处理"));
+        assertEquals(2, count("Message/audits"));
+    }
+
+    /** The page of the pending pager that shows this title. */
+    private static android.view.View pendingPage(BureauExaminMessageActivity inbox, String title) {
+        ViewPager pending = (ViewPager) inbox.findViewById(R.id.vp_todo_pop);
+        for (int i = 0; i < pending.getChildCount(); i++) {
+            android.widget.TextView shown = (android.widget.TextView) pending.getChildAt(i).findViewById(R.id.tv_main_title);
+            if (title.equals(shown.getText().toString())) {
+                return pending.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no pending page " + title);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 import java.util.Arrays;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -107,6 +109,38 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         StubServer.Recorded rejected = waitForRequest("CarPooling/reject");
         assertEquals("401", rejected.fields.get("id"));
         assertEquals("no driver", rejected.fields.get("note"));
+    }
+
+    @Test
+    public void approverForwardsARequestToAnotherTeacher() throws Exception {
+        CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, new Intent().putExtra("lid", 401L)).setup().get();
+        waitForText(detail, "目的地:  Museum");
+        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        CarPoolingTrialAndDismissActivity forward = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("please decide");
+
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(shownToast().toString(), shownToast().contains("请选择转审人员"));
+        assertTrue(!sent("CarPooling/redirect"));
+
+        chooseMember(forward, R.id.ll_lister, "Wang Fang");
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded sent = waitForRequest("CarPooling/redirect");
+        assertEquals("401", sent.fields.get("id"));
+        assertEquals("please decide", sent.fields.get("note"));
+        assertEquals("2002", sent.fields.get("next"));
+        assertTrue(waitUntilFinishing(forward));
+    }
+
+    @Test
+    public void submitterRevokesTheirPendingRequest() throws Exception {
+        UserSession.getInstance().setUid(2003);
+        CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, new Intent().putExtra("lid", 401L)).setup().get();
+        waitForText(detail, "撤销");
+        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("401", waitForRequest("CarPooling/withdraw").fields.get("id"));
+        assertTrue(waitForToast("操作成功").contains("操作成功"));
     }
 
     @Test

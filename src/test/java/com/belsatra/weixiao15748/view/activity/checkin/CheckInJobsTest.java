@@ -4,15 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.DateUtils;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,6 +51,36 @@ public class CheckInJobsTest extends ApprovalScreens {
         status.authority = authority;
         status.card = card;
         return new Intent().putExtra("title", "考勤").putExtra("status", status).putExtra("tab", 1).putExtra("cid", 11L);
+    }
+
+    /** Serves a copy of the check-in data with these replies (op, JSON) in place; a null JSON leaves the op unanswered. */
+    static void serveWith(String... opsAndReplies) throws Exception {
+        File data = Files.createTempDirectory("checkin").toFile();
+        File dir = new File(data, "Checkin");
+        dir.mkdirs();
+        for (File f : new File("src/test/resources/checkin/Checkin").listFiles()) {
+            Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
+        }
+        for (int i = 0; i < opsAndReplies.length; i += 2) {
+            File f = new File(dir, opsAndReplies[i] + ".json");
+            if (opsAndReplies[i + 1] == null) {
+                f.delete();
+            } else {
+                Files.write(f.toPath(), opsAndReplies[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int port = StubServer.start(0, data, new File("target/stub-server-checkin.log"));
+        AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
+    }
+
+    /** Signs in as the parent of student 3001 and opens the management screen from the bound calendar. */
+    static CheckInStudentManageActivity openParentManagement() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        UserSession.getInstance().setStudentName("Li Xiaoming");
+        UserSession.getInstance().setStudentNumberId(3001);
+        CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(0, 1)).setup().get();
+        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        return Robolectric.buildActivity(CheckInStudentManageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -88,5 +129,82 @@ public class CheckInJobsTest extends ApprovalScreens {
         assertEquals("2002", records.fields.get("teacher"));
         shown = waitForText(calendar, "Wang Fang的考勤记录");
         assertTrue(shown.toString(), shown.contains("Wang Fang的考勤记录"));
+    }
+
+    @Test
+    public void aNoteIsAddedToTodaysRecordAndDeletedAgain() throws Exception {
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 8);
+        at.set(Calendar.MINUTE, 5);
+        long dateline = at.getTimeInMillis() / 1000;
+        serveWith("teacherRecords", "{\"result\":true,\"message\":{\"records\":[{\"date\":\"" + DateUtils.formatIsoDate(at.getTimeInMillis())
+                + "\",\"status\":1,\"list\":[{\"id\":71,\"flag\":0,\"status\":1,\"dateline\":" + dateline + "}]}],\"count\":1}}");
+        CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(0, 1)).setup().get();
+        String time = DateUtils.formatDateTimeMinute(dateline * 1000L);
+        waitForText(activity, time);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(clickInRow(root, time, R.id.tv_add_note));
+        CheckInAddNoteActivity note = Robolectric.buildActivity(CheckInAddNoteActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        note.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(shownToast().toString(), shownToast().contains("请填写备注内容"));
+        ((EditText) note.findViewById(R.id.et_add_note)).setText("forgot my card");
+        note.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded added = waitForRequest("Checkin/addNote");
+        assertEquals("71", added.fields.get("id"));
+        assertEquals("forgot my card", added.fields.get("note"));
+        List<String> shown = waitForText(activity, "forgot my card");
+        assertTrue(shown.toString(), shown.contains("forgot my card"));
+        assertEquals(View.GONE, inRow(root, time, R.id.tv_add_note).getVisibility());
+
+        assertTrue(clickInRow(root, time, R.id.ll_note));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("71", waitForRequest("Checkin/delNote").fields.get("id"));
+        for (int round = 0; round < 50 && inRow(root, time, R.id.tv_add_note).getVisibility() != View.VISIBLE; round++) {
+            waitForText(activity, time);
+            Thread.sleep(100);
+        }
+        assertEquals(View.VISIBLE, inRow(root, time, R.id.tv_add_note).getVisibility());
+    }
+
+    @Test
+    public void parentSeesTheCardTurnsNotificationsOffAndChangesTheCard() throws Exception {
+        CheckInStudentManageActivity manage = openParentManagement();
+        List<String> shown = waitForText(manage, "0123456789");
+        assertTrue(shown.toString(), shown.contains("当前子女: Li Xiaoming"));
+        assertEquals("11", waitForRequest("Checkin/card").fields.get("cid"));
+
+        ImageView icon = (ImageView) manage.findViewById(R.id.iv_push_notification);
+        assertEquals(R.drawable.icon_can_reply, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        icon.performClick();
+        StubServer.Recorded toggled = waitForRequest("Checkin/notificationConfig");
+        assertEquals("3001", toggled.fields.get("number"));
+        assertEquals("1", toggled.fields.get("config"));
+        for (int round = 0; round < 50 && shadowOf(icon.getDrawable()).getCreatedFromResId() != R.drawable.icon_cannot_reply; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(R.drawable.icon_cannot_reply, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        manage.findViewById(R.id.ll_change_card_number).performClick();
+        Intent changeIntent = shadowOf(manage).getNextStartedActivity();
+        CheckInStudentChangeActivity change = Robolectric.buildActivity(CheckInStudentChangeActivity.class, changeIntent).setup().get();
+        ((EditText) change.findViewById(R.id.et_card)).setText("9876543210");
+        change.findViewById(R.id.btn_bind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        StubServer.Recorded changed = waitForRequest("Checkin/changeCard");
+        assertEquals("0123456789", changed.fields.get("oldCard"));
+        assertEquals("9876543210", changed.fields.get("newCard"));
+        assertTrue(waitUntilFinishing(change));
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+    }
+
+    @Test
+    public void aFailedCardReplyShowsTheErrorTip() throws Exception {
+        serveWith("card", null);
+        CheckInStudentManageActivity manage = openParentManagement();
+        waitForRequest("Checkin/card");
+        List<String> shown = waitForText(manage, "网络或服务器异常，请稍后重试");
+        assertTrue(shown.toString(), shown.contains("网络或服务器异常，请稍后重试"));
     }
 }

@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.circle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import com.belsatra.weixiao15748.view.fragment.contacts.ChatListFragment;
 import org.junit.After;
@@ -34,16 +38,24 @@ public abstract class CircleScreens {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        int port = StubServer.start(0, new File("src/test/resources/" + data), new File("target/stub-server-" + data + ".log"));
+        startServerAsTeacher(data);
+    }
+
+    /** Serves src/test/resources/DATA on loopback and signs in a teacher (type 7) of uid 1001. */
+    protected static void startServerAsTeacher(String data) throws Exception {
+        int port = StubServer.start(0, new File("src/test/resources/" + data), new File("target/stub-server-" + data.replace('/', '-') + ".log"));
         AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
         AppConstants.picUrl = "http://127.0.0.1:" + port + "/weixiao/pic.php?";
         UserSession.getInstance().setUid(1001);
         UserSession.getInstance().setUserType(7);
         UserSession.getInstance().setRealName("Li Lei");
+        UserSession.getInstance().setUserName("teacher1001");
     }
 
     @After
     public void stopServer() {
+        // Replies still on their way would be delivered (and toasted) inside the next test's set-up.
+        RequestEngine.getInstance().getRequestQueue().cancelAll(request -> true);
         StubServer.stop();
         // Screens left open here are never destroyed; the app drops the shared chat list when its
         // screen closes, so the next test must not get this one.
@@ -110,6 +122,72 @@ public abstract class CircleScreens {
             keys.add(r.key());
         }
         return keys;
+    }
+
+    /** The texts of the latest toast, once the posted toasts have been shown. */
+    protected static List<String> shownToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return latestToastTexts();
+    }
+
+    /** Runs the main looper until the latest toast shows the text, or 10 s pass; returns its texts. */
+    protected static List<String> waitForToast(String text) throws Exception {
+        for (int round = 0; round < 100 && !shownToast().contains(text); round++) {
+            Thread.sleep(100);
+        }
+        return shownToast();
+    }
+
+    /** Runs the main looper until the condition holds, or 10 s pass. */
+    protected static boolean waitUntil(BooleanSupplier condition) throws Exception {
+        for (int round = 0; round < 500 && !condition.getAsBoolean(); round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Waits until the loading dialog shows the server's result text, then lets its 1 s close run;
+     * true if it showed the text and the screen is finishing.
+     */
+    protected static boolean showsResultAndCloses(Activity activity, Dialog dialog, String result) throws Exception {
+        boolean shown = waitUntil(() -> {
+            TextView ok = (TextView) dialog.findViewById(R.id.tv_ok);
+            return ok != null && result.equals(ok.getText().toString());
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shown && activity.isFinishing();
+    }
+
+    /** How many requests with this "ac/op" reached the stand-in. */
+    protected static int count(String key) {
+        int n = 0;
+        synchronized (StubServer.requests()) {
+            for (StubServer.Recorded r : StubServer.requests()) {
+                if (key.equals(r.key())) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The first request with this "ac/op", or null. */
+    protected static StubServer.Recorded request(String key) {
+        synchronized (StubServer.requests()) {
+            for (StubServer.Recorded r : StubServer.requests()) {
+                if (key.equals(r.key())) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether any request with this "ac/op" reached the stand-in. */
+    protected static boolean sent(String key) {
+        return request(key) != null;
     }
 
     /** Runs the main looper until the screen is finishing, or 10 s pass. */

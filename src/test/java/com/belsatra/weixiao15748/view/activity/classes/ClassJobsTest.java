@@ -1,9 +1,5 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.request;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForRequest;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForText;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +13,7 @@ import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 
 import java.util.List;
 
@@ -31,7 +28,11 @@ import server.StubServer;
 /** Class jobs J18-J23 against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class ClassJobsTest extends ClassScreens {
+public class ClassJobsTest extends CircleScreens {
+
+    public ClassJobsTest() {
+        super("classes");
+    }
 
     private static void clickRow(ListView list, int row) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));

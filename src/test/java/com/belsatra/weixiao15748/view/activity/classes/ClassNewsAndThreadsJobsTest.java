@@ -1,11 +1,5 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.request;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.showsResultAndCloses;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForRequest;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForText;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForToast;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +14,7 @@ import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 
 import java.util.List;
 
@@ -35,7 +30,11 @@ import server.StubServer;
 /** Class news (J27) and class discussion threads (J28) against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class ClassNewsAndThreadsJobsTest extends ClassScreens {
+public class ClassNewsAndThreadsJobsTest extends CircleScreens {
+
+    public ClassNewsAndThreadsJobsTest() {
+        super("classes");
+    }
 
     /** Taps the first row of the list and opens the screen it starts. */
     private static Activity openFirstRow(Activity list) {
@@ -152,7 +151,7 @@ public class ClassNewsAndThreadsJobsTest extends ClassScreens {
     @Test
     public void aRefusedPostShowsTheServersMessageAndKeepsTheComposerOpen() throws Exception {
         StubServer.stop();
-        ClassScreens.startServerAsTeacher("classes/ClassThread");
+        CircleScreens.startServerAsTeacher("classes/ClassThread");
         ClassThreadSendActivity composer = Robolectric.buildActivity(ClassThreadSendActivity.class,
                 new Intent().putExtra("cid", 11L)).setup().get();
 

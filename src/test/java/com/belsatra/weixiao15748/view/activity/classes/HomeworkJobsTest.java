@@ -1,12 +1,5 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.count;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.request;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.showsResultAndCloses;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForRequest;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForText;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitForToast;
-import static com.belsatra.weixiao15748.view.activity.classes.ClassScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +13,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 import java.util.List;
@@ -36,7 +30,11 @@ import server.StubServer;
 /** Homework jobs J24-J26 against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class HomeworkJobsTest extends ClassScreens {
+public class HomeworkJobsTest extends CircleScreens {
+
+    public HomeworkJobsTest() {
+        super("classes");
+    }
 
     private static Intent homework() {
         return new Intent().putExtra("cid", 11L).putExtra("tid", 701L).putExtra("title", "Homework");

@@ -7,19 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
+import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** Cloud storage jobs J56, J57 against the server stand-in with the data in src/test/resources/cloud. */
+/** Cloud storage jobs J56 (browse, open, download, share, delete), J57 (upload) against the server stand-in with the data in src/test/resources/cloud. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class CloudStorageJobsTest extends ApprovalScreens {
@@ -37,22 +39,34 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         super("cloud");
     }
 
-    @Test
-    public void browseTheSchoolCloudOpenAFileAndDeleteIt() throws Exception {
-        assertEquals(DocumentActivity.class, AppConstants.activityRoutes.get(AppConstants.DOCUMENT_36));
-        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent().putExtra("title", "云盘")).setup().get();
-        List<String> shown = waitForText(list, "Timetable.pdf");
-        assertTrue(shown.toString(), shown.contains("Timetable.pdf"));
-        StubServer.Recorded sent = waitForRequest("Yunpan/files");
-        assertEquals("0", sent.fields.get("scope"));
-        assertEquals("0", sent.fields.get("type"));
-        assertEquals(AppConstants.serverAppId, sent.fields.get("tagid"));
+    /** Cloud transfers go to the stand-in too: OSS endpoint, upload bucket and STS token address. */
+    @Before
+    public void pointCloudTransfersAtTheStandIn() {
+        String host = AppConstants.apiUrl.substring(0, AppConstants.apiUrl.indexOf("/weixiao/"));
+        CloudFileManager.ossEndpoint = host;
+        CloudFileManager.ossBucket = "campus-cloud";
+        CloudFileManager.ossAuthUrl = host + "/oss/sts.json";
+    }
 
+    /** Opens the school cloud and taps its one file, as the list's row click starts its details. */
+    private FileDetailsFileActivity openTimetable() throws Exception {
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent().putExtra("title", "云盘")).setup().get();
+        waitForText(list, "Timetable.pdf");
         ListView rows = (ListView) list.findViewById(R.id.lv_document_all);
         rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(FileDetailsFileActivity.class.getName(), open.getComponent().getClassName());
-        FileDetailsFileActivity detail = Robolectric.buildActivity(FileDetailsFileActivity.class, open).setup().get();
+        return Robolectric.buildActivity(FileDetailsFileActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void browseTheSchoolCloudOpenAFileAndDeleteIt() throws Exception {
+        assertEquals(DocumentActivity.class, AppConstants.activityRoutes.get(AppConstants.DOCUMENT_36));
+        FileDetailsFileActivity detail = openTimetable();
+        StubServer.Recorded sent = waitForRequest("Yunpan/files");
+        assertEquals("0", sent.fields.get("scope"));
+        assertEquals("0", sent.fields.get("type"));
+        assertEquals(AppConstants.serverAppId, sent.fields.get("tagid"));
         assertTrue(waitForText(detail, "Timetable.pdf").contains("Timetable.pdf"));
 
         detail.findViewById(R.id.ll_deleted).performClick();
@@ -84,5 +98,51 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         assertEquals("plan.pdf", sent.fields.get("name"));
         assertEquals("0", sent.fields.get("cid"));
         assertTrue(waitUntilFinishing(upload));
+
+        // Not in the cloud yet (result false): the queue sends the file to OSS, under yp/<app>/<day>/.
+        assertTrue(waitUntil(() -> ossRequest("POST") != null));
+        StubServer.Recorded start = ossRequest("POST");
+        assertTrue(start.path, start.path.startsWith("/campus-cloud/yp/" + AppConstants.serverAppId + "/") && start.path.endsWith(".pdf"));
+        assertTrue(start.fields.containsKey("uploads"));
+    }
+
+    @Test
+    public void downloadACloudFileFromItsDetails() throws Exception {
+        FileDetailsFileActivity detail = openTimetable();
+        detail.findViewById(R.id.tv_download_not_start).performClick();
+
+        assertTrue(waitUntil(() -> detail.findViewById(R.id.tv_download_end).getVisibility() == View.VISIBLE));
+        assertEquals("/campus-cloud/o/Timetable.pdf", ossRequest("GET").path);
+        FileEntity saved = CloudFileManager.getInstance().findTask(detail.localEntity);
+        assertEquals(FileEntity.ID_STATE_SUCCESS, saved.state);
+        assertEquals("timetable of the week\n", new String(Files.readAllBytes(new File(saved.path).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void shareACloudFileWithAClass() throws Exception {
+        FileDetailsFileActivity detail = openTimetable();
+        detail.findViewById(R.id.ll_share).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), open.getComponent().getClassName());
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+        assertTrue(waitForText(share, "三年级二班").contains("三年级三班"));
+        assertEquals("801", waitForRequest("Yunpan/shareClasses").fields.get("fid"));
+
+        share.schoolListView.performItemClick(null, 0, share.schoolListView.getItemIdAtPosition(0));
+        share.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded sent = waitForRequest("Yunpan/share");
+        assertEquals("801", sent.fields.get("fid"));
+        assertEquals("31", sent.fields.get("cids"));
+        assertTrue(waitUntilFinishing(share));
+    }
+
+    /** The first request the stand-in got as the OSS endpoint with this method (not api.php, not the token). */
+    private static StubServer.Recorded ossRequest(String method) {
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if (method.equals(r.method) && r.path.startsWith("/campus-cloud/")) {
+                return r;
+            }
+        }
+        return null;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
+import com.belsatra.weixiao15748.view.activity.carpooling.CarPoolingTrialAndDismissActivity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActivity;
 
@@ -109,5 +110,24 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
         detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("601", waitForRequest("Document/withdraw").fields.get("id"));
+    }
+
+    @Test
+    public void approverAgreesAndForwardsADocument() throws Exception {
+        DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, new Intent().putExtra("lid", 601L)).setup().get();
+        waitForText(detail, "budget.xls");
+        detail.findViewById(R.id.tv_agree).performClick();
+        assertEquals("601", waitForRequest("Document/accept").fields.get("id"));
+
+        detail.findViewById(R.id.tv_transmit).performClick();
+        CarPoolingTrialAndDismissActivity forward = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("for the board");
+        chooseMember(forward, R.id.ll_lister, "Wang Fang");
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded sent = waitForRequest("Document/redirect");
+        assertEquals("601", sent.fields.get("id"));
+        assertEquals("for the board", sent.fields.get("note"));
+        assertEquals("2002", sent.fields.get("next"));
+        assertTrue(waitUntilFinishing(forward));
     }
 }

@@ -2,13 +2,26 @@ package com.belsatra.weixiao15748.view.activity.eduin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.me.EditEduinInspectorTextActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,8 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Education inspector job J75 against the server stand-in with the data in src/test/resources/eduin. */
+import server.StubServer;
+
+/** Education inspector jobs J75-J78 against the server stand-in with the data in src/test/resources/eduin. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class EduinJobsTest extends CircleScreens {
@@ -33,5 +50,172 @@ public class EduinJobsTest extends CircleScreens {
         List<String> shown = waitForText(list, "Wang Jun");
         assertTrue(shown.toString(), shown.contains("Chen Li"));
         assertEquals(AppConstants.serverAppId, waitForRequest("InspectorUser/userListGroupBySchool").fields.get("sid"));
+    }
+
+    /** Runs the looper until the view shows the text (id 0: until the list has that many records), or 10 s pass. */
+    private static String waitForLabel(Activity activity, int id, String text) throws Exception {
+        String label = null;
+        for (int round = 0; round < 100 && !text.equals(label); round++) {
+            waitForText(activity, "");
+            Thread.sleep(50);
+            label = id == 0 ? String.valueOf(((EduinRecordActivity) activity).recordList.size())
+                    : ((TextView) activity.findViewById(id)).getText().toString();
+        }
+        return label;
+    }
+
+    /** Taps the row and picks the first option of the list dialog it opens. */
+    private static void pickFirst(Activity form, int rowId) {
+        form.findViewById(rowId).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    }
+
+    @Test
+    public void schoolAdminPublishesAPatrolRecordFromTheInspectorHome() throws Exception {
+        UserSession.getInstance().setUserType(2);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(R.id.ll_patrol_record).performClick();
+        EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitForRequest("Inspector/classPatrolList");
+        records.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        Intent sendIntent = shadowOf(records).getNextStartedActivity();
+        EduinCheckLessonSendActivity send = Robolectric.buildActivity(EduinCheckLessonSendActivity.class, sendIntent).setup().get();
+
+        ((EditText) send.findViewById(R.id.et_class_name)).setText("Class 3");
+        ((EditText) send.findViewById(R.id.et_student_count)).setText("40");
+        ((EditText) send.findViewById(R.id.et_teacher_name)).setText("Zhang Wei");
+        ((EditText) send.findViewById(R.id.et_subject)).setText("Math");
+        ((EditText) send.findViewById(R.id.et_lesson_number)).setText("2");
+        pickFirst(send, R.id.tv_order);
+        pickFirst(send, R.id.tv_atmosphere);
+        pickFirst(send, R.id.tv_technology);
+        ((EditText) send.findViewById(R.id.et_comment)).setText("Good lesson overall");
+        ((ViewGroup) ((ViewGroup) send.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(send).getNextStartedActivity();
+        File photo = File.createTempFile("patrol", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Inspector/addClassPatrol2");
+        assertEquals("Class 3", sent.fields.get("class_name"));
+        assertEquals("Zhang Wei", sent.fields.get("class_teacher"));
+        assertEquals("Math", sent.fields.get("course_name"));
+        assertEquals("40", sent.fields.get("student_number"));
+        assertEquals("全体注意力集中", sent.fields.get("room_order"));
+        assertEquals("Good lesson overall", sent.fields.get("room_situation"));
+        assertTrue(sent.files.toString(), sent.files.get("png0") > 0);
+        assertTrue(waitUntilFinishing(send));
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    @Test
+    public void patrolRecordOpensIsLikedCommentedAndDeleted() throws Exception {
+        UserSession.getInstance().setUserType(2);
+        UserSession.getInstance().setChecked(1);
+        EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class,
+                new Intent().putExtra("role", 1).putExtra("title", "巡课记录")).setup().get();
+        List<String> shown = waitForText(records, "主讲教师: Zhang Wei");
+        assertTrue(shown.toString(), shown.contains("主讲教师: Zhang Wei"));
+        ListView rows = (ListView) records.findViewById(R.id.lv_record);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        EduinClassDetailActivity detail = Robolectric.buildActivity(EduinClassDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        assertEquals("701", waitForRequest("Inspector/classPatrolView").fields.get("pid"));
+        shown = waitForText(detail, "Good lesson overall");
+        assertTrue(shown.toString(), shown.contains("学生数:40"));
+
+        detail.findViewById(R.id.ll_love).performClick();
+        assertEquals("701", waitForRequest("Inspector/loveClassPatrolHistory").fields.get("tid"));
+        assertEquals("3", waitForLabel(detail, R.id.tv_love, "3"));
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Agreed");
+        detail.findViewById(R.id.btn_send).performClick();
+        StubServer.Recorded comment = waitForRequest("Inspector/addClassPatrolComment");
+        assertEquals("701", comment.fields.get("tid"));
+        assertEquals("Agreed", comment.fields.get("message"));
+        shown = waitForText(detail, "Li Lei:Agreed");
+        assertTrue(shown.toString(), shown.contains("Li Lei:Agreed") && shown.contains("Wang Fang:Well observed"));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_reply)).getText().toString());
+
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, rows.getItemIdAtPosition(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("701", waitForRequest("Inspector/delClassPatrol").fields.get("tid"));
+        assertEquals("0", waitForLabel(records, 0, "0"));
+        assertEquals("[删除成功]", latestToastTexts().toString());
+    }
+
+    @Test
+    public void inspectorAnswersAnOpenQuestionFromTheHomeMenu() throws Exception {
+        UserSession.getInstance().setUserType(2);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        home.popupWindow.getContentView().findViewById(R.id.ll_answer_questions).performClick();
+        Intent listIntent = shadowOf(home).getNextStartedActivity();
+        EduInspectorAnswerListActivity list = Robolectric.buildActivity(EduInspectorAnswerListActivity.class, listIntent).setup().get();
+        List<String> shown = waitForText(list, "When is the next school visit?");
+        assertTrue(shown.toString(), shown.contains("未回答"));
+        assertEquals("1001", waitForRequest("SchoolInspector/unansweredQuestions").fields.get("uid"));
+
+        ListView rows = (ListView) list.findViewById(R.id.lv_eduin);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        EduinQuestionAnswerActivity answer = Robolectric.buildActivity(EduinQuestionAnswerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(answer, "When is the next school visit?").contains("When is the next school visit?"));
+        ((EditText) answer.findViewById(R.id.et_reply)).setText("Next Monday");
+        answer.findViewById(R.id.btn_send).performClick();
+
+        StubServer.Recorded sent = waitForRequest("SchoolInspector/answer");
+        assertEquals("31", sent.fields.get("rid"));
+        assertEquals("3003", sent.fields.get("aid"));
+        assertEquals("Next Monday", sent.fields.get("message"));
+        assertTrue(waitUntilFinishing(answer));
+        assertEquals(Activity.RESULT_OK, shadowOf(answer).getResultCode());
+        assertEquals("[回答成功]", latestToastTexts().toString());
+    }
+
+    @Test
+    public void noticeOpensFromTheListWithItsText() throws Exception {
+        UserSession.getInstance().setUserType(2);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(R.id.ll_notification_message).performClick();
+        EduinNotificationMessageActivity notices = Robolectric.buildActivity(EduinNotificationMessageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(notices, "Spring inspection plan");
+        assertTrue(shown.toString(), shown.contains("Visits start in March"));
+        waitForRequest("InspectorMessage/messageList");
+
+        ListView rows = (ListView) notices.findViewById(R.id.lv_notification_message);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        EduinNewsDetailActivity detail = Robolectric.buildActivity(EduinNewsDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        assertEquals("91", waitForRequest("InspectorMessage/messageView").fields.get("fid"));
+        shown = waitForText(detail, "发布者:Wang Jun");
+        assertTrue(shown.toString(), shown.contains("Spring inspection plan"));
+    }
+
+    @Test
+    public void inspectorEditsTheJobOnTheProfile() throws Exception {
+        UserSession.getInstance().setUserType(2);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        home.popupWindow.getContentView().findViewById(R.id.ll_set_profile).performClick();
+        EduInspectorEditActivity profile = Robolectric.buildActivity(EduInspectorEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(profile, "Principal");
+        assertTrue(shown.toString(), shown.contains("li@school.test"));
+        assertEquals("1001", waitForRequest("Eduinspector/profile").fields.get("uid"));
+
+        ((ListView) profile.findViewById(R.id.lv_contact_info)).performItemClick(null, 4, 4);
+        Intent editIntent = shadowOf(profile).getNextStartedActivity();
+        EditEduinInspectorTextActivity edit = Robolectric.buildActivity(EditEduinInspectorTextActivity.class, editIntent).setup().get();
+        assertEquals("Principal", ((EditText) edit.findViewById(R.id.et_single)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_single)).setText("Head teacher");
+        edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertEquals("Head teacher", waitForRequest("SchoolInspector/updateProfile").fields.get("job"));
+        assertTrue(waitUntilFinishing(edit));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 }

@@ -31,21 +31,28 @@ public abstract class ApprovalScreens extends CircleScreens {
 
     /** In the list row that shows this text, clicks the view with this id (the row's tap target). */
     protected static boolean clickInRow(View view, String text, int id) {
+        View target = inRow(view, text, id);
+        return target != null && target.performClick();
+    }
+
+    /** In the list row that shows this text, the view with this id, or null. */
+    protected static View inRow(View view, String text, int id) {
         if (view instanceof AdapterView) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View row = ((ViewGroup) view).getChildAt(i);
                 if (shows(row, text) && row.findViewById(id) != null) {
-                    return row.findViewById(id).performClick();
+                    return row.findViewById(id);
                 }
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickInRow(((ViewGroup) view).getChildAt(i), text, id)) {
-                    return true;
+                View found = inRow(((ViewGroup) view).getChildAt(i), text, id);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private static boolean shows(View view, String text) {
@@ -73,30 +80,6 @@ public abstract class ApprovalScreens extends CircleScreens {
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of the latest toast, once the posted toasts have been shown. */
-    protected static java.util.List<String> shownToast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return latestToastTexts();
-    }
-
-    /** Runs the main looper until the latest toast shows the text, or 10 s pass; returns its texts. */
-    protected static java.util.List<String> waitForToast(String text) throws Exception {
-        for (int round = 0; round < 100 && !shownToast().contains(text); round++) {
-            Thread.sleep(100);
-        }
-        return shownToast();
-    }
-
-    /** Whether any request with this "ac/op" reached the stand-in. */
-    protected static boolean sent(String key) {
-        for (StubServer.Recorded r : StubServer.requests()) {
-            if (key.equals(r.key())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Opens the member picker the row starts, taps the member and hands the pick back to the form. */

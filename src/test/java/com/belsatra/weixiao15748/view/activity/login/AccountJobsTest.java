@@ -27,6 +27,7 @@ import com.belsatra.weixiao15748.view.fragment.tab.ClassListFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.ExploreFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.ModuleListFragment;
+import com.imitation.Zxing.CaptureActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +45,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** Account and main tab jobs J02-J05, J07, J08 and J83 against the server stand-in with the data in src/test/resources/me. */
+/** Account and main tab jobs J02-J05, J07, J08 (with J66's scan tile) and J83 against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class AccountJobsTest extends CircleScreens {
@@ -71,7 +72,7 @@ public class AccountJobsTest extends CircleScreens {
     }
 
     /** A fresh start: the main screen's tab fragments are process-wide singletons. */
-    static void clearTabs() {
+    public static void clearTabs() {
         ModuleListFragment.clearInstance();
         ClassListFragment.clearInstance();
         ExploreFragment.clearInstance();
@@ -267,6 +268,12 @@ public class AccountJobsTest extends CircleScreens {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ContactsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Contacts", next.getStringExtra("title"));
+
+        // J66: the scan tile opens the scanner (a stand-in here; the app handles no scan result itself).
+        tapModule(modules, 10003);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
 
         tapModule(modules, 4);
         settle();

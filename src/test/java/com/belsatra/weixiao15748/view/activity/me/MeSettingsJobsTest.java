@@ -12,26 +12,32 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.activity.MainTabActivity;
 import com.belsatra.weixiao15748.view.activity.SplashScreenActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
 import com.belsatra.weixiao15748.view.activity.other.FeedbackActivity;
+import com.belsatra.weixiao15748.view.activity.other.VIPWebViewActivity;
+import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Me and settings jobs (J06, J62, J63, J65, J67, J69) against the server stand-in with the data in src/test/resources/me. */
+/** Me and settings jobs (J06, J62-J65, J67-J69) against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class MeSettingsJobsTest extends CircleScreens {
@@ -43,6 +49,11 @@ public class MeSettingsJobsTest extends CircleScreens {
     @Before
     public void pointMailAndStatsAtLoopback() {
         AccountJobsTest.mailAndStatsAtLoopback();
+    }
+
+    @After
+    public void restoreFeatureFlag() {
+        AppConstants.enableFlag = true;
     }
 
     @Test
@@ -143,5 +154,60 @@ public class MeSettingsJobsTest extends CircleScreens {
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         assertEquals("0", waitForRequest("MessageCenter/inbox").fields.get("page"));
         assertTrue(waitForText(messages, "Welcome to Sunrise School").contains("Your account is ready"));
+    }
+
+    @Test
+    public void switchingChildrenSendsTheChosenChildButNotTheCurrentOne() throws Exception {
+        // Me›切换子女 opens the screen with type 1.
+        SelectionOrSwitchingChildrenActivity children = Robolectric.buildActivity(SelectionOrSwitchingChildrenActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        waitForRequest("StudentIdBind/findRecord");
+        waitForText(children, "Xiao Hong");
+        ListView list = (ListView) children.findViewById(R.id.lv_children);
+        list.performItemClick(null, 0, 0);
+        AccountJobsTest.settle();
+        assertTrue(AccountJobsTest.noRequest("StudentIdBind/changeChild"));
+
+        list.performItemClick(null, 1, 1);
+        assertEquals("302", waitForRequest("StudentIdBind/changeChild").fields.get("childNumberId"));
+    }
+
+    @Test
+    public void unbindingAChildInManageModeSendsItsIdAndReloadsTheList() throws Exception {
+        SelectionOrSwitchingChildrenActivity children = Robolectric.buildActivity(SelectionOrSwitchingChildrenActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        waitForText(children, "Xiao Hong");
+        children.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        waitForText(children, "完成");
+        ((ListView) children.findViewById(R.id.lv_children)).getChildAt(1).findViewById(R.id.tv_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        assertEquals("302", waitForRequest("StudentIdBind/delRecord").fields.get("childNumberId"));
+        AccountJobsTest.settle();
+        assertTrue(latestToastTexts().toString(), latestToastTexts().contains("解绑成功"));
+        assertEquals(2, count("StudentIdBind/findRecord"));
+    }
+
+    @Test
+    public void myPointsShowTheCreditAndOpenThePointsPage() throws Exception {
+        AppConstants.enableFlag = false;
+        AccountJobsTest.clearTabs();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        waitForRequest("Reward/credit");
+        waitForText(controller.get(), "120");
+        ListView menu = (ListView) MeFragment.getInstance().getView().findViewById(R.id.list_view);
+        for (int p = 0; p < menu.getCount(); p++) {
+            if ("我的积分".equals(menu.getItemAtPosition(p))) {
+                menu.performItemClick(null, p, menu.getItemIdAtPosition(p));
+            }
+        }
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(VIPWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("hideTitle", false));
+
+        VIPWebViewActivity page = Robolectric.buildActivity(VIPWebViewActivity.class, next).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.web_view);
+        assertEquals(next.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, page.findViewById(R.id.rl_title_parent).getVisibility());
+        assertTrue(shadowOf(web).getJavascriptInterface("WebView") != null);
+        controller.pause().stop().destroy();
     }
 }

@@ -10,6 +10,8 @@ import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.utils.DateUtils;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 import java.util.Arrays;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -68,13 +71,18 @@ public class RepairItemsJobsTest extends ApprovalScreens {
         assertTrue(!sent("RepairItems/apply"));
     }
 
+    /** Taps the menu row with this label and returns the intent it starts. */
+    static Intent openFromMenu(RepairItemsActivity menu, String label) {
+        int index = Arrays.asList(menu.items).indexOf(label);
+        assertTrue(label + " is not in " + Arrays.toString(menu.items), index >= 0);
+        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
     @Test
     public void receiverAcceptsAndRejectsARequestFromTheList() throws Exception {
         RepairItemsActivity menu = Robolectric.buildActivity(RepairItemsActivity.class).setup().get();
-        int index = Arrays.asList(menu.items).indexOf("报修受理");
-        assertTrue(Arrays.toString(menu.items), index >= 0);
-        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
-        RepairItemsApplicationListActivity list = Robolectric.buildActivity(RepairItemsApplicationListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        RepairItemsApplicationListActivity list = Robolectric.buildActivity(RepairItemsApplicationListActivity.class, openFromMenu(menu, "报修受理")).setup().get();
         List<String> shown = waitForText(list, "报修物品：Projector");
         assertTrue(shown.toString(), shown.contains("地点: Room 204"));
         assertEquals("7", waitForRequest("RepairItems/lists").fields.get("option"));
@@ -96,5 +104,58 @@ public class RepairItemsJobsTest extends ApprovalScreens {
         StubServer.Recorded rejected = waitForRequest("RepairItems/reject");
         assertEquals("501", rejected.fields.get("id"));
         assertEquals("out of warranty", rejected.fields.get("note"));
+    }
+
+    @Test
+    public void receiverForwardsARequestToAnotherTeacher() throws Exception {
+        RepairItemsDetailActivity detail = Robolectric.buildActivity(RepairItemsDetailActivity.class, new Intent().putExtra("lid", 501L)).setup().get();
+        waitForText(detail, "维修地点:  Room 204");
+        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        RepairItemsTrialAndDismissActivity forward = Robolectric.buildActivity(RepairItemsTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("electrician please");
+
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(shownToast().toString(), shownToast().contains("请选择转送人员"));
+        assertTrue(!sent("RepairItems/redirect"));
+
+        chooseMember(forward, R.id.ll_lister, "Wang Fang");
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded sent = waitForRequest("RepairItems/redirect");
+        assertEquals("501", sent.fields.get("id"));
+        assertEquals("electrician please", sent.fields.get("note"));
+        assertEquals("2002", sent.fields.get("next"));
+        assertTrue(waitUntilFinishing(forward));
+    }
+
+    @Test
+    public void submitterRevokesTheirPendingRequest() throws Exception {
+        UserSession.getInstance().setUid(2003);
+        RepairItemsDetailActivity detail = Robolectric.buildActivity(RepairItemsDetailActivity.class, new Intent().putExtra("lid", 501L)).setup().get();
+        waitForText(detail, "撤销");
+        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("501", waitForRequest("RepairItems/withdraw").fields.get("id"));
+        assertTrue(waitForToast("操作成功").contains("操作成功"));
+    }
+
+    @Test
+    public void statisticsListTheRangesRequestsAndReloadForAPickedStart() throws Exception {
+        RepairItemsActivity menu = Robolectric.buildActivity(RepairItemsActivity.class).setup().get();
+        RepairItemsStatsActivity stats = Robolectric.buildActivity(RepairItemsStatsActivity.class, openFromMenu(menu, "报修统计")).setup().get();
+        List<String> shown = waitForText(stats, "受理结果: replaced the fuse");
+        assertTrue(shown.toString(), shown.contains("报修物品：Heater"));
+        StubServer.Recorded first = waitForRequest("RepairItems/statistics");
+        assertTrue(Long.parseLong(first.fields.get("to")) > Long.parseLong(first.fields.get("from")));
+
+        stats.findViewById(R.id.ll_start_time).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 0, 5);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String from = DateUtils.parseDateToUnixSeconds("2026-01-05", "yyyy-MM-dd");
+        for (int round = 0; round < 100 && StubServer.requests().stream().noneMatch(r -> from.equals(r.fields.get("from"))); round++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(requestKeys().toString(), StubServer.requests().stream().anyMatch(r -> "RepairItems/statistics".equals(r.key()) && from.equals(r.fields.get("from"))));
     }
 }
