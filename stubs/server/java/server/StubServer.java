@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (api.php with its ac/op operations, pictures and avatars): a plain
 // loopback HTTP server that answers every (ac, op) with the JSON its data folder holds for it
 // (<data>/<ac>/<op>.json), serves other GETs from the data folder (or a placeholder PNG), and records
-// every request. It holds no operation's logic.
+// every request. It holds no operation's logic; as the OSS endpoint it also takes multipart uploads to
+// path-style /<bucket>/<key> (start, parts, complete) and serves the joined objects to later GETs.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,11 +21,18 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public final class StubServer {
@@ -67,6 +75,9 @@ public final class StubServer {
     private static File dataDir;
     private static File logFile;
     private static final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
+    /** Multipart uploads in progress (upload id to part number to bytes) and completed objects by path. */
+    private static final Map<String, Map<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     /** Runs the stand-in alone: {@code StubServer PORT DATA_DIR [LOG_FILE]}. */
     public static void main(String[] args) throws IOException {
@@ -85,6 +96,8 @@ public final class StubServer {
         dataDir = data;
         logFile = log;
         requests.clear();
+        uploads.clear();
+        objects.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.start();
@@ -111,15 +124,24 @@ public final class StubServer {
             parseUrlencoded(ex.getRequestURI().getRawQuery(), r.fields);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            boolean oss = !r.fields.containsKey("ac") && (r.fields.containsKey("uploads") || r.fields.containsKey("uploadId"));
             if (type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""), r);
-            } else if (body.length > 0) {
+            } else if (oss && r.fields.containsKey("partNumber")) {
+                r.files.put("part", (long) body.length);
+            } else if (body.length > 0 && !oss) {
                 parseUrlencoded(new String(body, StandardCharsets.UTF_8), r.fields);
             }
             record(r);
+            if (oss) {
+                multipartUpload(ex, r, body);
+                return;
+            }
             if ("GET".equals(r.method) && !r.fields.containsKey("ac") && !r.fields.containsKey("op")) {
                 File f = new File(dataDir, r.path);
-                if (f.isFile()) {
+                if (objects.containsKey(r.path)) {
+                    reply(ex, URLConnection.guessContentTypeFromName(r.path), objects.get(r.path));
+                } else if (f.isFile()) {
                     reply(ex, URLConnection.guessContentTypeFromName(f.getName()), Files.readAllBytes(f.toPath()));
                 } else {
                     reply(ex, "image/png", placeholderPng());
@@ -130,7 +152,7 @@ public final class StubServer {
             byte[] json = f.isFile() ? Files.readAllBytes(f.toPath())
                     : ("{\"result\":false,\"message\":" + q("no data for " + r.key()) + "}").getBytes(StandardCharsets.UTF_8);
             reply(ex, "application/json; charset=utf-8", json);
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException | IOException | NoSuchAlgorithmException e) {
             e.printStackTrace();
             ex.sendResponseHeaders(500, -1);
         } finally {
@@ -149,6 +171,78 @@ public final class StubServer {
                 w.write(r.toJson() + "\n");
             }
         }
+    }
+
+    /**
+     * OSS multipart upload on /<bucket>/<key>: POST ?uploads starts one, PUT ?partNumber&uploadId keeps a
+     * part (checked against its Content-MD5; ETag is its MD5), POST ?uploadId joins the listed parts in
+     * order into the object; DELETE ?uploadId drops one. Answers are OSS's XML.
+     */
+    private static void multipartUpload(HttpExchange ex, Recorded r, byte[] body) throws IOException, NoSuchAlgorithmException {
+        String[] bucketKey = r.path.substring(1).split("/", 2);
+        String bucketAndKey = "<Bucket>" + bucketKey[0] + "</Bucket><Key>" + bucketKey[1] + "</Key>";
+        String id = r.fields.get("uploadId");
+        if (r.fields.containsKey("uploads")) {
+            id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+            uploads.put(id, new ConcurrentHashMap<Integer, byte[]>());
+            ossReply(ex, 200, null, "<InitiateMultipartUploadResult>" + bucketAndKey + "<UploadId>" + id
+                    + "</UploadId></InitiateMultipartUploadResult>");
+        } else if (r.fields.containsKey("partNumber")) {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(body);
+            String sent = ex.getRequestHeaders().getFirst("Content-MD5");
+            if (sent != null && !sent.equals(Base64.getEncoder().encodeToString(md5))) {
+                ossReply(ex, 400, null, "<Error><Code>InvalidDigest</Code><Message>Content-MD5 does not match the part</Message></Error>");
+                return;
+            }
+            uploads.get(id).put(Integer.valueOf(r.fields.get("partNumber")), body);
+            ossReply(ex, 200, "\"" + hex(md5) + "\"", null);
+        } else if ("DELETE".equals(r.method)) { // the SDK's abort after a failed part
+            uploads.remove(id);
+            ossReply(ex, 204, null, null);
+        } else {
+            ByteArrayOutputStream object = new ByteArrayOutputStream();
+            MessageDigest etags = MessageDigest.getInstance("MD5");
+            int count = 0;
+            Map<Integer, byte[]> parts = uploads.remove(id);
+            Matcher m = Pattern.compile("<PartNumber>(\\d+)</PartNumber>").matcher(new String(body, StandardCharsets.UTF_8));
+            while (m.find()) {
+                byte[] part = parts.get(Integer.valueOf(m.group(1)));
+                object.write(part);
+                etags.update(MessageDigest.getInstance("MD5").digest(part));
+                count++;
+            }
+            objects.put(r.path, object.toByteArray());
+            ossReply(ex, 200, null, "<CompleteMultipartUploadResult><Location>http://" + ex.getRequestHeaders().getFirst("Host")
+                    + r.path + "</Location>" + bucketAndKey + "<ETag>\"" + hex(etags.digest()).toUpperCase() + "-" + count
+                    + "\"</ETag></CompleteMultipartUploadResult>");
+        }
+    }
+
+    /**
+     * The SDK reads response headers by their exact or all-lowercase name ("ETag", "Content-Type",
+     * "x-oss-request-id"); set/add would send "Etag", while putAll keeps the case on the JDK 17 this runs on.
+     */
+    private static void ossReply(HttpExchange ex, int status, String etag, String xml) throws IOException {
+        Map<String, List<String>> headers = new LinkedHashMap<>();
+        headers.put("x-oss-request-id", Collections.singletonList(UUID.randomUUID().toString()));
+        if (etag != null) {
+            headers.put("ETag", Collections.singletonList(etag));
+        }
+        if (xml != null) {
+            headers.put("Content-Type", Collections.singletonList("application/xml"));
+        }
+        ex.getResponseHeaders().putAll(headers);
+        byte[] body = xml == null ? new byte[0] : xml.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
     }
 
     private static void reply(HttpExchange ex, String type, byte[] body) throws IOException {

@@ -108,7 +108,7 @@ public class MainTabActivityTest {
 
         // Module/schoolModules, Class/getMyClass and Module/foundModules in stubs/server/data; the me
         // tab's rows are its own menu.
-        String[] expected = {"School News", "Class 1", "Contacts", "设置"};
+        String[] expected = {"School News", "Class 1", "Contacts", "我的动态"};
         List<List<String>> shown = waitForTabs(tabs, expected);
         for (int i = 0; i < tabs.length; i++) {
             assertTrue(tabs[i].getClass().getSimpleName() + " shows " + expected[i] + ": " + shown.get(i),

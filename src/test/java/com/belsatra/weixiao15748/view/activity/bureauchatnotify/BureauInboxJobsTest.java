@@ -52,12 +52,9 @@ public class BureauInboxJobsTest extends ApprovalScreens {
 
     @Test
     public void approvalsInboxApprovesALeaveAndOpensIt() throws Exception {
-        BureauExaminMessageActivity inbox = Robolectric.buildActivity(BureauExaminMessageActivity.class,
-                new Intent().putExtra("type", 11L).putExtra("title", "审批消息")).setup().get();
-        List<String> shown = waitForText(inbox, "2个待办");
+        BureauExaminMessageActivity inbox = openApprovals();
+        List<String> shown = waitForText(inbox, "Family matter");
         assertTrue(shown.toString(), shown.contains("Wang Fang asks for leave"));
-        assertTrue(shown.toString(), shown.contains("Family matter"));
-        assertTrue(waitUntil(() -> count("Message/audits") == 2));
 
         pendingPage(inbox, "Wang Fang asks for leave").findViewById(R.id.btn_agree).performClick();
         assertEquals("701", waitForRequest("AskLeave/accept").fields.get("lid"));
@@ -74,14 +71,20 @@ public class BureauInboxJobsTest extends ApprovalScreens {
 
     @Test
     public void aRefusedApprovalShowsTheServersReason() throws Exception {
-        BureauExaminMessageActivity inbox = Robolectric.buildActivity(BureauExaminMessageActivity.class,
-                new Intent().putExtra("type", 11L).putExtra("title", "审批消息")).setup().get();
-        waitForText(inbox, "2个待办");
-        assertTrue(waitUntil(() -> count("Message/audits") == 2));
+        BureauExaminMessageActivity inbox = openApprovals();
         pendingPage(inbox, "Zhao Lei needs the van").findViewById(R.id.btn_agree).performClick();
         assertEquals("702", waitForRequest("CarPooling/accept").fields.get("id"));
         assertTrue(waitForToast("该申请已处理").contains("该申请已处理"));
         assertEquals(2, count("Message/audits"));
+    }
+
+    /** Opens the approvals inbox as its chat row does; both loads (pending pager, message list) answered. */
+    private BureauExaminMessageActivity openApprovals() throws Exception {
+        BureauExaminMessageActivity inbox = Robolectric.buildActivity(BureauExaminMessageActivity.class,
+                new Intent().putExtra("type", 11L).putExtra("title", "审批消息")).setup().get();
+        assertTrue(waitForText(inbox, "2个待办").contains("2个待办"));
+        assertTrue(waitUntil(() -> count("Message/audits") == 2));
+        return inbox;
     }
 
     /** The page of the pending pager that shows this title. */

@@ -13,6 +13,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -130,6 +131,17 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         assertEquals("please decide", sent.fields.get("note"));
         assertEquals("2002", sent.fields.get("next"));
         assertTrue(waitUntilFinishing(forward));
+    }
+
+    @Test
+    public void carbonRowListsWhoWasCopied() throws Exception {
+        CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, new Intent().putExtra("lid", 401L)).setup().get();
+        waitForText(detail, "Sun Li");
+        detail.findViewById(R.id.ll_carbon).performClick();
+        LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("401", waitForRequest("CarPooling/carbons").fields.get("id"));
+        List<String> shown = waitForText(people, "Sun Li");
+        assertTrue(shown.toString(), shown.contains("Sun Li"));
     }
 
     @Test

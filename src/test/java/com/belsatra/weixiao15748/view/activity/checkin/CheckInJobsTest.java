@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
@@ -20,9 +19,6 @@ import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,26 +47,6 @@ public class CheckInJobsTest extends ApprovalScreens {
         status.authority = authority;
         status.card = card;
         return new Intent().putExtra("title", "考勤").putExtra("status", status).putExtra("tab", 1).putExtra("cid", 11L);
-    }
-
-    /** Serves a copy of the check-in data with these replies (op, JSON) in place; a null JSON leaves the op unanswered. */
-    static void serveWith(String... opsAndReplies) throws Exception {
-        File data = Files.createTempDirectory("checkin").toFile();
-        File dir = new File(data, "Checkin");
-        dir.mkdirs();
-        for (File f : new File("src/test/resources/checkin/Checkin").listFiles()) {
-            Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
-        }
-        for (int i = 0; i < opsAndReplies.length; i += 2) {
-            File f = new File(dir, opsAndReplies[i] + ".json");
-            if (opsAndReplies[i + 1] == null) {
-                f.delete();
-            } else {
-                Files.write(f.toPath(), opsAndReplies[i + 1].getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int port = StubServer.start(0, data, new File("target/stub-server-checkin.log"));
-        AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
     }
 
     /** Signs in as the parent of student 3001 and opens the management screen from the bound calendar. */
@@ -137,7 +113,7 @@ public class CheckInJobsTest extends ApprovalScreens {
         at.set(Calendar.HOUR_OF_DAY, 8);
         at.set(Calendar.MINUTE, 5);
         long dateline = at.getTimeInMillis() / 1000;
-        serveWith("teacherRecords", "{\"result\":true,\"message\":{\"records\":[{\"date\":\"" + DateUtils.formatIsoDate(at.getTimeInMillis())
+        serveWith("checkin", "Checkin/teacherRecords", "{\"result\":true,\"message\":{\"records\":[{\"date\":\"" + DateUtils.formatIsoDate(at.getTimeInMillis())
                 + "\",\"status\":1,\"list\":[{\"id\":71,\"flag\":0,\"status\":1,\"dateline\":" + dateline + "}]}],\"count\":1}}");
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(0, 1)).setup().get();
         String time = DateUtils.formatDateTimeMinute(dateline * 1000L);
@@ -200,8 +176,32 @@ public class CheckInJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void adminChangesTheirOwnCardFromMyRecords() throws Exception {
+        CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(1, 1)).setup().get();
+        activity.findViewById(R.id.ll_my_check_in).performClick();
+        CheckInTeacherRecordCalendarActivity mine = Robolectric.buildActivity(CheckInTeacherRecordCalendarActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        mine.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        CheckInTeacherManageActivity manage = Robolectric.buildActivity(CheckInTeacherManageActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitForRequest("Checkin/card");
+        EditText card = (EditText) manage.findViewById(R.id.edit_input_card_number);
+        waitForText(manage, "0123456789");
+        assertEquals("0123456789", card.getText().toString());
+
+        card.setText("1357");
+        manage.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(shownToast().toString(), shownToast().contains("请输入正确的10位卡号"));
+        card.setText("2468013579");
+        manage.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        StubServer.Recorded changed = waitForRequest("Checkin/changeCard");
+        assertEquals("0123456789", changed.fields.get("oldCard"));
+        assertEquals("2468013579", changed.fields.get("newCard"));
+        assertTrue(waitUntilFinishing(manage));
+    }
+
+    @Test
     public void aFailedCardReplyShowsTheErrorTip() throws Exception {
-        serveWith("card", null);
+        serveWith("checkin", "Checkin/card", null);
         CheckInStudentManageActivity manage = openParentManagement();
         waitForRequest("Checkin/card");
         List<String> shown = waitForText(manage, "网络或服务器异常，请稍后重试");

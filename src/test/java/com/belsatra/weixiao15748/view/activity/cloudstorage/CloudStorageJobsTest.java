@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.cloudstorage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -82,6 +85,7 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         Files.write(file.toPath(), "weekly plan".getBytes("UTF-8"));
         DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent().putExtra("title", "云盘")).setup().get();
         waitForText(list, "Timetable.pdf");
+        int loads = count("Yunpan/files");
         list.findViewById(R.id.sub_title_bar_ll_right).performClick();
         list.popupWindow.getContentView().findViewById(R.id.ll_document_popup_file).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -99,11 +103,19 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         assertEquals("0", sent.fields.get("cid"));
         assertTrue(waitUntilFinishing(upload));
 
-        // Not in the cloud yet (result false): the queue sends the file to OSS, under yp/<app>/<day>/.
+        // Not in the cloud yet (result false): the queue sends the file to OSS, under yp/<app>/<day>/, in one part.
         assertTrue(waitUntil(() -> ossRequest("POST") != null));
         StubServer.Recorded start = ossRequest("POST");
         assertTrue(start.path, start.path.startsWith("/campus-cloud/yp/" + AppConstants.serverAppId + "/") && start.path.endsWith(".pdf"));
         assertTrue(start.fields.containsKey("uploads"));
+        assertTrue(waitUntil(() -> ossRequest("PUT") != null));
+        assertEquals(Long.valueOf(file.length()), ossRequest("PUT").files.get("part"));
+
+        // Once OSS has joined the parts the queue lets the upload go and the cloud list reloads.
+        assertTrue(waitUntil(() -> count("Yunpan/files") > loads && CloudFileManager.getInstance().getActiveTasks().isEmpty()));
+        try (InputStream stored = new URL(CloudFileManager.ossEndpoint + start.path).openStream()) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), stored.readAllBytes());
+        }
     }
 
     @Test

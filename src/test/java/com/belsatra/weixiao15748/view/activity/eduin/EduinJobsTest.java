@@ -52,14 +52,13 @@ public class EduinJobsTest extends CircleScreens {
         assertEquals(AppConstants.serverAppId, waitForRequest("InspectorUser/userListGroupBySchool").fields.get("sid"));
     }
 
-    /** Runs the looper until the view shows the text (id 0: until the list has that many records), or 10 s pass. */
+    /** Runs the looper until the view shows the text, or 10 s pass; returns what it shows. */
     private static String waitForLabel(Activity activity, int id, String text) throws Exception {
         String label = null;
         for (int round = 0; round < 100 && !text.equals(label); round++) {
             waitForText(activity, "");
             Thread.sleep(50);
-            label = id == 0 ? String.valueOf(((EduinRecordActivity) activity).recordList.size())
-                    : ((TextView) activity.findViewById(id)).getText().toString();
+            label = ((TextView) activity.findViewById(id)).getText().toString();
         }
         return label;
     }
@@ -143,8 +142,11 @@ public class EduinJobsTest extends CircleScreens {
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, rows.getItemIdAtPosition(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("701", waitForRequest("Inspector/delClassPatrol").fields.get("tid"));
-        assertEquals("0", waitForLabel(records, 0, "0"));
+        for (int round = 0; round < 100 && !latestToastTexts().contains("删除成功"); round++) {
+            waitForText(records, "");
+        }
         assertEquals("[删除成功]", latestToastTexts().toString());
+        assertTrue(records.recordList.isEmpty());
     }
 
     @Test
@@ -177,8 +179,9 @@ public class EduinJobsTest extends CircleScreens {
     }
 
     @Test
-    public void noticeOpensFromTheListWithItsText() throws Exception {
+    public void noticeIsPublishedAndOpensFromTheListWithItsText() throws Exception {
         UserSession.getInstance().setUserType(2);
+        UserSession.getInstance().setChecked(1);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
         home.findViewById(R.id.ll_notification_message).performClick();
@@ -186,6 +189,17 @@ public class EduinJobsTest extends CircleScreens {
         List<String> shown = waitForText(notices, "Spring inspection plan");
         assertTrue(shown.toString(), shown.contains("Visits start in March"));
         waitForRequest("InspectorMessage/messageList");
+
+        notices.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        EduinMessageEditActivity edit = Robolectric.buildActivity(EduinMessageEditActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_title)).setText("Autumn plan");
+        ((EditText) edit.findViewById(R.id.et_thread)).setText("Visits start in September");
+        edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded sent = waitForRequest("InspectorMessage/addMessage");
+        assertEquals("Autumn plan", sent.fields.get("title"));
+        assertEquals("Visits start in September", sent.fields.get("content"));
+        assertTrue(waitUntilFinishing(edit));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
         ListView rows = (ListView) notices.findViewById(R.id.lv_notification_message);
         rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
@@ -217,5 +231,23 @@ public class EduinJobsTest extends CircleScreens {
         assertEquals("Head teacher", waitForRequest("SchoolInspector/updateProfile").fields.get("job"));
         assertTrue(waitUntilFinishing(edit));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void teacherAsksTheShownInspectorAQuestion() throws Exception {
+        UserSession.getInstance().setChecked(1);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        List<String> shown = waitForText(home, "姓名：Wang Jun");
+        assertTrue(shown.toString(), shown.contains("单位：District office"));
+        home.findViewById(R.id.ll_req_question).performClick();
+        EduinCommitActivity ask = Robolectric.buildActivity(EduinCommitActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) ask.findViewById(R.id.et_reply_txt)).setText("When is the next school visit?");
+        ask.findViewById(R.id.btn_req_question).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Eduinspector/interraction");
+        assertEquals("4004", sent.fields.get("aid"));
+        assertEquals("When is the next school visit?", sent.fields.get("message"));
+        assertTrue(waitUntilFinishing(ask));
     }
 }

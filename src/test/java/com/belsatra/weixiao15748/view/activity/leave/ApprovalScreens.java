@@ -14,8 +14,16 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,5 +100,26 @@ public abstract class ApprovalScreens extends CircleScreens {
         assertTrue(clickInRow(chooser.getWindow().getDecorView(), name, R.id.rl_member));
         assertTrue(chooser.isFinishing());
         shadowOf(form).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+    }
+
+    /** Serves a copy of src/test/resources/DATA with these replies ("ac/op", JSON) in place; a null JSON leaves the op unanswered (a failed reply). */
+    protected static void serveWith(String data, String... replies) throws Exception {
+        Path from = Paths.get("src/test/resources", data);
+        Path copy = Files.createTempDirectory(data);
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files.skip(1)::iterator) {
+                Files.copy(f, copy.resolve(from.relativize(f).toString()));
+            }
+        }
+        for (int i = 0; i < replies.length; i += 2) {
+            Path reply = copy.resolve(replies[i] + ".json");
+            if (replies[i + 1] == null) {
+                Files.delete(reply);
+            } else {
+                Files.write(reply, replies[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int port = StubServer.start(0, copy.toFile(), new File("target/stub-server-" + data + ".log"));
+        AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
     }
 }

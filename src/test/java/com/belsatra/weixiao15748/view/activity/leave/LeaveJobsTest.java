@@ -13,6 +13,9 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Test;
@@ -135,6 +138,45 @@ public class LeaveJobsTest extends ApprovalScreens {
         assertEquals("301", rejected.fields.get("lid"));
         assertEquals("too long", rejected.fields.get("note"));
         assertTrue(waitUntilFinishing(reject));
+    }
+
+    @Test
+    public void approverForwardsALeaveToAnotherTeacher() throws Exception {
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L).putExtra("type", 1)).setup().get();
+        waitForText(detail, "Li Lei-事假");
+        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        LeaveTrialAndDismissActivity forward = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("ask the head");
+        chooseMember(forward, R.id.ll_lister, "Wang Fang");
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded redirected = waitForRequest("AskLeave/redirect");
+        assertEquals("301", redirected.fields.get("lid"));
+        assertEquals("ask the head", redirected.fields.get("note"));
+        assertEquals("2002", redirected.fields.get("audit"));
+        assertTrue(waitUntilFinishing(forward));
+    }
+
+    @Test
+    public void myRejectedLeaveIsReappliedWithItsDetails() throws Exception {
+        String rejected = new String(Files.readAllBytes(Paths.get("src/test/resources/leave/AskLeave/viewLeave.json")), StandardCharsets.UTF_8)
+                .replace("\"status\":{\"id\":0,\"value\":\"审批中\"},\"start\"", "\"status\":{\"id\":2,\"value\":\"已驳回\"},\"start\"")
+                .replace("\"is_my_audit\":true", "\"is_my_audit\":false");
+        serveWith("leave", "AskLeave/viewLeave", rejected);
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L).putExtra("type", 1)).setup().get();
+        waitForText(detail, "重新申请");
+        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        LeaveApplyActivity again = Robolectric.buildActivity(LeaveApplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        again.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded reapplied = waitForRequest("AskLeave/reapply");
+        assertEquals("301", reapplied.fields.get("lid"));
+        assertEquals("1781395200", reapplied.fields.get("start"));
+        assertEquals("1781424000", reapplied.fields.get("end"));
+        assertEquals("2", reapplied.fields.get("type"));
+        assertEquals("2002", reapplied.fields.get("audit"));
+        assertEquals("family matter", reapplied.fields.get("note"));
+        assertTrue(waitUntilFinishing(again));
     }
 
     /** The intent the detail's 销假/增假 buttons build for an approved leave of 2026-06-14 08:00-16:00. */

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import server.StubServer;
+
 /** School radio job J54 (detail, traffic warning, playback) against the server stand-in with the data in src/test/resources/radio. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -86,5 +88,17 @@ public class SchoolRadioJobsTest extends ApprovalScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(RadioPlayer.getInstance().isStarted());
         assertEquals(R.drawable.school_radio_play, shadowOf(radio.playPauseButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aBroadcastTheServerRefusesShowsItsMessage() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("radio/refused");
+        SchoolRadioActivity radio = Robolectric.buildActivity(SchoolRadioActivity.class,
+                new Intent().putExtra("nid", "82").putExtra("title", "校园广播").putExtra("state", 1)).setup().get();
+        assertEquals("82", waitForRequest("SchoolRadio/play").fields.get("nid"));
+        List<String> shown = waitForText(radio, "该广播已下线");
+        assertTrue(shown.toString(), shown.contains("该广播已下线"));
+        assertEquals(View.GONE, radio.loadingLayout.getVisibility());
     }
 }

@@ -13,7 +13,11 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -125,6 +129,51 @@ public class RepairItemsJobsTest extends ApprovalScreens {
         assertEquals("electrician please", sent.fields.get("note"));
         assertEquals("2002", sent.fields.get("next"));
         assertTrue(waitUntilFinishing(forward));
+    }
+
+    @Test
+    public void receiverReportsTheResultOfAnAcceptedRequestOrForwardsIt() throws Exception {
+        String accepted = new String(Files.readAllBytes(Paths.get("src/test/resources/approvals/RepairItems/view.json")), StandardCharsets.UTF_8)
+                .replace("\"state\":{\"id\":0,\"value\":\"待受理\"},\"priority\"", "\"state\":{\"id\":6,\"value\":\"受理中\"},\"priority\"");
+        serveWith("approvals", "RepairItems/view", accepted);
+        RepairItemsDetailActivity detail = Robolectric.buildActivity(RepairItemsDetailActivity.class, new Intent().putExtra("lid", 501L)).setup().get();
+        waitForText(detail, "已解决");
+
+        detail.findViewById(R.id.tv_approve_agree).performClick();
+        RepairItemsTrialAndDismissActivity result = Robolectric.buildActivity(RepairItemsTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) result.findViewById(R.id.et_acceptance_result)).setText("lamp replaced");
+        result.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded finished = waitForRequest("RepairItems/accepting");
+        assertEquals("501", finished.fields.get("id"));
+        assertEquals("lamp replaced", finished.fields.get("note"));
+        assertTrue(waitUntilFinishing(result));
+
+        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        RepairItemsTrialAndDismissActivity forward = Robolectric.buildActivity(RepairItemsTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        chooseMember(forward, R.id.ll_lister, "Wang Fang");
+        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded redirected = waitForRequest("RepairItems/acceptredirect");
+        assertEquals("501", redirected.fields.get("id"));
+        assertEquals("2002", redirected.fields.get("next"));
+    }
+
+    @Test
+    public void aFailedStatisticsReplyShowsTheServersMessage() throws Exception {
+        serveWith("approvals", "RepairItems/statistics", null);
+        RepairItemsStatsActivity stats = Robolectric.buildActivity(RepairItemsStatsActivity.class, new Intent().putExtra("title", "报修申请统计")).setup().get();
+        List<String> shown = waitForText(stats, "no data for RepairItems/statistics");
+        assertTrue(shown.toString(), shown.contains("no data for RepairItems/statistics"));
+    }
+
+    @Test
+    public void carbonRowListsWhoWasCopied() throws Exception {
+        RepairItemsDetailActivity detail = Robolectric.buildActivity(RepairItemsDetailActivity.class, new Intent().putExtra("lid", 501L)).setup().get();
+        waitForText(detail, "Sun Li");
+        detail.findViewById(R.id.ll_carbon).performClick();
+        LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("501", waitForRequest("RepairItems/carbons").fields.get("id"));
+        List<String> shown = waitForText(people, "Sun Li");
+        assertTrue(shown.toString(), shown.contains("Sun Li"));
     }
 
     @Test

@@ -1,0 +1,159 @@
+package com.belsatra.weixiao15748.view.activity.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** School news jobs J44-J46 against the server stand-in with the data in src/test/resources/news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class NewsJobsTest extends ApprovalScreens {
+
+    public NewsJobsTest() {
+        super("news");
+    }
+
+    private NewsDetailActivity openLibraryNews() throws Exception {
+        assertEquals(NewsListActivity.class, AppConstants.activityRoutes.get(AppConstants.NEWS_LIST_1));
+        NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class,
+                new Intent().putExtra("title", "校园新闻").putExtra("mid", 1L)).setup().get();
+        waitForText(list, "New library opens");
+        assertEquals(AppConstants.serverAppId, waitForRequest("News/newsList").fields.get("sid"));
+        ListView rows = (ListView) list.findViewById(R.id.lv_school_news);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        return Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void readANewsItemWithItsCommentCount() throws Exception {
+        NewsDetailActivity detail = openLibraryNews();
+        assertEquals("301", waitForRequest("News/viewDetail").fields.get("newsid"));
+        assertEquals("301", waitForRequest("News/getCommentCount").fields.get("newsid"));
+        waitForText(detail, "3");
+        assertEquals("3", ((TextView) detail.findViewById(R.id.tv_first_new_count)).getText().toString());
+    }
+
+    @Test
+    public void commentOnANewsItem() throws Exception {
+        UserSession.getInstance().setChecked(1);
+        NewsDetailActivity detail = openLibraryNews();
+        waitForRequest("News/getCommentCount");
+        detail.commentClickListener.onClick(null);
+        NewsReplyActivity replies = Robolectric.buildActivity(NewsReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(replies, "Great news");
+        assertTrue(shown.toString(), shown.contains("Great news"));
+        assertEquals("301", waitForRequest("News/comments").fields.get("nid"));
+
+        ((EditText) replies.findViewById(R.id.et_reply)).setText("See you there");
+        replies.findViewById(R.id.btn_send).performClick();
+        StubServer.Recorded sent = waitForRequest("News/post");
+        assertEquals("See you there", sent.fields.get("message"));
+        assertEquals("301", sent.fields.get("nid"));
+        assertTrue(waitForText(replies, "See you there").contains("评论(2)"));
+    }
+
+    @Test
+    public void bureauHeadlinesOpenADetail() throws Exception {
+        assertEquals(HeadlineListActivity.class, AppConstants.activityRoutes.get(AppConstants.HEADLINE_LIST));
+        HeadlineListActivity list = Robolectric.buildActivity(HeadlineListActivity.class, new Intent().putExtra("title", "教育头条")).setup().get();
+        waitForText(list, "District sports meet");
+        waitForRequest("News/news4edu");
+        ListView rows = (ListView) list.findViewById(R.id.lv_school_news);
+        int row = rows.getHeaderViewsCount();
+        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        HeadlineDetailActivity detail = Robolectric.buildActivity(HeadlineDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(detail, "No.1 Middle School");
+        assertTrue(shown.toString(), shown.contains("New library opens"));
+        assertEquals("501", waitForRequest("News/viewDetail").fields.get("newsid"));
+    }
+
+    @Test
+    public void aBureauUserPublishesNews() throws Exception {
+        UserSession.getInstance().setUserType(9);
+        NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class,
+                new Intent().putExtra("title", "校园新闻").putExtra("mid", 1L)).setup().get();
+        waitForText(list, "New library opens");
+        list.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        Intent write = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewsSendActivity.class.getName(), write.getComponent().getClassName());
+        NewsSendActivity send = Robolectric.buildActivity(NewsSendActivity.class, write).setup().get();
+
+        ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
+        ((EditText) send.findViewById(R.id.et_thread)).setText("Races start on Monday");
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("News/postNews");
+        assertEquals("Sports week", sent.fields.get("subject"));
+        assertEquals("Races start on Monday", sent.fields.get("message"));
+        assertEquals("校园新闻", sent.fields.get("name"));
+        assertTrue(showsResultAndCloses(send, send.progressDialog, "发布成功"));
+        // The list hears the refresh broadcast and loads again.
+        assertTrue(waitUntil(() -> count("News/newsList") == 2));
+    }
+
+    @Test
+    public void newsNeedsContent() throws Exception {
+        NewsSendActivity send = Robolectric.buildActivity(NewsSendActivity.class, new Intent().putExtra("title", "校园新闻")).setup().get();
+        ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertTrue(shownToast().toString(), shownToast().contains("请输入动态内容"));
+        assertTrue(!sent("News/postNews"));
+    }
+
+    @Test
+    public void aRefusedNewsPostShowsTheServersMessageAndStays() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("news/refused");
+        NewsSendActivity send = Robolectric.buildActivity(NewsSendActivity.class, new Intent().putExtra("title", "校园新闻")).setup().get();
+        ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
+        ((EditText) send.findViewById(R.id.et_thread)).setText("Races start on Monday");
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        waitForRequest("News/postNews");
+        assertTrue(waitForToast("没有发布权限").contains("没有发布权限"));
+        assertTrue(!send.progressDialog.isShowing());
+        assertTrue(!send.isFinishing());
+    }
+
+    @Test
+    public void shareANewsItem() throws Exception {
+        NewsDetailActivity detail = openLibraryNews();
+        waitForRequest("News/viewDetail");
+        assertTrue(waitUntil(() -> detail.newsEntity != null));
+        detail.findViewById(R.id.sub_title_bar_ll_second_right).performClick();
+        PopupWindow panel = shadowOf(detail.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        TextView share = (TextView) ((ViewGroup) panel.getContentView()).getChildAt(0);
+        assertEquals("分享", share.getText().toString());
+        share.performClick();
+
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("New library opens") && text.endsWith("tid=301"));
+    }
+}
