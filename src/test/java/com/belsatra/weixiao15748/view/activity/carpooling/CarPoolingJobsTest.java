@@ -17,6 +17,7 @@ import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActi
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +111,29 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         StubServer.Recorded rejected = waitForRequest("CarPooling/reject");
         assertEquals("401", rejected.fields.get("id"));
         assertEquals("no driver", rejected.fields.get("note"));
+    }
+
+    @Test
+    public void myRequestsAreListedAndTheApprovalListReloadsForAPickedOption() throws Exception {
+        CarPoolingActivity menu = Robolectric.buildActivity(CarPoolingActivity.class).setup().get();
+        CarPoolingApplicationListActivity mine = Robolectric.buildActivity(CarPoolingApplicationListActivity.class, openFromMenu(menu, "我的车辆申请")).setup().get();
+        List<String> shown = waitForText(mine, "Zhao Min的用车申请");
+        assertTrue(shown.toString(), shown.contains("我的车辆申请"));
+        assertEquals("0", waitForRequest("CarPooling/mine").fields.get("page"));
+
+        CarPoolingApplicationListActivity list = Robolectric.buildActivity(CarPoolingApplicationListActivity.class, openFromMenu(menu, "车辆审批")).setup().get();
+        waitForRequest("CarPooling/lists");
+        list.findViewById(R.id.ll_title).performClick();
+        ((ListView) list.popupWindow.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
+        assertTrue(waitUntil(() -> count("CarPooling/lists") == 2));
+        List<String> options = new ArrayList<String>();
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if ("CarPooling/lists".equals(r.key())) {
+                options.add(r.fields.get("option"));
+            }
+        }
+        assertEquals(Arrays.asList("5", "6"), options);
+        assertEquals("已审批", list.titleView.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
+import com.belsatra.weixiao15748.view.activity.classes.MyClassDetailActivity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 import java.util.Calendar;
@@ -105,6 +106,34 @@ public class CheckInJobsTest extends ApprovalScreens {
         assertEquals("2002", records.fields.get("teacher"));
         shown = waitForText(calendar, "Wang Fang的考勤记录");
         assertTrue(shown.toString(), shown.contains("Wang Fang的考勤记录"));
+    }
+
+    @Test
+    public void aTeacherOpensTheStudentsFromTheClassAndFindsOneBySearch() throws Exception {
+        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
+        waitForText(detail, "Check-in");
+        ListView modules = (ListView) detail.findViewById(R.id.list_view);
+        int row = modules.getHeaderViewsCount();
+        modules.performItemClick(modules.getAdapter().getView(row, null, modules), row, modules.getAdapter().getItemId(row));
+        CheckInTeachersListActivity students = Robolectric.buildActivity(CheckInTeachersListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(students, "Chen Hua");
+        assertTrue(shown.toString(), shown.contains("Li Xiaoming"));
+        assertEquals("11", waitForRequest("Checkin/students").fields.get("cid"));
+
+        students.findViewById(R.id.ll_search).performClick();
+        CheckInSearchContactsActivity search = Robolectric.buildActivity(CheckInSearchContactsActivity.class, shadowOf(students).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.edit_text)).setText("Xiao");
+        shown = waitForText(search, "Li Xiaoming");
+        assertTrue(shown.toString(), shown.contains("Li Xiaoming") && !shown.contains("Chen Hua"));
+        ListView found = (ListView) search.findViewById(R.id.list_view);
+        found.performItemClick(null, 0, found.getItemIdAtPosition(0));
+        CheckInTeacherRecordCalendarActivity calendar = Robolectric.buildActivity(CheckInTeacherRecordCalendarActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+
+        StubServer.Recorded records = waitForRequest("Checkin/studentRecords");
+        assertEquals("11", records.fields.get("cid"));
+        assertEquals("3001", records.fields.get("student"));
+        shown = waitForText(calendar, "Li Xiaoming的考勤记录");
+        assertTrue(shown.toString(), shown.contains("Li Xiaoming的考勤记录"));
     }
 
     @Test

@@ -113,6 +113,32 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void approverOpensADocumentFromTheApprovalListAndRejectsIt() throws Exception {
+        DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class).setup().get();
+        int index = Arrays.asList(menu.documentApprovalList).indexOf("文件审批");
+        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
+        DocumentApprovalListActivity list = Robolectric.buildActivity(DocumentApprovalListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(list, "Budget 2027");
+        assertTrue(shown.toString(), shown.contains("待我审批"));
+        waitForRequest("Document/listOptions");
+        assertEquals("8", waitForRequest("Document/lists").fields.get("option"));
+
+        ListView rows = (ListView) list.findViewById(R.id.lv_document_approval);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitForText(detail, "budget.xls");
+        detail.findViewById(R.id.tv_refuse).performClick();
+        CarPoolingTrialAndDismissActivity reject = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("over budget");
+        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded rejected = waitForRequest("Document/reject");
+        assertEquals("601", rejected.fields.get("id"));
+        assertEquals("over budget", rejected.fields.get("note"));
+        assertTrue(waitUntilFinishing(reject));
+    }
+
+    @Test
     public void approverAgreesAndForwardsADocument() throws Exception {
         DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, new Intent().putExtra("lid", 601L)).setup().get();
         waitForText(detail, "budget.xls");

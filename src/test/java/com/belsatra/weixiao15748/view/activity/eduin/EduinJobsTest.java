@@ -69,6 +69,29 @@ public class EduinJobsTest extends CircleScreens {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
 
+    /** Taps the first cell of the form's photo grid, picks from the album and hands back one 4-byte PNG. */
+    private static void addPhoto(Activity form) throws Exception {
+        ((ViewGroup) ((ViewGroup) form.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        File photo = File.createTempFile("record", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+    }
+
+    /** As a school admin, opens the record list from this row of the inspector home; returns the intent its + button starts. */
+    private static Intent sendScreenFromHome(int menuRowId) {
+        UserSession.getInstance().setUserType(2);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(menuRowId).performClick();
+        EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        records.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        return shadowOf(records).getNextStartedActivity();
+    }
+
     @Test
     public void schoolAdminPublishesAPatrolRecordFromTheInspectorHome() throws Exception {
         UserSession.getInstance().setUserType(2);
@@ -90,14 +113,7 @@ public class EduinJobsTest extends CircleScreens {
         pickFirst(send, R.id.tv_atmosphere);
         pickFirst(send, R.id.tv_technology);
         ((EditText) send.findViewById(R.id.et_comment)).setText("Good lesson overall");
-        ((ViewGroup) ((ViewGroup) send.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(send).getNextStartedActivity();
-        File photo = File.createTempFile("patrol", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
-        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
-        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        addPhoto(send);
         send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
 
         StubServer.Recorded sent = waitForRequest("Inspector/addClassPatrol2");
@@ -249,5 +265,76 @@ public class EduinJobsTest extends CircleScreens {
         assertEquals("4004", sent.fields.get("aid"));
         assertEquals("When is the next school visit?", sent.fields.get("message"));
         assertTrue(waitUntilFinishing(ask));
+    }
+
+    @Test
+    public void schoolAdminPublishesAListenedLesson() throws Exception {
+        EduinListenLessonSendActivity send = Robolectric.buildActivity(EduinListenLessonSendActivity.class, sendScreenFromHome(R.id.ll_lecture_record)).setup().get();
+        ((EditText) send.findViewById(R.id.et_class_name)).setText("Class 3");
+        ((EditText) send.findViewById(R.id.et_teacher_name)).setText("Zhang Wei");
+        ((EditText) send.findViewById(R.id.et_student_count)).setText("40");
+        ((EditText) send.findViewById(R.id.et_subject)).setText("Math");
+        ((EditText) send.findViewById(R.id.et_lesson_number)).setText("2");
+        pickFirst(send, R.id.tv_effect);
+        ((EditText) send.findViewById(R.id.et_attendance)).setText("Math group");
+        ((EditText) send.findViewById(R.id.et_plan)).setText("Fractions with cards");
+        ((EditText) send.findViewById(R.id.et_situation)).setText("Pupils worked in pairs");
+        addPhoto(send);
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Inspector/addClassVisit2");
+        assertEquals("Class 3", sent.fields.get("class_name"));
+        assertEquals("Zhang Wei", sent.fields.get("class_teacher"));
+        assertEquals("2", sent.fields.get("course_number"));
+        assertEquals("优", sent.fields.get("teaching_effect"));
+        assertEquals("Math group", sent.fields.get("room_participant"));
+        assertEquals("Fractions with cards", sent.fields.get("course_note"));
+        assertEquals("Pupils worked in pairs", sent.fields.get("room_situation"));
+        assertTrue(sent.files.toString(), sent.files.get("png0") > 0);
+        assertTrue(waitUntilFinishing(send));
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    @Test
+    public void schoolAdminPublishesASupervisionRecord() throws Exception {
+        EduinSuperviseSendActivity send = Robolectric.buildActivity(EduinSuperviseSendActivity.class, sendScreenFromHome(R.id.ll_supervisory_record)).setup().get();
+        ((EditText) send.findViewById(R.id.et_title)).setText("Spring visit");
+        ((EditText) send.findViewById(R.id.et_name)).setText("Wang Jun");
+        ((EditText) send.findViewById(R.id.et_content)).setText("Lessons and canteen");
+        ((EditText) send.findViewById(R.id.et_process)).setText("Talks, then a tour");
+        ((EditText) send.findViewById(R.id.et_work)).setText("New library");
+        ((EditText) send.findViewById(R.id.et_suggest)).setText("More reading time");
+        addPhoto(send);
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Inspector/addSupervise");
+        assertEquals("Spring visit", sent.fields.get("title"));
+        assertEquals("Wang Jun", sent.fields.get("name"));
+        assertEquals("Talks, then a tour", sent.fields.get("process"));
+        assertEquals("New library", sent.fields.get("job_result"));
+        assertEquals("无", sent.fields.get("problem"));
+        assertEquals("More reading time", sent.fields.get("suggest"));
+        assertTrue(sent.files.toString(), sent.files.get("png0") > 0);
+        assertTrue(waitUntilFinishing(send));
+    }
+
+    @Test
+    public void schoolAdminPublishesAnAttendanceRecordWithTheLocatedPlace() throws Exception {
+        EduinCheckonSendActivity send = Robolectric.buildActivity(EduinCheckonSendActivity.class, sendScreenFromHome(R.id.ll_steering_attendance)).setup().get();
+        // The location stand-in answers once, with no address.
+        assertEquals("获取位置失败", waitForLabel(send, R.id.tv_position, "获取位置失败"));
+        ((EditText) send.findViewById(R.id.et_title)).setText("Morning check");
+        ((EditText) send.findViewById(R.id.et_name)).setText("Wang Jun");
+        ((EditText) send.findViewById(R.id.et_comment)).setText("All teachers present");
+        addPhoto(send);
+        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Attendance/addRecord");
+        assertEquals("Morning check", sent.fields.get("title"));
+        assertEquals("Wang Jun", sent.fields.get("name"));
+        assertEquals("All teachers present", sent.fields.get("content"));
+        assertEquals("获取位置失败", sent.fields.get("location"));
+        assertTrue(sent.files.toString(), sent.files.get("png0") > 0);
+        assertTrue(waitUntilFinishing(send));
     }
 }

@@ -216,6 +216,22 @@ public class LeaveJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void extendingPastTheOriginalEndSendsTheNewEndAndExtraDays() throws Exception {
+        LeaveTrialAndDismissActivity extend = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, endOrExtend(3)).setup().get();
+        String[] parts = DateUtils.formatDateTimeMinute(1781424000L * 1000L + 24 * 3600 * 1000L).split("[- :]");
+        pickDateTime(extend, R.id.ll_fact_leave_end_time, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
+        ((EditText) extend.findViewById(R.id.et_day)).setText("1");
+
+        extend.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded increase = waitForRequest("AskLeave/increase");
+        assertEquals("301", increase.fields.get("lid"));
+        assertEquals(String.valueOf(1781424000L + 24 * 3600), increase.fields.get("end"));
+        assertEquals("1", increase.fields.get("day"));
+        assertTrue(showsResultAndCloses(extend, extend.loadingDialog, "操作成功"));
+    }
+
+    @Test
     public void statisticsCellOpensThePerPersonDetail() throws Exception {
         LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class).setup().get();
         ((android.widget.ListView) leave.findViewById(R.id.lv_list)).performItemClick(null, 3, 3);

@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +109,29 @@ public class RepairItemsJobsTest extends ApprovalScreens {
         StubServer.Recorded rejected = waitForRequest("RepairItems/reject");
         assertEquals("501", rejected.fields.get("id"));
         assertEquals("out of warranty", rejected.fields.get("note"));
+    }
+
+    @Test
+    public void myRequestsAreListedAndTheReceiverListReloadsForAPickedOption() throws Exception {
+        RepairItemsActivity menu = Robolectric.buildActivity(RepairItemsActivity.class).setup().get();
+        RepairItemsApplicationListActivity mine = Robolectric.buildActivity(RepairItemsApplicationListActivity.class, openFromMenu(menu, "我的报修")).setup().get();
+        List<String> shown = waitForText(mine, "报修物品：Projector");
+        assertTrue(shown.toString(), shown.contains("我的报修申请"));
+        assertEquals("0", waitForRequest("RepairItems/mine").fields.get("page"));
+
+        RepairItemsApplicationListActivity list = Robolectric.buildActivity(RepairItemsApplicationListActivity.class, openFromMenu(menu, "报修受理")).setup().get();
+        waitForRequest("RepairItems/lists");
+        list.findViewById(R.id.ll_title).performClick();
+        ((ListView) list.dropdownWindow.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
+        assertTrue(waitUntil(() -> count("RepairItems/lists") == 2));
+        List<String> options = new ArrayList<String>();
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if ("RepairItems/lists".equals(r.key())) {
+                options.add(r.fields.get("option"));
+            }
+        }
+        assertEquals(Arrays.asList("7", "9"), options);
+        assertEquals("已受理", list.titleText.getText().toString());
     }
 
     @Test

@@ -1,0 +1,150 @@
+package com.belsatra.weixiao15748.view.activity.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Circle jobs J13, J14, J16, J17 and their failed replies, against the server stand-in with the data in src/test/resources/circle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class CircleJobsTest extends CircleScreens {
+
+    public CircleJobsTest() {
+        super("circle");
+    }
+
+    @Test
+    public void timelineShowsTheSchoolsPostsAndNewMessageCountAndFiltersByClass() throws Exception {
+        CircleActivity activity = Robolectric.buildActivity(CircleActivity.class, new Intent().putExtra("mid", 19L)).setup().get();
+
+        List<String> shown = waitForText(activity, "Sports day photos");
+        assertTrue(shown.toString(), shown.contains("Sports day photos"));
+        assertTrue(shown.toString(), shown.contains("2条新消息"));
+        StubServer.Recorded timeline = waitForRequest("Circle/timeline");
+        assertEquals("0", timeline.fields.get("cid"));
+        assertEquals("1001", timeline.fields.get("uid"));
+        waitForRequest("Ad/mine");
+
+        // The title picks a class: the timeline reloads for that class only.
+        activity.findViewById(R.id.ll_title).performClick();
+        ListView classes = (ListView) activity.classPopup.getContentView().findViewById(R.id.lv_popup);
+        classes.performItemClick(null, 0, 0);
+        assertTrue(requestKeys().toString(), waitUntil(() -> StubServer.requests().stream()
+                .anyMatch(r -> "Circle/timeline".equals(r.key()) && "11".equals(r.fields.get("cid")))));
+        assertTrue(waitForText(activity, "Class 1").contains("Class 1"));
+    }
+
+    @Test
+    public void detailLikeSendsLoveAndAddsTheUserToTheLikers() throws Exception {
+        CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
+        List<String> shown = waitForText(activity, "Wei Hua:Great run!");
+        assertTrue(shown.toString(), shown.contains("Wei Hua:Great run!"));
+        assertEquals("501", waitForRequest("Circle/view").fields.get("tid"));
+
+        activity.findViewById(R.id.tv_like).performClick();
+
+        assertEquals("501", waitForRequest("Circle/love").fields.get("tid"));
+        shown = waitForText(activity, "Li Lei,Wei Hua");
+        assertTrue(shown.toString(), shown.toString().contains("Li Lei,Wei Hua"));
+        assertTrue(activity.circle.loved);
+
+        // Circle/hate has no data here: the stand-in answers result:false and the like stays.
+        activity.findViewById(R.id.tv_like).performClick();
+        assertEquals("501", waitForRequest("Circle/hate").fields.get("tid"));
+        List<String> toast = waitForToast("no data for Circle/hate");
+        assertTrue(toast.toString(), toast.contains("no data for Circle/hate"));
+        assertTrue(activity.circle.loved);
+        assertTrue(waitForText(activity, "Li Lei,Wei Hua").toString().contains("Li Lei,Wei Hua"));
+    }
+
+    @Test
+    public void myPostsPageShowsMyPostsAndOpensTheNotices() throws Exception {
+        // As Me › 我的动态 opens it.
+        Intent intent = new Intent().putExtra("title", "我的动态").putExtra("uid", 1001L);
+        CircleUserActivity activity = Robolectric.buildActivity(CircleUserActivity.class, intent).setup().get();
+
+        StubServer.Recorded mine = waitForRequest("Circle/mine");
+        assertEquals("1001", mine.fields.get("uid"));
+        assertEquals("0", mine.fields.get("page"));
+        List<String> shown = waitForText(activity, "Our relay practice");
+        assertTrue(shown.toString(), shown.contains("Our relay practice") && shown.contains("我的动态"));
+
+        activity.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        Intent notices = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CircleMessageListActivity.class.getName(), notices.getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressOnANoticeDeletesThatNoticeOnly() throws Exception {
+        CircleMessageListActivity activity = Robolectric.buildActivity(CircleMessageListActivity.class).setup().get();
+        List<String> shown = waitForText(activity, "Wei Hua: Great run!");
+        assertTrue(shown.toString(), shown.contains("Wei Hua liked your post"));
+
+        ListView list = (ListView) activity.findViewById(R.id.list_view);
+        // Row 2 is the second notice; row 0 is the pull-to-refresh header.
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, list.getItemIdAtPosition(2));
+        assertTrue(activity.deleteDialog.isShowing());
+        activity.deleteDialog.findViewById(R.id.btn_first).performClick();
+
+        StubServer.Recorded delete = waitForRequest("Circle/deleteMessage");
+        assertEquals("72", delete.fields.get("mid"));
+        // The row goes when the reply arrives, which takes real time, not only looper time.
+        for (int round = 0; round < 200 && shown.contains("Wei Hua: Great run!"); round++) {
+            Thread.sleep(50);
+            shown = waitForText(activity, "Wei Hua liked your post");
+        }
+        assertTrue(shown.toString(), shown.contains("Wei Hua liked your post"));
+        assertTrue(shown.toString(), !shown.contains("Wei Hua: Great run!"));
+    }
+
+    @Test
+    public void aFailedClearKeepsTheNoticesAndShowsTheServersMessage() throws Exception {
+        CircleMessageListActivity activity = Robolectric.buildActivity(CircleMessageListActivity.class).setup().get();
+        waitForText(activity, "Wei Hua: Great run!");
+
+        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(activity.clearDialog.isShowing());
+        activity.clearDialog.findViewById(R.id.btn_first).performClick();
+
+        // Circle/clearMessages has no data here: the stand-in answers result:false.
+        assertEquals("71", waitForRequest("Circle/clearMessages").fields.get("last"));
+        List<String> toast = waitForToast("no data for Circle/clearMessages");
+        assertTrue(toast.toString(), toast.contains("no data for Circle/clearMessages"));
+        List<String> shown = waitForText(activity, "Wei Hua: Great run!");
+        assertTrue(shown.toString(), shown.contains("Wei Hua liked your post") && shown.contains("Wei Hua: Great run!"));
+    }
+
+    @Test
+    public void aLikerOpensTheirProfileWhereAddFriendSendsARequest() throws Exception {
+        CircleLoveTimeLineActivity likers = Robolectric.buildActivity(CircleLoveTimeLineActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
+        assertEquals("501", waitForRequest("Circle/loveTimeline").fields.get("tid"));
+        List<String> shown = waitForText(likers, "Wei Hua");
+        assertTrue(shown.toString(), shown.contains("Wei Hua"));
+
+        ListView list = (ListView) likers.findViewById(R.id.lv_members);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent profile = shadowOf(likers).getNextStartedActivity();
+        assertEquals(2003L, profile.getLongExtra("extra_uid_prifile", 0));
+
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().get();
+        activity.findViewById(R.id.tv_add).performClick();
+        assertEquals("2003", waitForRequest("Friend/add").fields.get("fuid"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.belsatra.weixiao15748.view.activity.school2school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.belsatra.weixiao15748.AppConstants;
+import com.belsatra.weixiao15748.MainApplication;
+import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+import com.belsatra.weixiao15748.view.activity.other.SchoolListBureauActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Partner school job J55 against the server stand-in with the data in src/test/resources/school2school. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class PartnerSchoolJobsTest extends ApprovalScreens {
+
+    public PartnerSchoolJobsTest() {
+        super("school2school");
+    }
+
+    @Test
+    public void openAPartnerSchoolAndFavoriteItThenRemoveIt() throws Exception {
+        assertEquals(SchoolContactListActivity.class, AppConstants.activityRoutes.get(AppConstants.SCHOOL_CONTACT_LIST_42));
+        SchoolContactListActivity schools = Robolectric.buildActivity(SchoolContactListActivity.class, new Intent().putExtra("title", "微校互联")).setup().get();
+        waitForText(schools, "Riverside Primary");
+        waitForRequest("OtherSchool/favorites");
+
+        ListView rows = (ListView) schools.findViewById(R.id.list_view);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        OtherSchoolNewsActivity school = Robolectric.buildActivity(OtherSchoolNewsActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(school, "Riverside Forum");
+        assertTrue(shown.toString(), shown.contains("Riverside Primary"));
+        assertEquals("16001", waitForRequest("Module/otherSchoolModules").fields.get("other"));
+        // The module rows may already show the last school's list (the adapter shares it); the
+        // favorite button comes with this school's reply.
+        assertTrue(waitUntil(() -> school.findViewById(R.id.sub_title_bar_ll_right).getVisibility() == View.VISIBLE));
+
+        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        assertEquals("16001", waitForRequest("OtherSchool/add").fields.get("school"));
+        for (int i = 0; i < 100 && !shownToast().contains("收藏成功"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(shownToast().toString(), shownToast().contains("收藏成功"));
+
+        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick());
+        assertEquals("16001", waitForRequest("OtherSchool/remove").fields.get("school"));
+    }
+
+    @Test
+    public void searchForASchoolAndOpenTheOneTapped() throws Exception {
+        SchoolContactListActivity schools = Robolectric.buildActivity(SchoolContactListActivity.class, new Intent().putExtra("title", "微校互联")).setup().get();
+        waitForText(schools, "Riverside Primary");
+        ListView rows = (ListView) schools.findViewById(R.id.list_view);
+        rows.getChildAt(0).performClick();
+        SchoolContactSearchActivity search = Robolectric.buildActivity(SchoolContactSearchActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+
+        ((android.widget.EditText) search.findViewById(R.id.et_school_search)).setText("Hillside");
+        search.findViewById(R.id.iv_school_search_btn).performClick();
+        assertEquals("Hillside", waitForRequest("OtherSchool/search").fields.get("keyword"));
+        waitForText(search, "Hillside Primary");
+
+        ListView found = (ListView) search.findViewById(R.id.xlv_school);
+        int second = found.getHeaderViewsCount() + 1;
+        found.performItemClick(null, second, found.getItemIdAtPosition(second));
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals("17002", open.getStringExtra("sid"));
+        assertEquals("Hillside Primary", open.getStringExtra("title"));
+    }
+
+    @Test
+    public void openASubordinateSchoolFromTheBureauList() throws Exception {
+        assertEquals(SchoolListBureauActivity.class, AppConstants.activityRoutes.get(AppConstants.SCHOOL_LIST_BUREAU));
+        SchoolListBureauActivity schools = Robolectric.buildActivity(SchoolListBureauActivity.class, new Intent().putExtra("title", "下属学校")).setup().get();
+        List<String> shown = waitForText(schools, "Hilltop Primary");
+        assertTrue(shown.toString(), shown.contains("Primary schools"));
+        waitForRequest("Bureau/schools");
+
+        ListView rows = (ListView) schools.findViewById(R.id.lv_list);
+        int second = rows.getHeaderViewsCount() + 1;
+        rows.performItemClick(null, second, rows.getItemIdAtPosition(second));
+        OtherSchoolNewsActivity school = Robolectric.buildActivity(OtherSchoolNewsActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        shown = waitForText(school, "Riverside Forum");
+        assertTrue(shown.toString(), shown.contains("Hilltop Primary"));
+        assertEquals("16006", waitForRequest("Module/otherSchoolModules").fields.get("other"));
+        assertTrue(waitUntil(() -> school.newsEntity != null));
+        // A subordinate school offers no favorite button.
+        assertEquals(View.INVISIBLE, school.findViewById(R.id.sub_title_bar_ll_right).getVisibility());
+    }
+}
