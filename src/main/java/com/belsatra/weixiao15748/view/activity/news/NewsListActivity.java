@@ -81,8 +81,7 @@ public class NewsListActivity extends BaseActivity {
         if (!StringUtils2.isEmpty(schoolId) && !AppConstants.serverAppId.equals(schoolId)) {
             isOtherSchool = true;
         }
-        // An empty sid falls back to this app's own school, but isOtherSchool keeps the value set
-        // just above.
+        // An empty sid falls back to this app's own school.
         if (StringUtils2.isEmpty(schoolId)) {
             schoolId = AppConstants.serverAppId;
         }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Saves the shown image from the cache into the gallery (off the UI thread) and posts the save
+ * Fetches the shown image and saves it into the gallery (off the UI thread) and posts the save
  * status to the activity's handler.
  */
 class CircleSettingClickListener implements Runnable {

@@ -17,7 +17,6 @@ import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActi
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,13 +125,7 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         list.findViewById(R.id.ll_title).performClick();
         ((ListView) list.popupWindow.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
         assertTrue(waitUntil(() -> count("CarPooling/lists") == 2));
-        List<String> options = new ArrayList<String>();
-        for (StubServer.Recorded r : StubServer.requests()) {
-            if ("CarPooling/lists".equals(r.key())) {
-                options.add(r.fields.get("option"));
-            }
-        }
-        assertEquals(Arrays.asList("5", "6"), options);
+        assertEquals(Arrays.asList("5", "6"), fieldOfEach("CarPooling/lists", "option"));
         assertEquals("已审批", list.titleView.getText().toString());
     }
 

@@ -163,11 +163,9 @@ public abstract class CircleScreens {
     /** How many requests with this "ac/op" reached the stand-in. */
     protected static int count(String key) {
         int n = 0;
-        synchronized (StubServer.requests()) {
-            for (StubServer.Recorded r : StubServer.requests()) {
-                if (key.equals(r.key())) {
-                    n++;
-                }
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if (key.equals(r.key())) {
+                n++;
             }
         }
         return n;
@@ -175,11 +173,9 @@ public abstract class CircleScreens {
 
     /** The first request with this "ac/op", or null. */
     protected static StubServer.Recorded request(String key) {
-        synchronized (StubServer.requests()) {
-            for (StubServer.Recorded r : StubServer.requests()) {
-                if (key.equals(r.key())) {
-                    return r;
-                }
+        for (StubServer.Recorded r : StubServer.requests()) {
+            if (key.equals(r.key())) {
+                return r;
             }
         }
         return null;

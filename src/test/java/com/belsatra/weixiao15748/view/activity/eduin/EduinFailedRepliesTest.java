@@ -42,21 +42,15 @@ public class EduinFailedRepliesTest extends CircleScreens {
         ((EditText) answer.findViewById(R.id.et_reply)).setText("Next Monday");
         answer.findViewById(R.id.btn_send).performClick();
         waitForRequest("SchoolInspector/answer");
-        for (int round = 0; round < 100 && latestToastTexts().isEmpty(); round++) {
-            waitForText(answer, "");
-        }
-        assertEquals("[该问题已被回答]", latestToastTexts().toString());
+        assertEquals("[该问题已被回答]", waitForToast("该问题已被回答").toString());
         assertFalse(answer.isFinishing());
 
         // A record the server no longer has: its message in a dialog whose button closes the screen.
         EduinClassDetailActivity detail = Robolectric.buildActivity(EduinClassDetailActivity.class,
                 new Intent().putExtra("pid", 701L).putExtra("type", 1).putExtra("title", "巡课记录")).setup().get();
         waitForRequest("Inspector/classPatrolView");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int round = 0; round < 100 && (dialog == null || dialog.findViewById(R.id.tv_title) == null); round++) {
-            waitForText(detail, "");
-            dialog = ShadowDialog.getLatestDialog();
-        }
         assertEquals("该记录已被删除", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.btn_first).performClick();
         assertTrue(detail.isFinishing());

@@ -158,10 +158,7 @@ public class EduinJobsTest extends CircleScreens {
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, rows.getItemIdAtPosition(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("701", waitForRequest("Inspector/delClassPatrol").fields.get("tid"));
-        for (int round = 0; round < 100 && !latestToastTexts().contains("删除成功"); round++) {
-            waitForText(records, "");
-        }
-        assertEquals("[删除成功]", latestToastTexts().toString());
+        assertEquals("[删除成功]", waitForToast("删除成功").toString());
         assertTrue(records.recordList.isEmpty());
     }
 

@@ -69,6 +69,25 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void theTotalScoresListTheExamsAndOpenOne() throws Exception {
+        ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 501L).putExtra("number", 3001L)).setup().get();
+        scores.findViewById(R.id.ll_total).performClick();
+        TotalScoreListActivity total = Robolectric.buildActivity(TotalScoreListActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(total, "Midterm Exam");
+        assertTrue(shown.toString(), shown.contains("95"));
+        StubServer.Recorded sent = waitForRequest("GrowingSpace/exams");
+        assertEquals("501", sent.fields.get("cid"));
+        assertEquals("3001", sent.fields.get("number"));
+        assertEquals("0", sent.fields.get("page"));
+
+        ListView rows = (ListView) total.findViewById(R.id.lv_list);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        TotalScoreDetailActivity detail = Robolectric.buildActivity(TotalScoreDetailActivity.class, shadowOf(total).getNextStartedActivity()).setup().get();
+        shown = waitForText(detail, "Maths");
+        assertTrue(shown.toString(), shown.contains("Midterm Exam"));
+    }
+
+    @Test
     public void addABodyRecordFromTheBodyPage() throws Exception {
         BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class,
                 new Intent().putExtra("cid", 501L).putExtra("mid", 10005L)).setup().get();

@@ -23,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
@@ -75,6 +77,19 @@ public abstract class ApprovalScreens extends CircleScreens {
             }
         }
         return false;
+    }
+
+    /** This field of every request with this "ac/op" so far, in the order they came. */
+    protected static List<String> fieldOfEach(String key, String field) {
+        List<String> values = new ArrayList<String>();
+        synchronized (StubServer.requests()) {
+            for (StubServer.Recorded r : StubServer.requests()) {
+                if (key.equals(r.key())) {
+                    values.add(r.fields.get(field));
+                }
+            }
+        }
+        return values;
     }
 
     /** Picks a date and then a time in the two dialogs the row opens (month 0-based). */

@@ -98,6 +98,17 @@ public class LeaveJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void theApprovalListReloadsForTheOptionPickedInTheTitle() throws Exception {
+        LeaveListActivity approvals = Robolectric.buildActivity(LeaveListActivity.class, new Intent().putExtra("type", LeaveListActivity.TYPE_ALL)).setup().get();
+        waitForRequest("AskLeave/leaves");
+        approvals.findViewById(R.id.ll_title).performClick();
+        ((android.widget.ListView) approvals.filterPopup.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
+        assertTrue(waitUntil(() -> count("AskLeave/leaves") == 2));
+        assertEquals(java.util.Arrays.asList("1", "2"), fieldOfEach("AskLeave/leaves", "option"));
+        assertEquals("已审批", approvals.titleText.getText().toString());
+    }
+
+    @Test
     public void myOwnPendingLeaveOpensFromTheListAndIsRevoked() throws Exception {
         LeaveListActivity mine = Robolectric.buildActivity(LeaveListActivity.class, new Intent().putExtra("type", LeaveListActivity.TYPE_MINE)).setup().get();
         waitForText(mine, "事假");

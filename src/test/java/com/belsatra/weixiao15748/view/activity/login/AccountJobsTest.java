@@ -79,16 +79,6 @@ public class AccountJobsTest extends CircleScreens {
         MeFragment.clearInstance();
     }
 
-    /** True when no request with this "ac/op" reached the stand-in. */
-    public static boolean noRequest(String key) {
-        for (StubServer.Recorded r : StubServer.requests()) {
-            if (key.equals(r.key())) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** Runs the main looper for about a second, letting posted work and replies land. */
     public static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -151,7 +141,7 @@ public class AccountJobsTest extends CircleScreens {
         settle();
 
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(login.getString(R.string.tip_please_input)));
-        assertTrue(StubServer.requests().toString(), noRequest("Login/unique"));
+        assertTrue(StubServer.requests().toString(), !sent("Login/unique"));
     }
 
     @Test
@@ -207,7 +197,7 @@ public class AccountJobsTest extends CircleScreens {
         settle();
 
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(reset.getString(R.string.tip_please_input_new_password_6)));
-        assertTrue(noRequest("Password/resetting"));
+        assertTrue(!sent("Password/resetting"));
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.belsatra.weixiao15748.view.activity.MainTabActivity;
 import com.belsatra.weixiao15748.view.activity.SplashScreenActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
+import com.belsatra.weixiao15748.view.activity.login.ResetPasswordActivity;
+import com.belsatra.weixiao15748.view.activity.login.ResetPhoneActivity;
 import com.belsatra.weixiao15748.view.activity.other.FeedbackActivity;
 import com.belsatra.weixiao15748.view.activity.other.VIPWebViewActivity;
 import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
@@ -79,7 +81,7 @@ public class MeSettingsJobsTest extends CircleScreens {
 
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(settings.getString(R.string.network_or_server_error)));
         assertEquals(1001L, UserSession.getInstance().getUid());
-        assertTrue(AccountJobsTest.noRequest("PushService/unbind"));
+        assertTrue(!sent("PushService/unbind"));
     }
 
     @Test
@@ -105,6 +107,27 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void changingMyPhoneFromMyProfileSendsTheCodeAndPassword() throws Exception {
+        UserSession.getInstance().setPhone("13800138000");
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        ((ListView) personal.findViewById(R.id.lv_contact_info)).performItemClick(null, 4, 4);
+        ResetPhoneActivity reset = Robolectric.buildActivity(ResetPhoneActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13900139000");
+        reset.findViewById(R.id.btn_get_verify_code).performClick();
+        assertEquals("13900139000", waitForRequest("Profile/requestVerifyCode").fields.get("mobile"));
+        ((EditText) reset.findViewById(R.id.et_code)).setText("4321");
+        ((EditText) reset.findViewById(R.id.et_password)).setText("secret123");
+        reset.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Profile/resetMobile");
+        assertEquals("13900139000", sent.fields.get("mobile"));
+        assertEquals("4321", sent.fields.get("code"));
+        assertEquals("secret123", sent.fields.get("password"));
+        assertTrue(waitUntilFinishing(reset));
+        assertEquals("13900139000", UserSession.getInstance().getPhone());
+    }
+
+    @Test
     public void whoMayAddMeIsSentFromThePrivacySettings() throws Exception {
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 2, 2);
@@ -116,6 +139,23 @@ public class MeSettingsJobsTest extends CircleScreens {
         assertEquals("3", sent.fields.get("authority"));
         assertTrue(waitUntilFinishing(addFriend));
         assertEquals(3, UserSession.getInstance().getAddFriendType());
+    }
+
+    @Test
+    public void changingThePasswordFromThePrivacySettingsSendsOldAndNew() throws Exception {
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 1, 1);
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.et_old_password)).setText("old12345");
+        ((EditText) reset.findViewById(R.id.et_new_password)).setText("new12345");
+        ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("new12345");
+        reset.findViewById(R.id.btn_reset_password).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Password/change");
+        assertEquals("old12345", sent.fields.get("oldPassword"));
+        assertEquals("new12345", sent.fields.get("newPassword"));
+        assertTrue(waitForToast("密码修改成功").contains("密码修改成功"));
+        assertTrue(reset.isFinishing());
     }
 
     @Test
@@ -165,7 +205,7 @@ public class MeSettingsJobsTest extends CircleScreens {
         ListView list = (ListView) children.findViewById(R.id.lv_children);
         list.performItemClick(null, 0, 0);
         AccountJobsTest.settle();
-        assertTrue(AccountJobsTest.noRequest("StudentIdBind/changeChild"));
+        assertTrue(!sent("StudentIdBind/changeChild"));
 
         list.performItemClick(null, 1, 1);
         assertEquals("302", waitForRequest("StudentIdBind/changeChild").fields.get("childNumberId"));
@@ -181,9 +221,8 @@ public class MeSettingsJobsTest extends CircleScreens {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("302", waitForRequest("StudentIdBind/delRecord").fields.get("childNumberId"));
-        AccountJobsTest.settle();
-        assertTrue(latestToastTexts().toString(), latestToastTexts().contains("解绑成功"));
-        assertEquals(2, count("StudentIdBind/findRecord"));
+        assertTrue(waitForToast("解绑成功").contains("解绑成功"));
+        assertTrue(waitUntil(() -> count("StudentIdBind/findRecord") == 2));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.belsatra.weixiao15748.view.customview.viewpager.ImagePagerActivity;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
 
     public WebPagesAndPhotosJobsTest() {
         super("me");
+    }
+
+    @After
+    public void restorePhotoLimit() {
+        ChoosePhotosActivity.maxSelectCount = 9;
     }
 
     @Before

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -68,6 +69,44 @@ public class OverturnJobsTest extends CircleScreens {
         assertEquals("Thanks teacher", comment.fields.get("message"));
         shown = waitForText(detail, "Thanks teacher");
         assertTrue(shown.toString(), shown.contains("Thanks teacher"));
+    }
+
+    @Test
+    public void anUnsubscribedCourseIsPickedFromASchoolsGradeAndSubscribed() throws Exception {
+        OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
+        mine.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        JoinInvertedSchoolListActivity schools = Robolectric.buildActivity(JoinInvertedSchoolListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitForText(schools, "No.1 Middle School");
+        waitForRequest("FlippedClassroom/schools");
+        ((ListView) schools.findViewById(R.id.lv_schools)).performItemClick(null, 0, 0);
+        InvertedGradesActivity grades = Robolectric.buildActivity(InvertedGradesActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        waitForText(grades, "Grade 3");
+        assertEquals("71", waitForRequest("FlippedClassroom/grades").fields.get("school"));
+        ((ListView) grades.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        InvertedCoursesActivity courses = Robolectric.buildActivity(InvertedCoursesActivity.class, shadowOf(grades).getNextStartedActivity()).setup().get();
+        waitForText(courses, "Physics");
+        assertEquals("3", waitForRequest("FlippedClassroom/courses").fields.get("grade"));
+
+        courses.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        UnSubscribedCoursesActivity unsubscribed = Robolectric.buildActivity(UnSubscribedCoursesActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(unsubscribed, "Physics");
+        assertTrue(shown.toString(), !shown.contains("Math"));
+        ((ListView) unsubscribed.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        unsubscribed.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        SubscribeCourseActivity subscribe = Robolectric.buildActivity(SubscribeCourseActivity.class, shadowOf(unsubscribed).getNextStartedActivity()).setup().get();
+        ((EditText) subscribe.findViewById(R.id.et_contact)).setText("13800138000");
+        ((EditText) subscribe.findViewById(R.id.et_reason)).setText("Physics for my class");
+        subscribe.findViewById(R.id.btn_done).performClick();
+
+        StubServer.Recorded sent = waitForRequest("FlippedClassroom/subscribe");
+        assertEquals("71", sent.fields.get("school"));
+        assertEquals("3", sent.fields.get("grade"));
+        assertEquals("6", sent.fields.get("course"));
+        assertEquals("13800138000", sent.fields.get("mobile"));
+        assertEquals("Physics for my class", sent.fields.get("reason"));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals(OverturnSchoolActivity.class.getName(), shadowOf(subscribe).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

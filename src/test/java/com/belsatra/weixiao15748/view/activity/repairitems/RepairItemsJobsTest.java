@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,13 +123,7 @@ public class RepairItemsJobsTest extends ApprovalScreens {
         list.findViewById(R.id.ll_title).performClick();
         ((ListView) list.dropdownWindow.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
         assertTrue(waitUntil(() -> count("RepairItems/lists") == 2));
-        List<String> options = new ArrayList<String>();
-        for (StubServer.Recorded r : StubServer.requests()) {
-            if ("RepairItems/lists".equals(r.key())) {
-                options.add(r.fields.get("option"));
-            }
-        }
-        assertEquals(Arrays.asList("7", "9"), options);
+        assertEquals(Arrays.asList("7", "9"), fieldOfEach("RepairItems/lists", "option"));
         assertEquals("已受理", list.titleText.getText().toString());
     }
 
