@@ -17,11 +17,18 @@ public class BitmapUtils {
 	private static final int MAX_UPLOAD_SIDE = 1280;
 	private static final int MAX_SCALED_SIDE = 500;
 
-	/** Re-encodes the image at src as a JPEG at dst, sampled down to at most MAX_UPLOAD_SIDE squared pixels. */
+	/** Re-encodes the image at src as a JPEG at dst (other files are copied as they are), sampled down to at most MAX_UPLOAD_SIDE squared pixels. */
 	public static void copyImage(String src, String dst) throws IOException {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(src, opts);
+		// Voice clips and documents are copied to the upload folder this way too: those go as they are.
+		if (opts.outMimeType == null || !opts.outMimeType.startsWith("image/")) {
+			if (!FileUtils.copyFile(new java.io.File(src), new java.io.File(dst))) {
+				throw new IOException("cannot copy " + src);
+			}
+			return;
+		}
 		opts.inSampleSize = computeSampleSize(opts, -1, MAX_UPLOAD_SIDE * MAX_UPLOAD_SIDE);
 		opts.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(src, opts);

@@ -29,9 +29,9 @@ class PrivilegeSaveClickListener implements View.OnClickListener {
 			// from 0, 2 and 1 take different routes; any other value does nothing.
 			if (activity.from == 0L) {
 				activity.submitSettings();
-			} else if (activity.from == 2L) {
-				activity.returnResult();
 			} else if (activity.from == 1L) {
+				activity.returnResult();
+			} else if (activity.from == 2L) {
 				activity.submitPrivilege();
 			}
 		}

@@ -69,4 +69,25 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         waitForText(camera, "Class 1 Back");
         assertEquals("SN200", camera.currentSn);
     }
+
+    @Test
+    public void aCameraTurnedOffInItsManagementIsSavedWithItsScheduleOnLeaving() throws Exception {
+        // The intent the camera list's setting icon builds for camera 7 of class 301.
+        org.robolectric.android.controller.ActivityController<ManagementCameraActivity> screen =
+                Robolectric.buildActivity(ManagementCameraActivity.class, new Intent().putExtra("camera", "7").putExtra("cid", 301L)).setup();
+        ManagementCameraActivity manage = screen.get();
+        waitForText(manage, "Class 1 Front");
+        StubServer.Recorded view = waitForRequest("Camera/view");
+        assertEquals("301", view.fields.get("cid"));
+        assertEquals("7", view.fields.get("camera"));
+
+        manage.findViewById(R.id.iv_on_or_off).performClick();
+        assertEquals(android.view.View.GONE, manage.findViewById(R.id.lv_time).getVisibility());
+        screen.pause().stop().destroy();
+
+        StubServer.Recorded update = waitForRequest("Camera/update");
+        assertEquals("7", update.fields.get("camera"));
+        assertEquals("0", update.fields.get("status"));
+        assertEquals("1,1,08:00,12:00", update.fields.get("settings"));
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -146,5 +148,36 @@ public class CircleJobsTest extends CircleScreens {
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().get();
         activity.findViewById(R.id.tv_add).performClick();
         assertEquals("2003", waitForRequest("Friend/add").fields.get("fuid"));
+    }
+
+    @Test
+    public void aCommentOnAPostIsSentAndAddedUnderIt() throws Exception {
+        CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
+        waitForText(activity, "Wei Hua:Great run!");
+
+        activity.findViewById(R.id.tv_reply).performClick();
+        ((EditText) activity.sendView.findViewById(R.id.et_reply)).setText("Well done, everyone");
+        activity.sendView.findViewById(R.id.btn_send).performClick();
+
+        StubServer.Recorded comment = waitForRequest("Circle/comment");
+        assertEquals("501", comment.fields.get("tid"));
+        assertEquals("Well done, everyone", comment.fields.get("message"));
+        List<String> shown = waitForText(activity, "Li Lei:Well done, everyone");
+        assertTrue(shown.toString(), shown.contains("Li Lei:Well done, everyone") && shown.contains("Wei Hua:Great run!"));
+    }
+
+    @Test
+    public void deletingMyOwnPostSendsRemovePostAndClosesTheDetail() throws Exception {
+        // A post of the signed-in teacher: only its owner gets 删除.
+        startServerAsTeacher("circle/own");
+        CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 503L)).setup().get();
+        waitForText(activity, "Our class garden");
+
+        activity.findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        assertEquals("503", waitForRequest("Circle/removePost").fields.get("tid"));
+        assertTrue(waitUntilFinishing(activity));
+        assertTrue(activity.removed);
     }
 }

@@ -19,6 +19,7 @@ import com.belsatra.weixiao15748.view.activity.smallvideo.VideoUploadActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +94,28 @@ public class CirclePostJobsTest extends CircleScreens {
         assertEquals("video", post.fields.get("type"));
         assertEquals(Long.valueOf(2048), post.files.get("mp0"));
         assertTrue(waitUntilFinishing(uploadActivity));
+    }
+
+    @Test
+    public void aPostLimitedToFriendsInItsVisibilitySettingsCarriesThatPrivilege() throws Exception {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
+        CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_privilege).performClick();
+        Intent who = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CircleSettingActivity.class.getName(), who.getComponent().getClassName());
+
+        CircleSettingActivity setting = Robolectric.buildActivity(CircleSettingActivity.class, who).setup().get();
+        setting.findViewById(R.id.ll_close).performClick();
+        setting.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(setting.isFinishing());
+        shadowOf(activity).receiveResult(who, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        List<String> shown = waitForText(activity, activity.getString(R.string.circle_see_2));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.circle_see_2)));
+
+        ((EditText) activity.findViewById(R.id.et_status)).setText("Only for our friends");
+        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        StubServer.Recorded post = waitForRequest("CircleTeacher/post");
+        assertEquals("Only for our friends", post.fields.get("message"));
+        assertEquals("1", post.fields.get("privilege"));
     }
 }

@@ -53,10 +53,13 @@ public abstract class CircleScreens {
     }
 
     @After
-    public void stopServer() {
-        // Replies still on their way would be delivered (and toasted) inside the next test's set-up.
+    public void stopServer() throws Exception {
+        // Replies still on their way would be delivered (and toasted) inside the next test's set-up:
+        // drop them, and let work still running off the main thread post its toasts here.
         RequestEngine.getInstance().getRequestQueue().cancelAll(request -> true);
         StubServer.stop();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         // Screens left open here are never destroyed; the app drops the shared chat list when its
         // screen closes, so the next test must not get this one.
         ChatListFragment.clearInstance();

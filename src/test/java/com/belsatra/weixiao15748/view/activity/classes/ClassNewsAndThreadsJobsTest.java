@@ -92,6 +92,23 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void classNewsShowsWhoHasReadItAndWhoHasNot() throws Exception {
+        Intent intent = new Intent().putExtra("cid", 11L).putExtra("title", "Class news");
+        ClassNewsActivity list = Robolectric.buildActivity(ClassNewsActivity.class, intent).setup().get();
+        waitForText(list, "Sports day");
+        Activity detail = openFirstRow(list);
+        waitForText(detail, "Bring running shoes");
+        detail.findViewById(R.id.ll_browse_list).performClick();
+        BrowseRecordAllListActivity readers = Robolectric.buildActivity(BrowseRecordAllListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        StubServer.Recorded sent = waitForRequest("ThreadHistory/listByClass");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("501", sent.fields.get("tid"));
+        List<String> shown = waitForText(readers, "Ms Li");
+        assertTrue(shown.toString(), shown.contains("浏览过的人(1)") && shown.contains("未浏览过的人(1)"));
+    }
+
+    @Test
     public void postingClassNewsSendsTitleAndTextAsAClassNewsPost() throws Exception {
         ClassNewsSendActivity composer = Robolectric.buildActivity(ClassNewsSendActivity.class,
                 new Intent().putExtra("cid", 11L)).setup().get();

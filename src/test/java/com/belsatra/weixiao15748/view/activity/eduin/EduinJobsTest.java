@@ -44,12 +44,27 @@ public class EduinJobsTest extends CircleScreens {
     }
 
     @Test
-    public void inspectorDirectoryListsTheSchoolsInspectors() throws Exception {
+    public void inspectorDirectoryListsTheSchoolsInspectorsAndOpensOnesSchool() throws Exception {
         EduinPersonnelListActivity list = Robolectric.buildActivity(EduinPersonnelListActivity.class,
                 new Intent().putExtra("title", "督学").putExtra("type", 1)).setup().get();
         List<String> shown = waitForText(list, "Wang Jun");
         assertTrue(shown.toString(), shown.contains("Chen Li"));
         assertEquals(AppConstants.serverAppId, waitForRequest("InspectorUser/userListGroupBySchool").fields.get("sid"));
+
+        int wang = 0;
+        while (!"Wang Jun".equals(list.contacts.get(wang).getName())) {
+            wang++;
+        }
+        ListView rows = (ListView) list.findViewById(R.id.eduin_list);
+        rows.performItemClick(null, wang + rows.getHeaderViewsCount(), wang);
+        EduinChooseSchoolActivity schools = Robolectric.buildActivity(EduinChooseSchoolActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shown = waitForText(schools, "No.3 School");
+        assertTrue(shown.toString(), shown.contains("No.3 School"));
+        ((ListView) schools.findViewById(R.id.lv_choose_school)).performItemClick(null, 0, 0);
+        Intent home = shadowOf(schools).getNextStartedActivity();
+        assertEquals(EduinActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(4004L, home.getLongExtra("uid", 0));
+        assertEquals("81", home.getStringExtra("school_id"));
     }
 
     /** Runs the looper until the view shows the text, or 10 s pass; returns what it shows. */
