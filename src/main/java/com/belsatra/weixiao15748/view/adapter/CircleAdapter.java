@@ -354,7 +354,7 @@ public class CircleAdapter extends BaseAdapter {
 	/**
 	 * Hides the reply box first so it is not left open over a row that changes after the request.
 	 */
-	private void deleteItem(CircleItemEntity item) {
+	void deleteItem(CircleItemEntity item) {
 		if (replyBox.getVisibility() == View.VISIBLE) {
 			replyBox.hide();
 		}

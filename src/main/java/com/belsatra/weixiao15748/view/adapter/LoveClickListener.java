@@ -21,7 +21,7 @@ class LoveClickListener implements View.OnClickListener {
 		if (item.loved) {
 			owner.blockItem(item);
 		} else {
-			owner.likeItem(item);
+			owner.deleteItem(item);
 		}
 	}
 }

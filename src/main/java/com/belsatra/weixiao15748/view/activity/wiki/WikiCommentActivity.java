@@ -63,9 +63,8 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		StatisticsManager.getInstance().report(6012);
 		View shell = LayoutInflater.from(this).inflate(R.layout.activity_wiki_comment, null);
-		// This lookup runs before setContentView, so it searches the activity's existing content
-		// rather than the inflated shell; the result is later handed to the keyboard listener.
-		rootLayout = (LinearLayout) findViewById(R.id.ll_bg_all);
+		// Looked up in the inflated shell; the result is later handed to the keyboard listener.
+		rootLayout = (LinearLayout) shell.findViewById(R.id.ll_bg_all);
 		setContentView(shell);
 		updateSubTitleBar(getString(R.string.title_wiki_comment), -1, null);
 		commentAdapter = new WikiCommentAdapter(this);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
@@ -44,6 +47,11 @@ public class CircleJobsTest extends CircleScreens {
         assertEquals("1001", timeline.fields.get("uid"));
         waitForRequest("Ad/mine");
 
+        // Liking a post on the timeline sends Circle/love for it.
+        View like = find(activity.findViewById(R.id.lv_all), "赞");
+        like.performClick();
+        assertEquals("501", waitForRequest("Circle/love").fields.get("tid"));
+
         // The title picks a class: the timeline reloads for that class only.
         activity.findViewById(R.id.ll_title).performClick();
         ListView classes = (ListView) activity.classPopup.getContentView().findViewById(R.id.lv_popup);
@@ -51,6 +59,19 @@ public class CircleJobsTest extends CircleScreens {
         assertTrue(requestKeys().toString(), waitUntil(() -> StubServer.requests().stream()
                 .anyMatch(r -> "Circle/timeline".equals(r.key()) && "11".equals(r.fields.get("cid")))));
         assertTrue(waitForText(activity, "Class 1").contains("Class 1"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -55,11 +55,11 @@ public abstract class CircleScreens {
     @After
     public void stopServer() throws Exception {
         // Replies still on their way would be delivered (and toasted) inside the next test's set-up:
-        // drop them, and let work still running off the main thread post its toasts here.
+        // drop them, and give work still running off the main thread time to post here, where the
+        // main looper's reset after this test discards it.
         RequestEngine.getInstance().getRequestQueue().cancelAll(request -> true);
         StubServer.stop();
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
         // Screens left open here are never destroyed; the app drops the shared chat list when its
         // screen closes, so the next test must not get this one.
         ChatListFragment.clearInstance();

@@ -226,4 +226,171 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Class 1 上学期"));
         assertEquals("11", waitForRequest("Class/classtable").fields.get("classid"));
     }
+
+    /** Opens the class menu's settings entry and returns the settings screen, loaded. */
+    private static EditClassDetailActivity openClassSettings() throws Exception {
+        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
+        waitForText(detail, "Homework");
+        android.view.View bar = detail.findViewById(R.id.list_view);
+        while (bar.findViewById(R.id.sub_title_bar_ll_right) == null) {
+            bar = (android.view.View) bar.getParent();
+        }
+        bar.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_set_profile).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EditClassDetailActivity.class.getName(), started.getComponent().getClassName());
+        EditClassDetailActivity settings = Robolectric.buildActivity(EditClassDetailActivity.class, started).setup().get();
+        waitForText(settings, "First grade");
+        assertEquals("11", waitForRequest("Class/getClassSetting").fields.get("cid"));
+        return settings;
+    }
+
+    /** Taps this settings row and returns the intent of the screen it starts. */
+    private static Intent settingRow(EditClassDetailActivity settings, int row) {
+        ListView rows = (ListView) settings.findViewById(R.id.lv_edit);
+        clickRow(rows, row);
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void theClassMenuOpensSettingsAndRenamesTheClass() throws Exception {
+        EditClassDetailActivity settings = openClassSettings();
+        Intent started = settingRow(settings, 1);
+        assertEquals(3, started.getIntExtra("type", 0));
+        EditClassIntroActivity name = Robolectric.buildActivity(EditClassIntroActivity.class, started).setup().get();
+        assertEquals("Class 1", ((EditText) name.findViewById(R.id.class_intro)).getText().toString());
+
+        ((EditText) name.findViewById(R.id.class_intro)).setText("Class 1A");
+        name.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Class/setClassName");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("Class 1A", sent.fields.get("name"));
+        assertTrue(waitUntilFinishing(name));
+    }
+
+    @Test
+    public void settingsChangeTheEntryYear() throws Exception {
+        SetClassYearActivity year = Robolectric.buildActivity(SetClassYearActivity.class, settingRow(openClassSettings(), 2)).setup().get();
+        List<String> shown = waitForText(year, "2023级");
+        assertFalse(shown.toString(), shown.contains("All"));
+        waitForRequest("Class/getYeargrade");
+
+        clickRow((ListView) year.findViewById(R.id.lv_list), 1);
+        year.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Class/setYeargrade");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("2023", sent.fields.get("year"));
+        assertTrue(waitForToast("入学年份保存成功").contains("入学年份保存成功"));
+        assertTrue(waitUntilFinishing(year));
+    }
+
+    @Test
+    public void settingsChangeTheClassType() throws Exception {
+        SetClassTypeActivity type = Robolectric.buildActivity(SetClassTypeActivity.class, settingRow(openClassSettings(), 3)).setup().get();
+        assertEquals("11", waitForRequest("Class/getClassTypes").fields.get("cid"));
+        assertTrue(waitForText(type, "Graduated").contains("Graduated"));
+
+        ((android.widget.RadioGroup) type.findViewById(R.id.rg_class_type)).check(2);
+        assertEquals("已从学校毕业的班级。", ((android.widget.TextView) type.findViewById(R.id.tv_type_info)).getText().toString());
+        type.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Class/setClassType");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("2", sent.fields.get("key"));
+        assertTrue(waitUntilFinishing(type));
+    }
+
+    @Test
+    public void settingsChangeWhoMayJoin() throws Exception {
+        Intent started = settingRow(openClassSettings(), 4);
+        assertEquals(1, started.getIntExtra("joinPerm", -1));
+        ChooseClassJoinPermActivity perm = Robolectric.buildActivity(ChooseClassJoinPermActivity.class, started).setup().get();
+
+        perm.findViewById(R.id.ll_private).performClick();
+        assertEquals(android.view.View.VISIBLE, perm.findViewById(R.id.iv_private).getVisibility());
+        perm.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Class/setClassJoinPerm");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("2", sent.fields.get("perm"));
+        String ok = perm.getString(R.string.save_success);
+        assertTrue(waitForToast(ok).contains(ok));
+        assertTrue(waitUntilFinishing(perm));
+    }
+
+    @Test
+    public void aClassAdminAppointsAnAdminAndSiftsTheTeachersWhoHaveNotJoined() throws Exception {
+        com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setUserType(9);
+        ClassMasterActivity masters = Robolectric.buildActivity(ClassMasterActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
+        List<String> shown = waitForText(masters, "Ms Li");
+        assertFalse(shown.toString(), shown.contains("Mr Wang"));
+        assertEquals("11", waitForRequest("School/teachers").fields.get("cid"));
+
+        ListView rows = (ListView) masters.findViewById(R.id.lv_members);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView name = (android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name);
+            if ("Ms Li".equals(name.getText().toString())) {
+                assertTrue(rows.getChildAt(i).findViewById(R.id.btn_add_master).performClick());
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        StubServer.Recorded sent = waitForRequest("School/classAdmin");
+        assertEquals("1", sent.fields.get("type"));
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("2002", sent.fields.get("oUid"));
+        assertTrue(waitForToast("Admin set").contains("Admin set"));
+        assertTrue(waitForText(masters, "管理员").contains("管理员"));
+
+        masters.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        Intent sift = shadowOf(masters).getNextStartedActivity();
+        assertEquals(SiftClassMasterActivity.class.getName(), sift.getComponent().getClassName());
+        SiftClassMasterActivity roles = Robolectric.buildActivity(SiftClassMasterActivity.class, sift).setup().get();
+        roles.findViewById(R.id.ll_other_teacher).performClick();
+        assertTrue(roles.isFinishing());
+        shadowOf(masters).receiveResult(sift, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
+
+        shown = waitForText(masters, "Mr Wang");
+        assertTrue(shown.toString(), shown.contains("Mr Wang"));
+        assertFalse(shown.toString(), shown.contains("Ms Li"));
+    }
+
+    @Test
+    public void aParentPicksTheStudentWithTheSameNameAndBindsItsId() throws Exception {
+        StudentJoinClassActivity bind = Robolectric.buildActivity(StudentJoinClassActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
+        bind.findViewById(R.id.tv_mine).performClick();
+        ((EditText) bind.findViewById(R.id.et_name)).setText("Tom");
+        bind.findViewById(R.id.ll_parenthood).performClick();
+        Intent pick = shadowOf(bind).getNextStartedActivity();
+        ChooseParenthoodActivity chooser = Robolectric.buildActivity(ChooseParenthoodActivity.class, pick).setup().get();
+        waitForText(chooser, "Father");
+        clickRow((ListView) chooser.findViewById(R.id.lv_choose), 0);
+        shadowOf(bind).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        // From here the name check answers with one student of that name.
+        StubServer.stop();
+        CircleScreens.startServerAsTeacher("classes/samename");
+
+        bind.findViewById(R.id.btn_join).performClick();
+        waitForRequest("StudentIdBind/checkName");
+        assertTrue(waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null));
+        Intent sameName = shadowOf(bind).getNextStartedActivity();
+        assertEquals(com.belsatra.weixiao15748.view.activity.login.LoginChildrenSameNameActivity.class.getName(), sameName.getComponent().getClassName());
+        Activity children = Robolectric.buildActivity(com.belsatra.weixiao15748.view.activity.login.LoginChildrenSameNameActivity.class, sameName).setup().get();
+        List<String> shown = waitForText(children, "学生ID: S1024");
+        assertTrue(shown.toString(), shown.contains("Dad of Tom"));
+
+        ListView rows = (ListView) children.findViewById(R.id.lv_children_message);
+        rows.getChildAt(0).findViewById(R.id.btn_binding).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertTrue(children.isFinishing());
+        shadowOf(bind).receiveResult(sameName, shadowOf(children).getResultCode(), shadowOf(children).getResultIntent());
+
+        StubServer.Recorded bound = waitForRequest("StudentIdBind/parent");
+        assertEquals("S1024", bound.fields.get("number"));
+        assertEquals("Tom", bound.fields.get("name"));
+        assertEquals("11", bound.fields.get("cid"));
+        assertTrue(waitUntilFinishing(bind));
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+    }
 }

@@ -138,6 +138,26 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void replyingToAThreadSendsTheTextAndListsTheReply() throws Exception {
+        Intent intent = new Intent().putExtra("cid", 11L).putExtra("title", "Discussion");
+        ClassThreadActivity list = Robolectric.buildActivity(ClassThreadActivity.class, intent).setup().get();
+        waitForText(list, "Lost pencil case");
+        Activity detail = openFirstRow(list);
+        waitForText(detail, "Found it");
+
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Try the office");
+        detail.findViewById(R.id.btn_send).performClick();
+
+        StubServer.Recorded comment = waitForRequest("ClassForumThread/comment");
+        assertEquals("601", comment.fields.get("tid"));
+        assertEquals("Try the office", comment.fields.get("message"));
+        assertNull(request("ClassThread/comment"));
+        final ClassForumDetailActivity thread = (ClassForumDetailActivity) detail;
+        assertTrue(waitUntil(() -> thread.replies.size() == 2));
+        assertEquals("Try the office", thread.replies.get(1).message);
+    }
+
+    @Test
     public void postingAThreadSendsTitleAndTextAndClosesTheComposer() throws Exception {
         ClassThreadSendActivity composer = Robolectric.buildActivity(ClassThreadSendActivity.class,
                 new Intent().putExtra("cid", 11L)).setup().get();

@@ -9,12 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
+import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -38,6 +46,17 @@ public class HomeworkJobsTest extends CircleScreens {
 
     private static Intent homework() {
         return new Intent().putExtra("cid", 11L).putExtra("tid", 701L).putExtra("title", "Homework");
+    }
+
+    /** Puts one newly picked 4-byte photo into the photo grid with this id. */
+    private static void pickPhoto(Activity screen, int gridId) throws Exception {
+        File photo = File.createTempFile("homework", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        AlbumItem item = new AlbumItem("1", photo.getPath(), new java.util.Date(), 0);
+        item.selected = true;
+        picked.add(item);
+        ((ChoosePhotosView) screen.findViewById(gridId)).setPhotos(picked);
     }
 
     @Test
@@ -142,5 +161,44 @@ public class HomeworkJobsTest extends CircleScreens {
         assertEquals("701", students.fields.get("tid"));
         assertEquals("3", students.fields.get("state"));
         assertFalse(completion.isFinishing());
+    }
+
+    @Test
+    public void studentUploadsAnswerPhotos() throws Exception {
+        UserSession.getInstance().setUserType(0);
+        EditPhotosActivity photos = Robolectric.buildActivity(EditPhotosActivity.class, homework()).setup().get();
+        pickPhoto(photos, R.id.ll_choose_photos);
+        photos.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded upload = waitForRequest("Homework/upload");
+        assertEquals("11", upload.fields.get("cid"));
+        assertEquals("701", upload.fields.get("tid"));
+        assertEquals(Long.valueOf(4), upload.files.get("png0"));
+        assertTrue(waitForToast("Answers submitted").contains("Answers submitted"));
+        assertTrue(waitUntilFinishing(photos));
+    }
+
+    @Test
+    public void teacherOpensAFinishedStudentsAnswerPhotos() throws Exception {
+        HomeworkContentActivity content = Robolectric.buildActivity(HomeworkContentActivity.class, homework()).setup().get();
+        waitForText(content, "Read pages 10-20");
+        content.findViewById(R.id.tv_finish).performClick();
+        HomeworkCompletionActivity completion = Robolectric.buildActivity(HomeworkCompletionActivity.class,
+                shadowOf(content).getNextStartedActivity()).setup().get();
+        waitForText(completion, "Tom");
+        assertEquals("2", waitForRequest("HomeworkTeacher/students").fields.get("state"));
+
+        ListView rows = (ListView) completion.findViewById(R.id.lv_homework_completion);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        HomeworkThumbnailsActivity thumbnails = Robolectric.buildActivity(HomeworkThumbnailsActivity.class,
+                shadowOf(completion).getNextStartedActivity()).setup().get();
+
+        StubServer.Recorded sent = waitForRequest("HomeworkTeacher/viewFinished");
+        assertEquals("701", sent.fields.get("tid"));
+        assertEquals("3", sent.fields.get("number"));
+        assertEquals("11", sent.fields.get("cid"));
+        android.widget.GridView photos = (android.widget.GridView) thumbnails.findViewById(R.id.gv_homework_completion_thumbnails);
+        assertTrue(waitUntil(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 1));
+        assertEquals(View.VISIBLE, thumbnails.findViewById(R.id.ll_all_right).getVisibility());
     }
 }

@@ -9,13 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
+import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
+import com.belsatra.weixiao15748.view.activity.other.ImageFolderActivity;
+import com.belsatra.weixiao15748.view.activity.other.WebPagesAndPhotosJobsTest;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
@@ -23,6 +28,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
 
@@ -146,6 +154,79 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         assertEquals("801", sent.fields.get("fid"));
         assertEquals("31", sent.fields.get("cids"));
         assertTrue(waitUntilFinishing(share));
+    }
+
+        @Test
+    public void keepACloudPhotoOnTheDeviceThenOpenAndDeleteItFromLocalFiles() throws Exception {
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent().putExtra("title", "云盘")).setup().get();
+        waitForText(list, "Board.png");
+        ListView rows = (ListView) list.findViewById(R.id.lv_document_all);
+        rows.performItemClick(null, 2, rows.getItemIdAtPosition(2));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(FileDetailsImageActivity.class.getName(), open.getComponent().getClassName());
+        FileDetailsImageActivity photo = Robolectric.buildActivity(FileDetailsImageActivity.class, open).setup().get();
+        photo.findViewById(R.id.ll_download).performClick();
+        assertEquals("[已添加至本地文件]", waitForToast("已添加至本地文件").toString());
+        assertTrue(photo.isFinishing());
+        assertTrue(waitUntil(() -> CloudFileManager.getInstance().findTask(photo.localEntity).state == FileEntity.ID_STATE_SUCCESS));
+        assertEquals("/campus-cloud/o/Board.png", ossRequest("GET").path);
+        File kept = new File(CloudFileManager.getInstance().findTask(photo.localEntity).path);
+        assertTrue(kept.exists());
+
+        list.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        list.popupWindow.getContentView().findViewById(R.id.ll_document_popup_local).performClick();
+        DocumentLocalListActivity local = Robolectric.buildActivity(DocumentLocalListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(local, "Board.png").contains("Board.png"));
+        int row = 0;
+        while (!"Board.png".equals(((FileEntity) local.adapter.getItem(row)).name)) {
+            row++;
+        }
+        XListView localRows = (XListView) local.findViewById(R.id.lv_document_list);
+        int at = row + localRows.getHeaderViewsCount();
+        localRows.performItemClick(null, at, localRows.getItemIdAtPosition(at));
+        FileDetailsImageActivity onDevice = Robolectric.buildActivity(FileDetailsImageActivity.class, shadowOf(local).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, onDevice.findViewById(R.id.ll_download).getVisibility());
+        onDevice.findViewById(R.id.ll_deleted).performClick();
+        assertTrue(onDevice.isFinishing());
+        assertTrue(!kept.exists() && CloudFileManager.getInstance().findTask(onDevice.localEntity) == null);
+    }
+
+    @Test
+    public void uploadAPickedPhotoFromTheCloudMenuAndWatchTheQueue() throws Exception {
+        CloudFileManager.getInstance().restoreTasks(); // as the main tabs do when they open, before any upload thread
+        Robolectric.buildContentProvider(WebPagesAndPhotosJobsTest.Gallery.class).create("media");
+        File shot = new File(Environment.getExternalStorageDirectory(), "board.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent().putExtra("title", "云盘")).setup().get();
+        waitForText(list, "Timetable.pdf");
+        int loads = count("Yunpan/files");
+        list.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        list.popupWindow.getContentView().findViewById(R.id.ll_document_popup_pic).performClick();
+        ImageFolderActivity folders = Robolectric.buildActivity(ImageFolderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitForText(folders, "Camera");
+        ((GridView) folders.findViewById(R.id.fileGridView)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(folders).getNextStartedActivityForResult();
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        picked.add(new AlbumItem("9", shot.getPath(), new Date(), 0));
+        shadowOf(folders).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        assertEquals("上传(1)", ((TextView) folders.findViewById(R.id.sub_title_bar_btn_right)).getText().toString());
+        folders.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Yunpan/check");
+        assertTrue(sent.fields.toString(), sent.fields.get("name").endsWith(".png"));
+        assertTrue(waitUntilFinishing(folders));
+        Intent queue = shadowOf(folders).getNextStartedActivity();
+        assertEquals(UploadListActivity.class.getName(), queue.getComponent().getClassName());
+        UploadListActivity uploads = Robolectric.buildActivity(UploadListActivity.class, queue).setup().get();
+        // The queue screen shows the manager's live transfers (the photo, until it is sent).
+        assertTrue(uploads.documents == CloudFileManager.getInstance().getActiveTasks());
+
+        assertTrue(waitUntil(() -> ossRequest("PUT") != null));
+        assertTrue(ossRequest("PUT").files.get("part") > 0);
+        // Once OSS has joined the parts the queue lets the photo go and the cloud list reloads.
+        assertTrue(waitUntil(() -> count("Yunpan/files") > loads && uploads.documents.isEmpty()));
     }
 
     /** The first request the stand-in got as the OSS endpoint with this method (not api.php, not the token). */

@@ -349,4 +349,64 @@ public class EduinJobsTest extends CircleScreens {
         assertTrue(sent.files.toString(), sent.files.get("png0") > 0);
         assertTrue(waitUntilFinishing(send));
     }
+
+    /** As a school admin, opens this row's record list from the inspector home, waits for the row and taps it; returns the detail screen. */
+    private static EduinClassDetailActivity openRecordFromHome(int menuRowId, String row) throws Exception {
+        UserSession.getInstance().setUserType(2);
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(menuRowId).performClick();
+        EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(records, row);
+        assertTrue(shown.toString(), shown.contains(row));
+        ListView rows = (ListView) records.findViewById(R.id.lv_record);
+        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        return Robolectric.buildActivity(EduinClassDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void listenedLessonRecordOpensWithItsPlanAndSituation() throws Exception {
+        EduinClassDetailActivity detail = openRecordFromHome(R.id.ll_lecture_record, "主讲教师: Liu Yan");
+        assertEquals("1001", waitForRequest("Inspector/classVisitList").fields.get("uid"));
+        assertEquals("702", waitForRequest("Inspector/classVisitView").fields.get("vid"));
+        List<String> shown = waitForText(detail, "Songs of spring");
+        assertTrue(shown.toString(), shown.contains("Pupils sang in parts") && shown.contains("学生数:35"));
+    }
+
+    @Test
+    public void supervisionRecordOpensWithItsFindings() throws Exception {
+        EduinClassDetailActivity detail = openRecordFromHome(R.id.ll_supervisory_record, "Spring visit");
+        assertEquals("1001", waitForRequest("Inspector/superviseList").fields.get("uid"));
+        assertEquals("703", waitForRequest("Inspector/superviseView").fields.get("pid"));
+        List<String> shown = waitForText(detail, "New library");
+        assertTrue(shown.toString(), shown.contains("督导人员: Wang Jun") && shown.contains("More reading time"));
+    }
+
+    @Test
+    public void attendanceRecordOpensWithItsPlaceAndNoCommentBar() throws Exception {
+        EduinClassDetailActivity detail = openRecordFromHome(R.id.ll_steering_attendance, "督学: Wang Jun");
+        assertEquals("1001", waitForRequest("Attendance/getRecordList").fields.get("uid"));
+        assertEquals("704", waitForRequest("Attendance/getRecordDetail").fields.get("id"));
+        List<String> shown = waitForText(detail, "No.3 School gate");
+        assertTrue(shown.toString(), shown.contains("All teachers present") && shown.contains("Morning check"));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.send_view).getVisibility());
+    }
+
+    @Test
+    public void modelExampleOpensFromTheHomeWithItsText() throws Exception {
+        EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
+                new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
+        home.findViewById(R.id.ll_eduin_more).performClick();
+        EduinMoreModelActivity models = Robolectric.buildActivity(EduinMoreModelActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(models, "Reading corner").contains("Reading corner"));
+        StubServer.Recorded sent = waitForRequest("Eduinspector/information");
+        assertEquals("1001", sent.fields.get("uid"));
+        assertEquals(AppConstants.serverAppId, sent.fields.get("sid"));
+
+        ((ListView) models.findViewById(R.id.lv_eduin)).performItemClick(null, 0, 0);
+        EduinModelActivity model = Robolectric.buildActivity(EduinModelActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(model, "Reading corner").contains("Reading corner"));
+        android.webkit.WebView page = (android.webkit.WebView) model.findViewById(R.id.wv_eduin);
+        assertEquals("<p>A reading corner in every class</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
 }

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.activity.circle.CircleActivity;
+import com.belsatra.weixiao15748.view.activity.circle.CircleDetailActivity;
+import com.belsatra.weixiao15748.view.activity.other.WebViewActivity;
 
 import java.util.List;
 
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -151,5 +160,196 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(CheckSpaceActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7L, open.getLongExtra("number", 0));
+    }
+    @Test
+    public void anUnpaidSpaceListsItsPlansAndPaysForThePickedOne() throws Exception {
+        Intent open = new Intent().putExtra("cid", 502L).putExtra("from", true).putExtra("position", -1).putExtra("trial", 0);
+        SpaceStatusActivity status = Robolectric.buildActivity(SpaceStatusActivity.class, open).setup().get();
+        List<String> shown = waitForText(status, "A whole year");
+        assertTrue(shown.toString(), shown.contains("Not opened yet") && shown.contains("Half a year") && shown.contains("Growth Space Plan"));
+        assertEquals("502", waitForRequest("GrowingSpace/items").fields.get("cid"));
+
+        ((CheckBox) status.findViewById(R.id.cb_agree)).setChecked(true);
+        assertTrue(status.findViewById(R.id.btn_pay).isEnabled());
+        ((LinearLayout) status.findViewById(R.id.ll_items)).getChildAt(1).performClick();
+        status.findViewById(R.id.btn_pay).performClick();
+        Intent pay = shadowOf(status).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/pay/12", pay.getStringExtra("url"));
+        assertTrue(!status.isFinishing());
+    }
+
+    @Test
+    public void aCourseOfTheExamOpensItsOwnScores() throws Exception {
+        ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 503L).putExtra("number", 3001L)).setup().get();
+        waitForText(scores, "Maths");
+        ((GridView) scores.findViewById(R.id.gv_scores)).performItemClick(null, 0, 0);
+        SingleScoreActivity single = Robolectric.buildActivity(SingleScoreActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(single, "Maths Final");
+        assertTrue(shown.toString(), shown.contains("Maths成绩") && shown.contains("98"));
+        StubServer.Recorded sent = waitForRequest("GrowingSpace/course");
+        assertEquals("503", sent.fields.get("cid"));
+        assertEquals("1", sent.fields.get("course"));
+        assertEquals("0", sent.fields.get("page"));
+    }
+
+    @Test
+    public void theScoreTrendIsSiftedByACourse() throws Exception {
+        ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 504L)).setup().get();
+        scores.findViewById(R.id.ll_chart).performClick();
+        ScoreChartActivity chart = Robolectric.buildActivity(ScoreChartActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        waitForText(chart, "Score trend");
+        assertEquals("504", waitForRequest("GrowingSpace/scoreCharts").fields.get("cid"));
+
+        chart.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        Intent siftOpen = shadowOf(chart).getNextStartedActivity();
+        ScoreChartSiftActivity sift = Robolectric.buildActivity(ScoreChartSiftActivity.class, siftOpen).setup().get();
+        assertTrue(waitForText(sift, "Chinese").contains("Maths"));
+        assertEquals("504", waitForRequest("GrowingSpace/courses").fields.get("cid"));
+        ListView rows = (ListView) sift.findViewById(R.id.lv_list);
+        rows.performItemClick(null, 1, 1);
+        assertTrue(sift.isFinishing());
+
+        shadowOf(chart).receiveResult(siftOpen, Activity.RESULT_OK, shadowOf(sift).getResultIntent());
+        List<String> shown = waitForText(chart, "Chinese成绩走势");
+        assertTrue(shown.toString(), shown.contains("Chinese成绩走势") && shown.contains("Score trend"));
+        assertTrue(waitUntil(() -> fieldOfEach("GrowingSpace/scoreCharts", "course").contains("2")));
+    }
+
+    @Test
+    public void aReplyOnTheExamDetailIsSentAndListed() throws Exception {
+        TotalScoreDetailActivity detail = Robolectric.buildActivity(TotalScoreDetailActivity.class,
+                new Intent().putExtra("cid", 505L).putExtra("examID", 71L).putExtra("number", 3001L)).setup().get();
+        waitForText(detail, "Maths");
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Well done this term");
+        detail.findViewById(R.id.btn_send).performClick();
+
+        StubServer.Recorded sent = waitForRequest("GrowingSpace/comment");
+        assertEquals("505", sent.fields.get("cid"));
+        assertEquals("3001", sent.fields.get("number"));
+        assertEquals("Well done this term", sent.fields.get("message"));
+        assertTrue(waitUntil(() -> detail.replies.size() == 1));
+        List<String> shown = waitForText(detail, "Li Lei");
+        assertTrue(shown.toString(), shown.toString().contains("Li Lei"));
+    }
+
+    @Test
+    public void theBodyHistoryOpensARecordThatAParentEdits() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        try {
+            BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class, new Intent().putExtra("cid", 506L).putExtra("mid", 10005L)).setup().get();
+            waitForText(body, "Spring Fitness Test");
+            body.findViewById(R.id.ll_body_history).performClick();
+            BodyListActivity list = Robolectric.buildActivity(BodyListActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
+            assertTrue(waitForText(list, "118cm").contains("5.1"));
+            StubServer.Recorded sent = waitForRequest("Physical/conditions");
+            assertEquals("506", sent.fields.get("cid"));
+            assertEquals("7", sent.fields.get("number"));
+
+            ListView rows = (ListView) list.findViewById(R.id.lv_list);
+            rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+            BodyDetailActivity detail = Robolectric.buildActivity(BodyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            assertTrue(waitForText(detail, "Grew two centimetres").contains("Han Meimei"));
+            sent = waitForRequest("Physical/condition");
+            assertEquals("91", sent.fields.get("pid").trim());
+            assertEquals("7", sent.fields.get("number"));
+
+            detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+            BodyAddActivity edit = Robolectric.buildActivity(BodyAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            assertEquals("118", ((EditText) edit.findViewById(R.id.et_cm)).getText().toString());
+            ((EditText) edit.findViewById(R.id.et_kg)).setText("25");
+            edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+            sent = waitForRequest("Physical/editCondition");
+            assertEquals("91", sent.fields.get("pid"));
+            assertEquals("25", sent.fields.get("weight"));
+            assertEquals("118", sent.fields.get("height"));
+            assertTrue(waitUntilFinishing(edit));
+        } finally {
+            UserSession.getInstance().setUserType(7);
+        }
+    }
+
+    @Test
+    public void theBodyChartsShowTheTrendAndTheComparison() throws Exception {
+        BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class, new Intent().putExtra("cid", 507L).putExtra("mid", 10005L)).setup().get();
+        waitForText(body, "Spring Fitness Test");
+        body.findViewById(R.id.ll_body_chart).performClick();
+        BodyChartActivity trend = Robolectric.buildActivity(BodyChartActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(trend, "Height trend").contains("cm"));
+        assertEquals("507", waitForRequest("Physical/conditionTendencyChart").fields.get("cid"));
+
+        body.findViewById(R.id.ll_body_compare).performClick();
+        BodyCompareChartActivity compare = Robolectric.buildActivity(BodyCompareChartActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(compare, "Weight compared").contains("kg"));
+        assertEquals("507", waitForRequest("Physical/conditionCompareChart").fields.get("cid"));
+    }
+
+    @Test
+    public void thePhysicalHistoryOpensAReport() throws Exception {
+        BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class, new Intent().putExtra("cid", 508L).putExtra("mid", 10005L)).setup().get();
+        waitForText(body, "Spring Fitness Test");
+        body.findViewById(R.id.ll_physical_history).performClick();
+        PhysicalListActivity list = Robolectric.buildActivity(PhysicalListActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(list, "Autumn Fitness Test").contains("88"));
+        StubServer.Recorded sent = waitForRequest("Physical/scores");
+        assertEquals("508", sent.fields.get("cid"));
+        assertEquals("7", sent.fields.get("number"));
+
+        ListView rows = (ListView) list.findViewById(R.id.lv_list);
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        PhysicalDetailActivity detail = Robolectric.buildActivity(PhysicalDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(detail, "Keep running every day");
+        assertTrue(shown.toString(), shown.contains("Autumn Fitness Test") && shown.contains("良好") && shown.contains("50m run"));
+        sent = waitForRequest("Physical/score");
+        assertEquals("61", sent.fields.get("pid"));
+        assertEquals("7", sent.fields.get("number"));
+    }
+    @Test
+    public void aParentRemovesAFootprintFromItsDetail() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        try {
+            GrowthMainActivity main = Robolectric.buildActivity(GrowthMainActivity.class, new Intent().putExtra("cid", 509L)).setup().get();
+            waitForText(main, "Midterm Exam");
+            ((ListView) main.findViewById(R.id.lv_growth)).getChildAt(2).findViewById(R.id.ll_title).performClick();
+            FootprintsActivity footprints = Robolectric.buildActivity(FootprintsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            waitForText(footprints, "Planted sunflowers today");
+            assertEquals("509", waitForRequest("GrowingPath/streams").fields.get("cid"));
+
+            ListView rows = (ListView) footprints.findViewById(R.id.lv_list);
+            rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+            CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(footprints).getNextStartedActivity()).setup().get();
+            assertTrue(waitForText(detail, "Planted sunflowers today").contains("移除"));
+            assertEquals("7", waitForRequest("Circle/view").fields.get("tid"));
+            detail.findViewById(R.id.tv_del).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+            StubServer.Recorded sent = waitForRequest("GrowingPath/cancel");
+            assertEquals("509", sent.fields.get("cid"));
+            assertEquals("31", sent.fields.get("path"));
+            assertTrue(waitForToast("已移除").contains("已移除"));
+            assertTrue(detail.isFinishing());
+        } finally {
+            UserSession.getInstance().setUserType(7);
+        }
+    }
+    @Test
+    public void aParentAddsAClassPostToTheFootprints() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        AppConstants.enableFlag = false;
+        try {
+            CircleActivity circle = Robolectric.buildActivity(CircleActivity.class, new Intent().putExtra("mid", 19L)).setup().get();
+            List<String> shown = waitForText(circle, "添加至成长足迹");
+            assertTrue(shown.toString(), shown.contains("Sunflower planting day"));
+            circle.findViewById(R.id.tv_add_to_space).performClick();
+
+            StubServer.Recorded sent = waitForRequest("GrowingPath/import");
+            assertEquals("707", sent.fields.get("circle"));
+            assertEquals("0", sent.fields.get("cid"));
+            shown = waitForText(circle, "已添加");
+            assertTrue(shown.toString(), shown.contains("已添加"));
+        } finally {
+            AppConstants.enableFlag = true;
+            UserSession.getInstance().setUserType(7);
+        }
     }
 }

@@ -218,6 +218,19 @@ public class AccountJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aStudentOrParentEntersAsAGuest() throws Exception {
+        ChooseUserTypeActivity choose = Robolectric.buildActivity(ChooseUserTypeActivity.class, new Intent().putExtra("type", 102)).setup().get();
+        choose.findViewById(R.id.tv_student_parent).performClick();
+
+        StubServer.Recorded sent = waitForRequest("UserProfile/student");
+        assertEquals("游客", sent.fields.get("name"));
+        assertEquals("2", sent.fields.get("sex"));
+        waitForRequest("Profile/view");
+        Intent next = waitForStarted(choose);
+        assertTrue(next.getComponent().getClassName().endsWith("MainTabActivity"));
+    }
+
+    @Test
     public void theClassTabOffersToCancelAPendingApplication() throws Exception {
         AppConstants.enableFlag = false;
         UserSession.getInstance().setUserType(0);

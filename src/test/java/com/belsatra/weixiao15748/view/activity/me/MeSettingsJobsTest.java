@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.util.List;
+
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
@@ -107,6 +109,23 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void choosingMySubjectsFromMyProfileSendsTheirIds() throws Exception {
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        ((ListView) personal.findViewById(R.id.lv_contact_info)).performItemClick(null, 3, 3);
+        SetSubjectActivity subjects = Robolectric.buildActivity(SetSubjectActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
+        waitForRequest("Profile/getCourses");
+        waitForText(subjects, "英语");
+        ListView list = (ListView) subjects.findViewById(R.id.lv_list);
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 2, 2);
+        subjects.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+
+        assertEquals("1,3", waitForRequest("Profile/setCourses").fields.get("courses"));
+        assertTrue(waitUntilFinishing(subjects));
+        assertEquals("语文,英语", UserSession.getInstance().getSchoolCourse());
+    }
+
+    @Test
     public void changingMyPhoneFromMyProfileSendsTheCodeAndPassword() throws Exception {
         UserSession.getInstance().setPhone("13800138000");
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
@@ -139,6 +158,24 @@ public class MeSettingsJobsTest extends CircleScreens {
         assertEquals("3", sent.fields.get("authority"));
         assertTrue(waitUntilFinishing(addFriend));
         assertEquals(3, UserSession.getInstance().getAddFriendType());
+    }
+
+    @Test
+    public void choosingWhoSeesAProfileFieldSendsItFromMyPrivacySettings() throws Exception {
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 3, 3);
+        MyPrivacySettingActivity mine = Robolectric.buildActivity(MyPrivacySettingActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
+        waitForRequest("Profile/viewPrivacy");
+        waitForText(mine, "手机号码");
+        ((ListView) mine.findViewById(R.id.lv_setting)).performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_2).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Profile/setPrivacy");
+        assertEquals("contact", sent.fields.get("type"));
+        assertEquals("mobile", sent.fields.get("subtype"));
+        assertEquals("1", sent.fields.get("friend"));
+        assertTrue(waitForToast("设置成功").contains("设置成功"));
+        assertEquals(1, mine.fieldList.get(0).friend);
     }
 
     @Test
@@ -177,6 +214,23 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void theSchoolQrMenuSharesTheCodeToTheCircleAndSavesIt() throws Exception {
+        SchoolQRCodeActivity school = Robolectric.buildActivity(SchoolQRCodeActivity.class).setup().get();
+        waitForText(school, "Sunrise School");
+        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        school.popupWindow.getContentView().findViewById(R.id.ll_share).performClick();
+        Intent share = shadowOf(school).getNextStartedActivity();
+        assertEquals(com.belsatra.weixiao15748.view.activity.circle.CirclePostActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(school.qrEntity.url, share.getStringExtra("url"));
+        assertEquals("Sunrise School", share.getStringExtra("shareContent"));
+
+        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        school.popupWindow.getContentView().findViewById(R.id.ll_save).performClick();
+        String saved = school.getString(R.string.tips_save_png);
+        assertTrue(waitForToast(saved).toString(), waitForToast(saved).contains(saved));
+    }
+
+    @Test
     public void feedbackGoesToTheAdminAndShowsInTheChat() throws Exception {
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 5, 5);
@@ -194,6 +248,67 @@ public class MeSettingsJobsTest extends CircleScreens {
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         assertEquals("0", waitForRequest("MessageCenter/inbox").fields.get("page"));
         assertTrue(waitForText(messages, "Welcome to Sunrise School").contains("Your account is ready"));
+    }
+
+    @Test
+    public void agreeingToAClassApplicationFromItsDetailSendsTheAuditAndReloadsTheInbox() throws Exception {
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        waitForText(messages, "Zhang San applies to join Class 1");
+        ((ListView) messages.findViewById(R.id.lv_message)).performItemClick(null, 2, 1);
+        Intent open = shadowOf(messages).getNextStartedActivity();
+        SystemMessageDetailActivity detail = Robolectric.buildActivity(SystemMessageDetailActivity.class, open).setup().get();
+        assertTrue(waitForText(detail, "I am new in Class 1").contains("Zhang San"));
+        detail.findViewById(R.id.btn_left).performClick();
+
+        StubServer.Recorded sent = waitForRequest("Class/audit");
+        assertEquals("77", sent.fields.get("rid"));
+        assertEquals("1", sent.fields.get("status"));
+        assertTrue(waitUntilFinishing(detail));
+        assertTrue(latestToastTexts().contains("已同意"));
+        shadowOf(messages).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        assertTrue(waitUntil(() -> count("MessageCenter/inbox") == 2));
+    }
+
+    @Test
+    public void deletingOneSystemMessageAndClearingAllSendTheirRequests() throws Exception {
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        waitForText(messages, "Zhang San applies to join Class 1");
+        ListView list = (ListView) messages.findViewById(R.id.lv_message);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("502", waitForRequest("MessageCenter/delete").fields.get("mid"));
+        assertTrue(waitUntil(() -> messages.listEntity.list.size() == 1));
+
+        messages.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        assertEquals("1781395200", waitForRequest("MessageCenter/clear").fields.get("last"));
+        assertTrue(waitUntil(() -> messages.listEntity == null || count("MessageCenter/inbox") == 2));
+    }
+
+    @Test
+    public void clearingTheCacheFromTheSettingsEmptiesTheAppFolder() throws Exception {
+        java.io.File cached = new java.io.File(com.belsatra.weixiao15748.controller.utils.FileUtils.getAppDir(), "cached.jpg");
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        assertTrue(!cached.exists());
+        List<String> toast = waitForToast("清除缓存成功");
+        assertTrue(toast.toString(), toast.contains("清除缓存成功"));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndSaysTheAppIsUpToDate() throws Exception {
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 2, 2);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        assertEquals(com.belsatra.weixiao15748.controller.utils.AppVersion.getPackageVersionName(),
+                ((android.widget.TextView) about.findViewById(R.id.txtVersion)).getText().toString());
+        about.findViewById(R.id.rl_update).performClick();
+        assertTrue(waitForToast("当前已是最新版本").contains("当前已是最新版本"));
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.activity.other.VideoActivity;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import server.StubServer;
 /** Flipped classroom job J72 against the server stand-in with the data in src/test/resources/overturn. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
-public class OverturnJobsTest extends CircleScreens {
+public class OverturnJobsTest extends ApprovalScreens {
 
     public OverturnJobsTest() {
         super("overturn");
@@ -120,5 +120,39 @@ public class OverturnJobsTest extends CircleScreens {
         for (StubServer.Recorded r : StubServer.requests()) {
             assertTrue(!"FlippedClassroom/comment".equals(r.key()));
         }
+    }
+
+    @Test
+    public void aPickedRegionReloadsTheSchoolsToJoin() throws Exception {
+        OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
+        mine.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        org.robolectric.android.controller.ActivityController<JoinInvertedSchoolListActivity> join =
+                Robolectric.buildActivity(JoinInvertedSchoolListActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        waitForText(join.get(), "No.1 Middle School");
+        assertEquals("0", waitForRequest("FlippedClassroom/schools").fields.get("region"));
+
+        join.get().findViewById(R.id.sub_title_bar_ll_right).performClick();
+        Intent pick = shadowOf(join.get()).getNextStartedActivity();
+        SiftSchoolsActivity sift = Robolectric.buildActivity(SiftSchoolsActivity.class, pick).setup().get();
+        assertTrue(waitForText(sift, "Chaoyang District").contains("Haidian District"));
+        waitForRequest("FlippedClassroom/regions");
+        ((ListView) sift.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+        assertTrue(sift.isFinishing());
+
+        join.get().onActivityResult(0, shadowOf(sift).getResultCode(), shadowOf(sift).getResultIntent());
+        assertTrue(waitUntil(() -> fieldOfEach("FlippedClassroom/schools", "region").contains("32")));
+    }
+
+    @Test
+    public void aSubscribedSubjectIsUnsubscribedAfterConfirming() throws Exception {
+        OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
+        waitForText(mine, "Grade 3 Math");
+        ListView list = (ListView) mine.findViewById(R.id.list_view);
+        assertTrue(list.getChildAt(0).findViewById(R.id.btn_del).performClick());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        assertEquals("11", waitForRequest("FlippedClassroom/unsubscribe").fields.get("rid"));
+        waitForToast("Unsubscribed");
+        assertTrue(waitUntil(() -> list.getAdapter().getCount() == 0));
     }
 }

@@ -12,6 +12,8 @@ import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 import java.util.List;
 
+import server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,5 +64,146 @@ public class WikiJobsTest extends ApprovalScreens {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WikiShopTeacherActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(52L, next.getLongExtra("kid", 0));
+    }
+
+    @Test
+    public void aCourseIsFavoritedAndCommentedOnFromItsDetail() throws Exception {
+        WikiDetailActivity detail = Robolectric.buildActivity(WikiDetailActivity.class,
+                new Intent().putExtra(WikiDetailActivity.EXTRA_WIKI_DETAIL_ID, "51")).setup().get();
+        waitForText(detail, "No.2 School");
+        assertEquals("51", waitForRequest("Wiki/wikiItem").fields.get("kid"));
+
+        assertTrue(detail.findViewById(R.id.ll_detail_collect).performClick());
+        assertEquals("51", waitForRequest("MyWiki/addFavoriteWiki").fields.get("kid"));
+        assertTrue(waitForToast("Added to favorites").toString(), shownToast().contains("Added to favorites"));
+
+        assertTrue(detail.findViewById(R.id.ll_detail_talk).performClick());
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WikiCommentActivity.class.getName(), next.getComponent().getClassName());
+        WikiCommentActivity comments = Robolectric.buildActivity(WikiCommentActivity.class, next).setup().get();
+        assertTrue(waitForText(comments, "Lovely choice of poems").contains("Poems for Grade 2"));
+
+        ((android.widget.EditText) comments.findViewById(R.id.et_reply)).setText("Thanks for sharing");
+        assertTrue(comments.sendView.findViewById(R.id.btn_send).performClick());
+        StubServer.Recorded sent = waitForRequest("MyWiki/commentWiki");
+        assertEquals("Thanks for sharing", sent.fields.get("message"));
+        assertEquals("51", sent.fields.get("kid"));
+        assertEquals("1001", sent.fields.get("uid"));
+        waitForToast("Comment posted");
+    }
+
+    @Test
+    public void myKnowledgeBaseShowsItsCountsAndOpensMyFavorites() throws Exception {
+        WikiMineActivity mine = Robolectric.buildActivity(WikiMineActivity.class, new Intent().putExtra("title", "我的")).setup().get();
+        List<String> shown = waitForText(mine, "7");
+        assertTrue(shown.toString(), shown.contains("我的知识库") && shown.contains("3"));
+        assertEquals("1001", waitForRequest("MyWiki/home").fields.get("uid"));
+
+        android.widget.ListView list = (android.widget.ListView) mine.findViewById(R.id.lv_my_wiki);
+        assertTrue(list.performItemClick(list.getChildAt(1), 1, 1));
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(WikiMyFavoriteClassActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("我的收藏", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void aPaidItemIsOrderedAndTheUnpaidCheckShowsNoSuccess() throws Exception {
+        org.robolectric.android.controller.ActivityController<WikiShopOrderActivity> screen = Robolectric.buildActivity(WikiShopOrderActivity.class,
+                new Intent().putExtra("iid", 61L).putExtra("tid", 3003L)).setup();
+        WikiShopOrderActivity order = screen.get();
+        List<String> shown = waitForText(order, "Olympiad Math, term 1");
+        assertTrue(shown.toString(), shown.contains("¥30") && shown.contains("Pay online"));
+        StubServer.Recorded sent = waitForRequest("WikiShop/order");
+        assertEquals("61", sent.fields.get("iid"));
+        assertEquals("3003", sent.fields.get("tid"));
+
+        assertTrue(order.findViewById(R.id.btn_play).performClick());
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals("http://127.0.0.1/pay/7701", pay.getDataString());
+
+        screen.pause().resume();
+        assertEquals("7701", waitForRequest("WikiShop/check").fields.get("oid"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, order.dialog);
+        assertTrue(!order.isFinishing());
+    }
+
+    @Test
+    public void theAuthorsSpaceListsTheirCoursesAndSubscribingGoesToTheShop() throws Exception {
+        WikiDetailActivity detail = Robolectric.buildActivity(WikiDetailActivity.class,
+                new Intent().putExtra(WikiDetailActivity.EXTRA_WIKI_DETAIL_ID, "51")).setup().get();
+        waitForText(detail, "No.2 School");
+        assertTrue(detail.findViewById(R.id.ll_detail_wapper).performClick());
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WikiTeacherSpaceActivity.class.getName(), next.getComponent().getClassName());
+
+        WikiTeacherSpaceActivity space = Robolectric.buildActivity(WikiTeacherSpaceActivity.class, next).setup().get();
+        List<String> shown = waitForText(space, "Olympiad Math");
+        assertTrue(shown.toString(), shown.contains("2条知识点") && shown.contains("擅长科目：Chinese") && shown.contains("订阅"));
+        assertEquals("3003", waitForRequest("Wiki/teacher").fields.get("tid"));
+
+        assertTrue(space.findViewById(R.id.tv_pay).performClick());
+        Intent shop = shadowOf(space).getNextStartedActivity();
+        assertEquals(WikiShopTeacherActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(3003L, shop.getLongExtra("tid", 0));
+    }
+
+    @Test
+    public void theCourseListLoadsUnfilteredAndReloadsForAPickedCategory() throws Exception {
+        WikiMainActivity home = Robolectric.buildActivity(WikiMainActivity.class, new Intent().putExtra("title", "知识库")).setup().get();
+        waitForText(home, "Olympiad Math");
+        assertTrue(home.findViewById(R.id.ll_classes).performClick());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WikiClassActivity.class.getName(), next.getComponent().getClassName());
+
+        WikiClassActivity classes = Robolectric.buildActivity(WikiClassActivity.class, next).setup().get();
+        waitForText(classes, "Poems for Grade 2");
+        assertEquals("0", waitForRequest("Wiki/wikiItems").fields.get("category"));
+
+        android.widget.ListView categories = (android.widget.ListView) classes.slidingMenu.findViewById(R.id.lv_menu_category);
+        assertTrue(categories.performItemClick(null, 1, 1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(waitUntil(() -> fieldOfEach("Wiki/wikiItems", "category").contains("7")));
+    }
+
+    @Test
+    public void aSearchNeedsTwoCharactersAndThenListsMatchingCourses() throws Exception {
+        WikiMainActivity home = Robolectric.buildActivity(WikiMainActivity.class, new Intent().putExtra("title", "知识库")).setup().get();
+        waitForText(home, "Olympiad Math");
+        assertTrue(home.findViewById(R.id.ll_search).performClick());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WikiSearchClassActivity.class.getName(), next.getComponent().getClassName());
+
+        WikiSearchClassActivity search = Robolectric.buildActivity(WikiSearchClassActivity.class, next).setup().get();
+        assertTrue(waitForText(search, "Poetry").contains("Math"));
+        search.searchInput.setText("P");
+        assertTrue(search.findViewById(R.id.iv_wiki_search_btn).performClick());
+        assertTrue(waitForToast("请至少输入2个字").toString(), shadowOf(search).getNextStartedActivity() == null);
+
+        search.searchInput.setText("Poems");
+        assertTrue(search.findViewById(R.id.iv_wiki_search_btn).performClick());
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(WikiClassResultsActivity.class.getName(), results.getComponent().getClassName());
+        WikiClassResultsActivity found = Robolectric.buildActivity(WikiClassResultsActivity.class, results).setup().get();
+        waitForText(found, "Poems for Grade 2");
+        assertEquals("Poems", waitForRequest("Wiki/wikiItems").fields.get("keyword"));
+    }
+
+    @Test
+    public void theTeacherListLoadsAndSearchesByName() throws Exception {
+        WikiMainActivity home = Robolectric.buildActivity(WikiMainActivity.class, new Intent().putExtra("title", "知识库")).setup().get();
+        waitForText(home, "Olympiad Math");
+        assertTrue(home.findViewById(R.id.ll_teachers).performClick());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WikiTeacherListActivity.class.getName(), next.getComponent().getClassName());
+
+        WikiTeacherListActivity teachers = Robolectric.buildActivity(WikiTeacherListActivity.class, next).setup().get();
+        assertTrue(waitForText(teachers, "Zhou Jie").contains("No.2 School"));
+        assertEquals("", waitForRequest("Wiki/teachers").fields.get("keyword"));
+
+        ((android.widget.EditText) teachers.findViewById(R.id.et_wiki_search)).setText("Zhou Jie");
+        assertTrue(teachers.findViewById(R.id.iv_wiki_search_btn).performClick());
+        assertTrue(waitUntil(() -> fieldOfEach("Wiki/teachers", "keyword").contains("Zhou Jie")));
     }
 }
