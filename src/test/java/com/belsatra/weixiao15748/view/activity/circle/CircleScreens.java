@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -196,5 +200,85 @@ public abstract class CircleScreens {
             Thread.sleep(50);
         }
         return activity.isFinishing();
+    }
+
+    /**
+     * Taps the view as a finger would: runs the screen's layout, scrolls it into sight where a scroll
+     * view holds it, fails unless it shows with a size on the screen and shows something (text, icon,
+     * image or background), then clicks it.
+     */
+    public static void tap(View view) {
+        assertShown(view);
+        view.performClick();
+    }
+
+    /** Taps the view of this id on the screen (see {@link #tap(View)}). */
+    public static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on " + activity);
+        }
+        tap(view);
+    }
+
+    /** Presses the view long as a finger would (see {@link #tap(View)}). */
+    public static void longPress(View view) {
+        assertShown(view);
+        view.performLongClick();
+    }
+
+    /** Taps the list's row at this adapter position once it shows with a size (scrolled to it first). */
+    public static void tapItem(AbsListView list, int position) {
+        View row = shownRow(list, position);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** Presses the list's row at this adapter position long, once it shows with a size. */
+    public static void longPressItem(AbsListView list, int position) {
+        View row = shownRow(list, position);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static View shownRow(AbsListView list, int position) {
+        assertShown(list);
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) {
+            throw new AssertionError("row " + position + " of " + list.getCount() + " not laid out");
+        }
+        assertShown(row);
+        return row;
+    }
+
+    /** Fails unless the view shows on its screen with a size, scrolling it into sight first. */
+    public static void assertShown(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " does not show with a size: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+        }
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (!view.getGlobalVisibleRect(rect)) {
+                throw new AssertionError(name + " lies off the screen");
+            }
+        }
+        boolean shows = view.getBackground() != null;
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            for (android.graphics.drawable.Drawable d : ((TextView) view).getCompoundDrawables()) {
+                shows |= d != null;
+            }
+            shows |= ((TextView) view).getText().toString().trim().length() > 0;
+        } else if (view instanceof ImageView) {
+            shows |= ((ImageView) view).getDrawable() != null;
+        } else {
+            shows = true;
+        }
+        if (!shows) {
+            throw new AssertionError(name + " shows nothing (no text, icon, image or background)");
+        }
     }
 }
