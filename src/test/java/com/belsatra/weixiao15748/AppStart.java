@@ -34,8 +34,9 @@ import server.StubServer;
 /**
  * The start (README): the backend stand-in serves its shipped data on loopback, the app's addresses
  * point at it, and Robolectric hosts the app from its launcher screen. Each screen the app shows by
- * itself is printed with its visible texts and saved as target/start/screen-N-Name.png. It only does
- * the host's part: it types, taps and picks nothing.
+ * itself is printed with its visible texts and saved as target/start/screen-N-Name.png. The system
+ * property edition=school picks the school edition before launch. It only does the host's part: it
+ * types, taps and picks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +54,8 @@ public class AppStart {
         StatisticsManager.reportUrl = base + "/log/";
         StatisticsManager.reportTestUrl = base + "/log/";
         CrashMailSender.smtpHost = "127.0.0.1";
+        // The edition the host runs: the bureau edition the app ships (default), or -Dedition=school.
+        AppConstants.enableFlag = !"school".equals(System.getProperty("edition", "bureau"));
         List<String> shown = new ArrayList<String>();
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

@@ -1,14 +1,16 @@
 // Stand-in for the AMap location SDK 1.x fix (com.amap.api.location.AMapLocation): a Location with the
-// address the geocoding server gave, or none.
+// address the geocoder gave, or none.
 package com.amap.api.location;
 
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    private String address;
+    private final String address;
 
-    public AMapLocation(String provider) {
-        super(provider);
+    AMapLocation(String provider, Location fix, String address) {
+        super(fix);
+        setProvider(provider);
+        this.address = address;
     }
 
     public String getAddress() {

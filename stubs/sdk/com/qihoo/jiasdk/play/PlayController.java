@@ -1,13 +1,17 @@
 // Stand-in for the camera SDK's live player (com.qihoo.jiasdk.play). There is no camera, video engine or
 // camera server here: starting play reports the camera as offline to the listeners, as the real player
-// does for a camera it cannot reach.
+// does for a camera it cannot reach: later, on the main looper, once the connection attempt has failed.
 package com.qihoo.jiasdk.play;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.qihoo.jia.play.oper.GL2VideoView;
 import com.qihoo.jiasdk.core.event.EventBase;
 import com.qihoo.jiasdk.entity.Camera;
 
 public class PlayController extends EventBase {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Camera camera;
     private GL2VideoView videoView;
     private int quality;
@@ -25,7 +29,12 @@ public class PlayController extends EventBase {
 
     public void start() {
         notifyEvent(629145601, PlayEnums.PlayStatus.MasterConnecting, "");
-        notifyEvent(629145601, PlayEnums.PlayStatus.CameraOffline, "camera offline");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                notifyEvent(629145601, PlayEnums.PlayStatus.CameraOffline, "camera offline");
+            }
+        });
     }
 
     // There is no recording to start from, so the time changes nothing.
@@ -93,6 +102,7 @@ public class PlayController extends EventBase {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         stop();
         videoView = null;
     }

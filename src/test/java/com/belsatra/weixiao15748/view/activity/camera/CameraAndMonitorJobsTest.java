@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.belsatra.weixiao15748.MainApplication;
@@ -64,6 +65,10 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         shown = waitForText(camera, "Class 1 Front");
         assertEquals("tok-abc", camera.currentSnToken);
         assertEquals("SN100", camera.currentSn);
+        // The player can't reach the camera: the screen shows its offline tip with a reload.
+        assertTrue(waitUntil(() -> camera.findViewById(R.id.rl_tips).isShown()));
+        assertEquals("加载失败", ((TextView) camera.findViewById(R.id.tv_tips_text)).getText().toString());
+        assertEquals("重新加载", ((TextView) camera.findViewById(R.id.tv_tip_button)).getText().toString());
 
         camera.findViewById(R.id.iv_right).performClick();
         waitForText(camera, "Class 1 Back");

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,13 +27,18 @@ import com.belsatra.weixiao15748.view.activity.me.EditEduinInspectorTextActivity
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -330,11 +340,30 @@ public class EduinJobsTest extends CircleScreens {
         assertTrue(waitUntilFinishing(send));
     }
 
+    /** The device's geocoder: every Geocoder answers a lookup with the addresses the test gives. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static List<Address> addresses;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses;
+        }
+    }
+
     @Test
+    @Config(shadows = DeviceGeocoder.class)
     public void schoolAdminPublishesAnAttendanceRecordWithTheLocatedPlace() throws Exception {
+        // The device's network fix and the address its geocoder gives for it.
+        Address place = new Address(Locale.CHINA);
+        place.setAddressLine(0, "No. 1 School Road");
+        DeviceGeocoder.addresses = Collections.singletonList(place);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         EduinCheckonSendActivity send = Robolectric.buildActivity(EduinCheckonSendActivity.class, sendScreenFromHome(R.id.ll_steering_attendance)).setup().get();
-        // The location stand-in answers once, with no address.
-        assertEquals("获取位置失败", waitForLabel(send, R.id.tv_position, "获取位置失败"));
+        assertEquals("No. 1 School Road", waitForLabel(send, R.id.tv_position, "No. 1 School Road"));
         ((EditText) send.findViewById(R.id.et_title)).setText("Morning check");
         ((EditText) send.findViewById(R.id.et_name)).setText("Wang Jun");
         ((EditText) send.findViewById(R.id.et_comment)).setText("All teachers present");
@@ -345,7 +374,7 @@ public class EduinJobsTest extends CircleScreens {
         assertEquals("Morning check", sent.fields.get("title"));
         assertEquals("Wang Jun", sent.fields.get("name"));
         assertEquals("All teachers present", sent.fields.get("content"));
-        assertEquals("获取位置失败", sent.fields.get("location"));
+        assertEquals("No. 1 School Road", sent.fields.get("location"));
         assertTrue(sent.files.toString(), sent.files.get("png0") > 0);
         assertTrue(waitUntilFinishing(send));
     }
