@@ -147,8 +147,10 @@ public class ContactsTreeAdapter extends BaseAdapter {
     }
 
     public void selectEntity(ContactsPersonEntity entity) {
-        // foundEntity is not reset, so a failed search reuses the previous match.
-        findEntity(roots, entity);
+        // A department's box ticks the department itself; a person is looked up in the tree.
+        foundEntity = entity.hasChild() ? entity : null;
+        if (foundEntity == null)
+            findEntity(roots, entity);
         if (foundEntity != null) {
             toggleSelection(foundEntity);
         }

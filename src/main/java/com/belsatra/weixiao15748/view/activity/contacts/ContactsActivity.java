@@ -44,8 +44,8 @@ public class ContactsActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_contacts);
-		// The chat and contact tabs live in ContactBarFragment, which the layout does not host.
-		if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactBarFragment()).commit();
+		// The chat and contact tabs live in ContactBarFragment, under the title bar.
+		if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.fl_contacts, new ContactBarFragment()).commit();
 		// 上报统计数据
 		StatisticsManager.getInstance().report(9001);
 

@@ -284,9 +284,8 @@ public class UserProfileActivity extends BaseActivity {
                 deleteButton.setVisibility(View.VISIBLE);
             }
             else {
-                // For non-friends all three buttons are hidden, including add, so the authority 3
-                // text and disabled state below are not seen while the button stays hidden.
-                addButton.setVisibility(View.GONE);
+                // Non-friends get only add; a user who refuses requests (authority 3) shows it disabled.
+                addButton.setVisibility(View.VISIBLE);
                 msgButton.setVisibility(View.GONE);
                 deleteButton.setVisibility(View.GONE);
                 if (profile.authority == 3) {
