@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,14 +14,17 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,11 +32,20 @@ import server.StubServer;
 
 /** Circle jobs J13, J14, J16, J17 and their failed replies, against the server stand-in with the data in src/test/resources/circle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CircleJobsTest extends CircleScreens {
 
     public CircleJobsTest() {
         super("circle");
+    }
+
+    /** Records the screen's metrics as the splash screen does on every start from the launcher. */
+    @Before
+    public void recordScreenMetricsAsTheSplashDoes() {
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        UserSession.getInstance().setScreenWidth(metrics.widthPixels);
+        UserSession.getInstance().setScreenHeight(metrics.heightPixels);
+        UserSession.getInstance().setDensity(metrics.density);
     }
 
     @Test
@@ -49,13 +62,13 @@ public class CircleJobsTest extends CircleScreens {
 
         // Liking a post on the timeline sends Circle/love for it.
         View like = find(activity.findViewById(R.id.lv_all), "赞");
-        like.performClick();
+        tap(like);
         assertEquals("501", waitForRequest("Circle/love").fields.get("tid"));
 
         // The title picks a class: the timeline reloads for that class only.
-        activity.findViewById(R.id.ll_title).performClick();
+        tap(activity, R.id.ll_title);
         ListView classes = (ListView) activity.classPopup.getContentView().findViewById(R.id.lv_popup);
-        classes.performItemClick(null, 0, 0);
+        tapItem(classes, 0);
         assertTrue(requestKeys().toString(), waitUntil(() -> StubServer.requests().stream()
                 .anyMatch(r -> "Circle/timeline".equals(r.key()) && "11".equals(r.fields.get("cid")))));
         assertTrue(waitForText(activity, "Class 1").contains("Class 1"));
@@ -81,7 +94,7 @@ public class CircleJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Wei Hua:Great run!"));
         assertEquals("501", waitForRequest("Circle/view").fields.get("tid"));
 
-        activity.findViewById(R.id.tv_like).performClick();
+        tap(activity, R.id.tv_like);
 
         assertEquals("501", waitForRequest("Circle/love").fields.get("tid"));
         shown = waitForText(activity, "Li Lei,Wei Hua");
@@ -89,7 +102,7 @@ public class CircleJobsTest extends CircleScreens {
         assertTrue(activity.circle.loved);
 
         // Circle/hate has no data here: the stand-in answers result:false and the like stays.
-        activity.findViewById(R.id.tv_like).performClick();
+        tap(activity, R.id.tv_like);
         assertEquals("501", waitForRequest("Circle/hate").fields.get("tid"));
         List<String> toast = waitForToast("no data for Circle/hate");
         assertTrue(toast.toString(), toast.contains("no data for Circle/hate"));
@@ -109,7 +122,7 @@ public class CircleJobsTest extends CircleScreens {
         List<String> shown = waitForText(activity, "Our relay practice");
         assertTrue(shown.toString(), shown.contains("Our relay practice") && shown.contains("我的动态"));
 
-        activity.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_right);
         Intent notices = shadowOf(activity).getNextStartedActivity();
         assertEquals(CircleMessageListActivity.class.getName(), notices.getComponent().getClassName());
     }
@@ -122,7 +135,7 @@ public class CircleJobsTest extends CircleScreens {
 
         ListView list = (ListView) activity.findViewById(R.id.list_view);
         // Row 2 is the second notice; row 0 is the pull-to-refresh header.
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, list.getItemIdAtPosition(2));
+        longPressItem(list, 2);
         assertTrue(activity.deleteDialog.isShowing());
         activity.deleteDialog.findViewById(R.id.btn_first).performClick();
 
@@ -142,7 +155,7 @@ public class CircleJobsTest extends CircleScreens {
         CircleMessageListActivity activity = Robolectric.buildActivity(CircleMessageListActivity.class).setup().get();
         waitForText(activity, "Wei Hua: Great run!");
 
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
         assertTrue(activity.clearDialog.isShowing());
         activity.clearDialog.findViewById(R.id.btn_first).performClick();
 
@@ -162,12 +175,15 @@ public class CircleJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Wei Hua"));
 
         ListView list = (ListView) likers.findViewById(R.id.lv_members);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        tapItem(list, 0);
         Intent profile = shadowOf(likers).getNextStartedActivity();
         assertEquals(2003L, profile.getLongExtra("extra_uid_prifile", 0));
 
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().get();
-        activity.findViewById(R.id.tv_add).performClick();
+        // Not a friend: 加好友 is the button the profile shows.
+        assertEquals("2003", waitForRequest("Friend/viewFriendProfile").fields.get("fuid"));
+        assertTrue(waitForText(activity, "Wei Hua").contains("Wei Hua"));
+        tap(activity, R.id.tv_add);
         assertEquals("2003", waitForRequest("Friend/add").fields.get("fuid"));
     }
 
@@ -176,9 +192,9 @@ public class CircleJobsTest extends CircleScreens {
         CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
         waitForText(activity, "Wei Hua:Great run!");
 
-        activity.findViewById(R.id.tv_reply).performClick();
+        tap(activity, R.id.tv_reply);
         ((EditText) activity.sendView.findViewById(R.id.et_reply)).setText("Well done, everyone");
-        activity.sendView.findViewById(R.id.btn_send).performClick();
+        tap(activity.sendView.findViewById(R.id.btn_send));
 
         StubServer.Recorded comment = waitForRequest("Circle/comment");
         assertEquals("501", comment.fields.get("tid"));
@@ -194,7 +210,7 @@ public class CircleJobsTest extends CircleScreens {
         CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 503L)).setup().get();
         waitForText(activity, "Our class garden");
 
-        activity.findViewById(R.id.tv_del).performClick();
+        tap(activity, R.id.tv_del);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("503", waitForRequest("Circle/removePost").fields.get("tid"));

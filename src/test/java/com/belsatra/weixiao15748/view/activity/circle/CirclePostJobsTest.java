@@ -31,7 +31,7 @@ import server.StubServer;
 
 /** Publishing in the circle (J15): a text post, and a small video shot, previewed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CirclePostJobsTest extends CircleScreens {
 
     public CirclePostJobsTest() {
@@ -43,7 +43,7 @@ public class CirclePostJobsTest extends CircleScreens {
         Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
         CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.et_status)).setText("Our class won the relay");
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded post = waitForRequest("CircleTeacher/post");
         assertEquals("Our class won the relay", post.fields.get("message"));
@@ -56,7 +56,7 @@ public class CirclePostJobsTest extends CircleScreens {
     public void anEmptyPostIsRefusedWithoutARequest() throws Exception {
         Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
         CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         assertTrue(latestToastTexts().contains(activity.getString(R.string.tip_please_input_status)));
@@ -80,14 +80,14 @@ public class CirclePostJobsTest extends CircleScreens {
         assertEquals(VideoUploadActivity.class.getName(), upload.getComponent().getClassName());
 
         VideoUploadActivity uploadActivity = Robolectric.buildActivity(VideoUploadActivity.class, upload).setup().get();
-        uploadActivity.findViewById(R.id.fl_video).performClick();
+        tap(uploadActivity, R.id.fl_video);
         Intent detail = shadowOf(uploadActivity).getNextStartedActivity();
         SmallVideoDetailActivity detailActivity = Robolectric.buildActivity(SmallVideoDetailActivity.class, detail).setup().get();
         VideoView video = (VideoView) detailActivity.findViewById(R.id.video_view);
         assertEquals(android.net.Uri.fromFile(clip).toString(), shadowOf(video).getVideoURIString());
 
         ((EditText) uploadActivity.findViewById(R.id.et_status)).setText("Relay finish");
-        uploadActivity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(uploadActivity, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded post = waitForRequest("CircleTeacher/post");
         assertEquals("Relay finish", post.fields.get("message"));
         assertEquals("11", post.fields.get("cid"));
@@ -100,20 +100,20 @@ public class CirclePostJobsTest extends CircleScreens {
     public void aPostLimitedToFriendsInItsVisibilitySettingsCarriesThatPrivilege() throws Exception {
         Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
         CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
-        activity.findViewById(R.id.ll_privilege).performClick();
+        tap(activity, R.id.ll_privilege);
         Intent who = shadowOf(activity).getNextStartedActivity();
         assertEquals(CircleSettingActivity.class.getName(), who.getComponent().getClassName());
 
         CircleSettingActivity setting = Robolectric.buildActivity(CircleSettingActivity.class, who).setup().get();
-        setting.findViewById(R.id.ll_close).performClick();
-        setting.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(setting, R.id.ll_close);
+        tap(setting, R.id.sub_title_bar_ll_btn_right);
         assertTrue(setting.isFinishing());
         shadowOf(activity).receiveResult(who, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
         List<String> shown = waitForText(activity, activity.getString(R.string.circle_see_2));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.circle_see_2)));
 
         ((EditText) activity.findViewById(R.id.et_status)).setText("Only for our friends");
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded post = waitForRequest("CircleTeacher/post");
         assertEquals("Only for our friends", post.fields.get("message"));
         assertEquals("1", post.fields.get("privilege"));

@@ -45,7 +45,7 @@ import server.StubServer;
 
 /** Chat and contacts jobs J09-J12 (with bureau departments) and their failed replies, against the server stand-in with src/test/resources/contacts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatContactsJobsTest extends CircleScreens {
 
     public ChatContactsJobsTest() {
@@ -72,7 +72,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertTrue(shown + " " + requestKeys(), shown.contains("See you at school"));
         assertTrue(shown.toString(), shown.contains("Han Meimei") && shown.contains("1"));
 
-        list.performItemClick(null, row, row);
+        tapItem(list, row);
         assertEquals(2002L, shadowOf(activity).getNextStartedActivity().getLongExtra("extra_user_id", 0));
     }
 
@@ -80,13 +80,13 @@ public class ChatContactsJobsTest extends CircleScreens {
     public void contactsTabShowsTheTreeAndSearchFindsAPerson() throws Exception {
         ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_title_right).performClick();
+        tap(activity, R.id.tv_title_right);
 
         waitForRequest("Contact/contacts");
         List<String> shown = waitForText(activity, "Teachers");
         assertTrue(shown.toString(), shown.contains("Teachers"));
 
-        activity.findViewById(R.id.ll_search).performClick();
+        tap(activity, R.id.ll_search);
         Intent search = shadowOf(activity).getNextStartedActivity();
         SearchContactsActivity searchActivity = Robolectric.buildActivity(SearchContactsActivity.class, search).setup().get();
         ((EditText) searchActivity.findViewById(R.id.edit_text)).setText("Zhang");
@@ -108,7 +108,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("3人") && shown.contains("Teaching Office"));
         assertEquals(3, ((ViewGroup) activity.findViewById(R.id.ll_department_member)).getChildCount());
 
-        activity.findViewById(R.id.ll_start_chat).performClick();
+        tap(activity, R.id.ll_start_chat);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(77L, chat.getLongExtra("gid", 0));
@@ -119,7 +119,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         Intent intent = new Intent().putExtra("gid", 42L).putExtra("name", "Class 1 parents");
         EditGroupNameActivity activity = Robolectric.buildActivity(EditGroupNameActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.et_name)).setText("Class 1 families");
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded rename = waitForRequest("GroupChat/setGroupName");
         assertEquals("42", rename.fields.get("gid"));
@@ -133,7 +133,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         Intent intent = new Intent().putExtra("gid", 42L).putExtra("name", "Class 1 parents");
         EditGroupNameActivity activity = Robolectric.buildActivity(EditGroupNameActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.et_name)).setText("");
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);
 
@@ -148,7 +148,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         Intent intent = new Intent().putExtra("extra_user_id", 2003L).putExtra("position", 1);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.et_reply)).setText("Hello Wei Hua");
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
 
         StubServer.Recorded send = waitForRequest("Message/send");
         assertEquals("Hello Wei Hua", send.fields.get("message"));
@@ -159,7 +159,8 @@ public class ChatContactsJobsTest extends CircleScreens {
 
     @Test
     public void groupSettingsLoadTheGroupSaveItToTheAddressBookAndKeepItWhenRemovingFails() throws Exception {
-        Intent intent = new Intent().putExtra("gid", 42L).putExtra("cid", 0L).putExtra("position", 1);
+        // Opened with no class id: only then does the screen offer 保存到通讯录.
+        Intent intent = new Intent().putExtra("gid", 42L).putExtra("position", 1);
         GroupChatSettingActivity activity = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
 
         assertEquals("42", waitForRequest("GroupChat/getGroupProfile").fields.get("gid"));
@@ -169,12 +170,12 @@ public class ChatContactsJobsTest extends CircleScreens {
             assertFalse(r.key(), "GroupChat/leave".equals(r.key()));
         }
 
-        activity.findViewById(R.id.cb_save_address_book).performClick();
+        tap(activity, R.id.cb_save_address_book);
         assertEquals("42", waitForRequest("Contact/saveGroup").fields.get("gid"));
         assertTrue(waitUntil(() -> !activity.loaded && activity.profile.profile.contact));
 
         // Contact/removeGroup has no data here: the stand-in answers result:false and the group stays saved.
-        activity.findViewById(R.id.cb_save_address_book).performClick();
+        tap(activity, R.id.cb_save_address_book);
         assertEquals("42", waitForRequest("Contact/removeGroup").fields.get("gid"));
         List<String> toast = waitForToast("no data for Contact/removeGroup");
         assertTrue(toast.toString(), toast.contains("no data for Contact/removeGroup"));
@@ -189,15 +190,15 @@ public class ChatContactsJobsTest extends CircleScreens {
         List<String> roots = waitForText(activity, "Teachers");
         ListView list = (ListView) activity.findViewById(R.id.lv_list);
         assertTrue(roots + " " + list.getChildCount(), roots.contains("Teachers"));
-        list.getChildAt(0).findViewById(R.id.ll_bg).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.ll_bg));
         List<String> rows = waitForText(activity, "Li Si");
         assertTrue(rows + " " + list.getChildCount(), rows.contains("Li Si"));
-        list.getChildAt(1).findViewById(R.id.ll_bg).performClick();
-        list.getChildAt(2).findViewById(R.id.ll_bg).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.ll_bg));
+        tap(list.getChildAt(2).findViewById(R.id.ll_bg));
         List<String> shown = waitForText(activity, "创建(2)");
         assertTrue(shown.toString(), shown.contains("创建(2)"));
 
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
         assertEquals("15748:3001,15748:3002", waitForRequest("GroupChat/setup").fields.get("members"));
         assertTrue(waitUntilFinishing(activity));
         Intent chat = shadowOf(activity).getNextStartedActivity();
@@ -206,10 +207,30 @@ public class ChatContactsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aDepartmentsBoxTicksItsMembersAndKeepsThePersonTickedBefore() throws Exception {
+        SetupGroupActivity activity = Robolectric.buildActivity(SetupGroupActivity.class).setup().get();
+        waitForRequest("Contact/groupContacts");
+        List<String> roots = waitForText(activity, "Parents");
+        ListView list = (ListView) activity.findViewById(R.id.lv_list);
+        assertTrue(roots.toString(), roots.contains("Teachers") && roots.contains("Parents"));
+        tap(list.getChildAt(0).findViewById(R.id.ll_bg));
+        waitForText(activity, "Li Si");
+        // Rows: Teachers, Zhang San, Li Si, Parents (collapsed). Tick Li Si's box, then the Parents box.
+        tap(list.getChildAt(2).findViewById(R.id.iv_select));
+        assertTrue(waitForText(activity, "创建(1)").contains("创建(1)"));
+        tap(list.getChildAt(3).findViewById(R.id.iv_select));
+        List<String> shown = waitForText(activity, "创建(2)");
+        assertTrue(shown.toString(), shown.contains("创建(2)"));
+
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
+        assertEquals("15748:3002,15748:3003", waitForRequest("GroupChat/setup").fields.get("members"));
+    }
+
+    @Test
     public void aPickedPhotoIsUploadedToTheFriendAndShownInTheChat() throws Exception {
         Intent intent = new Intent().putExtra("extra_user_id", 2005L).putExtra("position", 1);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        activity.findViewById(R.id.btn_pic).performClick();
+        tap(activity, R.id.btn_pic);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageFolderActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -234,10 +255,10 @@ public class ChatContactsJobsTest extends CircleScreens {
     public void aRecordedVoiceIsUploadedToTheFriendWhenTheButtonIsReleased() throws Exception {
         Intent intent = new Intent().putExtra("extra_user_id", 2006L).putExtra("position", 1);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        activity.findViewById(R.id.btn_mic).performClick();
+        tap(activity, R.id.btn_mic);
         View talk = activity.findViewById(R.id.btn_media_voice);
         assertTrue(talk.isShown());
-        talk.performLongClick();
+        longPress(talk);
 
         // The microphone is a device: the clip it would record is written to the path the screen chose.
         SendMessageView input = (SendMessageView) activity.findViewById(R.id.send_message_view);
@@ -277,12 +298,12 @@ public class ChatContactsJobsTest extends CircleScreens {
         while (!"Han Meimei".equals(((GroupChatMemberEntity) list.getItemAtPosition(row)).name)) {
             row++;
         }
-        list.performItemClick(null, row, list.getItemIdAtPosition(row));
+        tapItem(list, row);
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(at, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("@Han Meimei ", reply.getText().toString());
 
-        activity.findViewById(R.id.btn_send).performClick();
+        tap(activity, R.id.btn_send);
         StubServer.Recorded send = waitForRequest("Message/send");
         assertEquals("@Han Meimei", send.fields.get("message").trim());
         assertEquals("42", send.fields.get("gid"));
@@ -297,7 +318,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         TextView title = (TextView) activity.findViewById(R.id.sub_title_bar_tv_title);
         assertTrue(title.getCompoundDrawables()[2] != null);
 
-        activity.findViewById(R.id.cb_alert).performClick();
+        tap(activity, R.id.cb_alert);
         StubServer.Recorded mute = waitForRequest("GroupChat/setGroupAlert");
         assertEquals("42", mute.fields.get("gid"));
         assertEquals("0", mute.fields.get("alert"));
@@ -314,9 +335,9 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Han Meimei"));
 
         // Row 0: Li Lei, Han Meimei, the add tile, the owner's remove tile.
-        grid.getChildAt(0).findViewById(R.id.ll_fourth).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.ll_fourth));
         waitForText(activity, "Han Meimei");
-        grid.getChildAt(0).findViewById(R.id.ll_second).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.ll_second));
 
         StubServer.Recorded remove = waitForRequest("GroupChat/remove");
         assertEquals("42", remove.fields.get("gid"));
@@ -332,7 +353,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         GroupChatSettingActivity activity = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
         waitForText(activity, "解散并退出");
 
-        activity.findViewById(R.id.btn_quit).performClick();
+        tap(activity, R.id.btn_quit);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("42", waitForRequest("GroupChat/leave").fields.get("gid"));
@@ -351,7 +372,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         Intent intent = new Intent().putExtra("gid", 45L).putExtra("cid", 0L).putExtra("position", 1);
         GroupChatSettingActivity activity = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.ll_clear).performClick();
+        tap(activity, R.id.ll_clear);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         List<String> toast = waitForToast("清除成功");
