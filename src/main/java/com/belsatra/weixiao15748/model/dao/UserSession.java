@@ -152,15 +152,16 @@ public class UserSession {
 
 	public void setLastNotificationText(String text) { put("lastNotificationText", text); }
 
-	// device metrics
-	public int getScreenWidth() { return prefs.getInt("screenWidth", 0); }
+	// device metrics: those the splash recorded, else the display's own
+	public int getScreenWidth() { return prefs.getInt("screenWidth", display().widthPixels); }
 	public void setScreenWidth(int width) { put("screenWidth", width); }
-	public int getScreenHeight() { return prefs.getInt("screenHeight", 0); }
+	public int getScreenHeight() { return prefs.getInt("screenHeight", display().heightPixels); }
 	public void setScreenHeight(int height) { put("screenHeight", height); }
-	public float getDensity() { return prefs.getFloat("density", 0f); }
+	public float getDensity() { return prefs.getFloat("density", display().density); }
 	public void setDensity(float density) { put("density", density); }
-	public float getXdpi() { return prefs.getFloat("xdpi", 0f); }
+	public float getXdpi() { return prefs.getFloat("xdpi", display().xdpi); }
 	public void setXdpi(float xdpi) { put("xdpi", xdpi); }
+	private static android.util.DisplayMetrics display() { return MainApplication.getContext().getResources().getDisplayMetrics(); }
 	public int getContentWidth() { return prefs.getInt("contentWidth", 0); }
 	public void setContentWidth(int width) { put("contentWidth", width); }
 
