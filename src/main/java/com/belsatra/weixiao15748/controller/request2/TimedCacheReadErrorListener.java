@@ -24,9 +24,8 @@ class TimedCacheReadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Reads with detail 22, while TimedCacheSavingJsonListener saves with detail 1, so both
-        // must change together to hit the same entry.
-        String cacheJson = CacheManager.getInstance().getJsonByTypeAndDetail(1, 22, timestamp);
+        // The copy TimedCacheSavingJsonListener saved: index 0 of type 22 under the item's id.
+        String cacheJson = CacheManager.getInstance().getJsonByTypeAndDetail(0, 22, timestamp);
 
         NewsController.deliverNewsFor(controller, cacheKey, cacheJson, callback);
     }

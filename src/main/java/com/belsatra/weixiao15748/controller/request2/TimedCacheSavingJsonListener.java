@@ -29,8 +29,9 @@ class TimedCacheSavingJsonListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // Other cacheType values skip saving, but the response is still delivered below.
         if (cacheType == 1) {
-            // Fixed type and detail 1 are paired with the timestamp given at construction.
-            CacheManager.getInstance().saveJsonByTypeAndDetail(response.toString(), 1, 1, timestamp);
+            // One copy per item (type 22, index 0, under the item's id), where the error listener
+            // reads it.
+            CacheManager.getInstance().saveJsonByTypeAndDetail(response.toString(), 22, 0, timestamp);
         }
 
         NewsController.deliverNewsFor(controller, cacheKey, response.toString(), callback);

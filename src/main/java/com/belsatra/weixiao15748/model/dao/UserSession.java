@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.model.dao;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
 
 import com.belsatra.weixiao15748.MainApplication;
 
@@ -153,11 +154,13 @@ public class UserSession {
 	public void setLastNotificationText(String text) { put("lastNotificationText", text); }
 
 	// device metrics
-	public int getScreenWidth() { return prefs.getInt("screenWidth", 0); }
+	// Until the splash has stored them, width and density are the display's own.
+	private static DisplayMetrics display() { return MainApplication.getContext().getResources().getDisplayMetrics(); }
+	public int getScreenWidth() { return prefs.getInt("screenWidth", display().widthPixels); }
 	public void setScreenWidth(int width) { put("screenWidth", width); }
 	public int getScreenHeight() { return prefs.getInt("screenHeight", 0); }
 	public void setScreenHeight(int height) { put("screenHeight", height); }
-	public float getDensity() { return prefs.getFloat("density", 0f); }
+	public float getDensity() { return prefs.getFloat("density", display().density); }
 	public void setDensity(float density) { put("density", density); }
 	public float getXdpi() { return prefs.getFloat("xdpi", 0f); }
 	public void setXdpi(float xdpi) { put("xdpi", xdpi); }

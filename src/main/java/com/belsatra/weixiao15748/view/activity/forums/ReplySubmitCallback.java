@@ -69,7 +69,7 @@ class ReplySubmitCallback implements ResultCallback {
 
 			if (detailActivity.adapter != null) {
 				detailActivity.adapter.setReverseOrder(detailActivity.isDescOrder);
-				detailActivity.adapter.setReplies(detailActivity.tempReplies);
+				detailActivity.adapter.setHeadReplies(detailActivity.tempReplies);
 				detailActivity.adapter.setTopEntity(detailActivity.topEntity);
 				detailActivity.adapter.notifyDataSetChanged();
 			}

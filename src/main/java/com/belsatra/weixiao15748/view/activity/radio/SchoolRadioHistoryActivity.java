@@ -73,10 +73,9 @@ public class SchoolRadioHistoryActivity extends BaseActivity {
 		Intent intent = getIntent();
 		title = intent.getStringExtra("title");
 		schoolId=intent.getStringExtra("sid");
-		// Compared before the fallback below, so a missing "sid" leaves fromOtherSchool true.
-		if(!AppConstants.serverAppId.equals(schoolId)) fromOtherSchool = true;
 		// An empty or missing school id falls back to the app's own school id.
 		if(StringUtils2.isEmpty(schoolId)) schoolId=AppConstants.serverAppId;
+		if(!AppConstants.serverAppId.equals(schoolId)) fromOtherSchool = true;
 		messageId = intent.getLongExtra("mid", messageId);
 		updateSubTitleBar(title, -1, null);
 		loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** Bureau inbox job J43 (approvals and announcements) against the server stand-in with the data in src/test/resources/bureau. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class BureauInboxJobsTest extends ApprovalScreens {
 
     public BureauInboxJobsTest() {
@@ -41,8 +41,7 @@ public class BureauInboxJobsTest extends ApprovalScreens {
         assertEquals(AppConstants.serverAppId, waitForRequest("Message/threads").fields.get("sid"));
 
         ListView rows = (ListView) inbox.findViewById(R.id.lv_edu_news);
-        int row = rows.getHeaderViewsCount();
-        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        tapItem(rows, rows.getHeaderViewsCount());
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
         Robolectric.buildActivity(NewsDetailActivity.class, open).setup();
@@ -56,14 +55,13 @@ public class BureauInboxJobsTest extends ApprovalScreens {
         List<String> shown = waitForText(inbox, "Family matter");
         assertTrue(shown.toString(), shown.contains("Wang Fang asks for leave"));
 
-        pendingPage(inbox, "Wang Fang asks for leave").findViewById(R.id.btn_agree).performClick();
+        tap(pendingPage(inbox, "Wang Fang asks for leave").findViewById(R.id.btn_agree));
         assertEquals("701", waitForRequest("AskLeave/accept").fields.get("lid"));
         // An approved item reloads the inbox.
         assertTrue(waitUntil(() -> count("Message/audits") == 4));
 
         ListView rows = (ListView) inbox.findViewById(R.id.lv_mian);
-        int row = rows.getHeaderViewsCount();
-        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        tapItem(rows, rows.getHeaderViewsCount());
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals(LeaveDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(701L, open.getLongExtra("lid", 0));
@@ -72,7 +70,7 @@ public class BureauInboxJobsTest extends ApprovalScreens {
     @Test
     public void aRefusedApprovalShowsTheServersReason() throws Exception {
         BureauExaminMessageActivity inbox = openApprovals();
-        pendingPage(inbox, "Zhao Lei needs the van").findViewById(R.id.btn_agree).performClick();
+        tap(pendingPage(inbox, "Zhao Lei needs the van").findViewById(R.id.btn_agree));
         assertEquals("702", waitForRequest("CarPooling/accept").fields.get("id"));
         assertTrue(waitForToast("该申请已处理").contains("该申请已处理"));
         assertEquals(2, count("Message/audits"));
@@ -87,13 +85,18 @@ public class BureauInboxJobsTest extends ApprovalScreens {
         return inbox;
     }
 
-    /** The page of the pending pager that shows this title. */
+    /** The page of the pending pager that shows this title, swiped into sight. */
     private static android.view.View pendingPage(BureauExaminMessageActivity inbox, String title) {
         ViewPager pending = (ViewPager) inbox.findViewById(R.id.vp_todo_pop);
-        for (int i = 0; i < pending.getChildCount(); i++) {
-            android.widget.TextView shown = (android.widget.TextView) pending.getChildAt(i).findViewById(R.id.tv_main_title);
-            if (title.equals(shown.getText().toString())) {
-                return pending.getChildAt(i);
+        for (int i = 0; i < pending.getAdapter().getCount(); i++) {
+            pending.setCurrentItem(i, false);
+            assertShown(pending);
+            for (int j = 0; j < pending.getChildCount(); j++) {
+                android.view.View page = pending.getChildAt(j);
+                android.widget.TextView shown = (android.widget.TextView) page.findViewById(R.id.tv_main_title);
+                if (title.equals(shown.getText().toString()) && page.getLeft() == pending.getScrollX()) {
+                    return page;
+                }
             }
         }
         throw new AssertionError("no pending page " + title);

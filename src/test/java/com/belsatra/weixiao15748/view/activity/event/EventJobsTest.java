@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** School event jobs J49, J50 against the server stand-in with the data in src/test/resources/event. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class EventJobsTest extends ApprovalScreens {
 
     public EventJobsTest() {
@@ -38,7 +38,7 @@ public class EventJobsTest extends ApprovalScreens {
         waitForText(list, "Sports Day");
         assertEquals("all", waitForRequest("Event/events").fields.get("type"));
         ListView rows = (ListView) list.findViewById(R.id.lv_school_activities);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         return Robolectric.buildActivity(EventDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
@@ -48,6 +48,13 @@ public class EventJobsTest extends ApprovalScreens {
         List<String> shown = waitForText(detail, "参加 12");
         assertTrue(shown.toString(), shown.contains("Main field"));
         assertEquals("61", waitForRequest("Event/event").fields.get("eid"));
+
+        // The 成员 tab lists who joined, once the detail has let the tabs be used.
+        assertTrue(waitUntil(() -> detail.findViewById(R.id.ll_member).isEnabled()));
+        tap(detail, R.id.ll_member);
+        assertEquals("61", waitForRequest("Event/members").fields.get("eid"));
+        shown = waitForText(detail, "Zhou Min");
+        assertTrue(shown.toString(), shown.contains("Runs the relay"));
     }
 
     @Test
@@ -55,12 +62,12 @@ public class EventJobsTest extends ApprovalScreens {
         EventDetailActivity detail = openSportsDay();
         waitForText(detail, "参加 12");
         Button join = (Button) detail.findViewById(R.id.btn_join);
-        join.performClick();
+        tap(join);
         assertEquals("61", waitForRequest("Event/enroll").fields.get("id"));
         waitForText(detail, "退出");
         assertEquals("退出", join.getText().toString());
 
-        join.performClick();
+        tap(join);
         assertEquals("61", waitForRequest("Event/quit").fields.get("id"));
         waitForText(detail, "参加 12");
         assertEquals("参加 12", join.getText().toString());

@@ -26,7 +26,7 @@ import server.StubServer;
 
 /** School forum job J48 against the server stand-in with the data in src/test/resources/forums. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ForumJobsTest extends ApprovalScreens {
 
     public ForumJobsTest() {
@@ -40,25 +40,53 @@ public class ForumJobsTest extends ApprovalScreens {
         waitForText(list, "Lost umbrella");
         assertEquals(AppConstants.serverAppId, waitForRequest("SchoolThread/threads").fields.get("sid"));
 
-        ListView rows = (ListView) list.findViewById(R.id.list_view);
-        int row = rows.getHeaderViewsCount();
-        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
-        ForumsDetailActivity detail = Robolectric.buildActivity(ForumsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ForumsDetailActivity detail = openLostUmbrella(list);
         List<String> shown = waitForText(detail, "It is at the office");
         assertTrue(shown.toString(), shown.contains("It is at the office"));
         assertEquals("901", waitForRequest("SchoolThread/view").fields.get("tid"));
     }
 
     @Test
+    public void aReplyJoinsTheEarlierReplies() throws Exception {
+        UserSession.getInstance().setChecked(1);
+        ForumsListActivity list = Robolectric.buildActivity(ForumsListActivity.class, new Intent().putExtra("title", "论坛")).setup().get();
+        waitForText(list, "Lost umbrella");
+        ForumsDetailActivity detail = openLostUmbrella(list);
+        waitForText(detail, "It is at the office");
+
+        tap(detail, R.id.et_reply);
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks, I will fetch it");
+        tap(detail, R.id.btn_send);
+        StubServer.Recorded sent = waitForRequest("SchoolThread/comment");
+        assertEquals("Thanks, I will fetch it", sent.fields.get("message"));
+        assertEquals("901", sent.fields.get("tid"));
+
+        // Once the reply box is cleared, the earlier reply stays and the new one shows once, after it.
+        assertTrue(waitUntil(() -> ((EditText) detail.findViewById(R.id.et_reply)).length() == 0));
+        List<String> shown = waitForText(detail, "Thanks, I will fetch it");
+        assertTrue(shown.toString(), shown.contains("It is at the office"));
+        assertEquals(shown.toString(), 1, shown.stream().filter("Thanks, I will fetch it"::equals).count());
+        assertTrue(shown.toString(), shown.indexOf("It is at the office") < shown.indexOf("Thanks, I will fetch it"));
+    }
+
+    /** Taps the thread "Lost umbrella" in the list and opens its detail. */
+    private static ForumsDetailActivity openLostUmbrella(ForumsListActivity list) {
+        ListView rows = (ListView) list.findViewById(R.id.list_view);
+        tapItem(rows, rows.getHeaderViewsCount());
+        return Robolectric.buildActivity(ForumsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
     public void postANewThread() throws Exception {
         UserSession.getInstance().setChecked(1);
         ForumsListActivity list = Robolectric.buildActivity(ForumsListActivity.class, new Intent().putExtra("title", "论坛")).setup().get();
-        list.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        waitForText(list, "Lost umbrella");
+        tap(list, R.id.sub_title_bar_ll_right);
         ForumsSendActivity send = Robolectric.buildActivity(ForumsSendActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 
         ((EditText) send.findViewById(R.id.et_title)).setText("Book swap");
         ((EditText) send.findViewById(R.id.et_thread)).setText("Bring two books on Friday");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("SchoolThread/post");
         assertEquals("Book swap", sent.fields.get("subject"));
@@ -70,7 +98,7 @@ public class ForumJobsTest extends ApprovalScreens {
     public void aThreadNeedsATitle() throws Exception {
         ForumsSendActivity send = Robolectric.buildActivity(ForumsSendActivity.class).setup().get();
         ((EditText) send.findViewById(R.id.et_thread)).setText("Bring two books on Friday");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(shownToast().toString(), shownToast().contains("请输入标题"));
         assertTrue(!sent("SchoolThread/post"));

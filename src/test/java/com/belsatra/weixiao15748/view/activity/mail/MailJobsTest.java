@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
@@ -22,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StubServer;
 
 /** Principal's mailbox jobs J51, J52 against the server stand-in with the data in src/test/resources/mail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MailJobsTest extends ApprovalScreens {
 
     public MailJobsTest() {
@@ -41,17 +45,31 @@ public class MailJobsTest extends ApprovalScreens {
         assertEquals(MailActivity.class, AppConstants.activityRoutes.get(AppConstants.MAIL));
         MailActivity mailbox = Robolectric.buildActivity(MailActivity.class, new Intent().putExtra("title", "校长信箱")).setup().get();
         waitForText(mailbox, "Playground lights");
-        mailbox.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(mailbox, R.id.sub_title_bar_ll_right);
         Intent open = shadowOf(mailbox).getNextStartedActivity();
         MailSendActivity send = Robolectric.buildActivity(MailSendActivity.class, open).setup().get();
 
+        // The add-photo cell offers the camera and the album.
+        ViewGroup photoRows = (ViewGroup) send.findViewById(R.id.ll_choose_photos_parent);
+        tap(((ViewGroup) photoRows.getChildAt(0)).getChildAt(0));
+        AlertDialog addPhoto = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("从相册中选择", shadowOf(addPhoto).getItems()[1].toString());
+        addPhoto.dismiss();
+
+        tap(send, R.id.et_title);
         ((EditText) send.findViewById(R.id.et_title)).setText("Canteen");
+        tap(send, R.id.et_content);
         ((EditText) send.findViewById(R.id.et_content)).setText("More vegetables please");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        // The visibility row picks who may read the letter.
+        tap(send, R.id.ll_bottom);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("仅校长可见", ((TextView) send.findViewById(R.id.tv_power)).getText().toString());
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Email/apply");
         assertEquals("Canteen", sent.fields.get("title"));
         assertEquals("More vegetables please", sent.fields.get("content"));
+        assertEquals("1", sent.fields.get("status"));
         assertTrue(waitUntilFinishing(send));
     }
 
@@ -59,7 +77,7 @@ public class MailJobsTest extends ApprovalScreens {
     public void aLetterWithoutContentIsNotSent() throws Exception {
         MailSendActivity send = Robolectric.buildActivity(MailSendActivity.class).setup().get();
         ((EditText) send.findViewById(R.id.et_title)).setText("Canteen");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(shownToast().toString(), shownToast().contains("请填正文"));
         assertTrue(!sent("Email/apply"));
@@ -70,18 +88,19 @@ public class MailJobsTest extends ApprovalScreens {
         MailActivity mailbox = Robolectric.buildActivity(MailActivity.class, new Intent().putExtra("title", "校长信箱")).setup().get();
         waitForText(mailbox, "Playground lights");
         ListView rows = (ListView) mailbox.findViewById(R.id.lv_headmaster_mail_all);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         Intent open = shadowOf(mailbox).getNextStartedActivity();
         MailDetailActivity detail = Robolectric.buildActivity(MailDetailActivity.class, open).setup().get();
         List<String> shown = waitForText(detail, "The lights by the gate are broken");
         assertTrue(shown.toString(), shown.contains("The lights by the gate are broken"));
         assertEquals("41", waitForRequest("Email/view").fields.get("id"));
 
-        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(detail, R.id.sub_title_bar_ll_btn_right);
         Intent delete = shadowOf(detail).getNextStartedActivity();
         DelMailActivity reason = Robolectric.buildActivity(DelMailActivity.class, delete).setup().get();
+        tap(reason, R.id.et_note);
         ((EditText) reason.findViewById(R.id.et_note)).setText("duplicate");
-        reason.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(reason, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Email/delete");
         assertEquals("41", sent.fields.get("id"));

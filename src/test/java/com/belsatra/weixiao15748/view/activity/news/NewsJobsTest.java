@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,7 +31,7 @@ import server.StubServer;
 
 /** School news jobs J44-J46 against the server stand-in with the data in src/test/resources/news. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsJobsTest extends ApprovalScreens {
 
     public NewsJobsTest() {
@@ -37,14 +39,37 @@ public class NewsJobsTest extends ApprovalScreens {
     }
 
     private NewsDetailActivity openLibraryNews() throws Exception {
+        return openLibraryNews(openNewsList());
+    }
+
+    private NewsListActivity openNewsList() throws Exception {
         assertEquals(NewsListActivity.class, AppConstants.activityRoutes.get(AppConstants.NEWS_LIST_1));
         NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class,
                 new Intent().putExtra("title", "校园新闻").putExtra("mid", 1L)).setup().get();
         waitForText(list, "New library opens");
         assertEquals(AppConstants.serverAppId, waitForRequest("News/newsList").fields.get("sid"));
-        ListView rows = (ListView) list.findViewById(R.id.lv_school_news);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        return list;
+    }
+
+    private static NewsDetailActivity openLibraryNews(NewsListActivity list) {
+        tapItem((ListView) list.findViewById(R.id.lv_school_news), 1);
         return Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aViewedNewsItemOpensOffline() throws Exception {
+        NewsListActivity list = openNewsList();
+        NewsDetailActivity online = openLibraryNews(list);
+        assertTrue(waitUntil(() -> online.newsEntity != null));
+        waitForRequest("News/getCommentCount");
+
+        // With the server gone, the item opens from the copy kept when it was read.
+        StubServer.stop();
+        NewsDetailActivity offline = openLibraryNews(list);
+        assertTrue(waitUntil(() -> offline.newsEntity != null));
+        WebView page = (WebView) offline.findViewById(R.id.tv_content);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("The library opens on Monday."));
+        assertEquals(View.GONE, offline.findViewById(R.id.rl_tips).getVisibility());
     }
 
     @Test
@@ -54,6 +79,15 @@ public class NewsJobsTest extends ApprovalScreens {
         assertEquals("301", waitForRequest("News/getCommentCount").fields.get("newsid"));
         waitForText(detail, "3");
         assertEquals("3", ((TextView) detail.findViewById(R.id.tv_first_new_count)).getText().toString());
+        // The count sits on the comment icon: the button keeps its size and leaves share and back
+        // their room in the title bar.
+        View comment = detail.findViewById(R.id.sub_title_bar_ll_first_right);
+        assertShown(detail.findViewById(R.id.tv_first_new_count));
+        assertTrue(comment.getWidth() + " of " + detail.findViewById(R.id.rl_title).getWidth(),
+                comment.getWidth() < detail.findViewById(R.id.rl_title).getWidth() / 4);
+        assertShown(detail.findViewById(R.id.sub_title_bar_ll_second_right));
+        tap(detail, R.id.sub_title_bar_ll_left);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -61,14 +95,16 @@ public class NewsJobsTest extends ApprovalScreens {
         UserSession.getInstance().setChecked(1);
         NewsDetailActivity detail = openLibraryNews();
         waitForRequest("News/getCommentCount");
-        detail.commentClickListener.onClick(null);
+        assertTrue(waitUntil(() -> detail.newsEntity != null));
+        tap(detail, R.id.sub_title_bar_ll_first_right);
         NewsReplyActivity replies = Robolectric.buildActivity(NewsReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(replies, "Great news");
         assertTrue(shown.toString(), shown.contains("Great news"));
         assertEquals("301", waitForRequest("News/comments").fields.get("nid"));
 
+        tap(replies, R.id.et_reply);
         ((EditText) replies.findViewById(R.id.et_reply)).setText("See you there");
-        replies.findViewById(R.id.btn_send).performClick();
+        tap(replies, R.id.btn_send);
         StubServer.Recorded sent = waitForRequest("News/post");
         assertEquals("See you there", sent.fields.get("message"));
         assertEquals("301", sent.fields.get("nid"));
@@ -82,8 +118,7 @@ public class NewsJobsTest extends ApprovalScreens {
         waitForText(list, "District sports meet");
         waitForRequest("News/news4edu");
         ListView rows = (ListView) list.findViewById(R.id.lv_school_news);
-        int row = rows.getHeaderViewsCount();
-        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        tapItem(rows, rows.getHeaderViewsCount());
         HeadlineDetailActivity detail = Robolectric.buildActivity(HeadlineDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(detail, "No.1 Middle School");
         assertTrue(shown.toString(), shown.contains("New library opens"));
@@ -96,14 +131,14 @@ public class NewsJobsTest extends ApprovalScreens {
         NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class,
                 new Intent().putExtra("title", "校园新闻").putExtra("mid", 1L)).setup().get();
         waitForText(list, "New library opens");
-        list.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(list, R.id.sub_title_bar_ll_right);
         Intent write = shadowOf(list).getNextStartedActivity();
         assertEquals(NewsSendActivity.class.getName(), write.getComponent().getClassName());
         NewsSendActivity send = Robolectric.buildActivity(NewsSendActivity.class, write).setup().get();
 
         ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
         ((EditText) send.findViewById(R.id.et_thread)).setText("Races start on Monday");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("News/postNews");
         assertEquals("Sports week", sent.fields.get("subject"));
@@ -118,7 +153,7 @@ public class NewsJobsTest extends ApprovalScreens {
     public void newsNeedsContent() throws Exception {
         NewsSendActivity send = Robolectric.buildActivity(NewsSendActivity.class, new Intent().putExtra("title", "校园新闻")).setup().get();
         ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(shownToast().toString(), shownToast().contains("请输入动态内容"));
         assertTrue(!sent("News/postNews"));
@@ -131,7 +166,7 @@ public class NewsJobsTest extends ApprovalScreens {
         NewsSendActivity send = Robolectric.buildActivity(NewsSendActivity.class, new Intent().putExtra("title", "校园新闻")).setup().get();
         ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
         ((EditText) send.findViewById(R.id.et_thread)).setText("Races start on Monday");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         waitForRequest("News/postNews");
         assertTrue(waitForToast("没有发布权限").contains("没有发布权限"));
@@ -144,12 +179,12 @@ public class NewsJobsTest extends ApprovalScreens {
         NewsDetailActivity detail = openLibraryNews();
         waitForRequest("News/viewDetail");
         assertTrue(waitUntil(() -> detail.newsEntity != null));
-        detail.findViewById(R.id.sub_title_bar_ll_second_right).performClick();
+        tap(detail, R.id.sub_title_bar_ll_second_right);
         PopupWindow panel = shadowOf(detail.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
         TextView share = (TextView) ((ViewGroup) panel.getContentView()).getChildAt(0);
         assertEquals("分享", share.getText().toString());
-        share.performClick();
+        tap(share);
 
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -17,6 +17,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.RadioPlayer;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
+import com.belsatra.weixiao15748.view.activity.news.NewsReplyActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,7 +35,7 @@ import server.StubServer;
 
 /** School radio job J54 (detail, traffic warning, playback) against the server stand-in with the data in src/test/resources/radio. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SchoolRadioJobsTest extends ApprovalScreens {
 
     public SchoolRadioJobsTest() {
@@ -48,8 +49,7 @@ public class SchoolRadioJobsTest extends ApprovalScreens {
         assertEquals(AppConstants.serverAppId, waitForRequest("SchoolRadio/history").fields.get("sid"));
 
         ListView rows = (ListView) history.findViewById(R.id.list_view);
-        int row = rows.getHeaderViewsCount();
-        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        tapItem(rows, rows.getHeaderViewsCount());
         return Robolectric.buildActivity(SchoolRadioActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
     }
 
@@ -59,6 +59,15 @@ public class SchoolRadioJobsTest extends ApprovalScreens {
         List<String> shown = waitForText(radio, "Student Union");
         assertTrue(shown.toString(), shown.contains("Morning Broadcast"));
         assertEquals("81", waitForRequest("SchoolRadio/play").fields.get("nid"));
+
+        // The module row passes no school: the broadcast is the user's own school's, so it
+        // offers its comments.
+        assertTrue(waitForText(radio, "评论(2)").contains("评论(2)"));
+        tap(radio, R.id.sub_title_bar_ll_btn_right);
+        Intent comments = shadowOf(radio).getNextStartedActivity();
+        assertEquals(NewsReplyActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(81L, comments.getLongExtra("nid", 0));
+        assertEquals(AppConstants.serverAppId, comments.getStringExtra("sid"));
     }
 
     @Test
@@ -77,14 +86,14 @@ public class SchoolRadioJobsTest extends ApprovalScreens {
         // Once prepared the length shows; play starts the stream and its progress runs.
         waitForText(radio, "01:05");
         assertEquals(View.VISIBLE, radio.findViewById(R.id.tv_time_end).getVisibility());
-        radio.findViewById(R.id.play_pause).performClick();
+        tap(radio, R.id.play_pause);
         assertTrue(RadioPlayer.getInstance().isStarted());
         assertTrue(waitUntil(() -> radio.handler.hasMessages(3)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(R.drawable.school_radio_pause, shadowOf(radio.playPauseButton.getDrawable()).getCreatedFromResId());
         assertEquals("00:03", radio.timeStartText.getText().toString());
 
-        radio.findViewById(R.id.play_pause).performClick();
+        tap(radio, R.id.play_pause);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(RadioPlayer.getInstance().isStarted());
         assertEquals(R.drawable.school_radio_play, shadowOf(radio.playPauseButton.getDrawable()).getCreatedFromResId());

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Partner school job J55 against the server stand-in with the data in src/test/resources/school2school. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PartnerSchoolJobsTest extends ApprovalScreens {
 
     public PartnerSchoolJobsTest() {
@@ -40,7 +40,7 @@ public class PartnerSchoolJobsTest extends ApprovalScreens {
         waitForRequest("OtherSchool/favorites");
 
         ListView rows = (ListView) schools.findViewById(R.id.list_view);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         OtherSchoolNewsActivity school = Robolectric.buildActivity(OtherSchoolNewsActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(school, "Riverside Forum");
         assertTrue(shown.toString(), shown.contains("Riverside Primary"));
@@ -49,14 +49,14 @@ public class PartnerSchoolJobsTest extends ApprovalScreens {
         // favorite button comes with this school's reply.
         assertTrue(waitUntil(() -> school.findViewById(R.id.sub_title_bar_ll_right).getVisibility() == View.VISIBLE));
 
-        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(school, R.id.sub_title_bar_ll_right);
         assertEquals("16001", waitForRequest("OtherSchool/add").fields.get("school"));
         for (int i = 0; i < 100 && !shownToast().contains("收藏成功"); i++) {
             Thread.sleep(50);
         }
         assertTrue(shownToast().toString(), shownToast().contains("收藏成功"));
 
-        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(school, R.id.sub_title_bar_ll_right);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick());
         assertEquals("16001", waitForRequest("OtherSchool/remove").fields.get("school"));
     }
@@ -66,17 +66,18 @@ public class PartnerSchoolJobsTest extends ApprovalScreens {
         SchoolContactListActivity schools = Robolectric.buildActivity(SchoolContactListActivity.class, new Intent().putExtra("title", "微校互联")).setup().get();
         waitForText(schools, "Riverside Primary");
         ListView rows = (ListView) schools.findViewById(R.id.list_view);
-        rows.getChildAt(0).performClick();
+        // The search entry heads the list.
+        tap(rows.getChildAt(0));
         SchoolContactSearchActivity search = Robolectric.buildActivity(SchoolContactSearchActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
 
+        tap(search, R.id.et_school_search);
         ((android.widget.EditText) search.findViewById(R.id.et_school_search)).setText("Hillside");
-        search.findViewById(R.id.iv_school_search_btn).performClick();
+        tap(search, R.id.iv_school_search_btn);
         assertEquals("Hillside", waitForRequest("OtherSchool/search").fields.get("keyword"));
         waitForText(search, "Hillside Primary");
 
         ListView found = (ListView) search.findViewById(R.id.xlv_school);
-        int second = found.getHeaderViewsCount() + 1;
-        found.performItemClick(null, second, found.getItemIdAtPosition(second));
+        tapItem(found, found.getHeaderViewsCount() + 1);
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals("17002", open.getStringExtra("sid"));
         assertEquals("Hillside Primary", open.getStringExtra("title"));
@@ -91,8 +92,7 @@ public class PartnerSchoolJobsTest extends ApprovalScreens {
         waitForRequest("Bureau/schools");
 
         ListView rows = (ListView) schools.findViewById(R.id.lv_list);
-        int second = rows.getHeaderViewsCount() + 1;
-        rows.performItemClick(null, second, rows.getItemIdAtPosition(second));
+        tapItem(rows, rows.getHeaderViewsCount() + 1);
         OtherSchoolNewsActivity school = Robolectric.buildActivity(OtherSchoolNewsActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
         shown = waitForText(school, "Riverside Forum");
         assertTrue(shown.toString(), shown.contains("Hilltop Primary"));

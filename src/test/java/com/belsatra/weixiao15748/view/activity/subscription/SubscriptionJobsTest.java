@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** School subscription job J53 against the server stand-in with the data in src/test/resources/subscription. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SubscriptionJobsTest extends ApprovalScreens {
 
     public SubscriptionJobsTest() {
@@ -37,8 +37,7 @@ public class SubscriptionJobsTest extends ApprovalScreens {
         waitForRequest("SchoolSubscription/numbers");
 
         ListView rows = (ListView) accounts.findViewById(R.id.list_view);
-        int row = rows.getHeaderViewsCount();
-        rows.performItemClick(null, row, rows.getItemIdAtPosition(row));
+        tapItem(rows, rows.getHeaderViewsCount());
         SubscriptionArticleListActivity articles = Robolectric.buildActivity(SubscriptionArticleListActivity.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(articles, "Reading week starts");
         assertTrue(shown.toString(), shown.toString().contains("Reading week starts"));
