@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.model.dao;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
 
 import com.belsatra.weixiao15748.MainApplication;
 
@@ -161,7 +162,7 @@ public class UserSession {
 	public void setDensity(float density) { put("density", density); }
 	public float getXdpi() { return prefs.getFloat("xdpi", display().xdpi); }
 	public void setXdpi(float xdpi) { put("xdpi", xdpi); }
-	private static android.util.DisplayMetrics display() { return MainApplication.getContext().getResources().getDisplayMetrics(); }
+	private static DisplayMetrics display() { return MainApplication.getContext().getResources().getDisplayMetrics(); }
 	public int getContentWidth() { return prefs.getInt("contentWidth", 0); }
 	public void setContentWidth(int width) { put("contentWidth", width); }
 
