@@ -80,6 +80,11 @@ public class CloudFileManager {
 			FileEntity entity = (FileEntity) msg.obj;
 			switch (msg.what) {
 			case MSG_NEXT:
+				// A file added again (重新上传) comes as a new entity equal to the listed one, which
+				// MSG_ADD and MSG_RESET keep: go on with the listed one.
+				if (activeTasks.contains(entity)) {
+					entity = activeTasks.get(activeTasks.indexOf(entity));
+				}
 				// A waiting entity starts itself; otherwise the search picks the next waiting
 				// entity after it, wrapping to the front, so the list is scanned round-robin.
 				if (entity.state == 1001) {

@@ -40,8 +40,8 @@ final class ShareSubmitClickListener implements View.OnClickListener {
             cids = cids.substring(0, cids.length() - 1);
         }
         String sids = "";
-        // The school id is sent only when sharing to school is on; otherwise sids stays empty.
-        if (activity.shareToSchool) {
+        // The school id is sent only when the school entry is ticked; otherwise sids stays empty.
+        if (activity.hasSelection) {
             sids += AppConstants.serverAppId;
         }
 

@@ -293,6 +293,10 @@ public class ExploreFragment extends BaseFragment {
         // The title, status and tab extras are added for every module; target activities read only
         // what they need.
         intent.putExtra("tab", CheckInActivity.TAB_CHECK_IN_LIST);
+        // The growth screens ask for one class's space: the signed-in role's class.
+        if (module.type == AppConstants.GROWTH_MAIN || module.type == AppConstants.SPACE_LIST) {
+            intent.putExtra("cid", UserSession.getInstance().getCid());
+        }
         if (module.type != 10001) {
             if (module.type == 9) {
                 intent.putExtra("uid", UserSession.getInstance().getUid());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -17,16 +18,22 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.model.jentity.ExploreModuleEntity;
+import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleDetailActivity;
+import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
 import com.belsatra.weixiao15748.view.activity.other.WebViewActivity;
+import com.belsatra.weixiao15748.view.fragment.tab.ExploreFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +43,7 @@ import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 /** Growth space jobs J58-J61 against the server stand-in with the data in src/test/resources/growth. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class GrowthSpaceJobsTest extends ApprovalScreens {
 
     public GrowthSpaceJobsTest() {
@@ -62,7 +69,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     public void theScoresRowOpensTheExamWithClassAndSchoolRanks() throws Exception {
         GrowthMainActivity main = Robolectric.buildActivity(GrowthMainActivity.class, new Intent().putExtra("cid", 501L)).setup().get();
         waitForText(main, "Midterm Exam");
-        ((ListView) main.findViewById(R.id.lv_growth)).getChildAt(0).findViewById(R.id.ll_title).performClick();
+        tap(((ListView) main.findViewById(R.id.lv_growth)).getChildAt(0).findViewById(R.id.ll_title));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ScoreMainActivity.class.getName(), open.getComponent().getClassName());
 
@@ -80,7 +87,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     @Test
     public void theTotalScoresListTheExamsAndOpenOne() throws Exception {
         ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 501L).putExtra("number", 3001L)).setup().get();
-        scores.findViewById(R.id.ll_total).performClick();
+        tap(scores, R.id.ll_total);
         TotalScoreListActivity total = Robolectric.buildActivity(TotalScoreListActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(total, "Midterm Exam");
         assertTrue(shown.toString(), shown.contains("95"));
@@ -90,7 +97,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         assertEquals("0", sent.fields.get("page"));
 
         ListView rows = (ListView) total.findViewById(R.id.lv_list);
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        tapItem(rows, rows.getHeaderViewsCount());
         TotalScoreDetailActivity detail = Robolectric.buildActivity(TotalScoreDetailActivity.class, shadowOf(total).getNextStartedActivity()).setup().get();
         shown = waitForText(detail, "Maths");
         assertTrue(shown.toString(), shown.contains("Midterm Exam"));
@@ -105,14 +112,15 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("4.9"));
         assertEquals("501", waitForRequest("Physical/index").fields.get("cid"));
 
-        body.findViewById(R.id.btn_add).performClick();
+        knowTheTip(body);
+        tap(body, R.id.btn_add);
         Intent open = shadowOf(body).getNextStartedActivity();
         BodyAddActivity add = Robolectric.buildActivity(BodyAddActivity.class, open).setup().get();
         ((EditText) add.findViewById(R.id.et_cm)).setText("123");
         ((EditText) add.findViewById(R.id.et_kg)).setText("26");
         ((EditText) add.findViewById(R.id.et_left_eye)).setText("5.1");
         ((EditText) add.findViewById(R.id.et_right_eye)).setText("5.0");
-        add.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(add, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Physical/addCondition");
         assertEquals("501", sent.fields.get("cid"));
@@ -128,7 +136,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         ((EditText) add.findViewById(R.id.et_cm)).setText("123");
         ((EditText) add.findViewById(R.id.et_kg)).setText("26");
         ((EditText) add.findViewById(R.id.et_left_eye)).setText("5.1");
-        add.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(add, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(shownToast().toString(), shownToast().contains("视力需成对填写"));
         assertTrue(!sent("Physical/addCondition"));
@@ -138,7 +146,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     public void footprintsRowShowsTheClassFootprintsToATeacher() throws Exception {
         GrowthMainActivity main = Robolectric.buildActivity(GrowthMainActivity.class, new Intent().putExtra("cid", 501L)).setup().get();
         waitForText(main, "Midterm Exam");
-        ((ListView) main.findViewById(R.id.lv_growth)).getChildAt(2).findViewById(R.id.ll_title).performClick();
+        tap(((ListView) main.findViewById(R.id.lv_growth)).getChildAt(2).findViewById(R.id.ll_title));
         FootprintsActivity footprints = Robolectric.buildActivity(FootprintsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         List<String> shown = waitForText(footprints, "Planted sunflowers today");
@@ -155,8 +163,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         waitForText(list, "Han Meimei");
         assertEquals("501", waitForRequest("GrowingSpace/students").fields.get("cid"));
 
-        ListView rows = (ListView) list.findViewById(R.id.lv_list);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        tapItem((ListView) list.findViewById(R.id.lv_list), 0);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(CheckSpaceActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7L, open.getLongExtra("number", 0));
@@ -169,10 +176,11 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("Not opened yet") && shown.contains("Half a year") && shown.contains("Growth Space Plan"));
         assertEquals("502", waitForRequest("GrowingSpace/items").fields.get("cid"));
 
-        ((CheckBox) status.findViewById(R.id.cb_agree)).setChecked(true);
+        assertTrue(!status.findViewById(R.id.btn_pay).isEnabled());
+        tap(status, R.id.cb_agree);
         assertTrue(status.findViewById(R.id.btn_pay).isEnabled());
-        ((LinearLayout) status.findViewById(R.id.ll_items)).getChildAt(1).performClick();
-        status.findViewById(R.id.btn_pay).performClick();
+        tap(((LinearLayout) status.findViewById(R.id.ll_items)).getChildAt(1));
+        tap(status, R.id.btn_pay);
         Intent pay = shadowOf(status).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("http://127.0.0.1/pay/12", pay.getStringExtra("url"));
@@ -183,7 +191,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     public void aCourseOfTheExamOpensItsOwnScores() throws Exception {
         ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 503L).putExtra("number", 3001L)).setup().get();
         waitForText(scores, "Maths");
-        ((GridView) scores.findViewById(R.id.gv_scores)).performItemClick(null, 0, 0);
+        tapItem((GridView) scores.findViewById(R.id.gv_scores), 0);
         SingleScoreActivity single = Robolectric.buildActivity(SingleScoreActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(single, "Maths Final");
         assertTrue(shown.toString(), shown.contains("Maths成绩") && shown.contains("98"));
@@ -196,18 +204,17 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     @Test
     public void theScoreTrendIsSiftedByACourse() throws Exception {
         ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 504L)).setup().get();
-        scores.findViewById(R.id.ll_chart).performClick();
+        tap(scores, R.id.ll_chart);
         ScoreChartActivity chart = Robolectric.buildActivity(ScoreChartActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
         waitForText(chart, "Score trend");
         assertEquals("504", waitForRequest("GrowingSpace/scoreCharts").fields.get("cid"));
 
-        chart.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(chart, R.id.sub_title_bar_ll_btn_right);
         Intent siftOpen = shadowOf(chart).getNextStartedActivity();
         ScoreChartSiftActivity sift = Robolectric.buildActivity(ScoreChartSiftActivity.class, siftOpen).setup().get();
         assertTrue(waitForText(sift, "Chinese").contains("Maths"));
         assertEquals("504", waitForRequest("GrowingSpace/courses").fields.get("cid"));
-        ListView rows = (ListView) sift.findViewById(R.id.lv_list);
-        rows.performItemClick(null, 1, 1);
+        tapItem((ListView) sift.findViewById(R.id.lv_list), 1);
         assertTrue(sift.isFinishing());
 
         shadowOf(chart).receiveResult(siftOpen, Activity.RESULT_OK, shadowOf(sift).getResultIntent());
@@ -222,7 +229,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
                 new Intent().putExtra("cid", 505L).putExtra("examID", 71L).putExtra("number", 3001L)).setup().get();
         waitForText(detail, "Maths");
         ((EditText) detail.findViewById(R.id.et_reply)).setText("Well done this term");
-        detail.findViewById(R.id.btn_send).performClick();
+        tap(detail, R.id.btn_send);
 
         StubServer.Recorded sent = waitForRequest("GrowingSpace/comment");
         assertEquals("505", sent.fields.get("cid"));
@@ -239,7 +246,8 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         try {
             BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class, new Intent().putExtra("cid", 506L).putExtra("mid", 10005L)).setup().get();
             waitForText(body, "Spring Fitness Test");
-            body.findViewById(R.id.ll_body_history).performClick();
+            knowTheTip(body);
+            tap(body, R.id.ll_body_history);
             BodyListActivity list = Robolectric.buildActivity(BodyListActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
             assertTrue(waitForText(list, "118cm").contains("5.1"));
             StubServer.Recorded sent = waitForRequest("Physical/conditions");
@@ -247,18 +255,18 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
             assertEquals("7", sent.fields.get("number"));
 
             ListView rows = (ListView) list.findViewById(R.id.lv_list);
-            rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+            tapItem(rows, rows.getHeaderViewsCount());
             BodyDetailActivity detail = Robolectric.buildActivity(BodyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
             assertTrue(waitForText(detail, "Grew two centimetres").contains("Han Meimei"));
             sent = waitForRequest("Physical/condition");
             assertEquals("91", sent.fields.get("pid").trim());
             assertEquals("7", sent.fields.get("number"));
 
-            detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+            tap(detail, R.id.sub_title_bar_ll_btn_right);
             BodyAddActivity edit = Robolectric.buildActivity(BodyAddActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
             assertEquals("118", ((EditText) edit.findViewById(R.id.et_cm)).getText().toString());
             ((EditText) edit.findViewById(R.id.et_kg)).setText("25");
-            edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+            tap(edit, R.id.sub_title_bar_ll_btn_right);
             sent = waitForRequest("Physical/editCondition");
             assertEquals("91", sent.fields.get("pid"));
             assertEquals("25", sent.fields.get("weight"));
@@ -273,12 +281,13 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     public void theBodyChartsShowTheTrendAndTheComparison() throws Exception {
         BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class, new Intent().putExtra("cid", 507L).putExtra("mid", 10005L)).setup().get();
         waitForText(body, "Spring Fitness Test");
-        body.findViewById(R.id.ll_body_chart).performClick();
+        knowTheTip(body);
+        tap(body, R.id.ll_body_chart);
         BodyChartActivity trend = Robolectric.buildActivity(BodyChartActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
         assertTrue(waitForText(trend, "Height trend").contains("cm"));
         assertEquals("507", waitForRequest("Physical/conditionTendencyChart").fields.get("cid"));
 
-        body.findViewById(R.id.ll_body_compare).performClick();
+        tap(body, R.id.ll_body_compare);
         BodyCompareChartActivity compare = Robolectric.buildActivity(BodyCompareChartActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
         assertTrue(waitForText(compare, "Weight compared").contains("kg"));
         assertEquals("507", waitForRequest("Physical/conditionCompareChart").fields.get("cid"));
@@ -288,7 +297,8 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     public void thePhysicalHistoryOpensAReport() throws Exception {
         BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class, new Intent().putExtra("cid", 508L).putExtra("mid", 10005L)).setup().get();
         waitForText(body, "Spring Fitness Test");
-        body.findViewById(R.id.ll_physical_history).performClick();
+        knowTheTip(body);
+        tap(body, R.id.ll_physical_history);
         PhysicalListActivity list = Robolectric.buildActivity(PhysicalListActivity.class, shadowOf(body).getNextStartedActivity()).setup().get();
         assertTrue(waitForText(list, "Autumn Fitness Test").contains("88"));
         StubServer.Recorded sent = waitForRequest("Physical/scores");
@@ -296,7 +306,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         assertEquals("7", sent.fields.get("number"));
 
         ListView rows = (ListView) list.findViewById(R.id.lv_list);
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        tapItem(rows, rows.getHeaderViewsCount());
         PhysicalDetailActivity detail = Robolectric.buildActivity(PhysicalDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(detail, "Keep running every day");
         assertTrue(shown.toString(), shown.contains("Autumn Fitness Test") && shown.contains("良好") && shown.contains("50m run"));
@@ -310,17 +320,17 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         try {
             GrowthMainActivity main = Robolectric.buildActivity(GrowthMainActivity.class, new Intent().putExtra("cid", 509L)).setup().get();
             waitForText(main, "Midterm Exam");
-            ((ListView) main.findViewById(R.id.lv_growth)).getChildAt(2).findViewById(R.id.ll_title).performClick();
+            tap(((ListView) main.findViewById(R.id.lv_growth)).getChildAt(2).findViewById(R.id.ll_title));
             FootprintsActivity footprints = Robolectric.buildActivity(FootprintsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             waitForText(footprints, "Planted sunflowers today");
             assertEquals("509", waitForRequest("GrowingPath/streams").fields.get("cid"));
 
             ListView rows = (ListView) footprints.findViewById(R.id.lv_list);
-            rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+            tapItem(rows, rows.getHeaderViewsCount());
             CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(footprints).getNextStartedActivity()).setup().get();
             assertTrue(waitForText(detail, "Planted sunflowers today").contains("移除"));
             assertEquals("7", waitForRequest("Circle/view").fields.get("tid"));
-            detail.findViewById(R.id.tv_del).performClick();
+            tap(detail, R.id.tv_del);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
             StubServer.Recorded sent = waitForRequest("GrowingPath/cancel");
@@ -340,7 +350,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
             CircleActivity circle = Robolectric.buildActivity(CircleActivity.class, new Intent().putExtra("mid", 19L)).setup().get();
             List<String> shown = waitForText(circle, "添加至成长足迹");
             assertTrue(shown.toString(), shown.contains("Sunflower planting day"));
-            circle.findViewById(R.id.tv_add_to_space).performClick();
+            tap(circle, R.id.tv_add_to_space);
 
             StubServer.Recorded sent = waitForRequest("GrowingPath/import");
             assertEquals("707", sent.fields.get("circle"));
@@ -351,5 +361,68 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
             AppConstants.enableFlag = true;
             UserSession.getInstance().setUserType(7);
         }
+    }
+
+    @Test
+    public void theWorkTabsGrowthTilesOpenTheSignedInRolesClass() throws Exception {
+        // A teacher of class 501, approved (the 工作 tab lists its tiles only then).
+        UserSession.getInstance().setCid(501L);
+        UserSession.getInstance().setChecked(1);
+        AccountJobsTest.clearTabs();
+        ActivityController<BureauMainTabActivity> controller = Robolectric.buildActivity(BureauMainTabActivity.class).setup();
+        BureauMainTabActivity main = controller.get();
+        tap(main, R.id.ll_work);
+        waitForText(main, "学生空间");
+        ListView tiles = (ListView) ExploreFragment.getInstance().getView().findViewById(R.id.list_view);
+
+        tapItem(tiles, tileOf(tiles, AppConstants.GROWTH_MAIN));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(GrowthMainActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(GrowthMainActivity.class, open).setup();
+        assertEquals("501", waitForRequest("GrowingSpace/mine").fields.get("cid"));
+
+        tapItem(tiles, tileOf(tiles, AppConstants.SPACE_LIST));
+        open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpaceListActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(SpaceListActivity.class, open).setup();
+        assertEquals("501", waitForRequest("GrowingSpace/students").fields.get("cid"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aParentsFirstScoresVisitShowsTheTipUntilItIsDismissed() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        try {
+            ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 510L).putExtra("number", 3001L)).setup().get();
+            waitForText(scores, "Chinese");
+            assertTrue(waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return scores.findViewById(R.id.rl_tip).isShown();
+            }));
+            tap(scores, R.id.iv_know);
+            assertTrue(!scores.findViewById(R.id.rl_tip).isShown());
+            assertTrue(!UserSession.getInstance().shouldShowScoreTip());
+        } finally {
+            UserSession.getInstance().setUserType(7);
+            UserSession.getInstance().setShowScoreTip(true);
+        }
+    }
+
+    /** The body page's first-visit tip covers it until the user taps 我知道了. */
+    private static void knowTheTip(Activity page) {
+        if (page.findViewById(R.id.ll_tip).isShown()) {
+            tap(page, R.id.iv_know);
+        }
+    }
+
+    /** The position of the 工作 tab's tile of this module type. */
+    private static int tileOf(ListView tiles, int type) {
+        for (int p = 0; p < tiles.getCount(); p++) {
+            Object item = tiles.getItemAtPosition(p);
+            if (item instanceof ExploreModuleEntity && ((ExploreModuleEntity) item).type == type) {
+                return p;
+            }
+        }
+        throw new AssertionError("no tile of type " + type);
     }
 }
