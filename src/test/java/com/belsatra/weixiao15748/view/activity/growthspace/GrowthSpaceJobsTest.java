@@ -394,7 +394,7 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
         UserSession.getInstance().setUserType(6);
         try {
             ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, new Intent().putExtra("cid", 510L).putExtra("number", 3001L)).setup().get();
-            waitForText(scores, "Chinese");
+            waitForText(scores, "Maths"); // one course: the tip still covers its one row
             assertTrue(waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 return scores.findViewById(R.id.rl_tip).isShown();
