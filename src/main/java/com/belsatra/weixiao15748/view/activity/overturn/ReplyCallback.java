@@ -42,9 +42,9 @@ class ReplyCallback implements ResultCallback {
                     newEntity.message = result.message;
                     newEntity.pic = result.pic;
                     newEntity.avatar = result.avatar;
-                    activity.replies.add(newEntity);
+                    activity.detail.posts.list.add(newEntity);
                     //刷新回复列表的adapter
-                    activity.replyAdapter.setReplies(activity.replies);
+                    activity.replyAdapter.setReplies(activity.detail.posts.list);
                     activity.replyAdapter.notifyDataSetChanged();
                     // Scrolls to the last row so the new reply is in view.
                     activity.listView.setSelection(activity.replyAdapter.getCount() - 1);

@@ -26,7 +26,7 @@ import server.StubServer;
 
 /** Camera and monitor jobs J79, J80 against the server stand-in with the data in src/test/resources/camera. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CameraAndMonitorJobsTest extends CircleScreens {
 
     public CameraAndMonitorJobsTest() {
@@ -41,7 +41,7 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         assertEquals("1001", waitForRequest("Monitor/select").fields.get("uid"));
 
         ListView rows = (ListView) list.findViewById(R.id.lv_monitor);
-        rows.performItemClick(null, 1, 1);
+        tapItem(rows, 1);
         Intent play = shadowOf(list).getNextStartedActivity();
         VideoMonitorActivity video = Robolectric.buildActivity(VideoMonitorActivity.class, play).setup().get();
         VideoView view = (VideoView) video.findViewById(R.id.video_view);
@@ -58,14 +58,15 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
             assertTrue(r.key(), !"Camera".equals(r.fields.get("ac")));
         }
 
-        camera.findViewById(R.id.tv_tip_button).performClick();
+        tap(camera, R.id.tv_tip_button);
         assertEquals("301", waitForRequest("Camera/lists").fields.get("cid"));
         assertEquals("SN100", waitForRequest("Camera/token").fields.get("sn"));
         shown = waitForText(camera, "Class 1 Front");
         assertEquals("tok-abc", camera.currentSnToken);
         assertEquals("SN100", camera.currentSn);
 
-        camera.findViewById(R.id.iv_right).performClick();
+        tap(camera, R.id.fl_play);
+        tap(camera, R.id.iv_right);
         waitForText(camera, "Class 1 Back");
         assertEquals("SN200", camera.currentSn);
     }
@@ -81,7 +82,7 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         assertEquals("301", view.fields.get("cid"));
         assertEquals("7", view.fields.get("camera"));
 
-        manage.findViewById(R.id.iv_on_or_off).performClick();
+        tap(manage, R.id.iv_on_or_off);
         assertEquals(android.view.View.GONE, manage.findViewById(R.id.lv_time).getVisibility());
         screen.pause().stop().destroy();
 

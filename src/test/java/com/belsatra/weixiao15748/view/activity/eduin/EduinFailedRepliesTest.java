@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Replies with result false on the inspector jobs (J77, J78), from src/test/resources/eduin/failed: the server's message is shown and nothing crashes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class EduinFailedRepliesTest extends CircleScreens {
 
     public EduinFailedRepliesTest() {
@@ -40,7 +40,7 @@ public class EduinFailedRepliesTest extends CircleScreens {
         EduinQuestionAnswerActivity answer = Robolectric.buildActivity(EduinQuestionAnswerActivity.class,
                 new Intent().putExtra("extra_sei_entity", question).putExtra("title", "督学")).setup().get();
         ((EditText) answer.findViewById(R.id.et_reply)).setText("Next Monday");
-        answer.findViewById(R.id.btn_send).performClick();
+        tap(answer, R.id.btn_send);
         waitForRequest("SchoolInspector/answer");
         assertEquals("[该问题已被回答]", waitForToast("该问题已被回答").toString());
         assertFalse(answer.isFinishing());

@@ -24,6 +24,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +38,24 @@ import server.StubServer;
 
 /** Education inspector jobs J75-J78 against the server stand-in with the data in src/test/resources/eduin. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class EduinJobsTest extends CircleScreens {
 
     public EduinJobsTest() {
         super("eduin");
+    }
+
+    /** The screen size the splash screen stores on a real start (the photo grids size their cells from it). */
+    @Before
+    public void screenAsTheSplashMeasuresIt() {
+        UserSession.getInstance().setScreenWidth(720);
+        UserSession.getInstance().setDensity(2f);
+    }
+
+    /** Back to the shipped (bureau) edition. */
+    @After
+    public void shippedEdition() {
+        AppConstants.enableFlag = true;
     }
 
     @Test
@@ -56,11 +71,11 @@ public class EduinJobsTest extends CircleScreens {
             wang++;
         }
         ListView rows = (ListView) list.findViewById(R.id.eduin_list);
-        rows.performItemClick(null, wang + rows.getHeaderViewsCount(), wang);
+        tapItem(rows, wang + rows.getHeaderViewsCount());
         EduinChooseSchoolActivity schools = Robolectric.buildActivity(EduinChooseSchoolActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shown = waitForText(schools, "No.3 School");
         assertTrue(shown.toString(), shown.contains("No.3 School"));
-        ((ListView) schools.findViewById(R.id.lv_choose_school)).performItemClick(null, 0, 0);
+        tapItem((ListView) schools.findViewById(R.id.lv_choose_school), 0);
         Intent home = shadowOf(schools).getNextStartedActivity();
         assertEquals(EduinActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(4004L, home.getLongExtra("uid", 0));
@@ -80,13 +95,13 @@ public class EduinJobsTest extends CircleScreens {
 
     /** Taps the row and picks the first option of the list dialog it opens. */
     private static void pickFirst(Activity form, int rowId) {
-        form.findViewById(rowId).performClick();
+        tap(form, rowId);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
 
     /** Taps the first cell of the form's photo grid, picks from the album and hands back one 4-byte PNG. */
     private static void addPhoto(Activity form) throws Exception {
-        ((ViewGroup) ((ViewGroup) form.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewGroup) ((ViewGroup) form.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent pick = shadowOf(form).getNextStartedActivity();
         File photo = File.createTempFile("record", ".png");
@@ -101,9 +116,9 @@ public class EduinJobsTest extends CircleScreens {
         UserSession.getInstance().setUserType(2);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(menuRowId).performClick();
+        tap(home, menuRowId);
         EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        records.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(records, R.id.sub_title_bar_ll_right);
         return shadowOf(records).getNextStartedActivity();
     }
 
@@ -112,10 +127,10 @@ public class EduinJobsTest extends CircleScreens {
         UserSession.getInstance().setUserType(2);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(R.id.ll_patrol_record).performClick();
+        tap(home, R.id.ll_patrol_record);
         EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitForRequest("Inspector/classPatrolList");
-        records.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(records, R.id.sub_title_bar_ll_right);
         Intent sendIntent = shadowOf(records).getNextStartedActivity();
         EduinCheckLessonSendActivity send = Robolectric.buildActivity(EduinCheckLessonSendActivity.class, sendIntent).setup().get();
 
@@ -129,7 +144,7 @@ public class EduinJobsTest extends CircleScreens {
         pickFirst(send, R.id.tv_technology);
         ((EditText) send.findViewById(R.id.et_comment)).setText("Good lesson overall");
         addPhoto(send);
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Inspector/addClassPatrol2");
         assertEquals("Class 3", sent.fields.get("class_name"));
@@ -145,6 +160,8 @@ public class EduinJobsTest extends CircleScreens {
 
     @Test
     public void patrolRecordOpensIsLikedCommentedAndDeleted() throws Exception {
+        // Inspection records take comments in the school edition only.
+        AppConstants.enableFlag = false;
         UserSession.getInstance().setUserType(2);
         UserSession.getInstance().setChecked(1);
         EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class,
@@ -152,17 +169,17 @@ public class EduinJobsTest extends CircleScreens {
         List<String> shown = waitForText(records, "主讲教师: Zhang Wei");
         assertTrue(shown.toString(), shown.contains("主讲教师: Zhang Wei"));
         ListView rows = (ListView) records.findViewById(R.id.lv_record);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         EduinClassDetailActivity detail = Robolectric.buildActivity(EduinClassDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         assertEquals("701", waitForRequest("Inspector/classPatrolView").fields.get("pid"));
         shown = waitForText(detail, "Good lesson overall");
         assertTrue(shown.toString(), shown.contains("学生数:40"));
 
-        detail.findViewById(R.id.ll_love).performClick();
+        tap(detail, R.id.ll_love);
         assertEquals("701", waitForRequest("Inspector/loveClassPatrolHistory").fields.get("tid"));
         assertEquals("3", waitForLabel(detail, R.id.tv_love, "3"));
         ((EditText) detail.findViewById(R.id.et_reply)).setText("Agreed");
-        detail.findViewById(R.id.btn_send).performClick();
+        tap(detail, R.id.btn_send);
         StubServer.Recorded comment = waitForRequest("Inspector/addClassPatrolComment");
         assertEquals("701", comment.fields.get("tid"));
         assertEquals("Agreed", comment.fields.get("message"));
@@ -170,7 +187,7 @@ public class EduinJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Li Lei:Agreed") && shown.contains("Wang Fang:Well observed"));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_reply)).getText().toString());
 
-        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, rows.getItemIdAtPosition(1));
+        longPressItem(rows, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("701", waitForRequest("Inspector/delClassPatrol").fields.get("tid"));
         assertEquals("[删除成功]", waitForToast("删除成功").toString());
@@ -182,8 +199,8 @@ public class EduinJobsTest extends CircleScreens {
         UserSession.getInstance().setUserType(2);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(R.id.sub_title_bar_ll_right).performClick();
-        home.popupWindow.getContentView().findViewById(R.id.ll_answer_questions).performClick();
+        tap(home, R.id.sub_title_bar_ll_right);
+        tap(home.popupWindow.getContentView().findViewById(R.id.ll_answer_questions));
         Intent listIntent = shadowOf(home).getNextStartedActivity();
         EduInspectorAnswerListActivity list = Robolectric.buildActivity(EduInspectorAnswerListActivity.class, listIntent).setup().get();
         List<String> shown = waitForText(list, "When is the next school visit?");
@@ -191,11 +208,11 @@ public class EduinJobsTest extends CircleScreens {
         assertEquals("1001", waitForRequest("SchoolInspector/unansweredQuestions").fields.get("uid"));
 
         ListView rows = (ListView) list.findViewById(R.id.lv_eduin);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         EduinQuestionAnswerActivity answer = Robolectric.buildActivity(EduinQuestionAnswerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertTrue(waitForText(answer, "When is the next school visit?").contains("When is the next school visit?"));
         ((EditText) answer.findViewById(R.id.et_reply)).setText("Next Monday");
-        answer.findViewById(R.id.btn_send).performClick();
+        tap(answer, R.id.btn_send);
 
         StubServer.Recorded sent = waitForRequest("SchoolInspector/answer");
         assertEquals("31", sent.fields.get("rid"));
@@ -212,17 +229,17 @@ public class EduinJobsTest extends CircleScreens {
         UserSession.getInstance().setChecked(1);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(R.id.ll_notification_message).performClick();
+        tap(home, R.id.ll_notification_message);
         EduinNotificationMessageActivity notices = Robolectric.buildActivity(EduinNotificationMessageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(notices, "Spring inspection plan");
         assertTrue(shown.toString(), shown.contains("Visits start in March"));
         waitForRequest("InspectorMessage/messageList");
 
-        notices.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(notices, R.id.sub_title_bar_ll_right);
         EduinMessageEditActivity edit = Robolectric.buildActivity(EduinMessageEditActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.et_title)).setText("Autumn plan");
         ((EditText) edit.findViewById(R.id.et_thread)).setText("Visits start in September");
-        edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(edit, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded sent = waitForRequest("InspectorMessage/addMessage");
         assertEquals("Autumn plan", sent.fields.get("title"));
         assertEquals("Visits start in September", sent.fields.get("content"));
@@ -230,7 +247,7 @@ public class EduinJobsTest extends CircleScreens {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
         ListView rows = (ListView) notices.findViewById(R.id.lv_notification_message);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         EduinNewsDetailActivity detail = Robolectric.buildActivity(EduinNewsDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         assertEquals("91", waitForRequest("InspectorMessage/messageView").fields.get("fid"));
         shown = waitForText(detail, "发布者:Wang Jun");
@@ -242,19 +259,19 @@ public class EduinJobsTest extends CircleScreens {
         UserSession.getInstance().setUserType(2);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(R.id.sub_title_bar_ll_right).performClick();
-        home.popupWindow.getContentView().findViewById(R.id.ll_set_profile).performClick();
+        tap(home, R.id.sub_title_bar_ll_right);
+        tap(home.popupWindow.getContentView().findViewById(R.id.ll_set_profile));
         EduInspectorEditActivity profile = Robolectric.buildActivity(EduInspectorEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(profile, "Principal");
         assertTrue(shown.toString(), shown.contains("li@school.test"));
         assertEquals("1001", waitForRequest("Eduinspector/profile").fields.get("uid"));
 
-        ((ListView) profile.findViewById(R.id.lv_contact_info)).performItemClick(null, 4, 4);
+        tapItem((ListView) profile.findViewById(R.id.lv_contact_info), 4);
         Intent editIntent = shadowOf(profile).getNextStartedActivity();
         EditEduinInspectorTextActivity edit = Robolectric.buildActivity(EditEduinInspectorTextActivity.class, editIntent).setup().get();
         assertEquals("Principal", ((EditText) edit.findViewById(R.id.et_single)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_single)).setText("Head teacher");
-        edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(edit, R.id.sub_title_bar_ll_btn_right);
 
         assertEquals("Head teacher", waitForRequest("SchoolInspector/updateProfile").fields.get("job"));
         assertTrue(waitUntilFinishing(edit));
@@ -268,10 +285,10 @@ public class EduinJobsTest extends CircleScreens {
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
         List<String> shown = waitForText(home, "姓名：Wang Jun");
         assertTrue(shown.toString(), shown.contains("单位：District office"));
-        home.findViewById(R.id.ll_req_question).performClick();
+        tap(home, R.id.ll_req_question);
         EduinCommitActivity ask = Robolectric.buildActivity(EduinCommitActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) ask.findViewById(R.id.et_reply_txt)).setText("When is the next school visit?");
-        ask.findViewById(R.id.btn_req_question).performClick();
+        tap(ask, R.id.btn_req_question);
 
         StubServer.Recorded sent = waitForRequest("Eduinspector/interraction");
         assertEquals("4004", sent.fields.get("aid"));
@@ -292,7 +309,7 @@ public class EduinJobsTest extends CircleScreens {
         ((EditText) send.findViewById(R.id.et_plan)).setText("Fractions with cards");
         ((EditText) send.findViewById(R.id.et_situation)).setText("Pupils worked in pairs");
         addPhoto(send);
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Inspector/addClassVisit2");
         assertEquals("Class 3", sent.fields.get("class_name"));
@@ -317,7 +334,7 @@ public class EduinJobsTest extends CircleScreens {
         ((EditText) send.findViewById(R.id.et_work)).setText("New library");
         ((EditText) send.findViewById(R.id.et_suggest)).setText("More reading time");
         addPhoto(send);
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Inspector/addSupervise");
         assertEquals("Spring visit", sent.fields.get("title"));
@@ -339,7 +356,7 @@ public class EduinJobsTest extends CircleScreens {
         ((EditText) send.findViewById(R.id.et_name)).setText("Wang Jun");
         ((EditText) send.findViewById(R.id.et_comment)).setText("All teachers present");
         addPhoto(send);
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Attendance/addRecord");
         assertEquals("Morning check", sent.fields.get("title"));
@@ -355,12 +372,12 @@ public class EduinJobsTest extends CircleScreens {
         UserSession.getInstance().setUserType(2);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(menuRowId).performClick();
+        tap(home, menuRowId);
         EduinRecordActivity records = Robolectric.buildActivity(EduinRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(records, row);
         assertTrue(shown.toString(), shown.contains(row));
         ListView rows = (ListView) records.findViewById(R.id.lv_record);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         return Robolectric.buildActivity(EduinClassDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
     }
 
@@ -396,14 +413,14 @@ public class EduinJobsTest extends CircleScreens {
     public void modelExampleOpensFromTheHomeWithItsText() throws Exception {
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
                 new Intent().putExtra("title", "教育督导").putExtra("mid", 11L)).setup().get();
-        home.findViewById(R.id.ll_eduin_more).performClick();
+        tap(home, R.id.ll_eduin_more);
         EduinMoreModelActivity models = Robolectric.buildActivity(EduinMoreModelActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(waitForText(models, "Reading corner").contains("Reading corner"));
         StubServer.Recorded sent = waitForRequest("Eduinspector/information");
         assertEquals("1001", sent.fields.get("uid"));
         assertEquals(AppConstants.serverAppId, sent.fields.get("sid"));
 
-        ((ListView) models.findViewById(R.id.lv_eduin)).performItemClick(null, 0, 0);
+        tapItem((ListView) models.findViewById(R.id.lv_eduin), 0);
         EduinModelActivity model = Robolectric.buildActivity(EduinModelActivity.class, shadowOf(models).getNextStartedActivity()).setup().get();
         assertTrue(waitForText(model, "Reading corner").contains("Reading corner"));
         android.webkit.WebView page = (android.webkit.WebView) model.findViewById(R.id.wv_eduin);

@@ -26,7 +26,7 @@ import server.StubServer;
 
 /** Flipped classroom job J72 against the server stand-in with the data in src/test/resources/overturn. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class OverturnJobsTest extends ApprovalScreens {
 
     public OverturnJobsTest() {
@@ -40,7 +40,7 @@ public class OverturnJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("No.1 Middle School"));
         waitForRequest("FlippedClassroom/myCourses");
 
-        ((ListView) mine.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        tapItem((ListView) mine.findViewById(R.id.list_view), 0);
         OverturnClassListActivity classes = Robolectric.buildActivity(OverturnClassListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         shown = waitForText(classes, "Fractions");
         assertTrue(shown.toString(), shown.contains("讲师：Zhang Wei"));
@@ -50,19 +50,19 @@ public class OverturnJobsTest extends ApprovalScreens {
         assertEquals("5", videos.fields.get("course"));
 
         ListView rows = (ListView) classes.findViewById(R.id.list_view);
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        tapItem(rows, rows.getHeaderViewsCount());
         OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class, shadowOf(classes).getNextStartedActivity()).setup().get();
         shown = waitForText(detail, "Very clear");
         assertTrue(shown.toString(), shown.contains("Fractions lesson"));
         assertEquals("901", waitForRequest("FlippedClassroom/view").fields.get("vid"));
 
-        detail.findViewById(R.id.iv_video).performClick();
+        tap(detail, R.id.iv_video);
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://127.0.0.1/v.mp4", play.getStringExtra("url"));
 
         ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
-        detail.findViewById(R.id.btn_send).performClick();
+        tap(detail, R.id.btn_send);
         StubServer.Recorded comment = waitForRequest("FlippedClassroom/comment");
         assertEquals("4401", comment.fields.get("tid"));
         assertEquals("0", comment.fields.get("pid"));
@@ -74,29 +74,29 @@ public class OverturnJobsTest extends ApprovalScreens {
     @Test
     public void anUnsubscribedCourseIsPickedFromASchoolsGradeAndSubscribed() throws Exception {
         OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
-        mine.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(mine, R.id.sub_title_bar_ll_right);
         JoinInvertedSchoolListActivity schools = Robolectric.buildActivity(JoinInvertedSchoolListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitForText(schools, "No.1 Middle School");
         waitForRequest("FlippedClassroom/schools");
-        ((ListView) schools.findViewById(R.id.lv_schools)).performItemClick(null, 0, 0);
+        tapItem((ListView) schools.findViewById(R.id.lv_schools), 0);
         InvertedGradesActivity grades = Robolectric.buildActivity(InvertedGradesActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
         waitForText(grades, "Grade 3");
         assertEquals("71", waitForRequest("FlippedClassroom/grades").fields.get("school"));
-        ((ListView) grades.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        tapItem((ListView) grades.findViewById(R.id.list_view), 0);
         InvertedCoursesActivity courses = Robolectric.buildActivity(InvertedCoursesActivity.class, shadowOf(grades).getNextStartedActivity()).setup().get();
         waitForText(courses, "Physics");
         assertEquals("3", waitForRequest("FlippedClassroom/courses").fields.get("grade"));
 
-        courses.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(courses, R.id.sub_title_bar_ll_right);
         UnSubscribedCoursesActivity unsubscribed = Robolectric.buildActivity(UnSubscribedCoursesActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(unsubscribed, "Physics");
         assertTrue(shown.toString(), !shown.contains("Math"));
-        ((ListView) unsubscribed.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        unsubscribed.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tapItem((ListView) unsubscribed.findViewById(R.id.list_view), 0);
+        tap(unsubscribed, R.id.sub_title_bar_ll_right);
         SubscribeCourseActivity subscribe = Robolectric.buildActivity(SubscribeCourseActivity.class, shadowOf(unsubscribed).getNextStartedActivity()).setup().get();
         ((EditText) subscribe.findViewById(R.id.et_contact)).setText("13800138000");
         ((EditText) subscribe.findViewById(R.id.et_reason)).setText("Physics for my class");
-        subscribe.findViewById(R.id.btn_done).performClick();
+        tap(subscribe, R.id.btn_done);
 
         StubServer.Recorded sent = waitForRequest("FlippedClassroom/subscribe");
         assertEquals("71", sent.fields.get("school"));
@@ -110,11 +110,25 @@ public class OverturnJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void aPostedCommentJoinsTheLoadedOnes() throws Exception {
+        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
+                new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
+        waitForText(detail, "Very clear");
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
+        tap(detail, R.id.btn_send);
+        waitForRequest("FlippedClassroom/comment");
+
+        List<String> shown = waitForText(detail, "Thanks teacher");
+        assertTrue(shown.toString(), shown.contains("Thanks teacher") && shown.contains("Very clear"));
+        assertEquals(2, detail.replyAdapter.getCount());
+    }
+
+    @Test
     public void emptyCommentIsNotSent() throws Exception {
         OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
                 new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
         waitForText(detail, "Very clear");
-        detail.findViewById(R.id.btn_send).performClick();
+        tap(detail, R.id.btn_send);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(detail.getString(R.string.tip_please_input_reply)));
         for (StubServer.Recorded r : StubServer.requests()) {
@@ -125,18 +139,18 @@ public class OverturnJobsTest extends ApprovalScreens {
     @Test
     public void aPickedRegionReloadsTheSchoolsToJoin() throws Exception {
         OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
-        mine.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(mine, R.id.sub_title_bar_ll_right);
         org.robolectric.android.controller.ActivityController<JoinInvertedSchoolListActivity> join =
                 Robolectric.buildActivity(JoinInvertedSchoolListActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
         waitForText(join.get(), "No.1 Middle School");
         assertEquals("0", waitForRequest("FlippedClassroom/schools").fields.get("region"));
 
-        join.get().findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(join.get(), R.id.sub_title_bar_ll_right);
         Intent pick = shadowOf(join.get()).getNextStartedActivity();
         SiftSchoolsActivity sift = Robolectric.buildActivity(SiftSchoolsActivity.class, pick).setup().get();
         assertTrue(waitForText(sift, "Chaoyang District").contains("Haidian District"));
         waitForRequest("FlippedClassroom/regions");
-        ((ListView) sift.findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+        tapItem((ListView) sift.findViewById(R.id.list_view), 1);
         assertTrue(sift.isFinishing());
 
         join.get().onActivityResult(0, shadowOf(sift).getResultCode(), shadowOf(sift).getResultIntent());
@@ -148,7 +162,7 @@ public class OverturnJobsTest extends ApprovalScreens {
         OverturnSchoolActivity mine = Robolectric.buildActivity(OverturnSchoolActivity.class, new Intent().putExtra("title", "翻转课堂")).setup().get();
         waitForText(mine, "Grade 3 Math");
         ListView list = (ListView) mine.findViewById(R.id.list_view);
-        assertTrue(list.getChildAt(0).findViewById(R.id.btn_del).performClick());
+        tap(list.getChildAt(0).findViewById(R.id.btn_del));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("11", waitForRequest("FlippedClassroom/unsubscribe").fields.get("rid"));

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Knowledge base jobs J73, J74 against the server stand-in with the data in src/test/resources/wiki. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class WikiJobsTest extends ApprovalScreens {
 
     public WikiJobsTest() {
@@ -37,7 +37,7 @@ public class WikiJobsTest extends ApprovalScreens {
         while (row.getId() != R.id.ll_wiki_class) {
             row = (android.view.View) row.getParent();
         }
-        assertTrue(row.performClick());
+        tap(row);
     }
 
     @Test
@@ -68,23 +68,25 @@ public class WikiJobsTest extends ApprovalScreens {
 
     @Test
     public void aCourseIsFavoritedAndCommentedOnFromItsDetail() throws Exception {
+        // A checked teacher, who may comment (the comment bar shows only to users who may post).
+        com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setChecked(1);
         WikiDetailActivity detail = Robolectric.buildActivity(WikiDetailActivity.class,
                 new Intent().putExtra(WikiDetailActivity.EXTRA_WIKI_DETAIL_ID, "51")).setup().get();
         waitForText(detail, "No.2 School");
         assertEquals("51", waitForRequest("Wiki/wikiItem").fields.get("kid"));
 
-        assertTrue(detail.findViewById(R.id.ll_detail_collect).performClick());
+        tap(detail, R.id.ll_detail_collect);
         assertEquals("51", waitForRequest("MyWiki/addFavoriteWiki").fields.get("kid"));
         assertTrue(waitForToast("Added to favorites").toString(), shownToast().contains("Added to favorites"));
 
-        assertTrue(detail.findViewById(R.id.ll_detail_talk).performClick());
+        tap(detail, R.id.ll_detail_talk);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(WikiCommentActivity.class.getName(), next.getComponent().getClassName());
         WikiCommentActivity comments = Robolectric.buildActivity(WikiCommentActivity.class, next).setup().get();
         assertTrue(waitForText(comments, "Lovely choice of poems").contains("Poems for Grade 2"));
 
         ((android.widget.EditText) comments.findViewById(R.id.et_reply)).setText("Thanks for sharing");
-        assertTrue(comments.sendView.findViewById(R.id.btn_send).performClick());
+        tap(comments.sendView.findViewById(R.id.btn_send));
         StubServer.Recorded sent = waitForRequest("MyWiki/commentWiki");
         assertEquals("Thanks for sharing", sent.fields.get("message"));
         assertEquals("51", sent.fields.get("kid"));
@@ -100,7 +102,7 @@ public class WikiJobsTest extends ApprovalScreens {
         assertEquals("1001", waitForRequest("MyWiki/home").fields.get("uid"));
 
         android.widget.ListView list = (android.widget.ListView) mine.findViewById(R.id.lv_my_wiki);
-        assertTrue(list.performItemClick(list.getChildAt(1), 1, 1));
+        tapItem(list, 1);
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(WikiMyFavoriteClassActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("我的收藏", next.getStringExtra("title"));
@@ -117,7 +119,7 @@ public class WikiJobsTest extends ApprovalScreens {
         assertEquals("61", sent.fields.get("iid"));
         assertEquals("3003", sent.fields.get("tid"));
 
-        assertTrue(order.findViewById(R.id.btn_play).performClick());
+        tap(order, R.id.btn_play);
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
         assertEquals("http://127.0.0.1/pay/7701", pay.getDataString());
@@ -134,7 +136,7 @@ public class WikiJobsTest extends ApprovalScreens {
         WikiDetailActivity detail = Robolectric.buildActivity(WikiDetailActivity.class,
                 new Intent().putExtra(WikiDetailActivity.EXTRA_WIKI_DETAIL_ID, "51")).setup().get();
         waitForText(detail, "No.2 School");
-        assertTrue(detail.findViewById(R.id.ll_detail_wapper).performClick());
+        tap(detail, R.id.ll_detail_wapper);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(WikiTeacherSpaceActivity.class.getName(), next.getComponent().getClassName());
 
@@ -143,7 +145,7 @@ public class WikiJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("2条知识点") && shown.contains("擅长科目：Chinese") && shown.contains("订阅"));
         assertEquals("3003", waitForRequest("Wiki/teacher").fields.get("tid"));
 
-        assertTrue(space.findViewById(R.id.tv_pay).performClick());
+        tap(space, R.id.tv_pay);
         Intent shop = shadowOf(space).getNextStartedActivity();
         assertEquals(WikiShopTeacherActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(3003L, shop.getLongExtra("tid", 0));
@@ -153,7 +155,7 @@ public class WikiJobsTest extends ApprovalScreens {
     public void theCourseListLoadsUnfilteredAndReloadsForAPickedCategory() throws Exception {
         WikiMainActivity home = Robolectric.buildActivity(WikiMainActivity.class, new Intent().putExtra("title", "知识库")).setup().get();
         waitForText(home, "Olympiad Math");
-        assertTrue(home.findViewById(R.id.ll_classes).performClick());
+        tap(home, R.id.ll_classes);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WikiClassActivity.class.getName(), next.getComponent().getClassName());
 
@@ -162,7 +164,8 @@ public class WikiJobsTest extends ApprovalScreens {
         assertEquals("0", waitForRequest("Wiki/wikiItems").fields.get("category"));
 
         android.widget.ListView categories = (android.widget.ListView) classes.slidingMenu.findViewById(R.id.lv_menu_category);
-        assertTrue(categories.performItemClick(null, 1, 1));
+        tap(classes, R.id.ll_category);
+        tapItem(categories, 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertTrue(waitUntil(() -> fieldOfEach("Wiki/wikiItems", "category").contains("7")));
     }
@@ -171,18 +174,18 @@ public class WikiJobsTest extends ApprovalScreens {
     public void aSearchNeedsTwoCharactersAndThenListsMatchingCourses() throws Exception {
         WikiMainActivity home = Robolectric.buildActivity(WikiMainActivity.class, new Intent().putExtra("title", "知识库")).setup().get();
         waitForText(home, "Olympiad Math");
-        assertTrue(home.findViewById(R.id.ll_search).performClick());
+        tap(home, R.id.ll_search);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WikiSearchClassActivity.class.getName(), next.getComponent().getClassName());
 
         WikiSearchClassActivity search = Robolectric.buildActivity(WikiSearchClassActivity.class, next).setup().get();
         assertTrue(waitForText(search, "Poetry").contains("Math"));
         search.searchInput.setText("P");
-        assertTrue(search.findViewById(R.id.iv_wiki_search_btn).performClick());
+        tap(search, R.id.iv_wiki_search_btn);
         assertTrue(waitForToast("请至少输入2个字").toString(), shadowOf(search).getNextStartedActivity() == null);
 
         search.searchInput.setText("Poems");
-        assertTrue(search.findViewById(R.id.iv_wiki_search_btn).performClick());
+        tap(search, R.id.iv_wiki_search_btn);
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(WikiClassResultsActivity.class.getName(), results.getComponent().getClassName());
         WikiClassResultsActivity found = Robolectric.buildActivity(WikiClassResultsActivity.class, results).setup().get();
@@ -194,7 +197,7 @@ public class WikiJobsTest extends ApprovalScreens {
     public void theTeacherListLoadsAndSearchesByName() throws Exception {
         WikiMainActivity home = Robolectric.buildActivity(WikiMainActivity.class, new Intent().putExtra("title", "知识库")).setup().get();
         waitForText(home, "Olympiad Math");
-        assertTrue(home.findViewById(R.id.ll_teachers).performClick());
+        tap(home, R.id.ll_teachers);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WikiTeacherListActivity.class.getName(), next.getComponent().getClassName());
 
@@ -203,7 +206,7 @@ public class WikiJobsTest extends ApprovalScreens {
         assertEquals("", waitForRequest("Wiki/teachers").fields.get("keyword"));
 
         ((android.widget.EditText) teachers.findViewById(R.id.et_wiki_search)).setText("Zhou Jie");
-        assertTrue(teachers.findViewById(R.id.iv_wiki_search_btn).performClick());
+        tap(teachers, R.id.iv_wiki_search_btn);
         assertTrue(waitUntil(() -> fieldOfEach("Wiki/teachers", "keyword").contains("Zhou Jie")));
     }
 }
