@@ -27,7 +27,7 @@ import server.StubServer;
 
 /** Camera and monitor jobs J79, J80 against the server stand-in with the data in src/test/resources/camera. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CameraAndMonitorJobsTest extends CircleScreens {
 
     public CameraAndMonitorJobsTest() {
@@ -42,7 +42,7 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         assertEquals("1001", waitForRequest("Monitor/select").fields.get("uid"));
 
         ListView rows = (ListView) list.findViewById(R.id.lv_monitor);
-        rows.performItemClick(null, 1, 1);
+        tapItem(rows, 1);
         Intent play = shadowOf(list).getNextStartedActivity();
         VideoMonitorActivity video = Robolectric.buildActivity(VideoMonitorActivity.class, play).setup().get();
         VideoView view = (VideoView) video.findViewById(R.id.video_view);
@@ -59,7 +59,7 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
             assertTrue(r.key(), !"Camera".equals(r.fields.get("ac")));
         }
 
-        camera.findViewById(R.id.tv_tip_button).performClick();
+        tap(camera, R.id.tv_tip_button);
         assertEquals("301", waitForRequest("Camera/lists").fields.get("cid"));
         assertEquals("SN100", waitForRequest("Camera/token").fields.get("sn"));
         shown = waitForText(camera, "Class 1 Front");
@@ -70,7 +70,8 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         assertEquals("加载失败", ((TextView) camera.findViewById(R.id.tv_tips_text)).getText().toString());
         assertEquals("重新加载", ((TextView) camera.findViewById(R.id.tv_tip_button)).getText().toString());
 
-        camera.findViewById(R.id.iv_right).performClick();
+        tap(camera, R.id.fl_play);
+        tap(camera, R.id.iv_right);
         waitForText(camera, "Class 1 Back");
         assertEquals("SN200", camera.currentSn);
     }
@@ -86,7 +87,7 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
         assertEquals("301", view.fields.get("cid"));
         assertEquals("7", view.fields.get("camera"));
 
-        manage.findViewById(R.id.iv_on_or_off).performClick();
+        tap(manage, R.id.iv_on_or_off);
         assertEquals(android.view.View.GONE, manage.findViewById(R.id.lv_time).getVisibility());
         screen.pause().stop().destroy();
 
