@@ -59,6 +59,7 @@ public class UserSession {
 	public int getUserType() { return prefs.getInt("userType", -1); }
 	public void setUserType(int userType) { put("userType", userType); }
 	public int getGrade() { return prefs.getInt("grade", 0); }
+	public void setGrade(int grade) { put("grade", grade); }
 	public int getChecked() { return prefs.getInt("checked", 0); }
 	public void setChecked(int checked) { put("checked", checked); }
 	public int getAuthority() { return prefs.getInt("authority", 0); }

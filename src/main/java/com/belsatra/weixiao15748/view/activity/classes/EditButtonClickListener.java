@@ -22,6 +22,7 @@ class EditButtonClickListener implements View.OnClickListener{
         // Passes the whole content entity, so it must be valid in an Intent extra.
         intent.putExtra("entity", activity.homeworkContent);
         intent.putExtra("title", title);
+        intent.putExtra("cid", activity.classId);
         activity.startActivity(intent);
     }
 

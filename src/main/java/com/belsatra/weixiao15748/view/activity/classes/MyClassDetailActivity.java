@@ -44,6 +44,8 @@ public class MyClassDetailActivity  extends BaseActivity {
 	private void initViews() {
 		contentView = LayoutInflater.from(this).inflate(R.layout.activity_my_class_detail, null);
 		setContentView(contentView);
+		// The class screen draws its own title bar (back, class name, class menu).
+		findViewById(R.id.ll_title_bar_top).setVisibility(View.GONE);
 		Intent intent = getIntent();
 		this.className = intent.getStringExtra("className");
 		// A missing cid defaults to -1, not 0.

@@ -31,6 +31,7 @@ class ClassListCallback implements ResultCallback {
 				// previous count.
 				if (entity.list != null)
 					UserSession.getInstance().setClassCount(entity.list.size());
+				UserSession.getInstance().setGrade(entity.grade);
 				fragment.module = entity.module;
 				fragment.applies = entity.applies;
 				fragment.updateView();

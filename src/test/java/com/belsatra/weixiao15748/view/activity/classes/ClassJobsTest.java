@@ -8,35 +8,199 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.model.jentity.MyClassEntity;
+import com.belsatra.weixiao15748.view.activity.MainTabActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
+import com.belsatra.weixiao15748.view.activity.login.LoginActivity;
+import com.belsatra.weixiao15748.view.fragment.tab.ClassListFragment;
 
+import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Class jobs J18-J23 against the data in src/test/resources/classes. */
+/** Class jobs J07, J18-J23 against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ClassJobsTest extends CircleScreens {
 
     public ClassJobsTest() {
         super("classes");
     }
 
-    private static void clickRow(ListView list, int row) {
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+    /** The main screen a test signed in to, closed after the test. */
+    private static ActivityController<MainTabActivity> mainScreen;
+
+    @After
+    public void restoreEdition() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+            mainScreen = null;
+        }
+        AppConstants.enableFlag = true;
+    }
+
+    /** Taps the class screen's own menu button (its title bar, not the base screen's) and returns the menu. */
+    private static View openClassMenu(MyClassDetailActivity detail) {
+        View bar = detail.findViewById(R.id.list_view);
+        while (bar.findViewById(R.id.sub_title_bar_ll_right) == null) {
+            bar = (View) bar.getParent();
+        }
+        tap(bar.findViewById(R.id.sub_title_bar_ll_right));
+        return shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Whether any toast shown so far (the app's toasts use their own layout) shows this text. */
+    private static boolean toastShown(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (shows(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Runs the looper until the screen starts another one, or 10 s pass. */
+    private static Intent waitForStarted(Activity activity) throws Exception {
+        assertTrue(waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Signs in from the login screen in the school edition and opens the main screen it starts. */
+    private static MainTabActivity signInToTheSchoolEdition() throws Exception {
+        AppConstants.enableFlag = false;
+        AccountJobsTest.mailAndStatsAtLoopback();
+        AccountJobsTest.clearTabs();
+        UserSession.getInstance().setUid(0);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("t1");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        tap(login, R.id.btn_login);
+        assertEquals("t1", waitForRequest("Login/unique").fields.get("username"));
+        Intent next = waitForStarted(login);
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        mainScreen = Robolectric.buildActivity(MainTabActivity.class, next).setup();
+        return mainScreen.get();
+    }
+
+    /** Taps the class tab of the main screen and the row of this class; returns the class screen. */
+    private static MyClassDetailActivity openClassFromTheTab(MainTabActivity main, String className) throws Exception {
+        View classTab = main.findViewById(R.id.ll_chats);
+        assertEquals("班级", ((TextView) ((ViewGroup) classTab).getChildAt(0)).getText().toString());
+        tap(classTab);
+        List<String> shown = waitForText(main, className);
+        assertTrue(shown.toString(), shown.contains(className));
+        ListView classes = (ListView) ClassListFragment.getInstance().getView().findViewById(R.id.lv_classes);
+        // The pager slides to the class tab as frames are drawn.
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int round = 0; round < 100 && !classes.getGlobalVisibleRect(new Rect()); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(frame);
+        }
+        for (int row = 0; row < classes.getCount(); row++) {
+            Object item = classes.getItemAtPosition(row);
+            if (item instanceof MyClassEntity
+                    && className.equals(((MyClassEntity) item).tagname)) {
+                tapItem(classes, row);
+            }
+        }
+        Intent started = waitForStarted(main);
+        assertEquals(MyClassDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MyClassDetailActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void signingInToTheSchoolEditionShowsTheClassTabAndItsClasses() throws Exception {
+        MainTabActivity main = signInToTheSchoolEdition();
+        MyClassDetailActivity detail = openClassFromTheTab(main, "Class 1");
+
+        assertEquals("1001", waitForRequest("Class/getMyClass").fields.get("uid"));
+        List<String> shown = waitForText(detail, "Class news");
+        assertTrue(shown.toString(), shown.contains("Class 1 (2024)") && shown.contains("Homework"));
+        assertEquals("11", waitForRequest("Class/profile").fields.get("cid"));
+    }
+
+    @Test
+    public void aSchoolAdminOpensTheMembersFromTheClassHeaderAndMaySetAClassAdmin() throws Exception {
+        MyClassDetailActivity detail = openClassFromTheTab(signInToTheSchoolEdition(), "Class 1");
+        waitForText(detail, "Homework");
+        tap(detail, R.id.ll_header);
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ManageClassMembersActivity.class.getName(), started.getComponent().getClassName());
+        ManageClassMembersActivity members = Robolectric.buildActivity(ManageClassMembersActivity.class, started).setup().get();
+        waitForText(members, "Ms Li|老师");
+
+        // The class list said this user's grade is 9 (a school admin): the teacher's row offers 设为班管.
+        ListView rows = (ListView) members.findViewById(R.id.lv_members);
+        View setAdmin = rows.getChildAt(0).findViewById(R.id.fl_add_administration);
+        tap(setAdmin);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        StubServer.Recorded sent = waitForRequest("School/classAdmin");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("2002", sent.fields.get("oUid"));
+    }
+
+    @Test
+    public void aParentMovesTheFamilyToAnotherClassWithTheChildsNumber() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        UserSession.getInstance().setStudentNumberId(3003);
+        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
+        waitForText(detail, "Homework");
+        tap(openClassMenu(detail).findViewById(R.id.ll_home_quite));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(JoinClassListActivity.class.getName(), started.getComponent().getClassName());
+        JoinClassListActivity list = Robolectric.buildActivity(JoinClassListActivity.class, started).setup().get();
+        waitForText(list, "Class 2 (2024)");
+
+        joinFromList((ListView) list.findViewById(R.id.lv_classes), "Class 2 (2024)");
+
+        StubServer.Recorded moved = waitForRequest("Class/immigrate");
+        assertEquals("11", moved.fields.get("cid"));
+        assertEquals("12", moved.fields.get("newClassID"));
+        assertEquals("3003", moved.fields.get("number"));
     }
 
     @Test
@@ -50,7 +214,7 @@ public class ClassJobsTest extends CircleScreens {
         assertEquals("11", waitForRequest("Class/profile").fields.get("cid"));
 
         ListView modules = (ListView) detail.findViewById(R.id.list_view);
-        clickRow(modules, modules.getHeaderViewsCount());
+        tapItem(modules, modules.getHeaderViewsCount());
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(HomeworkListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(11L, started.getLongExtra("cid", 0));
@@ -61,20 +225,15 @@ public class ClassJobsTest extends CircleScreens {
     public void quittingFromTheClassMenuSendsQuitAndClosesTheClass() throws Exception {
         MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
         waitForText(detail, "Homework");
-        // The class screen's own title bar (not the base screen's) holds the menu button.
-        android.view.View bar = detail.findViewById(R.id.list_view);
-        while (bar.findViewById(R.id.sub_title_bar_ll_right) == null) {
-            bar = (android.view.View) bar.getParent();
-        }
-        bar.findViewById(R.id.sub_title_bar_ll_right).performClick();
-        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_quite).performClick();
+        tap(openClassMenu(detail).findViewById(R.id.ll_quite));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("11", waitForRequest("Class/quit").fields.get("cid"));
         assertTrue(waitUntilFinishing(detail));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         // The app ships with the bureau flag on (AppConstants.enableFlag), so classes are worded as departments.
-        assertTrue(waitForToast("您已退出部门").contains("您已退出部门"));
+        // Later replies (the login record the quit asks for) may toast after it: look at every toast shown.
+        assertTrue(waitUntil(() -> toastShown("您已退出部门")));
     }
 
     /** Taps the join button in the row of this class and confirms the dialog it opens. */
@@ -82,7 +241,7 @@ public class ClassJobsTest extends CircleScreens {
         for (int i = 0; i < rows.getChildCount(); i++) {
             android.widget.TextView name = (android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name);
             if (name != null && className.equals(name.getText().toString())) {
-                assertTrue(rows.getChildAt(i).findViewById(R.id.btn_join_tip).performClick());
+                tap(rows.getChildAt(i).findViewById(R.id.btn_join_tip));
             }
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
@@ -112,7 +271,7 @@ public class ClassJobsTest extends CircleScreens {
         JoinClassActivity join = Robolectric.buildActivity(JoinClassActivity.class, new Intent().putExtra("cid", 12L)).setup().get();
 
         ((EditText) join.findViewById(R.id.et_join)).setText("I am Tom's dad");
-        join.findViewById(R.id.btn_join).performClick();
+        tap(join, R.id.btn_join);
 
         StubServer.Recorded request = waitForRequest("Class/join");
         assertEquals("12", request.fields.get("cid"));
@@ -127,7 +286,7 @@ public class ClassJobsTest extends CircleScreens {
     public void joiningWithoutANoteSendsNothing() throws Exception {
         JoinClassActivity join = Robolectric.buildActivity(JoinClassActivity.class, new Intent().putExtra("cid", 12L)).setup().get();
 
-        join.findViewById(R.id.btn_join).performClick();
+        tap(join, R.id.btn_join);
 
         String tip = join.getString(R.string.tip_please_set_join);
         assertTrue(waitForToast(tip).contains(tip));
@@ -138,18 +297,18 @@ public class ClassJobsTest extends CircleScreens {
     @Test
     public void parentBindsAStudentByNameAndRelationship() throws Exception {
         StudentJoinClassActivity bind = Robolectric.buildActivity(StudentJoinClassActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
-        bind.findViewById(R.id.tv_mine).performClick();
+        tap(bind, R.id.tv_mine);
         ((EditText) bind.findViewById(R.id.et_name)).setText("Tom");
 
-        bind.findViewById(R.id.ll_parenthood).performClick();
+        tap(bind, R.id.ll_parenthood);
         Intent pick = shadowOf(bind).getNextStartedActivity();
         ChooseParenthoodActivity chooser = Robolectric.buildActivity(ChooseParenthoodActivity.class, pick).setup().get();
         assertTrue(waitForText(chooser, "Father").contains("Father"));
-        clickRow((ListView) chooser.findViewById(R.id.lv_choose), 0);
+        tapItem((ListView) chooser.findViewById(R.id.lv_choose), 0);
         shadowOf(bind).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertTrue(waitForText(bind, "Father").contains("Father"));
 
-        bind.findViewById(R.id.btn_join).performClick();
+        tap(bind, R.id.btn_join);
 
         assertEquals("6", waitForRequest("StudentIdBind/checkChangeRole").fields.get("userType"));
         StubServer.Recorded check = waitForRequest("StudentIdBind/checkName");
@@ -166,7 +325,7 @@ public class ClassJobsTest extends CircleScreens {
         EditClassIntroActivity edit = Robolectric.buildActivity(EditClassIntroActivity.class, intent).setup().get();
 
         ((EditText) edit.findViewById(R.id.class_intro)).setText("First grade, room 3");
-        edit.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(edit, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded saved = waitForRequest("Class/setClassNote");
         assertEquals("11", saved.fields.get("cid"));
@@ -185,8 +344,8 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Dad of Tom|家长"));
         assertEquals("11", waitForRequest("Class/members").fields.get("cid"));
 
-        members.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
-        clickRow((ListView) members.filterPopup.getContentView().findViewById(R.id.lv_popup), 2);
+        tap(members, R.id.sub_title_bar_ll_btn_right);
+        tapItem((ListView) members.filterPopup.getContentView().findViewById(R.id.lv_popup), 2);
 
         shown = waitForText(members, "Dad of Tom|家长");
         assertTrue(shown.toString(), shown.contains("Dad of Tom|家长"));
@@ -202,7 +361,7 @@ public class ClassJobsTest extends CircleScreens {
         for (int i = 0; i < rows.getChildCount(); i++) {
             android.widget.TextView name = (android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name);
             if (name != null && name.getText().toString().startsWith("Dad of Tom")) {
-                assertTrue(rows.getChildAt(i).findViewById(R.id.fl_shot_off).performClick());
+                tap(rows.getChildAt(i).findViewById(R.id.fl_shot_off));
             }
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
@@ -231,12 +390,7 @@ public class ClassJobsTest extends CircleScreens {
     private static EditClassDetailActivity openClassSettings() throws Exception {
         MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
         waitForText(detail, "Homework");
-        android.view.View bar = detail.findViewById(R.id.list_view);
-        while (bar.findViewById(R.id.sub_title_bar_ll_right) == null) {
-            bar = (android.view.View) bar.getParent();
-        }
-        bar.findViewById(R.id.sub_title_bar_ll_right).performClick();
-        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_set_profile).performClick();
+        tap(openClassMenu(detail).findViewById(R.id.ll_set_profile));
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(EditClassDetailActivity.class.getName(), started.getComponent().getClassName());
         EditClassDetailActivity settings = Robolectric.buildActivity(EditClassDetailActivity.class, started).setup().get();
@@ -248,7 +402,7 @@ public class ClassJobsTest extends CircleScreens {
     /** Taps this settings row and returns the intent of the screen it starts. */
     private static Intent settingRow(EditClassDetailActivity settings, int row) {
         ListView rows = (ListView) settings.findViewById(R.id.lv_edit);
-        clickRow(rows, row);
+        tapItem(rows, row);
         return shadowOf(settings).getNextStartedActivity();
     }
 
@@ -261,7 +415,7 @@ public class ClassJobsTest extends CircleScreens {
         assertEquals("Class 1", ((EditText) name.findViewById(R.id.class_intro)).getText().toString());
 
         ((EditText) name.findViewById(R.id.class_intro)).setText("Class 1A");
-        name.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(name, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Class/setClassName");
         assertEquals("11", sent.fields.get("cid"));
@@ -269,15 +423,31 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(waitUntilFinishing(name));
     }
 
+    /** Taps a choice the code made and numbered itself (no resource id), once it shows with a size. */
+    private static void tapChoice(View choice) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0
+                && choice.getGlobalVisibleRect(new Rect()));
+        assertTrue(((TextView) choice).getText().length() > 0);
+        choice.performClick();
+    }
+
+    /** Entry year and class type are settings of a formal school's class in the school edition. */
+    private static void inAPrimarySchool() {
+        AppConstants.enableFlag = false;
+        UserSession.getInstance().setSchoolType(ClassManager.PRIMARY_TYPE);
+    }
+
     @Test
     public void settingsChangeTheEntryYear() throws Exception {
+        inAPrimarySchool();
         SetClassYearActivity year = Robolectric.buildActivity(SetClassYearActivity.class, settingRow(openClassSettings(), 2)).setup().get();
         List<String> shown = waitForText(year, "2023级");
         assertFalse(shown.toString(), shown.contains("All"));
         waitForRequest("Class/getYeargrade");
 
-        clickRow((ListView) year.findViewById(R.id.lv_list), 1);
-        year.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tapItem((ListView) year.findViewById(R.id.lv_list), 1);
+        tap(year, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Class/setYeargrade");
         assertEquals("11", sent.fields.get("cid"));
@@ -288,13 +458,14 @@ public class ClassJobsTest extends CircleScreens {
 
     @Test
     public void settingsChangeTheClassType() throws Exception {
+        inAPrimarySchool();
         SetClassTypeActivity type = Robolectric.buildActivity(SetClassTypeActivity.class, settingRow(openClassSettings(), 3)).setup().get();
         assertEquals("11", waitForRequest("Class/getClassTypes").fields.get("cid"));
         assertTrue(waitForText(type, "Graduated").contains("Graduated"));
 
-        ((android.widget.RadioGroup) type.findViewById(R.id.rg_class_type)).check(2);
+        tapChoice(type.findViewById(R.id.rg_class_type).findViewById(2));
         assertEquals("已从学校毕业的班级。", ((android.widget.TextView) type.findViewById(R.id.tv_type_info)).getText().toString());
-        type.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(type, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Class/setClassType");
         assertEquals("11", sent.fields.get("cid"));
@@ -308,9 +479,9 @@ public class ClassJobsTest extends CircleScreens {
         assertEquals(1, started.getIntExtra("joinPerm", -1));
         ChooseClassJoinPermActivity perm = Robolectric.buildActivity(ChooseClassJoinPermActivity.class, started).setup().get();
 
-        perm.findViewById(R.id.ll_private).performClick();
+        tap(perm, R.id.ll_private);
         assertEquals(android.view.View.VISIBLE, perm.findViewById(R.id.iv_private).getVisibility());
-        perm.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(perm, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Class/setClassJoinPerm");
         assertEquals("11", sent.fields.get("cid"));
@@ -332,7 +503,7 @@ public class ClassJobsTest extends CircleScreens {
         for (int i = 0; i < rows.getChildCount(); i++) {
             android.widget.TextView name = (android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name);
             if ("Ms Li".equals(name.getText().toString())) {
-                assertTrue(rows.getChildAt(i).findViewById(R.id.btn_add_master).performClick());
+                tap(rows.getChildAt(i).findViewById(R.id.btn_add_master));
             }
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
@@ -343,11 +514,11 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(waitForToast("Admin set").contains("Admin set"));
         assertTrue(waitForText(masters, "管理员").contains("管理员"));
 
-        masters.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(masters, R.id.sub_title_bar_ll_btn_right);
         Intent sift = shadowOf(masters).getNextStartedActivity();
         assertEquals(SiftClassMasterActivity.class.getName(), sift.getComponent().getClassName());
         SiftClassMasterActivity roles = Robolectric.buildActivity(SiftClassMasterActivity.class, sift).setup().get();
-        roles.findViewById(R.id.ll_other_teacher).performClick();
+        tap(roles, R.id.ll_other_teacher);
         assertTrue(roles.isFinishing());
         shadowOf(masters).receiveResult(sift, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
 
@@ -359,19 +530,19 @@ public class ClassJobsTest extends CircleScreens {
     @Test
     public void aParentPicksTheStudentWithTheSameNameAndBindsItsId() throws Exception {
         StudentJoinClassActivity bind = Robolectric.buildActivity(StudentJoinClassActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
-        bind.findViewById(R.id.tv_mine).performClick();
+        tap(bind, R.id.tv_mine);
         ((EditText) bind.findViewById(R.id.et_name)).setText("Tom");
-        bind.findViewById(R.id.ll_parenthood).performClick();
+        tap(bind, R.id.ll_parenthood);
         Intent pick = shadowOf(bind).getNextStartedActivity();
         ChooseParenthoodActivity chooser = Robolectric.buildActivity(ChooseParenthoodActivity.class, pick).setup().get();
         waitForText(chooser, "Father");
-        clickRow((ListView) chooser.findViewById(R.id.lv_choose), 0);
+        tapItem((ListView) chooser.findViewById(R.id.lv_choose), 0);
         shadowOf(bind).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         // From here the name check answers with one student of that name.
         StubServer.stop();
         CircleScreens.startServerAsTeacher("classes/samename");
 
-        bind.findViewById(R.id.btn_join).performClick();
+        tap(bind, R.id.btn_join);
         waitForRequest("StudentIdBind/checkName");
         assertTrue(waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null));
         Intent sameName = shadowOf(bind).getNextStartedActivity();
@@ -381,7 +552,7 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Dad of Tom"));
 
         ListView rows = (ListView) children.findViewById(R.id.lv_children_message);
-        rows.getChildAt(0).findViewById(R.id.btn_binding).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.btn_binding));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertTrue(children.isFinishing());
         shadowOf(bind).receiveResult(sameName, shadowOf(children).getResultCode(), shadowOf(children).getResultIntent());

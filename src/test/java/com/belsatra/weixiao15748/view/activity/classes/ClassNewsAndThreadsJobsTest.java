@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
@@ -29,7 +28,7 @@ import server.StubServer;
 
 /** Class news (J27) and class discussion threads (J28) against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ClassNewsAndThreadsJobsTest extends CircleScreens {
 
     public ClassNewsAndThreadsJobsTest() {
@@ -39,9 +38,7 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
     /** Taps the first row of the list and opens the screen it starts. */
     private static Activity openFirstRow(Activity list) {
         ListView listView = (ListView) list.findViewById(R.id.list_view);
-        ListAdapter adapter = listView.getAdapter();
-        int row = listView.getHeaderViewsCount();
-        listView.performItemClick(adapter.getView(row, null, listView), row, adapter.getItemId(row));
+        tapItem(listView, listView.getHeaderViewsCount());
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(ClassForumDetailActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ClassForumDetailActivity.class, started).setup().get();
@@ -50,7 +47,7 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
     private static void typeAndSend(Activity composer, String title, String text) {
         ((EditText) composer.findViewById(R.id.et_title)).setText(title);
         ((EditText) composer.findViewById(R.id.et_thread)).setText(text);
-        composer.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(composer, R.id.sub_title_bar_ll_btn_right);
     }
 
     @Test
@@ -70,7 +67,7 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
         assertEquals("11", view.fields.get("cid"));
 
         ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks!");
-        detail.findViewById(R.id.btn_send).performClick();
+        tap(detail, R.id.btn_send);
 
         StubServer.Recorded comment = waitForRequest("ClassThread/comment");
         assertEquals("501", comment.fields.get("tid"));
@@ -83,7 +80,7 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
         // Tapping one's own reply offers to delete it.
         ListView replies = (ListView) detail.findViewById(R.id.list_view);
         int own = replies.getHeaderViewsCount() + 1;
-        replies.performItemClick(replies.getAdapter().getView(own, null, replies), own, replies.getAdapter().getItemId(own));
+        tapItem(replies, own);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("9002", waitForRequest("ClassThread/deletePost").fields.get("pid"));
@@ -98,7 +95,7 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
         waitForText(list, "Sports day");
         Activity detail = openFirstRow(list);
         waitForText(detail, "Bring running shoes");
-        detail.findViewById(R.id.ll_browse_list).performClick();
+        tap(detail, R.id.ll_browse_list);
         BrowseRecordAllListActivity readers = Robolectric.buildActivity(BrowseRecordAllListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 
         StubServer.Recorded sent = waitForRequest("ThreadHistory/listByClass");
@@ -146,7 +143,7 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
         waitForText(detail, "Found it");
 
         ((EditText) detail.findViewById(R.id.et_reply)).setText("Try the office");
-        detail.findViewById(R.id.btn_send).performClick();
+        tap(detail, R.id.btn_send);
 
         StubServer.Recorded comment = waitForRequest("ClassForumThread/comment");
         assertEquals("601", comment.fields.get("tid"));

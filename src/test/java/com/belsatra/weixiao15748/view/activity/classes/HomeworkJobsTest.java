@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,7 +36,7 @@ import server.StubServer;
 
 /** Homework jobs J24-J26 against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeworkJobsTest extends CircleScreens {
 
     public HomeworkJobsTest() {
@@ -59,19 +58,50 @@ public class HomeworkJobsTest extends CircleScreens {
         ((ChoosePhotosView) screen.findViewById(gridId)).setPhotos(picked);
     }
 
+    /** The shown row of this list whose title reads this. */
+    private static View shownRowOf(ListView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView titleView = (android.widget.TextView) list.getChildAt(i).findViewById(R.id.tv_title);
+            if (titleView != null && title.equals(titleView.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title + " shown");
+    }
+
+    @Test
+    public void editingOwnHomeworkSendsItWithItsClass() throws Exception {
+        HomeworkContentActivity content = Robolectric.buildActivity(HomeworkContentActivity.class, homework()).setup().get();
+        waitForText(content, "Read pages 10-20");
+
+        tap(content, R.id.sub_title_bar_ll_btn_right);
+        Intent started = shadowOf(content).getNextStartedActivity();
+        assertEquals(HomeworkEditActivity.class.getName(), started.getComponent().getClassName());
+        HomeworkEditActivity edit = Robolectric.buildActivity(HomeworkEditActivity.class, started).setup().get();
+        EditText title = (EditText) edit.findViewById(R.id.et_title);
+        assertEquals("Read chapter 3", title.getText().toString());
+        title.setText("Read chapter 4");
+        tap(edit, R.id.sub_title_bar_ll_btn_right);
+
+        StubServer.Recorded sent = waitForRequest("HomeworkTeacher/edit");
+        assertEquals("11", sent.fields.get("cid"));
+        assertEquals("701", sent.fields.get("tid"));
+        assertEquals("Read chapter 4", sent.fields.get("title"));
+    }
+
     @Test
     public void teacherListsHomeworkAndDeletesOwnHomework() throws Exception {
         HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, homework()).setup().get();
         assertTrue(waitForText(list, "Read chapter 3").contains("Read chapter 3"));
         assertEquals("11", waitForRequest("HomeworkTeacher/items").fields.get("cid"));
 
-        list.findViewById(R.id.tv_mine).performClick();
+        tap(list, R.id.tv_mine);
         assertTrue(waitForText(list, "Write a poem").contains("Write a poem"));
         waitForRequest("HomeworkTeacher/mine");
 
-        // The row's delete button broadcasts this, with the homework id and its row.
-        LocalBroadcastManager.getInstance(list).sendBroadcast(
-                new Intent(HomeworkListActivity.ACTION_DELETE_HOMEWORK).putExtra("tid", 702L).putExtra("index", 0));
+        // Pressing one's own homework long offers to delete it.
+        ListView mine = (ListView) list.findViewById(R.id.lv_mine);
+        longPress(shownRowOf(mine, "Write a poem").findViewById(R.id.ll_bg_all));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
@@ -89,7 +119,7 @@ public class HomeworkJobsTest extends CircleScreens {
         ((EditText) send.findViewById(R.id.et_title)).setText("Maths sheet");
         ((EditText) send.findViewById(R.id.et_use_time)).setText("30");
         ((EditText) send.findViewById(R.id.et_thread)).setText("Exercises 1 to 5");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded post = waitForRequest("Homework/post");
         assertEquals("Maths sheet", post.fields.get("subject"));
@@ -106,7 +136,7 @@ public class HomeworkJobsTest extends CircleScreens {
 
         ((EditText) send.findViewById(R.id.et_title)).setText("Maths sheet");
         ((EditText) send.findViewById(R.id.et_use_time)).setText("0");
-        send.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(send, R.id.sub_title_bar_ll_btn_right);
 
         String tip = send.getString(R.string.tip_please_input_use_time);
         assertTrue(waitForToast(tip).contains(tip));
@@ -125,7 +155,7 @@ public class HomeworkJobsTest extends CircleScreens {
         assertEquals("701", view.fields.get("tid"));
 
         ((EditText) content.findViewById(R.id.et_reply)).setText("Page 15 too?");
-        content.findViewById(R.id.btn_send).performClick();
+        tap(content, R.id.btn_send);
 
         StubServer.Recorded comment = waitForRequest("Homework/comment");
         assertEquals("701", comment.fields.get("tid"));
@@ -139,7 +169,7 @@ public class HomeworkJobsTest extends CircleScreens {
     public void answerPhotosAreRequiredBeforeUpload() throws Exception {
         EditPhotosActivity photos = Robolectric.buildActivity(EditPhotosActivity.class, homework()).setup().get();
 
-        photos.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(photos, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(waitForToast("上传照片不能为空").contains("上传照片不能为空"));
         assertNull(request("Homework/upload"));
@@ -151,7 +181,7 @@ public class HomeworkJobsTest extends CircleScreens {
         assertTrue(waitForText(content, "Read pages 10-20").contains("Read pages 10-20"));
         waitForRequest("HomeworkTeacher/view");
 
-        content.findViewById(R.id.tv_unfinish).performClick();
+        tap(content, R.id.tv_unfinish);
         Intent started = shadowOf(content).getNextStartedActivity();
         assertEquals(HomeworkCompletionActivity.class.getName(), started.getComponent().getClassName());
         HomeworkCompletionActivity completion = Robolectric.buildActivity(HomeworkCompletionActivity.class, started).setup().get();
@@ -168,7 +198,7 @@ public class HomeworkJobsTest extends CircleScreens {
         UserSession.getInstance().setUserType(0);
         EditPhotosActivity photos = Robolectric.buildActivity(EditPhotosActivity.class, homework()).setup().get();
         pickPhoto(photos, R.id.ll_choose_photos);
-        photos.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(photos, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded upload = waitForRequest("Homework/upload");
         assertEquals("11", upload.fields.get("cid"));
@@ -182,14 +212,14 @@ public class HomeworkJobsTest extends CircleScreens {
     public void teacherOpensAFinishedStudentsAnswerPhotos() throws Exception {
         HomeworkContentActivity content = Robolectric.buildActivity(HomeworkContentActivity.class, homework()).setup().get();
         waitForText(content, "Read pages 10-20");
-        content.findViewById(R.id.tv_finish).performClick();
+        tap(content, R.id.tv_finish);
         HomeworkCompletionActivity completion = Robolectric.buildActivity(HomeworkCompletionActivity.class,
                 shadowOf(content).getNextStartedActivity()).setup().get();
         waitForText(completion, "Tom");
         assertEquals("2", waitForRequest("HomeworkTeacher/students").fields.get("state"));
 
         ListView rows = (ListView) completion.findViewById(R.id.lv_homework_completion);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        tapItem(rows, 0);
         HomeworkThumbnailsActivity thumbnails = Robolectric.buildActivity(HomeworkThumbnailsActivity.class,
                 shadowOf(completion).getNextStartedActivity()).setup().get();
 
