@@ -254,7 +254,12 @@ public abstract class CircleScreens {
     /** Fails unless the view shows on its screen with a size, scrolling it into sight first. */
     public static void assertShown(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        String name = view.toString();
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id the code gave the view itself
+        }
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " does not show with a size: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
         }

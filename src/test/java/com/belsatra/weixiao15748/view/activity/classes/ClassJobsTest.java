@@ -424,14 +424,6 @@ public class ClassJobsTest extends CircleScreens {
     }
 
     /** Taps a choice the code made and numbered itself (no resource id), once it shows with a size. */
-    private static void tapChoice(View choice) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0
-                && choice.getGlobalVisibleRect(new Rect()));
-        assertTrue(((TextView) choice).getText().length() > 0);
-        choice.performClick();
-    }
-
     /** Entry year and class type are settings of a formal school's class in the school edition. */
     private static void inAPrimarySchool() {
         AppConstants.enableFlag = false;
@@ -463,7 +455,7 @@ public class ClassJobsTest extends CircleScreens {
         assertEquals("11", waitForRequest("Class/getClassTypes").fields.get("cid"));
         assertTrue(waitForText(type, "Graduated").contains("Graduated"));
 
-        tapChoice(type.findViewById(R.id.rg_class_type).findViewById(2));
+        tap(type.findViewById(R.id.rg_class_type).findViewById(2));
         assertEquals("已从学校毕业的班级。", ((android.widget.TextView) type.findViewById(R.id.tv_type_info)).getText().toString());
         tap(type, R.id.sub_title_bar_ll_btn_right);
 
