@@ -97,9 +97,9 @@ public class FileUtils {
 
 	public static String getVoiceFilePath(String url) { return getLocalPath(url); }
 
-	/** The fixed file a camera capture is written to. */
+	/** A new file for one camera capture, so each shot of a form keeps its own file. */
 	public static String getTempImagePath() {
-		return getTempDir() + "capture.jpg";
+		return newTempFilePath();
 	}
 
 	/** A new temp file path, unique within the run. */

@@ -65,8 +65,8 @@ public class UserSession {
 	public void setAuthority(int authority) { put("authority", authority); }
 	public String getSchoolType() { return str("schoolType"); }
 	public void setSchoolType(String schoolType) { put("schoolType", schoolType); }
-	public int getAddFriendType() { return prefs.getInt("addFriendType", 0); }
-	public void setAddFriendType(int type) { put("addFriendType", type); }
+	public int getAddFriendType() { return getAuthority(); }
+	public void setAddFriendType(int type) { setAuthority(type); }
 
 	// profile
 	public String getUserName() { return str("userName"); }
@@ -171,6 +171,7 @@ public class UserSession {
 	public long getFeedbackDefaultTime() { return prefs.getLong("feedbackDefaultTime", 0L); }
 	public void setFeedbackDefaultTime(long time) { put("feedbackDefaultTime", time); }
 	public void setFeedbackUnread(boolean unread) { put("feedbackUnread", unread); }
+	public String getCacheInfo() { return str("cacheInfo"); }
 	public void setCacheInfo(String info) { put("cacheInfo", info); }
 	public void setCacheSize(String size) { put("cacheSize", size); }
 	public void setClearCachePending(boolean pending) { put("clearCachePending", pending); }

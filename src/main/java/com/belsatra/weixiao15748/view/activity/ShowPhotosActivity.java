@@ -46,6 +46,7 @@ public class ShowPhotosActivity extends BaseActivity implements View.OnClickList
 			findViewById(R.id.iv_skip_2).setOnClickListener(skipClickListener);
 			findViewById(R.id.iv_skip_3).setOnClickListener(skipClickListener);
 		}
+		findViewById(R.id.btn_start).setOnClickListener(this);
 		setupScrollLayout();
 	}
 

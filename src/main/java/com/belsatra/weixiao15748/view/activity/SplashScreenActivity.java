@@ -385,6 +385,8 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
                 bindLoginButtons();
                 String description = UserSession.getInstance().getOtherDeviceLoginDescription();
                 if (!StringUtils2.isEmpty(description)) {
+                    // Shown once: later logged-out starts open no reason.
+                    UserSession.getInstance().setLogoutReason("");
                     Intent intent = new Intent(this, LoginActivity.class);
                     // A non-empty description means this session was ended by a login elsewhere;
                     // the login screen opens with that reason.

@@ -86,12 +86,12 @@ public class SettingAdapter extends BaseAdapter {
             holder.checkBox.setVisibility(View.GONE);
         }
 
-        // Reset on each bind so a recycled view does not keep the account name on other rows.
+        // Reset on each bind so a recycled view does not keep the cache size on other rows.
         holder.textView.setVisibility(View.GONE);
-        // Row 1 also shows the current account name.
+        // Row 1 (清除缓存) also shows the cache size SystemSettingActivity measured.
         if (position == 1) {
             holder.textView.setVisibility(View.VISIBLE);
-            holder.textView.setText(UserSession.getInstance().getUserName());
+            holder.textView.setText(UserSession.getInstance().getCacheInfo());
         }
 
         // Both lines are cleared first, so rows past position 4 show neither line.

@@ -11,6 +11,7 @@ import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.NewsController;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
@@ -52,6 +53,10 @@ public class HtmlActivity extends BaseActivity {
 		Intent intent = getIntent();
 		title = intent.getStringExtra("title");
 		sid = intent.getStringExtra("sid");
+		// Module rows of the app's own school pass no sid.
+		if (StringUtils2.isEmpty(sid)) {
+			sid = AppConstants.serverAppId;
+		}
 		
 		updateSubTitleBar(title, -1, null);
 		

@@ -43,9 +43,10 @@ public class ContactBarFragment extends Fragment implements View.OnClickListener
 
 		fragmentManager = getFragmentManager();
 
-		// Both children come from static getInstance holders, so a recreated bar gets the same
-		// child objects until unregisterConnectionReceiver clears them.
-		chatFragment = ChatListFragment.getInstance();
+		// The chat list is this bar's own: the bureau main screen already hosts the shared one. The
+		// contacts child comes from its static getInstance holder, so a recreated bar gets the
+		// same object until unregisterConnectionReceiver clears it.
+		chatFragment = new ChatListFragment();
 		contactsFragment = ContactsFragment.getInstance();
 
 	}
@@ -54,9 +55,9 @@ public class ContactBarFragment extends Fragment implements View.OnClickListener
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Clears each child's static instance and its receiver, so the next onCreate builds new
-		// children.
-		chatFragment.unregisterConnectionReceiver();
+		// Drops the chat list's receiver (the shared chat list stays), and clears the contacts
+		// child's static instance and receiver, so the next onCreate builds new children.
+		chatFragment.unregisterChatReceiver();
 		contactsFragment.unregisterConnectionReceiver();
 	}
 

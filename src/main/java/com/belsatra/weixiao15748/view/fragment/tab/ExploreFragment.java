@@ -319,7 +319,8 @@ public class ExploreFragment extends BaseFragment {
                 }
 
                 intent.putExtra("hideRightButton", true);
-            } else if (module.type == 10011) {
+            } else if (module.type == 10011 || module.type == AppConstants.WEB_VIEW_23
+                    || module.type == AppConstants.WEB_VIEW_30 || module.type == AppConstants.WEB_VIEW_38) {
                 intent.putExtra("url", module.url);
             } else if (module.type == 10012) {
                 UserSession.getInstance().setNoticeSeenB(false);

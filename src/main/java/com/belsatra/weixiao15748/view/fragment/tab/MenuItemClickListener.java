@@ -100,10 +100,11 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.menuAdapter.notifyDataSetChanged();
                 fragment.loadCredit();
                 Intent intent = new Intent(fragment.getActivity(), VIPWebViewActivity.class);
-                String url = "http://www.campus-app.example/open/index.php/WebView/Separate/integral";
+                String url = "http://www.campus-app.example/open/index.php/WebView/Separate/integral?";
                 if(AppConstants.isTestServer){
-                    url = "https://test.campus-app.example/open/index.php/WebView/Separate/integral";
+                    url = "https://test.campus-app.example/open/index.php/WebView/Separate/integral?";
                 }
+                url += AppConstants.buildCommonQuery();
                 intent.putExtra("url", url);
                 intent.putExtra("hideTitle", true);
                 fragment.startActivity(intent);
