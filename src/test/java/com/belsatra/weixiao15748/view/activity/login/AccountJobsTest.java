@@ -1,11 +1,15 @@
 package com.belsatra.weixiao15748.view.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,14 +19,17 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.CrashMailSender;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.ExploreModuleEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
 import com.belsatra.weixiao15748.view.activity.MainTabActivity;
+import com.belsatra.weixiao15748.view.activity.SplashScreenActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.view.activity.contacts.ContactsActivity;
+import com.belsatra.weixiao15748.view.fragment.contacts.ChatListFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.ClassListFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.ExploreFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
@@ -47,7 +54,7 @@ import server.StubServer;
 
 /** Account and main tab jobs J02-J05, J07, J08 (with J66's scan tile) and J83 against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest extends CircleScreens {
 
     public AccountJobsTest() {
@@ -77,6 +84,20 @@ public class AccountJobsTest extends CircleScreens {
         ClassListFragment.clearInstance();
         ExploreFragment.clearInstance();
         MeFragment.clearInstance();
+    }
+
+    /**
+     * Taps a tab of the main screen's bottom bar and lets the pager's page animation run its frames
+     * (the host draws no frames by itself), so the tab's page shows.
+     */
+    public static void openTab(Activity activity, int id) {
+        tap(activity, id);
+        View root = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(frame);
+        }
     }
 
     /** Runs the main looper for about a second, letting posted work and replies land. */
@@ -110,13 +131,54 @@ public class AccountJobsTest extends CircleScreens {
         MainApplication.getContext().sendBroadcast(sms);
     }
 
+    /** Runs the splash's steps until the view shows, or 10 s pass. */
+    static void waitUntilShown(Activity activity, int id) throws Exception {
+        for (int i = 0; i < 20 && !activity.findViewById(id).isShown(); i++) {
+            settle();
+        }
+    }
+
+    @Test
+    public void aFirstStartShowsTheGuideWhoseStartOffersLoginAndRegister() throws Exception {
+        UserSession.getInstance().setUid(0);
+        UserSession.getInstance().setShowGuide(true); // the session outlives the tests' applications
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitUntilShown(splash, R.id.scrool_layout);
+        tap(splash, R.id.btn_start);
+        tap(splash, R.id.btn_register);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        tap(splash, R.id.btn_login);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceIsToldOnTheNextStartOnly() throws Exception {
+        // The guide and photos were seen on the first run.
+        UserSession.getInstance().setShowGuide(false);
+        UserSession.getInstance().setShowFeaturePhotos(false);
+        SessionHelper.forceLogout("Signed in on another phone");
+
+        SplashScreenActivity next = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent told = waitForStarted(next);
+        assertEquals(LoginActivity.class.getName(), told.getComponent().getClassName());
+        assertEquals("Signed in on another phone", told.getStringExtra("description"));
+
+        SplashScreenActivity later = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitUntilShown(later, R.id.rl_btn);
+        assertNull(shadowOf(later).getNextStartedActivity());
+        tap(later, R.id.btn_login);
+        Intent login = shadowOf(later).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(login.getStringExtra("description"));
+    }
+
     @Test
     public void signingInSendsTheAccountAndOpensTheMainTabs() throws Exception {
         UserSession.getInstance().setUid(0);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_name)).setText("t1");
         ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
 
         StubServer.Recorded sent = waitForRequest("Login/unique");
         assertEquals("t1", sent.fields.get("username"));
@@ -137,7 +199,7 @@ public class AccountJobsTest extends CircleScreens {
     public void signingInWithoutAnAccountIsRefusedBeforeSending() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
         settle();
 
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(login.getString(R.string.tip_please_input)));
@@ -149,14 +211,14 @@ public class AccountJobsTest extends CircleScreens {
         UserSession.getInstance().setUid(0);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) register.findViewById(R.id.et_phone_num)).setText("13800000002");
-        register.findViewById(R.id.btn_get_verify_code).performClick();
+        tap(register, R.id.btn_get_verify_code);
         assertEquals("13800000002", waitForRequest("Profile/requestVerifyCode").fields.get("mobile"));
 
         receiveSms("【知校】您的验证码为4821，三分钟内有效");
         waitForText(register, "4821");
         assertEquals("4821", ((EditText) register.findViewById(R.id.et_verify_code)).getText().toString());
         ((EditText) register.findViewById(R.id.et_password)).setText("secret1");
-        register.findViewById(R.id.btn_verify_phone_number).performClick();
+        tap(register, R.id.btn_verify_phone_number);
 
         StubServer.Recorded sent = waitForRequest("Register/register");
         assertEquals("4821", sent.fields.get("code"));
@@ -170,16 +232,16 @@ public class AccountJobsTest extends CircleScreens {
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_get_password).performClick();
+        tap(login, R.id.tv_get_password);
         GetPasswordActivity reset = Robolectric.buildActivity(GetPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000001");
-        reset.findViewById(R.id.btn_get_verify_code).performClick();
+        tap(reset, R.id.btn_get_verify_code);
         assertEquals("13800000001", waitForRequest("Password/forget").fields.get("mobile"));
 
         receiveSms("【知校】验证码为5930");
         waitForText(reset, "5930");
         ((EditText) reset.findViewById(R.id.et_password)).setText("newpass1");
-        reset.findViewById(R.id.btn_reset_password).performClick();
+        tap(reset, R.id.btn_reset_password);
 
         StubServer.Recorded sent = waitForRequest("Password/resetting");
         assertEquals("5930", sent.fields.get("code"));
@@ -193,7 +255,7 @@ public class AccountJobsTest extends CircleScreens {
         ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) reset.findViewById(R.id.et_code)).setText("5930");
         ((EditText) reset.findViewById(R.id.et_password)).setText("abc");
-        reset.findViewById(R.id.btn_reset_password).performClick();
+        tap(reset, R.id.btn_reset_password);
         settle();
 
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(reset.getString(R.string.tip_please_input_new_password_6)));
@@ -203,16 +265,18 @@ public class AccountJobsTest extends CircleScreens {
     @Test
     public void aTeacherAppliesWithNameAndDescriptionAndEntersTheApp() throws Exception {
         ChooseUserTypeActivity choose = Robolectric.buildActivity(ChooseUserTypeActivity.class, new Intent().putExtra("type", 102)).setup().get();
-        choose.findViewById(R.id.tv_teacher).performClick();
+        tap(choose, R.id.tv_teacher);
         TeacherJoinActivity join = Robolectric.buildActivity(TeacherJoinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
         ((EditText) join.findViewById(R.id.et_real_name)).setText("Li Lei");
         ((EditText) join.findViewById(R.id.et_description)).setText("Maths teacher");
-        join.findViewById(R.id.btn_done).performClick();
+        tap(join, R.id.male);
+        tap(join, R.id.btn_done);
 
         StubServer.Recorded sent = waitForRequest("Apply/teacher");
         assertEquals("Li Lei", sent.fields.get("realname"));
         assertEquals("Maths teacher", sent.fields.get("description"));
         assertEquals("7", sent.fields.get("role"));
+        assertEquals("1", sent.fields.get("sex"));
         Intent next = waitForStarted(join);
         assertEquals(BureauMainTabActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -220,7 +284,7 @@ public class AccountJobsTest extends CircleScreens {
     @Test
     public void aStudentOrParentEntersAsAGuest() throws Exception {
         ChooseUserTypeActivity choose = Robolectric.buildActivity(ChooseUserTypeActivity.class, new Intent().putExtra("type", 102)).setup().get();
-        choose.findViewById(R.id.tv_student_parent).performClick();
+        tap(choose, R.id.tv_student_parent);
 
         StubServer.Recorded sent = waitForRequest("UserProfile/student");
         assertEquals("游客", sent.fields.get("name"));
@@ -237,10 +301,11 @@ public class AccountJobsTest extends CircleScreens {
         UserSession.getInstance().setChecked(1);
         clearTabs();
         ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        openTab(controller.get(), R.id.ll_chats);
         waitForText(controller.get(), "Class 2 (application pending)");
         View cancel = ClassListFragment.getInstance().getView().findViewById(R.id.btn_class);
         assertEquals("取消申请", ((TextView) cancel).getText().toString());
-        cancel.performClick();
+        tap(cancel);
 
         StubServer.Recorded sent = waitForRequest("Class/cancelApply");
         assertEquals("12", sent.fields.get("cid"));
@@ -249,13 +314,15 @@ public class AccountJobsTest extends CircleScreens {
     }
 
     /** Taps the explore row of the module of this type. */
-    static void tapModule(ListView modules, int type) {
+    public static void tapModule(ListView modules, int type) {
         for (int p = 0; p < modules.getCount(); p++) {
             Object item = modules.getItemAtPosition(p);
             if (item instanceof ExploreModuleEntity && ((ExploreModuleEntity) item).type == type) {
-                modules.performItemClick(null, p, modules.getItemIdAtPosition(p));
+                tapItem(modules, p);
+                return;
             }
         }
+        throw new AssertionError("no module of type " + type);
     }
 
     @Test
@@ -265,6 +332,7 @@ public class AccountJobsTest extends CircleScreens {
         clearTabs();
         ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
         MainTabActivity main = controller.get();
+        openTab(main, R.id.ll_circle);
         waitForText(main, "Lost and Found");
         ListView modules = (ListView) ExploreFragment.getInstance().getView().findViewById(R.id.list_view);
         tapModule(modules, 10);
@@ -282,6 +350,30 @@ public class AccountJobsTest extends CircleScreens {
         settle();
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(main.getString(R.string.please_wait)));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void contactsFromTheWorkTabOpenBesideTheMainScreensChatList() throws Exception {
+        UserSession.getInstance().setChecked(1);
+        clearTabs();
+        ActivityController<BureauMainTabActivity> controller = Robolectric.buildActivity(BureauMainTabActivity.class).setup();
+        BureauMainTabActivity main = controller.get();
+        openTab(main, R.id.ll_work);
+        waitForText(main, "Contacts");
+        tapModule((ListView) ExploreFragment.getInstance().getView().findViewById(R.id.list_view), 10);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactsActivity.class.getName(), next.getComponent().getClassName());
+
+        // The main screen's 消息 page keeps the shared chat list; 通讯录 shows a chat list of its own.
+        ActivityController<ContactsActivity> contacts = Robolectric.buildActivity(ContactsActivity.class, next).setup();
+        settle();
+        ChatListFragment shared = ChatListFragment.getInstance();
+        assertTrue(shared.isAdded());
+        assertSame(main, shared.getActivity());
+        View chats = contacts.get().findViewById(R.id.lv_chat);
+        assertTrue(chats != null && chats.isShown());
+        contacts.pause().stop().destroy();
         controller.pause().stop().destroy();
     }
 }

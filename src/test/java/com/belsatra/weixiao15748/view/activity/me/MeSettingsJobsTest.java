@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -24,7 +27,10 @@ import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
 import com.belsatra.weixiao15748.view.activity.login.ResetPasswordActivity;
 import com.belsatra.weixiao15748.view.activity.login.ResetPhoneActivity;
+import com.belsatra.weixiao15748.view.activity.other.ChoosePhotosActivity;
 import com.belsatra.weixiao15748.view.activity.other.FeedbackActivity;
+import com.belsatra.weixiao15748.view.activity.other.ImageFolderActivity;
+import com.belsatra.weixiao15748.view.activity.other.WebPagesAndPhotosJobsTest;
 import com.belsatra.weixiao15748.view.activity.other.VIPWebViewActivity;
 import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
 
@@ -37,13 +43,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
 /** Me and settings jobs (J06, J62-J65, J67-J69) against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MeSettingsJobsTest extends CircleScreens {
 
     public MeSettingsJobsTest() {
@@ -63,7 +71,7 @@ public class MeSettingsJobsTest extends CircleScreens {
     @Test
     public void loggingOutUnbindsPushAndReturnsToTheSplash() throws Exception {
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        settings.findViewById(R.id.btn_exit).performClick();
+        tap(settings, R.id.btn_exit);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         waitForRequest("PushService/unbind");
@@ -77,7 +85,7 @@ public class MeSettingsJobsTest extends CircleScreens {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        settings.findViewById(R.id.btn_exit).performClick();
+        tap(settings, R.id.btn_exit);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         AccountJobsTest.settle();
 
@@ -90,18 +98,18 @@ public class MeSettingsJobsTest extends CircleScreens {
     public void editingMyNameAndJobFromMyProfileSendsThem() throws Exception {
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         ListView rows = (ListView) personal.findViewById(R.id.lv_contact_info);
-        rows.performItemClick(null, 1, 1);
+        tapItem(rows, 1);
         EditPersonalInfoTextActivity name = Robolectric.buildActivity(EditPersonalInfoTextActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
         ((EditText) name.findViewById(R.id.et_single)).setText("Li Ming");
-        name.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(name, R.id.sub_title_bar_ll_btn_right);
         assertEquals("Li Ming", waitForRequest("Profile/update").fields.get("name"));
         assertTrue(waitUntilFinishing(name));
 
-        rows.performItemClick(null, 2, 2);
+        tapItem(rows, 2);
         SetJobActivity job = Robolectric.buildActivity(SetJobActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
         waitForText(job, "教务主任");
-        ((ListView) job.findViewById(R.id.lv_list)).performItemClick(null, 1, 1);
-        job.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tapItem((ListView) job.findViewById(R.id.lv_list), 1);
+        tap(job, R.id.sub_title_bar_ll_btn_right);
 
         assertEquals("4", waitForRequest("Profile/setTitle").fields.get("title"));
         assertTrue(waitUntilFinishing(job));
@@ -109,16 +117,44 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void anAvatarPickedFromTheGalleryIsCropped() throws Exception {
+        Robolectric.buildContentProvider(WebPagesAndPhotosJobsTest.Gallery.class).create("media");
+        WebPagesAndPhotosJobsTest.screenMetrics();
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        tapItem((ListView) personal.findViewById(R.id.lv_contact_info), 0);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1); // 从相册中选择
+        ShadowActivity.IntentForResult gallery = shadowOf(personal).getNextStartedActivityForResult();
+
+        ImageFolderActivity folders = Robolectric.buildActivity(ImageFolderActivity.class, gallery.intent).setup().get();
+        waitForText(folders, "Camera");
+        tapItem((GridView) folders.findViewById(R.id.fileGridView), 0);
+        ShadowActivity.IntentForResult pick = shadowOf(folders).getNextStartedActivityForResult();
+        ChoosePhotosActivity choose = Robolectric.buildActivity(ChoosePhotosActivity.class, pick.intent).setup().get();
+        GridView grid = (GridView) choose.findViewById(R.id.showallphoto_myGrid);
+        waitUntil(() -> grid.getChildCount() == 2);
+        tap(grid.getChildAt(1).findViewById(R.id.toggle_button));
+        assertTrue(choose.isFinishing());
+        shadowOf(folders).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertTrue(folders.isFinishing());
+        shadowOf(personal).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, shadowOf(folders).getResultIntent());
+
+        // The picked photo goes to the cropper.
+        Intent crop = shadowOf(personal).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertTrue(String.valueOf(crop.getData()), crop.getData().getPath().endsWith("/DCIM/Camera/b.jpg"));
+    }
+
+    @Test
     public void choosingMySubjectsFromMyProfileSendsTheirIds() throws Exception {
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        ((ListView) personal.findViewById(R.id.lv_contact_info)).performItemClick(null, 3, 3);
+        tapItem((ListView) personal.findViewById(R.id.lv_contact_info), 3);
         SetSubjectActivity subjects = Robolectric.buildActivity(SetSubjectActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
         waitForRequest("Profile/getCourses");
         waitForText(subjects, "英语");
         ListView list = (ListView) subjects.findViewById(R.id.lv_list);
-        list.performItemClick(null, 0, 0);
-        list.performItemClick(null, 2, 2);
-        subjects.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tapItem(list, 0);
+        tapItem(list, 2);
+        tap(subjects, R.id.sub_title_bar_ll_btn_right);
 
         assertEquals("1,3", waitForRequest("Profile/setCourses").fields.get("courses"));
         assertTrue(waitUntilFinishing(subjects));
@@ -129,14 +165,14 @@ public class MeSettingsJobsTest extends CircleScreens {
     public void changingMyPhoneFromMyProfileSendsTheCodeAndPassword() throws Exception {
         UserSession.getInstance().setPhone("13800138000");
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        ((ListView) personal.findViewById(R.id.lv_contact_info)).performItemClick(null, 4, 4);
+        tapItem((ListView) personal.findViewById(R.id.lv_contact_info), 4);
         ResetPhoneActivity reset = Robolectric.buildActivity(ResetPhoneActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
         ((EditText) reset.findViewById(R.id.et_phone)).setText("13900139000");
-        reset.findViewById(R.id.btn_get_verify_code).performClick();
+        tap(reset, R.id.btn_get_verify_code);
         assertEquals("13900139000", waitForRequest("Profile/requestVerifyCode").fields.get("mobile"));
         ((EditText) reset.findViewById(R.id.et_code)).setText("4321");
         ((EditText) reset.findViewById(R.id.et_password)).setText("secret123");
-        reset.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(reset, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Profile/resetMobile");
         assertEquals("13900139000", sent.fields.get("mobile"));
@@ -148,27 +184,36 @@ public class MeSettingsJobsTest extends CircleScreens {
 
     @Test
     public void whoMayAddMeIsSentFromThePrivacySettings() throws Exception {
+        // As the profile load keeps it: friends need my consent.
+        UserSession.getInstance().setAuthority(2);
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 2, 2);
-        SetAddFriendActivity addFriend = Robolectric.buildActivity(SetAddFriendActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
-        addFriend.findViewById(R.id.rb_never).performClick();
-        addFriend.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        assertTrue(waitForText(privacy, "仅好友").contains("仅好友"));
+        tapItem((ListView) privacy.findViewById(R.id.lv_setting), 2);
+        Intent open = shadowOf(privacy).getNextStartedActivity();
+        SetAddFriendActivity addFriend = Robolectric.buildActivity(SetAddFriendActivity.class, open).setup().get();
+        assertTrue(((RadioButton) addFriend.findViewById(R.id.rb_task)).isChecked());
+        tap(addFriend, R.id.rb_never);
+        tap(addFriend, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Profile/setFriendAuthority");
         assertEquals("3", sent.fields.get("authority"));
         assertTrue(waitUntilFinishing(addFriend));
         assertEquals(3, UserSession.getInstance().getAddFriendType());
+        shadowOf(privacy).receiveResult(open, android.app.Activity.RESULT_OK, null);
+        assertTrue(waitForText(privacy, "仅自己").contains("仅自己"));
     }
 
     @Test
     public void choosingWhoSeesAProfileFieldSendsItFromMyPrivacySettings() throws Exception {
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 3, 3);
+        tapItem((ListView) privacy.findViewById(R.id.lv_setting), 3);
         MyPrivacySettingActivity mine = Robolectric.buildActivity(MyPrivacySettingActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
         waitForRequest("Profile/viewPrivacy");
         waitForText(mine, "手机号码");
-        ((ListView) mine.findViewById(R.id.lv_setting)).performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_2).performClick();
+        tapItem((ListView) mine.findViewById(R.id.lv_setting), 0);
+        TextView afterFriending = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_2);
+        assertEquals("加我好友后显示", afterFriending.getText().toString());
+        tap(afterFriending);
 
         StubServer.Recorded sent = waitForRequest("Profile/setPrivacy");
         assertEquals("contact", sent.fields.get("type"));
@@ -181,12 +226,12 @@ public class MeSettingsJobsTest extends CircleScreens {
     @Test
     public void changingThePasswordFromThePrivacySettingsSendsOldAndNew() throws Exception {
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        ((ListView) privacy.findViewById(R.id.lv_setting)).performItemClick(null, 1, 1);
+        tapItem((ListView) privacy.findViewById(R.id.lv_setting), 1);
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
         ((EditText) reset.findViewById(R.id.et_old_password)).setText("old12345");
         ((EditText) reset.findViewById(R.id.et_new_password)).setText("new12345");
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("new12345");
-        reset.findViewById(R.id.btn_reset_password).performClick();
+        tap(reset, R.id.btn_reset_password);
 
         StubServer.Recorded sent = waitForRequest("Password/change");
         assertEquals("old12345", sent.fields.get("oldPassword"));
@@ -217,15 +262,15 @@ public class MeSettingsJobsTest extends CircleScreens {
     public void theSchoolQrMenuSharesTheCodeToTheCircleAndSavesIt() throws Exception {
         SchoolQRCodeActivity school = Robolectric.buildActivity(SchoolQRCodeActivity.class).setup().get();
         waitForText(school, "Sunrise School");
-        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
-        school.popupWindow.getContentView().findViewById(R.id.ll_share).performClick();
+        tap(school, R.id.sub_title_bar_ll_right);
+        tap(school.popupWindow.getContentView().findViewById(R.id.ll_share));
         Intent share = shadowOf(school).getNextStartedActivity();
         assertEquals(com.belsatra.weixiao15748.view.activity.circle.CirclePostActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(school.qrEntity.url, share.getStringExtra("url"));
         assertEquals("Sunrise School", share.getStringExtra("shareContent"));
 
-        school.findViewById(R.id.sub_title_bar_ll_right).performClick();
-        school.popupWindow.getContentView().findViewById(R.id.ll_save).performClick();
+        tap(school, R.id.sub_title_bar_ll_right);
+        tap(school.popupWindow.getContentView().findViewById(R.id.ll_save));
         String saved = school.getString(R.string.tips_save_png);
         assertTrue(waitForToast(saved).toString(), waitForToast(saved).contains(saved));
     }
@@ -233,10 +278,10 @@ public class MeSettingsJobsTest extends CircleScreens {
     @Test
     public void feedbackGoesToTheAdminAndShowsInTheChat() throws Exception {
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 5, 5);
+        tapItem((ListView) settings.findViewById(R.id.lv_setting), 5);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ((EditText) feedback.findViewById(R.id.et_msg)).setText("The timetable is wrong");
-        feedback.findViewById(R.id.btn_send).performClick();
+        tap(feedback, R.id.btn_send);
 
         StubServer.Recorded sent = waitForRequest("Feedback/admin");
         assertEquals("The timetable is wrong", sent.fields.get("message"));
@@ -254,11 +299,11 @@ public class MeSettingsJobsTest extends CircleScreens {
     public void agreeingToAClassApplicationFromItsDetailSendsTheAuditAndReloadsTheInbox() throws Exception {
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         waitForText(messages, "Zhang San applies to join Class 1");
-        ((ListView) messages.findViewById(R.id.lv_message)).performItemClick(null, 2, 1);
+        tapItem((ListView) messages.findViewById(R.id.lv_message), 2);
         Intent open = shadowOf(messages).getNextStartedActivity();
         SystemMessageDetailActivity detail = Robolectric.buildActivity(SystemMessageDetailActivity.class, open).setup().get();
         assertTrue(waitForText(detail, "I am new in Class 1").contains("Zhang San"));
-        detail.findViewById(R.id.btn_left).performClick();
+        tap(detail, R.id.btn_left);
 
         StubServer.Recorded sent = waitForRequest("Class/audit");
         assertEquals("77", sent.fields.get("rid"));
@@ -274,12 +319,12 @@ public class MeSettingsJobsTest extends CircleScreens {
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         waitForText(messages, "Zhang San applies to join Class 1");
         ListView list = (ListView) messages.findViewById(R.id.lv_message);
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 1);
+        longPressItem(list, 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("502", waitForRequest("MessageCenter/delete").fields.get("mid"));
         assertTrue(waitUntil(() -> messages.listEntity.list.size() == 1));
 
-        messages.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(messages, R.id.sub_title_bar_ll_btn_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("1781395200", waitForRequest("MessageCenter/clear").fields.get("last"));
         assertTrue(waitUntil(() -> messages.listEntity == null || count("MessageCenter/inbox") == 2));
@@ -290,7 +335,11 @@ public class MeSettingsJobsTest extends CircleScreens {
         java.io.File cached = new java.io.File(com.belsatra.weixiao15748.controller.utils.FileUtils.getAppDir(), "cached.jpg");
         java.nio.file.Files.write(cached.toPath(), new byte[2048]);
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 1, 1);
+        // The 清除缓存 row shows the size measured for it, not the account.
+        String size = com.belsatra.weixiao15748.controller.utils.FileUtils.getCacheInfo();
+        List<String> shown = waitForText(settings, size);
+        assertTrue(shown.toString(), shown.contains(size) && !shown.contains("teacher1001"));
+        tapItem((ListView) settings.findViewById(R.id.lv_setting), 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertTrue(!cached.exists());
@@ -301,13 +350,13 @@ public class MeSettingsJobsTest extends CircleScreens {
     @Test
     public void aboutShowsTheVersionAndSaysTheAppIsUpToDate() throws Exception {
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
-        ((ListView) settings.findViewById(R.id.lv_setting)).performItemClick(null, 2, 2);
+        tapItem((ListView) settings.findViewById(R.id.lv_setting), 2);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         assertEquals(com.belsatra.weixiao15748.controller.utils.AppVersion.getPackageVersionName(),
                 ((android.widget.TextView) about.findViewById(R.id.txtVersion)).getText().toString());
-        about.findViewById(R.id.rl_update).performClick();
+        tap(about, R.id.rl_update);
         assertTrue(waitForToast("当前已是最新版本").contains("当前已是最新版本"));
     }
 
@@ -318,11 +367,11 @@ public class MeSettingsJobsTest extends CircleScreens {
         waitForRequest("StudentIdBind/findRecord");
         waitForText(children, "Xiao Hong");
         ListView list = (ListView) children.findViewById(R.id.lv_children);
-        list.performItemClick(null, 0, 0);
+        tapItem(list, 0);
         AccountJobsTest.settle();
         assertTrue(!sent("StudentIdBind/changeChild"));
 
-        list.performItemClick(null, 1, 1);
+        tapItem(list, 1);
         assertEquals("302", waitForRequest("StudentIdBind/changeChild").fields.get("childNumberId"));
     }
 
@@ -330,9 +379,9 @@ public class MeSettingsJobsTest extends CircleScreens {
     public void unbindingAChildInManageModeSendsItsIdAndReloadsTheList() throws Exception {
         SelectionOrSwitchingChildrenActivity children = Robolectric.buildActivity(SelectionOrSwitchingChildrenActivity.class, new Intent().putExtra("type", 1)).setup().get();
         waitForText(children, "Xiao Hong");
-        children.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(children, R.id.sub_title_bar_ll_btn_right);
         waitForText(children, "完成");
-        ((ListView) children.findViewById(R.id.lv_children)).getChildAt(1).findViewById(R.id.tv_unbind).performClick();
+        tap(((ListView) children.findViewById(R.id.lv_children)).getChildAt(1).findViewById(R.id.tv_unbind));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         assertEquals("302", waitForRequest("StudentIdBind/delRecord").fields.get("childNumberId"));
@@ -346,16 +395,19 @@ public class MeSettingsJobsTest extends CircleScreens {
         AccountJobsTest.clearTabs();
         ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
         waitForRequest("Reward/credit");
+        AccountJobsTest.openTab(controller.get(), R.id.ll_me);
         waitForText(controller.get(), "120");
         ListView menu = (ListView) MeFragment.getInstance().getView().findViewById(R.id.list_view);
         for (int p = 0; p < menu.getCount(); p++) {
             if ("我的积分".equals(menu.getItemAtPosition(p))) {
-                menu.performItemClick(null, p, menu.getItemIdAtPosition(p));
+                tapItem(menu, p);
             }
         }
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(VIPWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("hideTitle", false));
+        // The page is given the common query, as the other rows' pages are.
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("?__api=" + AppConstants.serverAppId + "_1001_"));
 
         VIPWebViewActivity page = Robolectric.buildActivity(VIPWebViewActivity.class, next).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.web_view);

@@ -14,7 +14,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.AppConstants;
@@ -24,11 +27,19 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.controller.web.ImageFileJsInterface;
 import com.belsatra.weixiao15748.controller.web.WebJsInterface;
+import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
+import com.belsatra.weixiao15748.view.activity.classes.EditPhotosActivity;
+import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
+import com.belsatra.weixiao15748.view.fragment.tab.ExploreFragment;
 import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
 import com.belsatra.weixiao15748.view.customview.viewpager.ImagePagerActivity;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -40,13 +51,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.StubServer;
 
 /** Web modules and their JS bridge (J70), picking photos from the gallery and viewing them full screen (J71), against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class WebPagesAndPhotosJobsTest extends CircleScreens {
 
     public WebPagesAndPhotosJobsTest() {
@@ -61,6 +73,14 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
     @Before
     public void pointMailAndStatsAtLoopback() {
         AccountJobsTest.mailAndStatsAtLoopback();
+        screenMetrics();
+    }
+
+    /** The screen metrics the splash records at the app's start (photo cells are sized from them). */
+    public static void screenMetrics() {
+        UserSession.getInstance().setScreenWidth(720);
+        UserSession.getInstance().setScreenHeight(1280);
+        UserSession.getInstance().setDensity(2f);
     }
 
     @Test
@@ -118,6 +138,66 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         assertEquals("rules.pdf", file.getStringExtra("fileName"));
     }
 
+    /** Opens the bureau main screen's 工作 tab with its modules shown. */
+    private static ListView workModules() throws Exception {
+        UserSession.getInstance().setChecked(1);
+        AccountJobsTest.clearTabs();
+        BureauMainTabActivity main = Robolectric.buildActivity(BureauMainTabActivity.class).setup().get();
+        AccountJobsTest.openTab(main, R.id.ll_work);
+        waitForText(main, "School Profile");
+        return (ListView) ExploreFragment.getInstance().getView().findViewById(R.id.list_view);
+    }
+
+    @Test
+    public void aWebModuleFromTheWorkTabLoadsItsPage() throws Exception {
+        ListView modules = workModules();
+        AccountJobsTest.tapModule(modules, 23);
+        Intent open = shadowOf((Activity) modules.getContext()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertEquals("http://127.0.0.1:9/web/services", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSchoolProfileFromTheWorkTabAsksForTheOwnSchool() throws Exception {
+        ListView modules = workModules();
+        AccountJobsTest.tapModule(modules, 24);
+        Intent open = shadowOf((Activity) modules.getContext()).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(HtmlActivity.class, open).setup();
+        StubServer.Recorded sent = waitForRequest("News/innerLinkModule");
+        assertEquals(AppConstants.serverAppId, sent.fields.get("sid"));
+        assertEquals("School Profile", sent.fields.get("module"));
+    }
+
+    @Test
+    public void twoCameraShotsOnOneFormKeepTwoPhotos() throws Exception {
+        // The homework answer form's photo row.
+        EditPhotosActivity form = Robolectric.buildActivity(EditPhotosActivity.class).setup().get();
+        ChoosePhotosView photos = (ChoosePhotosView) form.findViewById(R.id.ll_choose_photos);
+        ViewGroup firstRow = (ViewGroup) ((ViewGroup) form.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0);
+        for (String shot : new String[] {"first shot", "second shot"}) {
+            tap(firstRow.getChildAt(photos.getPhotoCount())); // the add-photo cell
+            ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // 拍照
+            ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+            Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = form.getContentResolver().openOutputStream(output)) {
+                out.write(shot.getBytes(StandardCharsets.UTF_8));
+            }
+            shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        }
+
+        ArrayList<AlbumItem> taken = photos.getPhotos();
+        assertEquals(2, taken.size());
+        assertEquals("first shot", new String(Files.readAllBytes(new File(taken.get(0).path).toPath()), StandardCharsets.UTF_8));
+        assertEquals("second shot", new String(Files.readAllBytes(new File(taken.get(1).path).toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Where the gallery's photos lie: the camera folder on the device's storage. */
+    public static String cameraFolder() {
+        return FileUtils.getSdcardPath() + "/DCIM/Camera/";
+    }
+
     /** The gallery: two photos in one folder. */
     public static class Gallery extends ContentProvider {
         @Override
@@ -128,8 +208,8 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(projection);
-            rows.addRow(new Object[] {"1", "/sdcard/DCIM/Camera/a.jpg", "Camera", "77", 2000L, 0});
-            rows.addRow(new Object[] {"2", "/sdcard/DCIM/Camera/b.jpg", "Camera", "77", 1000L, 0});
+            rows.addRow(new Object[] {"1", cameraFolder() + "a.jpg", "Camera", "77", 2000L, 0});
+            rows.addRow(new Object[] {"2", cameraFolder() + "b.jpg", "Camera", "77", 1000L, 0});
             return rows;
         }
 
@@ -162,23 +242,23 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         ImageFolderActivity folders = Robolectric.buildActivity(ImageFolderActivity.class,
                 new Intent().putExtra("list", new ArrayList<AlbumItem>())).setup().get();
         waitForText(folders, "Camera");
-        ((GridView) folders.findViewById(R.id.fileGridView)).performItemClick(null, 0, 0);
+        tapItem((GridView) folders.findViewById(R.id.fileGridView), 0);
         ShadowActivity.IntentForResult pick = shadowOf(folders).getNextStartedActivityForResult();
 
         ChoosePhotosActivity choose = Robolectric.buildActivity(ChoosePhotosActivity.class, pick.intent).setup().get();
         waitForText(choose, "Camera(0/1)");
         GridView grid = (GridView) choose.findViewById(R.id.showallphoto_myGrid);
-        grid.getChildAt(1).findViewById(R.id.toggle_button).performClick();
-        grid.getChildAt(0).findViewById(R.id.toggle_button).performClick();
+        tap(grid.getChildAt(1).findViewById(R.id.toggle_button));
+        tap(grid.getChildAt(0).findViewById(R.id.toggle_button));
         AccountJobsTest.settle();
         assertTrue(latestToastTexts().toString(), latestToastTexts().contains(choose.getString(R.string.only_choose_num, "1")));
-        choose.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(choose, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(choose.isFinishing());
         Intent picked = shadowOf(choose).getResultIntent();
         ArrayList<AlbumItem> list = (ArrayList<AlbumItem>) picked.getSerializableExtra("list");
         assertEquals(1, list.size());
-        assertEquals("/sdcard/DCIM/Camera/b.jpg", list.get(0).path);
+        assertEquals(cameraFolder() + "b.jpg", list.get(0).path);
         shadowOf(folders).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         assertTrue(folders.isFinishing());
         assertEquals(list.get(0).path, ((ArrayList<AlbumItem>) shadowOf(folders).getResultIntent().getSerializableExtra("list")).get(0).path);
@@ -195,7 +275,7 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         assertEquals(pager.getString(R.string.viewpager_indicator, 2, 3), ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's SD card
-        pager.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(pager, R.id.sub_title_bar_ll_btn_right);
         String dcim = FileUtils.getSdcardPath() + File.separator + "DCIM";
         assertTrue(latestToastTexts().toString(), waitForToast("图片已保存到" + dcim).contains("图片已保存到" + dcim));
         assertTrue(new File(dcim, "p2.png").length() > 0);
