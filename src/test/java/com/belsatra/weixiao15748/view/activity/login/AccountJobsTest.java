@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -80,6 +81,8 @@ public class AccountJobsTest extends CircleScreens {
 
     /** A fresh start: the main screen's tab fragments are process-wide singletons. */
     public static void clearTabs() {
+        ChatListFragment.clearInstance();
+        com.belsatra.weixiao15748.view.fragment.tab.ContactsFragment.clearInstance();
         ModuleListFragment.clearInstance();
         ClassListFragment.clearInstance();
         ExploreFragment.clearInstance();
@@ -178,6 +181,7 @@ public class AccountJobsTest extends CircleScreens {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_name)).setText("t1");
         ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        assertTrue(((EditText) login.findViewById(R.id.et_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(login, R.id.btn_login);
 
         StubServer.Recorded sent = waitForRequest("Login/unique");

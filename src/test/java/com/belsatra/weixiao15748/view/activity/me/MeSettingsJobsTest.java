@@ -120,6 +120,7 @@ public class MeSettingsJobsTest extends CircleScreens {
     public void anAvatarPickedFromTheGalleryIsCropped() throws Exception {
         Robolectric.buildContentProvider(WebPagesAndPhotosJobsTest.Gallery.class).create("media");
         WebPagesAndPhotosJobsTest.screenMetrics();
+        WebPagesAndPhotosJobsTest.forgetFileProviderRoots();
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         tapItem((ListView) personal.findViewById(R.id.lv_contact_info), 0);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1); // 从相册中选择
@@ -387,6 +388,17 @@ public class MeSettingsJobsTest extends CircleScreens {
         assertEquals("302", waitForRequest("StudentIdBind/delRecord").fields.get("childNumberId"));
         assertTrue(waitForToast("解绑成功").contains("解绑成功"));
         assertTrue(waitUntil(() -> count("StudentIdBind/findRecord") == 2));
+    }
+
+    @Test
+    public void theMeHeaderOpensMyProfile() throws Exception {
+        AccountJobsTest.clearTabs();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        AccountJobsTest.openTab(controller.get(), R.id.ll_me);
+        tap(MeFragment.getInstance().getView().findViewById(R.id.ll_all));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PersonalInfoActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     @Test

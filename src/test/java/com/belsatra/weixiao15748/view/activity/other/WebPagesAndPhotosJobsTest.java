@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -138,14 +139,34 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         assertEquals("rules.pdf", file.getStringExtra("fileName"));
     }
 
+    private ActivityController<BureauMainTabActivity> main;
+
+    @After
+    public void closeMainScreen() {
+        // Closing it drops the main screen's tab pages, which live on in statics.
+        if (main != null) main.pause().stop().destroy();
+    }
+
     /** Opens the bureau main screen's 工作 tab with its modules shown. */
-    private static ListView workModules() throws Exception {
+    private ListView workModules() throws Exception {
         UserSession.getInstance().setChecked(1);
         AccountJobsTest.clearTabs();
-        BureauMainTabActivity main = Robolectric.buildActivity(BureauMainTabActivity.class).setup().get();
-        AccountJobsTest.openTab(main, R.id.ll_work);
-        waitForText(main, "School Profile");
+        main = Robolectric.buildActivity(BureauMainTabActivity.class).setup();
+        AccountJobsTest.openTab(main.get(), R.id.ll_work);
+        waitForText(main.get(), "School Profile");
         return (ListView) ExploreFragment.getInstance().getView().findViewById(R.id.list_view);
+    }
+
+    @Before
+    public void freshFileProvider() throws Exception {
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the storage root it first saw in a static; each test has its own storage. */
+    public static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
