@@ -269,6 +269,8 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         ChoosePhotosActivity choose = Robolectric.buildActivity(ChoosePhotosActivity.class, pick.intent).setup().get();
         waitForText(choose, "Camera(0/1)");
         GridView grid = (GridView) choose.findViewById(R.id.showallphoto_myGrid);
+        // The toggle over each photo draws no ON/OFF label.
+        assertEquals("", ((TextView) grid.getChildAt(0).findViewById(R.id.toggle_button)).getText().toString());
         tap(grid.getChildAt(1).findViewById(R.id.toggle_button));
         tap(grid.getChildAt(0).findViewById(R.id.toggle_button));
         AccountJobsTest.settle();
