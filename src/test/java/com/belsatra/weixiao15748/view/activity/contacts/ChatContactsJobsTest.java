@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
@@ -54,7 +55,8 @@ public class ChatContactsJobsTest extends CircleScreens {
 
     @Test
     public void chatTabShowsTheDeliveredConversationWithItsUnreadCountAndATapOpensIt() throws Exception {
-        ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        ActivityController<ContactsActivity> screen = Robolectric.buildActivity(ContactsActivity.class).setup();
+        ContactsActivity activity = screen.get();
         // The tab reads its stored chats on "chatThread" and installs them 100 ms later; a remote
         // server answers after that, the loopback stand-in may answer before. Let the stored list land first.
         for (int i = 0; i < 500 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> "chatThread".equals(t.getName())); i++) {
@@ -74,11 +76,13 @@ public class ChatContactsJobsTest extends CircleScreens {
 
         tapItem(list, row);
         assertEquals(2002L, shadowOf(activity).getNextStartedActivity().getLongExtra("extra_user_id", 0));
+        screen.pause().stop().destroy(); // the app's contacts tabs are shared until the screen closes
     }
 
     @Test
     public void contactsTabShowsTheTreeAndSearchFindsAPerson() throws Exception {
-        ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        ActivityController<ContactsActivity> screen = Robolectric.buildActivity(ContactsActivity.class).setup();
+        ContactsActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.tv_title_right);
 
@@ -93,6 +97,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         shown = waitForText(searchActivity, "Zhang San");
         assertTrue(shown + " " + SearchContactsActivity.allContacts, shown.contains("Zhang San"));
         assertFalse(shown.toString(), shown.contains("Li Si"));
+        screen.pause().stop().destroy();
     }
 
     @Test
