@@ -88,11 +88,13 @@ public class ChoosePhotosView extends LinearLayout {
             // Each call adds more rows to the parent; calling setup twice would duplicate the
             // grid.
             LinearLayout childLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_choose_photos_child, null);
+            // The cells share the row's width (a short last row keeps its cells that wide) and fill its height.
+            childLayout.setWeightSum(columnCount);
             for (int j = 0; j < columnCount; j++) {
                 int index = i * columnCount + j;
                 if (index < photoCount) {
                     View photo = LayoutInflater.from(activity).inflate(R.layout.item_status_photo, null);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(photoSize, photoSize);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                     int gap = (int) (2.0F * UserSession.getInstance().getDensity());
                     // The first row gets no top margin and the first column no left margin, so
                     // gaps fall only between cells.
@@ -172,6 +174,10 @@ public class ChoosePhotosView extends LinearLayout {
     private void refreshAdapter() {
         adapter.setPhotos(photos);
         adapter.bindViews(photoViews);
+        // A row whose cells all come after the add cell shows nothing, so it takes no room either.
+        for (int i = 0; i < parentLayout.getChildCount(); i++) {
+            parentLayout.getChildAt(i).setVisibility(i * columnCount <= getPhotoCount() ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**

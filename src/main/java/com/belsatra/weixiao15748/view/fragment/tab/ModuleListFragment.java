@@ -19,7 +19,9 @@ import com.belsatra.weixiao15748.controller.request2.ModuleManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
+import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
 import com.belsatra.weixiao15748.model.jentity.ModuleEntity;
+import com.belsatra.weixiao15748.view.activity.checkin.CheckInActivity;
 import com.belsatra.weixiao15748.view.adapter.MainModuleAdapter;
 import com.belsatra.weixiao15748.view.fragment.BaseFragment;
 
@@ -113,6 +115,13 @@ public class ModuleListFragment extends BaseFragment implements AdapterView.OnIt
         intent.putExtra("title", module.name);
         intent.putExtra("mid", module.id);
         intent.putExtra("url", module.url);
+        if (cls == CheckInActivity.class) {
+            // The stored modules carry no check-in status: pass the one the check-in notification passes.
+            CheckInStatusEntity status = new CheckInStatusEntity();
+            status.school = 1;
+            status.card = 1;
+            intent.putExtra("status", status);
+        }
         startActivity(intent);
     }
 

@@ -18,6 +18,7 @@ import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActi
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,36 +30,41 @@ import server.StubServer;
 
 /** Vehicle jobs J35, J36 against the server stand-in with the data in src/test/resources/approvals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CarPoolingJobsTest extends ApprovalScreens {
 
     public CarPoolingJobsTest() {
         super("approvals");
     }
 
+    @Before
+    public void screenAsFromTheLauncher() {
+        recordScreenAsTheSplashDoes();
+    }
+
     /** Taps the menu row with this label and returns the intent it starts. */
     static Intent openFromMenu(CarPoolingActivity menu, String label) {
         int index = Arrays.asList(menu.m_carManagerList).indexOf(label);
         assertTrue(label + " is not in " + Arrays.toString(menu.m_carManagerList), index >= 0);
-        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
+        tapItem((ListView) menu.findViewById(R.id.lv_list), index);
         return shadowOf(menu).getNextStartedActivity();
     }
 
     @Test
     public void applyForAVehicleSendsTheForm() throws Exception {
         CarPoolingActivity menu = Robolectric.buildActivity(CarPoolingActivity.class, new Intent().putExtra("title", "用车")).setup().get();
-        menu.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(menu, R.id.sub_title_bar_ll_right);
         CarPoolingApplyActivity apply = Robolectric.buildActivity(CarPoolingApplyActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 
         pickDateTime(apply, R.id.ll_apply_start_time, 2026, 11, 15, 9, 0);
         pickDateTime(apply, R.id.ll_apply_end_time, 2026, 11, 15, 12, 0);
-        ((EditText) apply.findViewById(R.id.et_apply_reason)).setText("field trip");
-        ((EditText) apply.findViewById(R.id.et_where)).setText("Museum");
-        ((EditText) apply.findViewById(R.id.et_car_type)).setText("Bus");
-        ((EditText) apply.findViewById(R.id.et_count)).setText("2");
+        type(apply, R.id.et_apply_reason, "field trip");
+        type(apply, R.id.et_where, "Museum");
+        type(apply, R.id.et_car_type, "Bus");
+        type(apply, R.id.et_count, "2");
         chooseMember(apply, R.id.ll_apply_examine, "Wang Fang");
 
-        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(apply, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("CarPooling/apply");
         assertEquals(DateUtils.parseDateToUnixSeconds("2026-12-15 9:00", "yyyy-MM-dd HH:mm"), sent.fields.get("start"));
@@ -76,10 +82,10 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         CarPoolingApplyActivity apply = Robolectric.buildActivity(CarPoolingApplyActivity.class).setup().get();
         pickDateTime(apply, R.id.ll_apply_start_time, 2026, 11, 15, 9, 0);
         pickDateTime(apply, R.id.ll_apply_end_time, 2026, 11, 15, 12, 0);
-        ((EditText) apply.findViewById(R.id.et_apply_reason)).setText("field trip");
-        ((EditText) apply.findViewById(R.id.et_car_type)).setText("Bus");
+        type(apply, R.id.et_apply_reason, "field trip");
+        type(apply, R.id.et_car_type, "Bus");
 
-        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(apply, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(shownToast().toString(), shownToast().contains("请填写用车数量"));
         assertTrue(!sent("CarPooling/apply"));
@@ -94,19 +100,19 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         assertEquals("5", waitForRequest("CarPooling/lists").fields.get("option"));
 
         ListView rows = (ListView) list.findViewById(R.id.lv_leave);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shown = waitForText(detail, "目的地:  Museum");
         assertTrue(shown.toString(), shown.contains("目的地:  Museum"));
         assertEquals("401", waitForRequest("CarPooling/view").fields.get("id"));
 
-        detail.findViewById(R.id.tv_approve_agree).performClick();
+        tap(detail, R.id.tv_approve_agree);
         assertEquals("401", waitForRequest("CarPooling/accept").fields.get("id"));
 
-        detail.findViewById(R.id.tv_approve_refuse).performClick();
+        tap(detail, R.id.tv_approve_refuse);
         CarPoolingTrialAndDismissActivity reject = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("no driver");
-        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        type(reject, R.id.et_final_rejection, "no driver");
+        tap(reject, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded rejected = waitForRequest("CarPooling/reject");
         assertEquals("401", rejected.fields.get("id"));
         assertEquals("no driver", rejected.fields.get("note"));
@@ -122,8 +128,8 @@ public class CarPoolingJobsTest extends ApprovalScreens {
 
         CarPoolingApplicationListActivity list = Robolectric.buildActivity(CarPoolingApplicationListActivity.class, openFromMenu(menu, "车辆审批")).setup().get();
         waitForRequest("CarPooling/lists");
-        list.findViewById(R.id.ll_title).performClick();
-        ((ListView) list.popupWindow.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
+        tap(list, R.id.ll_title);
+        tapItem((ListView) list.popupWindow.getContentView().findViewById(R.id.lv_popup), 1);
         assertTrue(waitUntil(() -> count("CarPooling/lists") == 2));
         assertEquals(Arrays.asList("5", "6"), fieldOfEach("CarPooling/lists", "option"));
         assertEquals("已审批", list.titleView.getText().toString());
@@ -133,16 +139,16 @@ public class CarPoolingJobsTest extends ApprovalScreens {
     public void approverForwardsARequestToAnotherTeacher() throws Exception {
         CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, new Intent().putExtra("lid", 401L)).setup().get();
         waitForText(detail, "目的地:  Museum");
-        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        tap(detail, R.id.tv_approve_transmit);
         CarPoolingTrialAndDismissActivity forward = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("please decide");
+        type(forward, R.id.et_audit_opinion, "please decide");
 
-        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(forward, R.id.sub_title_bar_ll_btn_right);
         assertTrue(shownToast().toString(), shownToast().contains("请选择转审人员"));
         assertTrue(!sent("CarPooling/redirect"));
 
         chooseMember(forward, R.id.ll_lister, "Wang Fang");
-        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(forward, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded sent = waitForRequest("CarPooling/redirect");
         assertEquals("401", sent.fields.get("id"));
         assertEquals("please decide", sent.fields.get("note"));
@@ -154,7 +160,7 @@ public class CarPoolingJobsTest extends ApprovalScreens {
     public void carbonRowListsWhoWasCopied() throws Exception {
         CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, new Intent().putExtra("lid", 401L)).setup().get();
         waitForText(detail, "Sun Li");
-        detail.findViewById(R.id.ll_carbon).performClick();
+        tap(detail, R.id.ll_carbon);
         LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("401", waitForRequest("CarPooling/carbons").fields.get("id"));
         List<String> shown = waitForText(people, "Sun Li");
@@ -166,7 +172,7 @@ public class CarPoolingJobsTest extends ApprovalScreens {
         UserSession.getInstance().setUid(2003);
         CarPoolingDetailActivity detail = Robolectric.buildActivity(CarPoolingDetailActivity.class, new Intent().putExtra("lid", 401L)).setup().get();
         waitForText(detail, "撤销");
-        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(detail, R.id.sub_title_bar_ll_btn_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("401", waitForRequest("CarPooling/withdraw").fields.get("id"));
         assertTrue(waitForToast("操作成功").contains("操作成功"));

@@ -11,22 +11,26 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
+import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
 import com.belsatra.weixiao15748.view.activity.classes.MyClassDetailActivity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,11 +38,16 @@ import server.StubServer;
 
 /** Check-in jobs J41, J42 against the server stand-in with the data in src/test/resources/checkin. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckInJobsTest extends ApprovalScreens {
 
     public CheckInJobsTest() {
         super("checkin");
+    }
+
+    @Before
+    public void screenAsFromTheLauncher() {
+        recordScreenAsTheSplashDoes();
     }
 
     /** The intent the Explore module builds for class 11 (tab 1 = the teachers' records). */
@@ -56,15 +65,35 @@ public class CheckInJobsTest extends ApprovalScreens {
         UserSession.getInstance().setStudentName("Li Xiaoming");
         UserSession.getInstance().setStudentNumberId(3001);
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(0, 1)).setup().get();
-        activity.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(activity, R.id.sub_title_bar_ll_btn_right);
         return Robolectric.buildActivity(CheckInStudentManageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aParentsCheckInEntryInTheMessageTabOpensTheCalendar() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        UserSession.getInstance().setStudentNumberId(3001);
+        ActivityController<BureauMainTabActivity> main = Robolectric.buildActivity(BureauMainTabActivity.class).setup();
+        waitForText(main.get(), "Card check-ins of my child");
+        tapItem((ListView) main.get().findViewById(R.id.lv_module), 0);
+        ActivityController<CheckInActivity> opened = Robolectric.buildActivity(CheckInActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        CheckInActivity checkIn = opened.get();
+
+        assertEquals("3001", waitForRequest("Checkin/studentRecords").fields.get("student"));
+        waitForText(checkIn, "本月已考勤");
+        assertEquals("我的考勤", ((TextView) checkIn.findViewById(R.id.sub_title_bar_tv_title)).getText().toString());
+        assertShown(checkIn.findViewById(R.id.pager));
+        assertTrue(!checkIn.findViewById(R.id.rl_tips).isShown());
+        // Closed as the user leaves them: their receivers would hear the next test's broadcasts.
+        opened.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 
     @Test
     public void bindingACardShowsMyCalendar() throws Exception {
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(0, 0)).setup().get();
-        ((EditText) activity.findViewById(R.id.et_card)).setText("0123456789");
-        activity.findViewById(R.id.btn_bind).performClick();
+        type(activity, R.id.et_card, "0123456789");
+        tap(activity, R.id.btn_bind);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         StubServer.Recorded bind = waitForRequest("Checkin/bindCard2Number");
@@ -81,8 +110,8 @@ public class CheckInJobsTest extends ApprovalScreens {
     @Test
     public void aCardNumberOfTheWrongLengthIsRefused() throws Exception {
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(0, 0)).setup().get();
-        ((EditText) activity.findViewById(R.id.et_card)).setText("12345");
-        activity.findViewById(R.id.btn_bind).performClick();
+        type(activity, R.id.et_card, "12345");
+        tap(activity, R.id.btn_bind);
 
         assertTrue(shownToast().toString(), shownToast().contains("请您输入正确的十位卡号"));
         assertTrue(!sent("Checkin/bindCard2Number"));
@@ -91,14 +120,14 @@ public class CheckInJobsTest extends ApprovalScreens {
     @Test
     public void adminOpensATeachersCalendarFromTheOverview() throws Exception {
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(1, 1)).setup().get();
-        activity.findViewById(R.id.ll_check_in_list).performClick();
+        tap(activity, R.id.ll_check_in_list);
         CheckInTeachersListActivity teachers = Robolectric.buildActivity(CheckInTeachersListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(teachers, "Wang Fang");
         assertTrue(shown.toString(), shown.contains("Wang Fang"));
         assertEquals("11", waitForRequest("Checkin/teachers").fields.get("cid"));
 
         ListView list = (ListView) teachers.findViewById(R.id.list_view);
-        list.performItemClick(null, 1, list.getItemIdAtPosition(1));
+        tapItem(list, 1);
         CheckInTeacherRecordCalendarActivity calendar = Robolectric.buildActivity(CheckInTeacherRecordCalendarActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
 
         StubServer.Recorded records = waitForRequest("Checkin/teacherRecords");
@@ -114,19 +143,19 @@ public class CheckInJobsTest extends ApprovalScreens {
         waitForText(detail, "Check-in");
         ListView modules = (ListView) detail.findViewById(R.id.list_view);
         int row = modules.getHeaderViewsCount();
-        modules.performItemClick(modules.getAdapter().getView(row, null, modules), row, modules.getAdapter().getItemId(row));
+        tapItem(modules, row);
         CheckInTeachersListActivity students = Robolectric.buildActivity(CheckInTeachersListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(students, "Chen Hua");
         assertTrue(shown.toString(), shown.contains("Li Xiaoming"));
         assertEquals("11", waitForRequest("Checkin/students").fields.get("cid"));
 
-        students.findViewById(R.id.ll_search).performClick();
+        tap(students, R.id.ll_search);
         CheckInSearchContactsActivity search = Robolectric.buildActivity(CheckInSearchContactsActivity.class, shadowOf(students).getNextStartedActivity()).setup().get();
-        ((EditText) search.findViewById(R.id.edit_text)).setText("Xiao");
+        type(search, R.id.edit_text, "Xiao");
         shown = waitForText(search, "Li Xiaoming");
         assertTrue(shown.toString(), shown.contains("Li Xiaoming") && !shown.contains("Chen Hua"));
         ListView found = (ListView) search.findViewById(R.id.list_view);
-        found.performItemClick(null, 0, found.getItemIdAtPosition(0));
+        tapItem(found, 0);
         CheckInTeacherRecordCalendarActivity calendar = Robolectric.buildActivity(CheckInTeacherRecordCalendarActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
 
         StubServer.Recorded records = waitForRequest("Checkin/studentRecords");
@@ -148,13 +177,13 @@ public class CheckInJobsTest extends ApprovalScreens {
         String time = DateUtils.formatDateTimeMinute(dateline * 1000L);
         waitForText(activity, time);
         View root = activity.getWindow().getDecorView();
-        assertTrue(clickInRow(root, time, R.id.tv_add_note));
+        tap(inRow(root, time, R.id.tv_add_note));
         CheckInAddNoteActivity note = Robolectric.buildActivity(CheckInAddNoteActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 
-        note.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(note, R.id.sub_title_bar_ll_btn_right);
         assertTrue(shownToast().toString(), shownToast().contains("请填写备注内容"));
-        ((EditText) note.findViewById(R.id.et_add_note)).setText("forgot my card");
-        note.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        type(note, R.id.et_add_note, "forgot my card");
+        tap(note, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded added = waitForRequest("Checkin/addNote");
         assertEquals("71", added.fields.get("id"));
         assertEquals("forgot my card", added.fields.get("note"));
@@ -162,7 +191,7 @@ public class CheckInJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("forgot my card"));
         assertEquals(View.GONE, inRow(root, time, R.id.tv_add_note).getVisibility());
 
-        assertTrue(clickInRow(root, time, R.id.ll_note));
+        tap(inRow(root, time, R.id.ll_note));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("71", waitForRequest("Checkin/delNote").fields.get("id"));
         for (int round = 0; round < 50 && inRow(root, time, R.id.tv_add_note).getVisibility() != View.VISIBLE; round++) {
@@ -181,7 +210,7 @@ public class CheckInJobsTest extends ApprovalScreens {
 
         ImageView icon = (ImageView) manage.findViewById(R.id.iv_push_notification);
         assertEquals(R.drawable.icon_can_reply, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        icon.performClick();
+        tap(icon);
         StubServer.Recorded toggled = waitForRequest("Checkin/notificationConfig");
         assertEquals("3001", toggled.fields.get("number"));
         assertEquals("1", toggled.fields.get("config"));
@@ -191,11 +220,11 @@ public class CheckInJobsTest extends ApprovalScreens {
         }
         assertEquals(R.drawable.icon_cannot_reply, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        manage.findViewById(R.id.ll_change_card_number).performClick();
+        tap(manage, R.id.ll_change_card_number);
         Intent changeIntent = shadowOf(manage).getNextStartedActivity();
         CheckInStudentChangeActivity change = Robolectric.buildActivity(CheckInStudentChangeActivity.class, changeIntent).setup().get();
-        ((EditText) change.findViewById(R.id.et_card)).setText("9876543210");
-        change.findViewById(R.id.btn_bind).performClick();
+        type(change, R.id.et_card, "9876543210");
+        tap(change, R.id.btn_bind);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         StubServer.Recorded changed = waitForRequest("Checkin/changeCard");
         assertEquals("0123456789", changed.fields.get("oldCard"));
@@ -207,9 +236,9 @@ public class CheckInJobsTest extends ApprovalScreens {
     @Test
     public void adminChangesTheirOwnCardFromMyRecords() throws Exception {
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class, fromExplore(1, 1)).setup().get();
-        activity.findViewById(R.id.ll_my_check_in).performClick();
+        tap(activity, R.id.ll_my_check_in);
         CheckInTeacherRecordCalendarActivity mine = Robolectric.buildActivity(CheckInTeacherRecordCalendarActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        mine.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(mine, R.id.sub_title_bar_ll_btn_right);
         CheckInTeacherManageActivity manage = Robolectric.buildActivity(CheckInTeacherManageActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitForRequest("Checkin/card");
         EditText card = (EditText) manage.findViewById(R.id.edit_input_card_number);
@@ -217,10 +246,10 @@ public class CheckInJobsTest extends ApprovalScreens {
         assertEquals("0123456789", card.getText().toString());
 
         card.setText("1357");
-        manage.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(manage, R.id.sub_title_bar_ll_btn_right);
         assertTrue(shownToast().toString(), shownToast().contains("请输入正确的10位卡号"));
         card.setText("2468013579");
-        manage.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(manage, R.id.sub_title_bar_ll_btn_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         StubServer.Recorded changed = waitForRequest("Checkin/changeCard");
         assertEquals("0123456789", changed.fields.get("oldCard"));

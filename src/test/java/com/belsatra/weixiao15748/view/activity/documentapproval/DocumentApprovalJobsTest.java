@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +36,30 @@ import server.StubServer;
 
 /** Document jobs J39, J40 against the server stand-in with the data in src/test/resources/approvals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class DocumentApprovalJobsTest extends ApprovalScreens {
 
     public DocumentApprovalJobsTest() {
         super("approvals");
     }
 
+    @Before
+    public void screenAsFromTheLauncher() {
+        recordScreenAsTheSplashDoes();
+    }
+
     @Test
     public void fileADocumentWithAPhotoAttached() throws Exception {
         DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class, new Intent().putExtra("title", "公文审批")).setup().get();
-        menu.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(menu, R.id.iv_know);
+        assertEquals(View.GONE, menu.findViewById(R.id.ll_mask).getVisibility());
+        tap(menu, R.id.sub_title_bar_ll_right);
         DocumentApprovalApplyActivity apply = Robolectric.buildActivity(DocumentApprovalApplyActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 
-        ((EditText) apply.findViewById(R.id.et_title)).setText("Budget 2027");
-        ((EditText) apply.findViewById(R.id.et_describe)).setText("for approval");
+        type(apply, R.id.et_title, "Budget 2027");
+        type(apply, R.id.et_describe, "for approval");
         chooseMember(apply, R.id.ll_document_approval_examine, "Wang Fang");
-        apply.findViewById(R.id.ll_add_document).performClick();
+        tap(apply, R.id.ll_add_document);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent pick = shadowOf(apply).getNextStartedActivity();
         File photo = File.createTempFile("scan", ".png");
@@ -59,7 +68,7 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
         picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", picked));
 
-        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(apply, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Document/apply");
         assertEquals("Budget 2027", sent.fields.get("title"));
@@ -72,11 +81,11 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
     @Test
     public void filingWithoutAnAttachmentIsRefused() throws Exception {
         DocumentApprovalApplyActivity apply = Robolectric.buildActivity(DocumentApprovalApplyActivity.class).setup().get();
-        ((EditText) apply.findViewById(R.id.et_title)).setText("Budget 2027");
-        ((EditText) apply.findViewById(R.id.et_describe)).setText("for approval");
+        type(apply, R.id.et_title, "Budget 2027");
+        type(apply, R.id.et_describe, "for approval");
         chooseMember(apply, R.id.ll_document_approval_examine, "Wang Fang");
 
-        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(apply, R.id.sub_title_bar_ll_btn_right);
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请添加文件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -86,28 +95,34 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
     @Test
     public void myFileOpensFromTheListShowsWhoWasCopiedAndIsRevoked() throws Exception {
         DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class).setup().get();
+        tap(menu, R.id.iv_know);
         int index = Arrays.asList(menu.documentApprovalList).indexOf("我的文件");
         assertTrue(Arrays.toString(menu.documentApprovalList), index >= 0);
-        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
+        tapItem((ListView) menu.findViewById(R.id.lv_list), index);
         DocumentApprovalListActivity list = Robolectric.buildActivity(DocumentApprovalListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(list, "Budget 2027");
         assertTrue(shown.toString(), shown.contains("Budget 2027"));
         waitForRequest("Document/mine");
 
         ListView rows = (ListView) list.findViewById(R.id.lv_document_approval);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         shown = waitForText(detail, "budget.xls");
         assertTrue(shown.toString(), shown.contains("Zhao Min"));
         assertEquals("601", waitForRequest("Document/view").fields.get("id"));
 
-        detail.findViewById(R.id.ll_carbon).performClick();
+        tap(inRow(detail.getWindow().getDecorView(), "budget.xls", R.id.ll_document));
+        Intent file = shadowOf(detail).getNextStartedActivity();
+        assertEquals("budget.xls", file.getStringExtra("name"));
+        assertEquals("http://127.0.0.1/budget.xls", file.getStringExtra("url"));
+
+        tap(detail, R.id.ll_carbon);
         LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("601", waitForRequest("Document/carbons").fields.get("id"));
         shown = waitForText(people, "Zhao Min");
         assertTrue(shown.toString(), shown.contains("Zhao Min"));
 
-        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(detail, R.id.sub_title_bar_ll_btn_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
         assertEquals("601", waitForRequest("Document/withdraw").fields.get("id"));
     }
@@ -115,8 +130,9 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
     @Test
     public void approverOpensADocumentFromTheApprovalListAndRejectsIt() throws Exception {
         DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class).setup().get();
+        tap(menu, R.id.iv_know);
         int index = Arrays.asList(menu.documentApprovalList).indexOf("文件审批");
-        ((ListView) menu.findViewById(R.id.lv_list)).performItemClick(null, index, index);
+        tapItem((ListView) menu.findViewById(R.id.lv_list), index);
         DocumentApprovalListActivity list = Robolectric.buildActivity(DocumentApprovalListActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(list, "Budget 2027");
         assertTrue(shown.toString(), shown.contains("待我审批"));
@@ -124,13 +140,13 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
         assertEquals("8", waitForRequest("Document/lists").fields.get("option"));
 
         ListView rows = (ListView) list.findViewById(R.id.lv_document_approval);
-        rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
+        tapItem(rows, 1);
         DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitForText(detail, "budget.xls");
-        detail.findViewById(R.id.tv_refuse).performClick();
+        tap(detail, R.id.tv_refuse);
         CarPoolingTrialAndDismissActivity reject = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("over budget");
-        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        type(reject, R.id.et_final_rejection, "over budget");
+        tap(reject, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded rejected = waitForRequest("Document/reject");
         assertEquals("601", rejected.fields.get("id"));
@@ -142,14 +158,14 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
     public void approverAgreesAndForwardsADocument() throws Exception {
         DocumentApprovalDetailActivity detail = Robolectric.buildActivity(DocumentApprovalDetailActivity.class, new Intent().putExtra("lid", 601L)).setup().get();
         waitForText(detail, "budget.xls");
-        detail.findViewById(R.id.tv_agree).performClick();
+        tap(detail, R.id.tv_agree);
         assertEquals("601", waitForRequest("Document/accept").fields.get("id"));
 
-        detail.findViewById(R.id.tv_transmit).performClick();
+        tap(detail, R.id.tv_transmit);
         CarPoolingTrialAndDismissActivity forward = Robolectric.buildActivity(CarPoolingTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("for the board");
+        type(forward, R.id.et_audit_opinion, "for the board");
         chooseMember(forward, R.id.ll_lister, "Wang Fang");
-        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(forward, R.id.sub_title_bar_ll_btn_right);
         StubServer.Recorded sent = waitForRequest("Document/redirect");
         assertEquals("601", sent.fields.get("id"));
         assertEquals("for the board", sent.fields.get("note"));

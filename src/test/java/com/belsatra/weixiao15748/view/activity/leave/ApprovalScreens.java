@@ -39,6 +39,20 @@ public abstract class ApprovalScreens extends CircleScreens {
         super(data);
     }
 
+    /** Stores the screen's width and density as the splash does on the way from the launcher (popups and grids size by them). */
+    protected static void recordScreenAsTheSplashDoes() {
+        android.util.DisplayMetrics metrics = org.robolectric.RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setScreenWidth(metrics.widthPixels);
+        com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setDensity(metrics.density);
+    }
+
+    /** Types into the field once it shows on its screen with room. */
+    protected static void type(Activity activity, int id, String text) {
+        android.widget.EditText field = (android.widget.EditText) activity.findViewById(id);
+        assertShown(field);
+        field.setText(text);
+    }
+
     /** In the list row that shows this text, clicks the view with this id (the row's tap target). */
     protected static boolean clickInRow(View view, String text, int id) {
         View target = inRow(view, text, id);
@@ -92,9 +106,9 @@ public abstract class ApprovalScreens extends CircleScreens {
         return values;
     }
 
-    /** Picks a date and then a time in the two dialogs the row opens (month 0-based). */
+    /** Taps the row, then picks a date and a time in the two dialogs it opens (month 0-based). */
     protected static void pickDateTime(Activity activity, int rowId, int year, int month, int day, int hour, int minute) {
-        activity.findViewById(rowId).performClick();
+        tap(activity, rowId);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -105,14 +119,29 @@ public abstract class ApprovalScreens extends CircleScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the member picker the row starts, taps the member and hands the pick back to the form. */
+    /** Taps the row, taps the member in the picker it opens, and hands the pick back to the form. */
     protected static void chooseMember(Activity form, int rowId, String name) throws Exception {
-        form.findViewById(rowId).performClick();
+        tap(form, rowId);
         Intent chooseIntent = shadowOf(form).getNextStartedActivity();
         LeaveChooseLeaderActivity chooser = Robolectric.buildActivity(LeaveChooseLeaderActivity.class, chooseIntent).setup().get();
         waitForRequest("GroupChat/getSchoolTeachers");
         waitForText(chooser, name);
-        assertTrue(clickInRow(chooser.getWindow().getDecorView(), name, R.id.rl_member));
+        tap(inRow(chooser.getWindow().getDecorView(), name, R.id.rl_member));
+        assertTrue(chooser.isFinishing());
+        shadowOf(form).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+    }
+
+    /** Taps the cc row, ticks these members in the picker it opens, taps 完成 in the strip of picked avatars, and hands the picks back. */
+    protected static void chooseCarbonCopies(Activity form, int rowId, String... names) throws Exception {
+        tap(form, rowId);
+        Intent chooseIntent = shadowOf(form).getNextStartedActivity();
+        LeaveChooseLeaderActivity chooser = Robolectric.buildActivity(LeaveChooseLeaderActivity.class, chooseIntent).setup().get();
+        waitForRequest("GroupChat/getSchoolTeachers");
+        for (String name : names) {
+            waitForText(chooser, name);
+            tap(inRow(chooser.getWindow().getDecorView(), name, R.id.rl_member));
+        }
+        tap(chooser, R.id.btn_done);
         assertTrue(chooser.isFinishing());
         shadowOf(form).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
     }

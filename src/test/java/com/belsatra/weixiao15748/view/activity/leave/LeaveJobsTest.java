@@ -12,12 +12,14 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
+import com.belsatra.weixiao15748.model.dao.AccountManager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,30 +32,47 @@ import server.StubServer;
 
 /** Leave jobs J29-J34 against the server stand-in with the data in src/test/resources/leave. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class LeaveJobsTest extends ApprovalScreens {
 
     public LeaveJobsTest() {
         super("leave");
     }
 
+    @Before
+    public void screenAsFromTheLauncher() {
+        recordScreenAsTheSplashDoes();
+    }
+
+    /** Taps the menu row with this label and returns the intent it starts. */
+    static Intent openFromMenu(LeaveActivity menu, String label) {
+        int index = java.util.Arrays.asList(menu.leaveTypes).indexOf(label);
+        assertTrue(label + " is not in " + java.util.Arrays.toString(menu.leaveTypes), index >= 0);
+        tapItem((android.widget.ListView) menu.findViewById(R.id.lv_list), index);
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
     @Test
     public void applyForLeaveSendsTheFormWithTheChosenApprover() throws Exception {
+        // A user who has sent no leave yet: no cc people kept from an earlier form.
+        AccountManager.getInstance().setCarbonCopyJson("");
         LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class, new Intent().putExtra("title", "请假")).setup().get();
-        leave.findViewById(R.id.sub_title_bar_ll_right).performClick();
+        tap(leave, R.id.sub_title_bar_ll_right);
         LeaveApplyActivity apply = Robolectric.buildActivity(LeaveApplyActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
 
         pickDateTime(apply, R.id.ll_leave_start_time, 2026, 11, 14, 8, 0);
         pickDateTime(apply, R.id.ll_leave_end_time, 2026, 11, 14, 17, 30);
-        apply.findViewById(R.id.ll_leave_type).performClick();
+        tap(apply, R.id.ll_leave_type);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ((EditText) apply.findViewById(R.id.et_day)).setText("1");
-        ((EditText) apply.findViewById(R.id.et_reason)).setText("family matter");
+        type(apply, R.id.et_day, "1");
+        type(apply, R.id.et_reason, "family matter");
 
         chooseMember(apply, R.id.ll_leave_examine, "Wang Fang");
         assertEquals("Wang Fang", ((TextView) apply.findViewById(R.id.tv_leave_examine)).getText().toString());
+        chooseCarbonCopies(apply, R.id.ll_leave_notify, "Wang Fang", "Zhao Min");
+        assertEquals("Wang Fang,Zhao Min", ((TextView) apply.findViewById(R.id.tv_leave_notify)).getText().toString());
 
-        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(apply, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded save = waitForRequest("AskLeave/save");
         assertEquals(DateUtils.parseDateToUnixSeconds("2026-12-14 8:00", "yyyy-MM-dd HH:mm"), save.fields.get("start"));
@@ -62,6 +81,7 @@ public class LeaveJobsTest extends ApprovalScreens {
         assertEquals("1", save.fields.get("day"));
         assertEquals("family matter", save.fields.get("note"));
         assertEquals("2002", save.fields.get("audit"));
+        assertEquals("2002,2003", save.fields.get("carbons"));
         assertTrue(waitUntilFinishing(apply));
     }
 
@@ -70,9 +90,9 @@ public class LeaveJobsTest extends ApprovalScreens {
         LeaveApplyActivity apply = Robolectric.buildActivity(LeaveApplyActivity.class).setup().get();
         pickDateTime(apply, R.id.ll_leave_start_time, 2026, 11, 14, 8, 0);
         pickDateTime(apply, R.id.ll_leave_end_time, 2026, 11, 14, 17, 30);
-        ((EditText) apply.findViewById(R.id.et_day)).setText("1");
+        type(apply, R.id.et_day, "1");
 
-        apply.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(apply, R.id.sub_title_bar_ll_btn_right);
 
         assertTrue(shownToast().toString(), shownToast().contains("请选择请假类型"));
         assertTrue(!sent("AskLeave/save"));
@@ -81,15 +101,12 @@ public class LeaveJobsTest extends ApprovalScreens {
     @Test
     public void myLeavesAndTheApprovalListShowTheServersRequests() throws Exception {
         LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class).setup().get();
-        android.widget.ListView menu = (android.widget.ListView) leave.findViewById(R.id.lv_list);
-        menu.performItemClick(null, 1, 1);
-        LeaveListActivity mine = Robolectric.buildActivity(LeaveListActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+        LeaveListActivity mine = Robolectric.buildActivity(LeaveListActivity.class, openFromMenu(leave, "我的请假")).setup().get();
         List<String> shown = waitForText(mine, "共计1天");
         assertTrue(shown.toString(), shown.contains("事假"));
         assertEquals("0", waitForRequest("AskLeave/mine").fields.get("page"));
 
-        menu.performItemClick(null, 2, 2);
-        LeaveListActivity approvals = Robolectric.buildActivity(LeaveListActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+        LeaveListActivity approvals = Robolectric.buildActivity(LeaveListActivity.class, openFromMenu(leave, "请假审批")).setup().get();
         shown = waitForText(approvals, "Zhao Min-病假");
         assertTrue(shown.toString(), shown.contains("Zhao Min-病假"));
         assertEquals("待我审批", ((TextView) approvals.findViewById(R.id.tv_title)).getText().toString());
@@ -101,8 +118,8 @@ public class LeaveJobsTest extends ApprovalScreens {
     public void theApprovalListReloadsForTheOptionPickedInTheTitle() throws Exception {
         LeaveListActivity approvals = Robolectric.buildActivity(LeaveListActivity.class, new Intent().putExtra("type", LeaveListActivity.TYPE_ALL)).setup().get();
         waitForRequest("AskLeave/leaves");
-        approvals.findViewById(R.id.ll_title).performClick();
-        ((android.widget.ListView) approvals.filterPopup.getContentView().findViewById(R.id.lv_popup)).performItemClick(null, 1, 1);
+        tap(approvals, R.id.ll_title);
+        tapItem((android.widget.ListView) approvals.filterPopup.getContentView().findViewById(R.id.lv_popup), 1);
         assertTrue(waitUntil(() -> count("AskLeave/leaves") == 2));
         assertEquals(java.util.Arrays.asList("1", "2"), fieldOfEach("AskLeave/leaves", "option"));
         assertEquals("已审批", approvals.titleText.getText().toString());
@@ -112,8 +129,7 @@ public class LeaveJobsTest extends ApprovalScreens {
     public void myOwnPendingLeaveOpensFromTheListAndIsRevoked() throws Exception {
         LeaveListActivity mine = Robolectric.buildActivity(LeaveListActivity.class, new Intent().putExtra("type", LeaveListActivity.TYPE_MINE)).setup().get();
         waitForText(mine, "事假");
-        android.widget.ListView list = (android.widget.ListView) mine.findViewById(R.id.lv_leave);
-        list.performItemClick(null, 1, list.getItemIdAtPosition(1));
+        tapItem((android.widget.ListView) mine.findViewById(R.id.lv_leave), 1);
         Intent detailIntent = shadowOf(mine).getNextStartedActivity();
         assertEquals(301L, detailIntent.getLongExtra("lid", 0));
 
@@ -122,7 +138,7 @@ public class LeaveJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("Li Lei-事假"));
         assertEquals("301", waitForRequest("AskLeave/viewLeave").fields.get("lid"));
 
-        detail.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(detail, R.id.sub_title_bar_ll_btn_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
 
         StubServer.Recorded withdraw = waitForRequest("AskLeave/withdraw");
@@ -135,15 +151,15 @@ public class LeaveJobsTest extends ApprovalScreens {
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L).putExtra("type", 1)).setup().get();
         waitForText(detail, "Li Lei-事假");
 
-        detail.findViewById(R.id.tv_approve_agree).performClick();
+        tap(detail, R.id.tv_approve_agree);
         assertEquals("301", waitForRequest("AskLeave/accept").fields.get("lid"));
 
-        detail.findViewById(R.id.tv_approve_refuse).performClick();
+        tap(detail, R.id.tv_approve_refuse);
         Intent rejectIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(1, rejectIntent.getIntExtra("role", -1));
         LeaveTrialAndDismissActivity reject = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, rejectIntent).setup().get();
-        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("too long");
-        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        type(reject, R.id.et_final_rejection, "too long");
+        tap(reject, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded rejected = waitForRequest("AskLeave/reject");
         assertEquals("301", rejected.fields.get("lid"));
@@ -155,11 +171,11 @@ public class LeaveJobsTest extends ApprovalScreens {
     public void approverForwardsALeaveToAnotherTeacher() throws Exception {
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L).putExtra("type", 1)).setup().get();
         waitForText(detail, "Li Lei-事假");
-        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        tap(detail, R.id.tv_approve_transmit);
         LeaveTrialAndDismissActivity forward = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ((EditText) forward.findViewById(R.id.et_audit_opinion)).setText("ask the head");
+        type(forward, R.id.et_audit_opinion, "ask the head");
         chooseMember(forward, R.id.ll_lister, "Wang Fang");
-        forward.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(forward, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded redirected = waitForRequest("AskLeave/redirect");
         assertEquals("301", redirected.fields.get("lid"));
@@ -176,9 +192,9 @@ public class LeaveJobsTest extends ApprovalScreens {
         serveWith("leave", "AskLeave/viewLeave", rejected);
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L).putExtra("type", 1)).setup().get();
         waitForText(detail, "重新申请");
-        detail.findViewById(R.id.tv_approve_transmit).performClick();
+        tap(detail, R.id.tv_approve_transmit);
         LeaveApplyActivity again = Robolectric.buildActivity(LeaveApplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        again.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(again, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded reapplied = waitForRequest("AskLeave/reapply");
         assertEquals("301", reapplied.fields.get("lid"));
@@ -202,9 +218,9 @@ public class LeaveJobsTest extends ApprovalScreens {
         String actual = DateUtils.formatDateTimeMinute(1781395200L * 1000L + 4 * 3600 * 1000L);
         String[] parts = actual.split("[- :]");
         pickDateTime(end, R.id.ll_fact_leave_end_time, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
-        ((EditText) end.findViewById(R.id.et_hour)).setText("4");
+        type(end, R.id.et_hour, "4");
 
-        end.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(end, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded back = waitForRequest("AskLeave/back");
         assertEquals("301", back.fields.get("lid"));
@@ -218,9 +234,9 @@ public class LeaveJobsTest extends ApprovalScreens {
         LeaveTrialAndDismissActivity extend = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, endOrExtend(3)).setup().get();
         String[] parts = DateUtils.formatDateTimeMinute(1781395200L * 1000L + 3600 * 1000L).split("[- :]");
         pickDateTime(extend, R.id.ll_fact_leave_end_time, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
-        ((EditText) extend.findViewById(R.id.et_day)).setText("1");
+        type(extend, R.id.et_day, "1");
 
-        extend.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(extend, R.id.sub_title_bar_ll_btn_right);
 
         assertEquals("实际结束时间不能小于原结束时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!sent("AskLeave/increase"));
@@ -231,9 +247,9 @@ public class LeaveJobsTest extends ApprovalScreens {
         LeaveTrialAndDismissActivity extend = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class, endOrExtend(3)).setup().get();
         String[] parts = DateUtils.formatDateTimeMinute(1781424000L * 1000L + 24 * 3600 * 1000L).split("[- :]");
         pickDateTime(extend, R.id.ll_fact_leave_end_time, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
-        ((EditText) extend.findViewById(R.id.et_day)).setText("1");
+        type(extend, R.id.et_day, "1");
 
-        extend.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(extend, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded increase = waitForRequest("AskLeave/increase");
         assertEquals("301", increase.fields.get("lid"));
@@ -245,13 +261,12 @@ public class LeaveJobsTest extends ApprovalScreens {
     @Test
     public void statisticsCellOpensThePerPersonDetail() throws Exception {
         LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class).setup().get();
-        ((android.widget.ListView) leave.findViewById(R.id.lv_list)).performItemClick(null, 3, 3);
-        LeaveStatsActivity stats = Robolectric.buildActivity(LeaveStatsActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
+        LeaveStatsActivity stats = Robolectric.buildActivity(LeaveStatsActivity.class, openFromMenu(leave, "请假统计")).setup().get();
         List<String> shown = waitForText(stats, "按人");
         assertTrue(shown.toString(), shown.contains("3"));
         StubServer.Recorded request = waitForRequest("AskLeave/stats");
 
-        stats.findViewById(R.id.rl_stats_1).performClick();
+        tap(stats, R.id.rl_stats_1);
         Intent detailIntent = shadowOf(stats).getNextStartedActivity();
         LeaveStatisticalDetailActivity detail = Robolectric.buildActivity(LeaveStatisticalDetailActivity.class, detailIntent).setup().get();
         shown = waitForText(detail, "Zhao Min");
@@ -266,7 +281,7 @@ public class LeaveJobsTest extends ApprovalScreens {
     public void carbonRowListsWhoWasCopied() throws Exception {
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, new Intent().putExtra("lid", 301L)).setup().get();
         waitForText(detail, "Zhao Min,Sun Li等3人");
-        detail.findViewById(R.id.ll_carbon).performClick();
+        tap(detail, R.id.ll_carbon);
         LeaveSeeInformThePeopleActivity people = Robolectric.buildActivity(LeaveSeeInformThePeopleActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         List<String> shown = waitForText(people, "Sun Li");
         assertTrue(shown.toString(), shown.contains("Zhao Min"));
@@ -277,10 +292,10 @@ public class LeaveJobsTest extends ApprovalScreens {
     public void aRejectThatCannotReachTheServerKeepsTheScreenOpen() throws Exception {
         LeaveTrialAndDismissActivity reject = Robolectric.buildActivity(LeaveTrialAndDismissActivity.class,
                 new Intent().putExtra("lid", 301L).putExtra("role", 1).putExtra("title", "请假驳回")).setup().get();
-        ((EditText) reject.findViewById(R.id.et_final_rejection)).setText("too long");
+        type(reject, R.id.et_final_rejection, "too long");
         StubServer.stop();
 
-        reject.findViewById(R.id.sub_title_bar_ll_btn_right).performClick();
+        tap(reject, R.id.sub_title_bar_ll_btn_right);
 
         String error = reject.getString(R.string.network_or_server_error);
         assertTrue(waitForToast(error).toString(), waitForToast(error).contains(error));
