@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.LocationHelper;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
@@ -379,6 +380,11 @@ public class EduinJobsTest extends CircleScreens {
         fix.setLatitude(31.23);
         fix.setLongitude(121.47);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // A device runs one app process; this JVM keeps the app's location helper from an earlier
+        // test, bound to that test's device: let the form start it afresh on this one.
+        java.lang.reflect.Field helper = LocationHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
         EduinCheckonSendActivity send = Robolectric.buildActivity(EduinCheckonSendActivity.class, sendScreenFromHome(R.id.ll_steering_attendance)).setup().get();
         assertEquals("No. 1 School Road", waitForLabel(send, R.id.tv_position, "No. 1 School Road"));
         ((EditText) send.findViewById(R.id.et_title)).setText("Morning check");
