@@ -19,6 +19,7 @@ import com.belsatra.weixiao15748.controller.request2.ModuleManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
 import com.belsatra.weixiao15748.model.jentity.ModuleEntity;
 import com.belsatra.weixiao15748.view.activity.checkin.CheckInActivity;
@@ -121,6 +122,10 @@ public class ModuleListFragment extends BaseFragment implements AdapterView.OnIt
             status.school = 1;
             status.card = 1;
             intent.putExtra("status", status);
+        }
+        // The growth screens ask for one class's space: the signed-in role's class.
+        if (module.type == AppConstants.GROWTH_MAIN || module.type == AppConstants.SPACE_LIST) {
+            intent.putExtra("cid", UserSession.getInstance().getCid());
         }
         startActivity(intent);
     }
