@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,10 +19,12 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -30,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -48,16 +56,6 @@ public class HomeworkJobsTest extends CircleScreens {
     }
 
     /** Puts one newly picked 4-byte photo into the photo grid with this id. */
-    private static void pickPhoto(Activity screen, int gridId) throws Exception {
-        File photo = File.createTempFile("homework", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
-        AlbumItem item = new AlbumItem("1", photo.getPath(), new java.util.Date(), 0);
-        item.selected = true;
-        picked.add(item);
-        ((ChoosePhotosView) screen.findViewById(gridId)).setPhotos(picked);
-    }
-
     /** The shown row of this list whose title reads this. */
     private static View shownRowOf(ListView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -194,16 +192,33 @@ public class HomeworkJobsTest extends CircleScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded and re-encoded for upload
     public void studentUploadsAnswerPhotos() throws Exception {
         UserSession.getInstance().setUserType(0);
         EditPhotosActivity photos = Robolectric.buildActivity(EditPhotosActivity.class, homework()).setup().get();
-        pickPhoto(photos, R.id.ll_choose_photos);
+        // A photo in the gallery, picked through the add cell's 从相册中选择.
+        File photo = File.createTempFile("answer", ".png");
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChoosePhotosView grid = (ChoosePhotosView) photos.findViewById(R.id.ll_choose_photos);
+        tap(((ViewGroup) ((ViewGroup) grid.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(photos).getNextStartedActivityForResult();
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
+        shadowOf(photos).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
         tap(photos, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded upload = waitForRequest("Homework/upload");
         assertEquals("11", upload.fields.get("cid"));
         assertEquals("701", upload.fields.get("tid"));
-        assertEquals(Long.valueOf(4), upload.files.get("png0"));
+        // The photo's bytes, re-encoded by the app, reach the stand-in.
+        File sent = new File(FileUtils.tempFilePathAt(0));
+        assertTrue(sent.length() > 0);
+        assertEquals(Long.valueOf(sent.length()), upload.files.get("png0"));
         assertTrue(waitForToast("Answers submitted").contains("Answers submitted"));
         assertTrue(waitUntilFinishing(photos));
     }
