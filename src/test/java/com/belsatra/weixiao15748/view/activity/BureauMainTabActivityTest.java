@@ -38,7 +38,7 @@ import server.StubServer;
  * the bottom bar's tab names come from the server (Configuration/tabs in stubs/server/data).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class BureauMainTabActivityTest {
 
     private ActivityController<BureauMainTabActivity> controller;

@@ -38,7 +38,7 @@ import server.StubServer;
 
 /** The main screen opens its four tabs through MainTabPagerAdapter, and the tabs show the server's rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class MainTabActivityTest {
 
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** Bureau inbox job J43 (approvals and announcements) against the server stand-in with the data in src/test/resources/bureau. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class BureauInboxJobsTest extends ApprovalScreens {
 
     public BureauInboxJobsTest() {

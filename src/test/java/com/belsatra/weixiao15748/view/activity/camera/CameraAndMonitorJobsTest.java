@@ -27,7 +27,7 @@ import server.StubServer;
 
 /** Camera and monitor jobs J79, J80 against the server stand-in with the data in src/test/resources/camera. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class CameraAndMonitorJobsTest extends CircleScreens {
 
     public CameraAndMonitorJobsTest() {

@@ -18,7 +18,6 @@ import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActi
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +29,11 @@ import server.StubServer;
 
 /** Vehicle jobs J35, J36 against the server stand-in with the data in src/test/resources/approvals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class CarPoolingJobsTest extends ApprovalScreens {
 
     public CarPoolingJobsTest() {
         super("approvals");
-    }
-
-    @Before
-    public void screenAsFromTheLauncher() {
-        recordScreenAsTheSplashDoes();
     }
 
     /** Taps the menu row with this label and returns the intent it starts. */

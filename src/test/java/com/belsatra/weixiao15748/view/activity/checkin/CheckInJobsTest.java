@@ -25,7 +25,6 @@ import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +37,11 @@ import server.StubServer;
 
 /** Check-in jobs J41, J42 against the server stand-in with the data in src/test/resources/checkin. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class CheckInJobsTest extends ApprovalScreens {
 
     public CheckInJobsTest() {
         super("checkin");
-    }
-
-    @Before
-    public void screenAsFromTheLauncher() {
-        recordScreenAsTheSplashDoes();
     }
 
     /** The intent the Explore module builds for class 11 (tab 1 = the teachers' records). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,17 +13,14 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,20 +28,11 @@ import server.StubServer;
 
 /** Circle jobs J13, J14, J16, J17 and their failed replies, against the server stand-in with the data in src/test/resources/circle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class CircleJobsTest extends CircleScreens {
 
     public CircleJobsTest() {
         super("circle");
-    }
-
-    /** Records the screen's metrics as the splash screen does on every start from the launcher. */
-    @Before
-    public void recordScreenMetricsAsTheSplashDoes() {
-        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        UserSession.getInstance().setScreenWidth(metrics.widthPixels);
-        UserSession.getInstance().setScreenHeight(metrics.heightPixels);
-        UserSession.getInstance().setDensity(metrics.density);
     }
 
     @Test

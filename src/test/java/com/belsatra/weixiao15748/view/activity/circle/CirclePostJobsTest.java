@@ -31,7 +31,7 @@ import server.StubServer;
 
 /** Publishing in the circle (J15): a text post, and a small video shot, previewed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class CirclePostJobsTest extends CircleScreens {
 
     public CirclePostJobsTest() {

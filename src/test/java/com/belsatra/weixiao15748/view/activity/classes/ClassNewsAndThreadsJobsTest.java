@@ -28,7 +28,7 @@ import server.StubServer;
 
 /** Class news (J27) and class discussion threads (J28) against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class ClassNewsAndThreadsJobsTest extends CircleScreens {
 
     public ClassNewsAndThreadsJobsTest() {

@@ -25,7 +25,6 @@ import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import java.util.List;
@@ -44,7 +43,7 @@ import server.StubServer;
 
 /** Homework jobs J24-J26 against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class HomeworkJobsTest extends CircleScreens {
 
     public HomeworkJobsTest() {

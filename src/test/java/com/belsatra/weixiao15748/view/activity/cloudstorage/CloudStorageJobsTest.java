@@ -51,7 +51,7 @@ import server.StubServer;
 
 /** Cloud storage jobs J56 (browse, open, download, share, delete), J57 (upload) against the server stand-in with the data in src/test/resources/cloud. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class CloudStorageJobsTest extends ApprovalScreens {
 
     public CloudStorageJobsTest() {

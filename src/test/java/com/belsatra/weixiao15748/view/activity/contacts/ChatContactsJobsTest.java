@@ -46,7 +46,7 @@ import server.StubServer;
 
 /** Chat and contacts jobs J09-J12 (with bureau departments) and their failed replies, against the server stand-in with src/test/resources/contacts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class ChatContactsJobsTest extends CircleScreens {
 
     public ChatContactsJobsTest() {

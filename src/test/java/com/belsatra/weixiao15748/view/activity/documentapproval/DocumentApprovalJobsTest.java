@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +35,11 @@ import server.StubServer;
 
 /** Document jobs J39, J40 against the server stand-in with the data in src/test/resources/approvals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class DocumentApprovalJobsTest extends ApprovalScreens {
 
     public DocumentApprovalJobsTest() {
         super("approvals");
-    }
-
-    @Before
-    public void screenAsFromTheLauncher() {
-        recordScreenAsTheSplashDoes();
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Replies with result false on the inspector jobs (J77, J78), from src/test/resources/eduin/failed: the server's message is shown and nothing crashes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class EduinFailedRepliesTest extends CircleScreens {
 
     public EduinFailedRepliesTest() {

@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,18 +48,11 @@ import server.StubServer;
 
 /** Education inspector jobs J75-J78 against the server stand-in with the data in src/test/resources/eduin. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class EduinJobsTest extends CircleScreens {
 
     public EduinJobsTest() {
         super("eduin");
-    }
-
-    /** The screen size the splash screen stores on a real start (the photo grids size their cells from it). */
-    @Before
-    public void screenAsTheSplashMeasuresIt() {
-        UserSession.getInstance().setScreenWidth(720);
-        UserSession.getInstance().setDensity(2f);
     }
 
     /** Back to the shipped (bureau) edition. */

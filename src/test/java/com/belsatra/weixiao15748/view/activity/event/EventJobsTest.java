@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** School event jobs J49, J50 against the server stand-in with the data in src/test/resources/event. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class EventJobsTest extends ApprovalScreens {
 
     public EventJobsTest() {

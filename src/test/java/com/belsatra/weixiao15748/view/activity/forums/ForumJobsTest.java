@@ -26,7 +26,7 @@ import server.StubServer;
 
 /** School forum job J48 against the server stand-in with the data in src/test/resources/forums. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class ForumJobsTest extends ApprovalScreens {
 
     public ForumJobsTest() {

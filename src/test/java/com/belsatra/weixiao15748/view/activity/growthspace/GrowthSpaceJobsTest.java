@@ -43,7 +43,7 @@ import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
 /** Growth space jobs J58-J61 against the server stand-in with the data in src/test/resources/growth. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class GrowthSpaceJobsTest extends ApprovalScreens {
 
     public GrowthSpaceJobsTest() {

@@ -39,13 +39,6 @@ public abstract class ApprovalScreens extends CircleScreens {
         super(data);
     }
 
-    /** Stores the screen's width and density as the splash does on the way from the launcher (popups and grids size by them). */
-    protected static void recordScreenAsTheSplashDoes() {
-        android.util.DisplayMetrics metrics = org.robolectric.RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setScreenWidth(metrics.widthPixels);
-        com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setDensity(metrics.density);
-    }
-
     /** Types into the field once it shows on its screen with room. */
     protected static void type(Activity activity, int id, String text) {
         android.widget.EditText field = (android.widget.EditText) activity.findViewById(id);

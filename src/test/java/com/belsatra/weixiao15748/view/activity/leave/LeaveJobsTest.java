@@ -19,7 +19,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +31,11 @@ import server.StubServer;
 
 /** Leave jobs J29-J34 against the server stand-in with the data in src/test/resources/leave. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class LeaveJobsTest extends ApprovalScreens {
 
     public LeaveJobsTest() {
         super("leave");
-    }
-
-    @Before
-    public void screenAsFromTheLauncher() {
-        recordScreenAsTheSplashDoes();
     }
 
     /** Taps the menu row with this label and returns the intent it starts. */

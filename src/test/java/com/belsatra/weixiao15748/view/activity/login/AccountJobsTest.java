@@ -55,7 +55,7 @@ import server.StubServer;
 
 /** Account and main tab jobs J02-J05, J07, J08 (with J66's scan tile) and J83 against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class AccountJobsTest extends CircleScreens {
 
     public AccountJobsTest() {

@@ -31,7 +31,7 @@ import server.StubServer;
 
 /** Principal's mailbox jobs J51, J52 against the server stand-in with the data in src/test/resources/mail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class MailJobsTest extends ApprovalScreens {
 
     public MailJobsTest() {

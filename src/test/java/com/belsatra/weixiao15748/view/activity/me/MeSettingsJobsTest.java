@@ -51,7 +51,7 @@ import server.StubServer;
 
 /** Me and settings jobs (J06, J62-J65, J67-J69) against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class MeSettingsJobsTest extends CircleScreens {
 
     public MeSettingsJobsTest() {
@@ -119,7 +119,6 @@ public class MeSettingsJobsTest extends CircleScreens {
     @Test
     public void anAvatarPickedFromTheGalleryIsCropped() throws Exception {
         Robolectric.buildContentProvider(WebPagesAndPhotosJobsTest.Gallery.class).create("media");
-        WebPagesAndPhotosJobsTest.screenMetrics();
         WebPagesAndPhotosJobsTest.forgetFileProviderRoots();
         PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         tapItem((ListView) personal.findViewById(R.id.lv_contact_info), 0);

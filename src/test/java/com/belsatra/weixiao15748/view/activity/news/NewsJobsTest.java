@@ -31,7 +31,7 @@ import server.StubServer;
 
 /** School news jobs J44-J46 against the server stand-in with the data in src/test/resources/news. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class NewsJobsTest extends ApprovalScreens {
 
     public NewsJobsTest() {

@@ -59,7 +59,7 @@ import server.StubServer;
 
 /** Web modules and their JS bridge (J70), picking photos from the gallery and viewing them full screen (J71), against the server stand-in with the data in src/test/resources/me. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class WebPagesAndPhotosJobsTest extends CircleScreens {
 
     public WebPagesAndPhotosJobsTest() {
@@ -74,14 +74,6 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
     @Before
     public void pointMailAndStatsAtLoopback() {
         AccountJobsTest.mailAndStatsAtLoopback();
-        screenMetrics();
-    }
-
-    /** The screen metrics the splash records at the app's start (photo cells are sized from them). */
-    public static void screenMetrics() {
-        UserSession.getInstance().setScreenWidth(720);
-        UserSession.getInstance().setScreenHeight(1280);
-        UserSession.getInstance().setDensity(2f);
     }
 
     @Test

@@ -26,7 +26,7 @@ import server.StubServer;
 
 /** Flipped classroom job J72 against the server stand-in with the data in src/test/resources/overturn. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class OverturnJobsTest extends ApprovalScreens {
 
     public OverturnJobsTest() {

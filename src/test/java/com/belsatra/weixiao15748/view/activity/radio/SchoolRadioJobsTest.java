@@ -35,7 +35,7 @@ import server.StubServer;
 
 /** School radio job J54 (detail, traffic warning, playback) against the server stand-in with the data in src/test/resources/radio. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class SchoolRadioJobsTest extends ApprovalScreens {
 
     public SchoolRadioJobsTest() {

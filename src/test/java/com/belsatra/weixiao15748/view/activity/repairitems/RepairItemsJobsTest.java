@@ -26,7 +26,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +38,11 @@ import server.StubServer;
 
 /** Repair jobs J37, J38 against the server stand-in with the data in src/test/resources/approvals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class RepairItemsJobsTest extends ApprovalScreens {
 
     public RepairItemsJobsTest() {
         super("approvals");
-    }
-
-    @Before
-    public void screenAsFromTheLauncher() {
-        recordScreenAsTheSplashDoes();
     }
 
     @Test

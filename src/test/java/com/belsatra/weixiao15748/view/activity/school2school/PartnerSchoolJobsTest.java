@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Partner school job J55 against the server stand-in with the data in src/test/resources/school2school. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class PartnerSchoolJobsTest extends ApprovalScreens {
 
     public PartnerSchoolJobsTest() {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** School subscription job J53 against the server stand-in with the data in src/test/resources/subscription. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class SubscriptionJobsTest extends ApprovalScreens {
 
     public SubscriptionJobsTest() {

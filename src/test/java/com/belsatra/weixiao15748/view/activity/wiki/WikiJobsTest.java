@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Knowledge base jobs J73, J74 against the server stand-in with the data in src/test/resources/wiki. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class WikiJobsTest extends ApprovalScreens {
 
     public WikiJobsTest() {
