@@ -125,12 +125,25 @@ public class ClassJobsTest extends CircleScreens {
         return mainScreen.get();
     }
 
+    /**
+     * Runs the looper until the screen shows this text whole, or 10 s pass: another tab may already
+     * show it inside a longer text (the group chat "Class 1 parents" the app keeps in its database).
+     */
+    private static List<String> waitForWholeText(Activity activity, String text) throws Exception {
+        List<String> shown = waitForText(activity, text);
+        for (int round = 0; round < 100 && !shown.contains(text); round++) {
+            Thread.sleep(50);
+            shown = waitForText(activity, text);
+        }
+        return shown;
+    }
+
     /** Taps the class tab of the main screen and the row of this class; returns the class screen. */
     private static MyClassDetailActivity openClassFromTheTab(MainTabActivity main, String className) throws Exception {
         View classTab = main.findViewById(R.id.ll_chats);
         assertEquals("班级", ((TextView) ((ViewGroup) classTab).getChildAt(0)).getText().toString());
         tap(classTab);
-        List<String> shown = waitForText(main, className);
+        List<String> shown = waitForWholeText(main, className);
         assertTrue(shown.toString(), shown.contains(className));
         ListView classes = (ListView) ClassListFragment.getInstance().getView().findViewById(R.id.lv_classes);
         // The pager slides to the class tab as frames are drawn.

@@ -104,7 +104,8 @@ public class ChatContactsJobsTest extends CircleScreens {
     public void aBureauDepartmentShowsItsMembersAndOpensItsGroupChat() throws Exception {
         // As the bureau class list opens a department (type 1).
         Intent intent = new Intent().putExtra("cid", 71L).putExtra("title", "Teaching Office").putExtra("type", 1).putExtra("pic", "");
-        DepartMentDetailActivity activity = Robolectric.buildActivity(DepartMentDetailActivity.class, intent).setup().get();
+        ActivityController<DepartMentDetailActivity> screen = Robolectric.buildActivity(DepartMentDetailActivity.class, intent).setup();
+        DepartMentDetailActivity activity = screen.get();
 
         StubServer.Recorded department = waitForRequest("Bureau/department");
         assertEquals("71", department.fields.get("cid"));
@@ -117,6 +118,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(77L, chat.getLongExtra("gid", 0));
+        screen.pause().stop().destroy(); // its receiver would reload the department on a later test's member change
     }
 
     @Test
