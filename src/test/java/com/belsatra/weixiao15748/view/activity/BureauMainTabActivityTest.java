@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.fragment.contacts.ChatListFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.ContactsFragment;
@@ -58,6 +59,9 @@ public class BureauMainTabActivityTest {
     public void stopServer() {
         // Closing the screen clears its tab singletons, as between the app's screens.
         if (controller != null) controller.pause().stop().destroy();
+        // A reply still on its way (the staff pages' contacts) would fail once the stand-in stops and
+        // reach the closed screen's contacts page inside the next test: drop it, as CircleScreens does.
+        RequestEngine.getInstance().getRequestQueue().cancelAll(request -> true);
         StubServer.stop();
     }
 
