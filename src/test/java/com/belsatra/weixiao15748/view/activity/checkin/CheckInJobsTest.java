@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.ModuleManager;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
@@ -73,6 +74,9 @@ public class CheckInJobsTest extends ApprovalScreens {
     public void aParentsCheckInEntryInTheMessageTabOpensTheCalendar() throws Exception {
         UserSession.getInstance().setUserType(6);
         UserSession.getInstance().setStudentNumberId(3001);
+        // A started app asks for its modules (the splash screen does); an earlier test's modules of
+        // this user are still in memory here, so ask this stand-in, and let the message tab hear it.
+        ModuleManager.getInstance().refreshModules(true);
         ActivityController<BureauMainTabActivity> main = Robolectric.buildActivity(BureauMainTabActivity.class).setup();
         waitForText(main.get(), "Card check-ins of my child");
         tapItem((ListView) main.get().findViewById(R.id.lv_module), 0);
