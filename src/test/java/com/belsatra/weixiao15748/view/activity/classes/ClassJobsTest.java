@@ -48,7 +48,7 @@ import server.StubServer;
 
 /** Class jobs J07, J18-J23 against the data in src/test/resources/classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = MainApplication.class)
 public class ClassJobsTest extends CircleScreens {
 
     public ClassJobsTest() {
