@@ -5,7 +5,7 @@ import android.view.View;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 /**
- * Turns the guide off for the session and hides the mask at once.
+ * Turns the list's first-use tip off for later visits and hides the mask at once.
  */
 class HideTipClickListener implements View.OnClickListener {
 	final DocumentApprovalActivity activity;
@@ -16,7 +16,7 @@ class HideTipClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UserSession.getInstance().setShowGuide(false);
+		UserSession.getInstance().setMaskShown(false);
 		activity.maskLayout.setVisibility(View.GONE);
 	}
 }

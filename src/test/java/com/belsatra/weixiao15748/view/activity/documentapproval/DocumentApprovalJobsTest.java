@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.view.activity.carpooling.CarPoolingTrialAndDismissActivity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +44,19 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
         super("approvals");
     }
 
+    /** Each test visits the list for the first time: its tip shows (the session outlives a test here). */
+    @Before
+    public void firstVisit() {
+        UserSession.getInstance().setMaskShown(true);
+    }
+
     @Test
     public void fileADocumentWithAPhotoAttached() throws Exception {
         DocumentApprovalActivity menu = Robolectric.buildActivity(DocumentApprovalActivity.class, new Intent().putExtra("title", "公文审批")).setup().get();
         tap(menu, R.id.iv_know);
         assertEquals(View.GONE, menu.findViewById(R.id.ll_mask).getVisibility());
+        // Once dismissed, the tip stays away on the next visit.
+        assertEquals(View.GONE, Robolectric.buildActivity(DocumentApprovalActivity.class).setup().get().findViewById(R.id.ll_mask).getVisibility());
         tap(menu, R.id.sub_title_bar_ll_right);
         DocumentApprovalApplyActivity apply = Robolectric.buildActivity(DocumentApprovalApplyActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 
