@@ -69,6 +69,8 @@ public class CustomViewsTest {
         list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, Arrays.asList("a", "b", "c")));
         activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
+        // The refresh header takes no room until it is pulled.
+        assertEquals(0, list.getChildAt(0).getHeight());
 
         touch(list, MotionEvent.ACTION_DOWN, 10);
         touch(list, MotionEvent.ACTION_MOVE, 150);

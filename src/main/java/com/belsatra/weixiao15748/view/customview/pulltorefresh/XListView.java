@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,8 +68,11 @@ public class XListView extends ListView {
 		headerTime.setTextSize(12);
 		headerView.addView(headerHint);
 		headerView.addView(headerTime);
-		headerView.setLayoutParams(new ListView.LayoutParams(ListView.LayoutParams.MATCH_PARENT, 0));
-		addHeaderView(headerView, null, false);
+		headerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
+		// A list measures a header 0 high by its content, so the header lies in a holder that doesn't.
+		FrameLayout headerHolder = new FrameLayout(context);
+		headerHolder.addView(headerView);
+		addHeaderView(headerHolder, null, false);
 
 		footerView = new LinearLayout(context);
 		footerView.setGravity(Gravity.CENTER);
@@ -140,7 +145,7 @@ public class XListView extends ListView {
 	}
 
 	private void setHeaderHeight(int height) {
-		ListView.LayoutParams lp = (ListView.LayoutParams) headerView.getLayoutParams();
+		ViewGroup.LayoutParams lp = headerView.getLayoutParams();
 		lp.height = Math.max(height, 0);
 		headerView.setLayoutParams(lp);
 	}
