@@ -187,7 +187,7 @@ public class MeSettingsJobsTest extends CircleScreens {
         // As the profile load keeps it: friends need my consent.
         UserSession.getInstance().setAuthority(2);
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        assertTrue(waitForText(privacy, "仅好友").contains("仅好友"));
+        assertTrue(waitForText(privacy, "需要验证").contains("需要验证"));
         tapItem((ListView) privacy.findViewById(R.id.lv_setting), 2);
         Intent open = shadowOf(privacy).getNextStartedActivity();
         SetAddFriendActivity addFriend = Robolectric.buildActivity(SetAddFriendActivity.class, open).setup().get();
@@ -200,7 +200,7 @@ public class MeSettingsJobsTest extends CircleScreens {
         assertTrue(waitUntilFinishing(addFriend));
         assertEquals(3, UserSession.getInstance().getAddFriendType());
         shadowOf(privacy).receiveResult(open, android.app.Activity.RESULT_OK, null);
-        assertTrue(waitForText(privacy, "仅自己").contains("仅自己"));
+        assertTrue(waitForText(privacy, "不允许任何人").contains("不允许任何人"));
     }
 
     @Test
