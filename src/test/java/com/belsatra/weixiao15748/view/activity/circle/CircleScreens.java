@@ -79,6 +79,21 @@ public abstract class CircleScreens {
         }
     }
 
+    /** Whether the view is, or holds, a text view reading exactly this text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the screen shows the text, or 10 s pass; returns the shown texts. */
     protected static List<String> waitForText(Activity activity, String expected) throws Exception {
         List<String> shown = new ArrayList<String>();

@@ -88,20 +88,6 @@ public class ClassJobsTest extends CircleScreens {
         return false;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Runs the looper until the screen starts another one, or 10 s pass. */
     private static Intent waitForStarted(Activity activity) throws Exception {
         assertTrue(waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));

@@ -72,20 +72,6 @@ public abstract class ApprovalScreens extends CircleScreens {
         return null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** This field of every request with this "ac/op" so far, in the order they came. */
     protected static List<String> fieldOfEach(String key, String field) {
         List<String> values = new ArrayList<String>();
