@@ -46,12 +46,6 @@ public abstract class ApprovalScreens extends CircleScreens {
         field.setText(text);
     }
 
-    /** In the list row that shows this text, clicks the view with this id (the row's tap target). */
-    protected static boolean clickInRow(View view, String text, int id) {
-        View target = inRow(view, text, id);
-        return target != null && target.performClick();
-    }
-
     /** In the list row that shows this text, the view with this id, or null. */
     protected static View inRow(View view, String text, int id) {
         if (view instanceof AdapterView) {
