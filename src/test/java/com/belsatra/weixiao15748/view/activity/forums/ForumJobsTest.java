@@ -54,8 +54,7 @@ public class ForumJobsTest extends ApprovalScreens {
         ForumsDetailActivity detail = openLostUmbrella(list);
         waitForText(detail, "It is at the office");
 
-        tap(detail, R.id.et_reply);
-        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks, I will fetch it");
+        type(detail, R.id.et_reply, "Thanks, I will fetch it");
         tap(detail, R.id.btn_send);
         StubServer.Recorded sent = waitForRequest("SchoolThread/comment");
         assertEquals("Thanks, I will fetch it", sent.fields.get("message"));

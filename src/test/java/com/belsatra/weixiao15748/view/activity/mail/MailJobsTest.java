@@ -56,10 +56,8 @@ public class MailJobsTest extends ApprovalScreens {
         assertEquals("从相册中选择", shadowOf(addPhoto).getItems()[1].toString());
         addPhoto.dismiss();
 
-        tap(send, R.id.et_title);
-        ((EditText) send.findViewById(R.id.et_title)).setText("Canteen");
-        tap(send, R.id.et_content);
-        ((EditText) send.findViewById(R.id.et_content)).setText("More vegetables please");
+        type(send, R.id.et_title, "Canteen");
+        type(send, R.id.et_content, "More vegetables please");
         // The visibility row picks who may read the letter.
         tap(send, R.id.ll_bottom);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -98,8 +96,7 @@ public class MailJobsTest extends ApprovalScreens {
         tap(detail, R.id.sub_title_bar_ll_btn_right);
         Intent delete = shadowOf(detail).getNextStartedActivity();
         DelMailActivity reason = Robolectric.buildActivity(DelMailActivity.class, delete).setup().get();
-        tap(reason, R.id.et_note);
-        ((EditText) reason.findViewById(R.id.et_note)).setText("duplicate");
+        type(reason, R.id.et_note, "duplicate");
         tap(reason, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded sent = waitForRequest("Email/delete");

@@ -102,8 +102,7 @@ public class NewsJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("Great news"));
         assertEquals("301", waitForRequest("News/comments").fields.get("nid"));
 
-        tap(replies, R.id.et_reply);
-        ((EditText) replies.findViewById(R.id.et_reply)).setText("See you there");
+        type(replies, R.id.et_reply, "See you there");
         tap(replies, R.id.btn_send);
         StubServer.Recorded sent = waitForRequest("News/post");
         assertEquals("See you there", sent.fields.get("message"));
