@@ -171,12 +171,11 @@ public class UserSession {
 	public boolean isLaunchReportPending() { return prefs.getBoolean("launchReportPending", true); }
 	public void setLaunchReportPending(boolean pending) { put("launchReportPending", pending); }
 	public void setLastReportTime(long time) { put("lastReportTime", time); }
-	public long getFeedbackDefaultTime() { return prefs.getLong("feedbackDefaultTime", 0L); }
+	public long getFeedbackDefaultTime() { return prefs.getLong("feedbackDefaultTime", -1L); }
 	public void setFeedbackDefaultTime(long time) { put("feedbackDefaultTime", time); }
 	public void setFeedbackUnread(boolean unread) { put("feedbackUnread", unread); }
 	public String getCacheInfo() { return str("cacheInfo"); }
 	public void setCacheInfo(String info) { put("cacheInfo", info); }
-	public void setCacheSize(String size) { put("cacheSize", size); }
 	public void setClearCachePending(boolean pending) { put("clearCachePending", pending); }
 	public boolean isUpdateAvailable() { return prefs.getBoolean("updateAvailable", false); }
 

@@ -743,7 +743,7 @@ public class ClassDetailFragment {
      * 更新绑定遮罩
      */
     private void updateBindMask() {
-        spaceTipsLayout.setVisibility(View.GONE);
+        spaceTipsLayout.setVisibility(classDetail.profile.space && SessionHelper.isParentOrStudent() ? View.VISIBLE : View.GONE);
         maskLayout.setVisibility(View.GONE);
 
         if (SessionHelper.isTeacherRole()) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.view.activity.classes.ManageClassMembersActivity;
 
 class HeaderClickListener implements View.OnClickListener {
@@ -16,8 +17,8 @@ class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the member-count header opens the member list. The space tips and intro views share
-        // this listener, but clicking them does nothing.
+        // The member-count header opens the member list; the space tips and intro views, which share
+        // this listener, open the class's growth space entry.
         if (v.getId() == R.id.ll_header) {
             Intent intent = new Intent(fragment.activity, ManageClassMembersActivity.class);
             intent.putExtra("cid", fragment.classId);
@@ -29,6 +30,8 @@ class HeaderClickListener implements View.OnClickListener {
             }
 
             fragment.activity.startActivity(intent);
+        } else {
+            new SpaceController().openSpaceEntry(fragment.activity, fragment.classId);
         }
     }
 

@@ -24,7 +24,7 @@ class SystemSettingClearCacheDialogListener implements DialogInterface.OnClickLi
         	StatisticsManager.getInstance().report(21003);
         	if (FileUtils.deleteCache()) {
         		// The cache size shown is reset only when the delete succeeds.
-        		UserSession.getInstance().setCacheSize("0M");
+        		UserSession.getInstance().setCacheInfo("0M");
         		ToastUtils.showShortCustomText("清除缓存成功");
         	} else {
         		ToastUtils.showShortCustomText("清除缓存失败");

@@ -555,4 +555,16 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(waitUntilFinishing(bind));
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
     }
+
+    @Test
+    public void aParentTapsTheSpaceTipAndGetsTheClassSpaceEntry() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
+        waitForText(detail, "Homework");
+        tap(detail, R.id.rl_space_tips);
+        Intent entry = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StudentJoinClassActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals(11L, entry.getLongExtra("cid", 0));
+        assertTrue(entry.getBooleanExtra("from", false));
+    }
 }

@@ -285,7 +285,9 @@ public class MeSettingsJobsTest extends CircleScreens {
 
         StubServer.Recorded sent = waitForRequest("Feedback/admin");
         assertEquals("The timetable is wrong", sent.fields.get("message"));
-        assertTrue(waitForText(feedback, "The timetable is wrong").contains("The timetable is wrong"));
+        // The welcome row is dated when feedback first opens, not 1970.
+        List<String> shown = waitForText(feedback, "The timetable is wrong");
+        assertTrue(shown.toString(), shown.contains("The timetable is wrong") && !shown.toString().contains("70年"));
     }
 
     @Test
@@ -345,6 +347,8 @@ public class MeSettingsJobsTest extends CircleScreens {
         assertTrue(!cached.exists());
         List<String> toast = waitForToast("清除缓存成功");
         assertTrue(toast.toString(), toast.contains("清除缓存成功"));
+        List<String> cleared = waitForText(settings, "0M");
+        assertTrue(cleared.toString(), cleared.contains("0M"));
     }
 
     @Test
@@ -426,5 +430,19 @@ public class MeSettingsJobsTest extends CircleScreens {
         assertEquals(View.GONE, page.findViewById(R.id.rl_title_parent).getVisibility());
         assertTrue(shadowOf(web).getJavascriptInterface("WebView") != null);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theProfileRowsLabelledNameAndHometownOpenThoseEditors() throws Exception {
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        ListView rows = (ListView) personal.findViewById(R.id.lv_contact_info);
+        tapItem(rows, 1);
+        Intent name = shadowOf(personal).getNextStartedActivity();
+        assertEquals("姓名", name.getStringExtra("title"));
+        assertEquals("name", name.getStringExtra("field"));
+        tapItem(rows, 9);
+        Intent hometown = shadowOf(personal).getNextStartedActivity();
+        assertEquals("家乡", hometown.getStringExtra("title"));
+        assertEquals(0, hometown.getIntExtra("type", -1));
     }
 }
