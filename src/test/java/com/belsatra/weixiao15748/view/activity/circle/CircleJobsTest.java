@@ -1,6 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 
 import java.util.List;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -203,5 +206,41 @@ public class CircleJobsTest extends CircleScreens {
         assertEquals("503", waitForRequest("Circle/removePost").fields.get("tid"));
         assertTrue(waitUntilFinishing(activity));
         assertTrue(activity.removed);
+    }
+
+    @Test
+    public void myPostsRowsOpenThePostAndThePublishMenu() throws Exception {
+        // As Me › 我的动态 opens it, for a checked teacher: the publish entry heads the posts.
+        UserSession.getInstance().setChecked(1);
+        Intent intent = new Intent().putExtra("title", "我的动态").putExtra("uid", 1001L);
+        CircleUserActivity activity = Robolectric.buildActivity(CircleUserActivity.class, intent).setup().get();
+        waitForText(activity, "Our relay practice");
+        assertFalse(activity.findViewById(R.id.send_view).isShown());
+
+        // Row 0 is the pull-to-refresh header, row 1 the publish entry, row 2 the post.
+        ListView list = (ListView) activity.findViewById(R.id.list_view);
+        tap(list.getChildAt(2).findViewById(R.id.fl_bg_all));
+        assertEquals(502L, shadowOf(activity).getNextStartedActivity().getLongExtra("tid", 0));
+        tap(list.getChildAt(1).findViewById(R.id.ll_circle_fabu));
+        tapItem(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
+        assertEquals(CirclePostActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void selectAllInTheVisibilityPickerChoosesEveryClass() throws Exception {
+        // As the post's 谁可以看 opens it; 指定班级 opens the picker of the teacher's classes.
+        CircleSettingActivity setting = Robolectric.buildActivity(CircleSettingActivity.class, new Intent().putExtra("KEY_FROM", 1)).setup().get();
+        waitForRequest("Class/getMyClass");
+        assertTrue(waitUntil(() -> setting.myClasses != null));
+        tap(setting, R.id.ll_class);
+        Intent pick = shadowOf(setting).getNextStartedActivity();
+        CirclePrivilegeClassesActivity picker = Robolectric.buildActivity(CirclePrivilegeClassesActivity.class, pick).setup().get();
+        waitForText(picker, "全选");
+
+        tap(((ListView) picker.findViewById(R.id.lv_classes)).getChildAt(0).findViewById(R.id.ll_multi_title_choose));
+        tap(picker, R.id.sub_title_bar_ll_btn_right);
+        shadowOf(setting).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        List<String> shown = waitForText(setting, "以下班级可见: Class 1,Class 2");
+        assertTrue(shown.toString(), shown.contains("以下班级可见: Class 1,Class 2"));
     }
 }
