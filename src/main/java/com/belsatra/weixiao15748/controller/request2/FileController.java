@@ -1,10 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
-import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public class FileController extends JsonControllerBase {
 
@@ -28,14 +32,28 @@ public class FileController extends JsonControllerBase {
      */
     public synchronized void uploadFile(long classId, String filePath, String description, int privacy,
             ResultCallback callback) {
-        // Only the name and extension taken from filePath are sent, not the path itself. A null
-        // filePath throws here.
+        // The file's MD5 and SHA-1 are sent with its name, not the path itself. A null filePath
+        // throws here.
         File file = new File(filePath);
-        String fileName = FileUtils.getFileName(file);
-        String fileType = FileUtils.getFileExtension(file);
 
-        RequestEngine.getInstance().checkFileIfExist(classId, fileName, fileType, description, privacy,
+        RequestEngine.getInstance().checkFileIfExist(classId, digestHex(file, "MD5"), digestHex(file, "SHA-1"),
+                description, privacy,
                 new FileUploadResponseListener(this, callback), new FileUploadErrorListener(this, callback));
+    }
+
+    /** The file's digest in lowercase hex, read in blocks; "" when it cannot be read. */
+    private static String digestHex(File file, String algorithm) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            MessageDigest md = MessageDigest.getInstance(algorithm);
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                md.update(buffer, 0, n);
+            }
+            return String.format("%0" + md.getDigestLength() * 2 + "x", new BigInteger(1, md.digest()));
+        } catch (IOException | NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     public void getFileList(long classId, int page, int pageSize, int category, int order, ResultCallback callback) {

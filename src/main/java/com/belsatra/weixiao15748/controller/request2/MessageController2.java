@@ -630,8 +630,7 @@ public class MessageController2 extends JsonControllerBase {
 		msg.status = STATUS_DELETED;
 		this.broadcastChange(msg);
 
-		MessageChatEntity chat = ChatMessageManager.getInstance()
-				.findMessageByKey(0L, groupId, null);
+		MessageChatEntity chat = ChatMessageManager.getInstance().findMessageById(groupId);
 		if (chat != null) {
 			chat.latestMsg = "";
 			chat.unreadCount = 0;

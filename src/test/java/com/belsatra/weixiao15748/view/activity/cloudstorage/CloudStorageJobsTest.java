@@ -340,4 +340,15 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         }
         return null;
     }
+
+    @Test
+    public void theCloudCheckCarriesTheFilesOwnMd5AndSha1() throws Exception {
+        CloudFileManager.getInstance().restoreTasks(); // as the main tabs do when they open, before any upload thread
+        Files.write(new File(Environment.getExternalStorageDirectory(), "plan.pdf").toPath(), "weekly plan".getBytes("UTF-8"));
+        UploadListActivity uploads = uploadFromTheCloudMenu("plan.pdf");
+        StubServer.Recorded sent = waitForRequest("Yunpan/check");
+        assertEquals("d486c41193fc859e304d8b60c5c25ed6", sent.fields.get("md5"));
+        assertEquals("c5fd2ec583a7e435f31bbce3f2fbed77adb4094f", sent.fields.get("sha1"));
+        assertTrue(waitUntil(() -> uploads.documents.isEmpty()));
+    }
 }

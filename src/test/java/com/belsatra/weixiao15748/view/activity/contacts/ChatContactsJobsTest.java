@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.MessageController2;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -375,7 +376,9 @@ public class ChatContactsJobsTest extends CircleScreens {
         stored.gid = 45L;
         stored.uid = 2002L;
         stored.message = "Homework is on page 12";
+        stored.sid = "15748";
         MessageController2.getInstance().insertMessage(stored);
+        ChatMessageManager.getInstance().saveMessage(new MessageChatEntity(stored, 0));
         Intent intent = new Intent().putExtra("gid", 45L).putExtra("cid", 0L).putExtra("position", 1);
         GroupChatSettingActivity activity = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
 
@@ -385,6 +388,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         List<String> toast = waitForToast("清除成功");
         assertTrue(toast.toString(), toast.contains("清除成功"));
         assertEquals(null, MessageController2.getInstance().getMessageById(45001L));
+        assertEquals("", ChatMessageManager.getInstance().findMessageById(45L).latestMsg);
     }
 
     /** The row of the chat with this friend, or -1. */

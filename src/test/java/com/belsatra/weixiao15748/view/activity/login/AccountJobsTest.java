@@ -192,6 +192,7 @@ public class AccountJobsTest extends CircleScreens {
         // The shipped feature flag (AppConstants.enableFlag) routes to the bureau main screen.
         assertEquals(BureauMainTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001L, UserSession.getInstance().getUid());
+        waitForRequest("PushService/bind"); // the push client reports its bind, which the app passes on
         clearTabs();
         ActivityController<BureauMainTabActivity> main = Robolectric.buildActivity(BureauMainTabActivity.class, next).setup();
         List<String> shown = waitForText(main.get(), "通讯录");
