@@ -5,6 +5,7 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,15 @@ public class AlbumUploadController extends JsonControllerBase {
 
     public void uploadImage(String uri, ResultCallback callback) {
         new Thread(new ValueCallbackRunnable(this, uri, callback)).start();
+    }
+
+    /** Copies the photos at these local paths, as uploadAlbum does, and reports the copies' paths. */
+    public void uploadImage(List<String> paths, ResultCallback callback) {
+        List<AlbumItem> items = new ArrayList<AlbumItem>();
+        for (String path : paths) {
+            items.add(new AlbumItem("", path, null, 0));
+        }
+        uploadAlbum(items, callback);
     }
 
     public void uploadDocument(String uri, ResultCallback callback) {

@@ -55,8 +55,10 @@ public class AlbumPhotoBinder {
 			photoHolder.networkPhoto.setDefaultImageResId(R.drawable.img_school_news);
 			photoHolder.networkPhoto.setErrorImageResId(R.drawable.img_school_news);
 			AlbumItem item = this.AlbumItems.get(position);
-			// the item's flag decides which image loader fetches its picture
-			if (item.useAlternateLoader) {
+			// a local path goes to the BitmapLoader; for a server photo the item's flag decides the image loader
+			if (item.isLocal) {
+				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getBitmapLoader());
+			} else if (item.useAlternateLoader) {
 				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getSmallImageLoader());
 			} else {
 				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getImageLoader());

@@ -240,6 +240,17 @@ public class ChoosePhotosView extends LinearLayout {
         return selectedPhotos;
     }
 
+    /** Paths of the photos added on this form, leaving out those already on the server. */
+    public ArrayList<String> getNewPhotoPaths() {
+        ArrayList<String> paths = new ArrayList<String>();
+        for (AlbumItem photo : getPhotos()) {
+            if (photo.isLocal) {
+                paths.add(photo.path);
+            }
+        }
+        return paths;
+    }
+
     public void setPhotos(ArrayList<AlbumItem> photos) {
         this.photos = photos;
         refreshAdapter();

@@ -160,6 +160,7 @@ public class HomeworkEditActivity extends BaseActivity {
                         // diffPicIds can match them.
                         AlbumItem item = new AlbumItem(p.id + "", p.url, new Date(System.currentTimeMillis()), 0);
                         item.selected = false;
+                        item.isLocal = false;
                         items.add(item);
                     }
                     this.questionPhotos.setPhotos(items);
@@ -175,6 +176,7 @@ public class HomeworkEditActivity extends BaseActivity {
                     for (PicEntity p : this.content.answers.pics) {
                         AlbumItem item = new AlbumItem(p.id + "", p.url, new Date(System.currentTimeMillis()), 0);
                         item.selected = false;
+                        item.isLocal = false;
                         items.add(item);
                     }
                     this.answerPhotos.setPhotos(items);

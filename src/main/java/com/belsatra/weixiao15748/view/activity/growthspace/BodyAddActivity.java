@@ -188,7 +188,7 @@ public class BodyAddActivity extends BaseActivity {
 			// upload callback.
 			computeDeletedPhotos();
 
-			AlbumUploadController.getInstance().uploadAlbum(photosView.getPhotos(), new BodyAddCallback(this));
+			AlbumUploadController.getInstance().uploadImage(photosView.getNewPhotoPaths(), new BodyAddCallback(this));
 		}
 
 	}

@@ -18,6 +18,8 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.model.jentity.BodyDetailEntity;
+import com.belsatra.weixiao15748.model.jentity.PicEntity;
 import com.belsatra.weixiao15748.model.jentity.ExploreModuleEntity;
 import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleActivity;
@@ -424,5 +426,21 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
             }
         }
         throw new AssertionError("no tile of type " + type);
+    }
+
+    @Test
+    public void aBodyRecordWithAPhotoIsEditedAndSaved() throws Exception {
+        BodyDetailEntity record = new BodyDetailEntity();
+        record.pid = 91;
+        record.height = "118cm";
+        record.weight = "24kg";
+        PicEntity pic = new PicEntity();
+        pic.url = AppConstants.picUrl + "body91.png";
+        record.pics = new java.util.ArrayList<PicEntity>(java.util.Arrays.asList(pic));
+        BodyAddActivity edit = Robolectric.buildActivity(BodyAddActivity.class, new Intent().putExtra("cid", 506L).putExtra("entity", record)).setup().get();
+        tap(edit, R.id.sub_title_bar_ll_btn_right);
+        StubServer.Recorded sent = waitForRequest("Physical/editCondition");
+        assertEquals("91", sent.fields.get("pid"));
+        assertTrue(waitUntilFinishing(edit));
     }
 }

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -294,5 +295,14 @@ public class WebPagesAndPhotosJobsTest extends CircleScreens {
         String dcim = FileUtils.getSdcardPath() + File.separator + "DCIM";
         assertTrue(latestToastTexts().toString(), waitForToast("图片已保存到" + dcim).contains("图片已保存到" + dcim));
         assertTrue(new File(dcim, "p2.png").length() > 0);
+    }
+
+    @Test
+    public void aPhotoShownFullScreenFillsThePage() throws Exception {
+        String[] urls = {AppConstants.picUrl.substring(0, AppConstants.picUrl.indexOf("/weixiao/")) + "/homework/p1.png"};
+        ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, new Intent().putExtra("image_urls", urls)).setup().get();
+        View page = pager.findViewById(R.id.pager);
+        View photo = pager.findViewById(R.id.image);
+        assertTrue(waitUntil(() -> page.getWidth() > 0 && photo.getWidth() == page.getWidth() && photo.getHeight() == page.getHeight()));
     }
 }
