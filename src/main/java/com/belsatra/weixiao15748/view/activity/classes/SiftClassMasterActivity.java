@@ -9,8 +9,8 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 /**
- * Role picker. It returns the chosen role (0 all, 1 class teacher, 2 other teacher/parent, 3
- * student) as a "role" extra with RESULT_OK.
+ * Role picker. It returns the chosen role (0 all, 1 teachers who joined the class, 2 those who
+ * have not, 3 student) as a "role" extra with RESULT_OK.
  */
 public class SiftClassMasterActivity extends BaseActivity {
 

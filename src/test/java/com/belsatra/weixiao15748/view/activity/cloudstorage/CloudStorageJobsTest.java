@@ -340,4 +340,14 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         }
         return null;
     }
+
+    @Test
+    public void theUploadListOpenedFromTheCloudMenuDoesNotSpin() throws Exception {
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent().putExtra("title", "云盘")).setup().get();
+        waitForText(list, "Timetable.pdf");
+        tap(list, R.id.sub_title_bar_ll_right);
+        tap(list.popupWindow.getContentView().findViewById(R.id.ll_document_popup_list));
+        UploadListActivity uploads = Robolectric.buildActivity(UploadListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(!uploads.findViewById(R.id.rl_loading).isShown());
+    }
 }

@@ -190,4 +190,10 @@ public class NewsJobsTest extends ApprovalScreens {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("New library opens") && text.endsWith("tid=301"));
     }
+
+    @Test
+    public void aNewsRowWithNewCommentsShowsItsMarker() throws Exception {
+        NewsListActivity list = openNewsList();
+        assertShown(inRow(list.findViewById(R.id.lv_school_news), "New library opens", R.id.iv_reply));
+    }
 }
