@@ -72,17 +72,22 @@ public final class StubServer {
     }
 
     private static HttpServer server;
-    private static File dataDir;
+    /** The data folders, searched in order: the first holding a file answers with it. */
+    private static File[] dataDirs;
     private static File logFile;
     private static final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
     /** Multipart uploads in progress (upload id to part number to bytes) and completed objects by path. */
     private static final Map<String, Map<Integer, byte[]>> uploads = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
-    /** Runs the stand-in alone: {@code StubServer PORT DATA_DIR [LOG_FILE]}. */
+    /** Runs the stand-in alone: {@code StubServer PORT DATA_DIR [LOG_FILE [DATA_DIR_UNDER ...]]}. */
     public static void main(String[] args) throws IOException {
         File log = new File(args.length > 2 ? args[2] : "target/stub-server.log");
-        int port = start(Integer.parseInt(args[0]), new File(args[1]), log);
+        File[] under = new File[Math.max(0, args.length - 3)];
+        for (int i = 0; i < under.length; i++) {
+            under[i] = new File(args[i + 3]);
+        }
+        int port = start(Integer.parseInt(args[0]), new File(args[1]), log, under);
         System.out.println("stand-in backend on http://127.0.0.1:" + port + "/ serving " + args[1] + ", log " + log);
     }
 
@@ -90,10 +95,15 @@ public final class StubServer {
         return start(port, data, new File("target/stub-server.log"));
     }
 
-    /** Starts on 127.0.0.1 (port 0 = any free port) and returns the bound port. */
-    public static synchronized int start(int port, File data, File log) throws IOException {
+    /**
+     * Starts on 127.0.0.1 (port 0 = any free port) and returns the bound port; files missing from data
+     * are looked up in each folder of under, in order.
+     */
+    public static synchronized int start(int port, File data, File log, File... under) throws IOException {
         stop();
-        dataDir = data;
+        dataDirs = new File[under.length + 1];
+        dataDirs[0] = data;
+        System.arraycopy(under, 0, dataDirs, 1, under.length);
         logFile = log;
         requests.clear();
         uploads.clear();
@@ -118,6 +128,15 @@ public final class StubServer {
         }
     }
 
+    private static File dataFile(String path) {
+        for (File dir : dataDirs) {
+            if (new File(dir, path).isFile()) {
+                return new File(dir, path);
+            }
+        }
+        return new File(dataDirs[0], path);
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             Recorded r = new Recorded(ex.getRequestMethod(), ex.getRequestURI().getPath());
@@ -138,7 +157,7 @@ public final class StubServer {
                 return;
             }
             if ("GET".equals(r.method) && !r.fields.containsKey("ac") && !r.fields.containsKey("op")) {
-                File f = new File(dataDir, r.path);
+                File f = dataFile(r.path);
                 if (objects.containsKey(r.path)) {
                     reply(ex, URLConnection.guessContentTypeFromName(r.path), objects.get(r.path));
                 } else if (f.isFile()) {
@@ -148,7 +167,7 @@ public final class StubServer {
                 }
                 return;
             }
-            File f = new File(new File(dataDir, String.valueOf(r.fields.get("ac"))), r.fields.get("op") + ".json");
+            File f = dataFile(r.fields.get("ac") + "/" + r.fields.get("op") + ".json");
             byte[] json = f.isFile() ? Files.readAllBytes(f.toPath())
                     : ("{\"result\":false,\"message\":" + q("no data for " + r.key()) + "}").getBytes(StandardCharsets.UTF_8);
             reply(ex, "application/json; charset=utf-8", json);

@@ -47,15 +47,19 @@ public class AppStart {
     public void start() throws Exception {
         File out = new File("target/start");
         out.mkdirs();
-        int port = StubServer.start(0, new File("stubs/server/data"), new File(out, "stub-server.log"));
+        // The edition the host runs: the bureau edition the app ships (default), or -Dedition=school,
+        // whose backend answers from stubs/server/data-school first.
+        boolean school = "school".equals(System.getProperty("edition", "bureau"));
+        File data = new File("stubs/server/data");
+        int port = school ? StubServer.start(0, new File("stubs/server/data-school"), new File(out, "stub-server.log"), data)
+                : StubServer.start(0, data, new File(out, "stub-server.log"));
         String base = "http://127.0.0.1:" + port;
         AppConstants.apiUrl = base + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
         AppConstants.picUrl = base + "/weixiao/pic.php?";
         StatisticsManager.reportUrl = base + "/log/";
         StatisticsManager.reportTestUrl = base + "/log/";
         CrashMailSender.smtpHost = "127.0.0.1";
-        // The edition the host runs: the bureau edition the app ships (default), or -Dedition=school.
-        AppConstants.enableFlag = !"school".equals(System.getProperty("edition", "bureau"));
+        AppConstants.enableFlag = !school;
         List<String> shown = new ArrayList<String>();
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

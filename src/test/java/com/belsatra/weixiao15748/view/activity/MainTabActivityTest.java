@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.fragment.tab.ClassListFragment;
 import com.belsatra.weixiao15748.view.fragment.tab.ExploreFragment;
@@ -23,6 +24,7 @@ import com.belsatra.weixiao15748.view.fragment.tab.ModuleListFragment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -43,7 +45,8 @@ public class MainTabActivityTest {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        int port = StubServer.start(0, new File("stubs/server/data"), new File("target/stub-server-maintab.log"));
+        int port = StubServer.start(0, new File("stubs/server/data-school"), new File("target/stub-server-maintab.log"),
+                new File("stubs/server/data"));
         AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
         AppConstants.picUrl = "http://127.0.0.1:" + port + "/weixiao/pic.php?";
         UserSession.getInstance().setUid(1001);
@@ -114,6 +117,14 @@ public class MainTabActivityTest {
             assertTrue(tabs[i].getClass().getSimpleName() + " shows " + expected[i] + ": " + shown.get(i),
                     shown.get(i).contains(expected[i]));
         }
+        // The bar puts the school edition's tab names from Configuration/tabs on its labels.
+        for (int round = 0; round < 500 && AccountManager.getInstance().getRoleNames().isEmpty(); round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        List<String> bar = new ArrayList<String>();
+        texts(controller.get().findViewById(R.id.bar), bar);
+        assertEquals(Arrays.asList("消息", "班级", "发现", "我"), bar);
         controller.pause().stop().destroy();
     }
 }
