@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -83,10 +84,7 @@ public final class StubServer {
     /** Runs the stand-in alone: {@code StubServer PORT DATA_DIR [LOG_FILE [DATA_DIR_UNDER ...]]}. */
     public static void main(String[] args) throws IOException {
         File log = new File(args.length > 2 ? args[2] : "target/stub-server.log");
-        File[] under = new File[Math.max(0, args.length - 3)];
-        for (int i = 0; i < under.length; i++) {
-            under[i] = new File(args[i + 3]);
-        }
+        File[] under = Arrays.stream(args).skip(3).map(File::new).toArray(File[]::new);
         int port = start(Integer.parseInt(args[0]), new File(args[1]), log, under);
         System.out.println("stand-in backend on http://127.0.0.1:" + port + "/ serving " + args[1] + ", log " + log);
     }

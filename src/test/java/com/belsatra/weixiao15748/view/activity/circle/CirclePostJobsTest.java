@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -17,8 +15,6 @@ import android.widget.VideoView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
-import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
 import com.belsatra.weixiao15748.view.activity.smallvideo.ShootVideoActivity;
 import com.belsatra.weixiao15748.view.activity.smallvideo.SmallVideoDetailActivity;
 import com.belsatra.weixiao15748.view.activity.smallvideo.VideoUploadActivity;
@@ -26,7 +22,6 @@ import com.belsatra.weixiao15748.view.activity.smallvideo.VideoUploadActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StubServer;
 
@@ -135,20 +128,7 @@ public class CirclePostJobsTest extends CircleScreens {
     public void aPickedPhotoShowsInItsCell() throws Exception {
         Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
         CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
-        File photo = File.createTempFile("relay", ".png");
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ChoosePhotosView grid = (ChoosePhotosView) activity.findViewById(R.id.ll_choose_photos);
-        ViewGroup firstRow = (ViewGroup) ((ViewGroup) grid.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0);
-        tap(firstRow.getChildAt(0));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
-        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        ViewGroup firstRow = pickBluePhoto(activity);
 
         android.widget.ImageView cell = (android.widget.ImageView) firstRow.getChildAt(0).findViewById(R.id.iv_photo_network);
         assertTrue(waitUntil(() -> cell.getDrawable() instanceof BitmapDrawable

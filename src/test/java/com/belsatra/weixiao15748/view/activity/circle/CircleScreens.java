@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +20,12 @@ import android.widget.Toast;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
+import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +34,8 @@ import java.util.function.BooleanSupplier;
 import com.belsatra.weixiao15748.view.fragment.contacts.ChatListFragment;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -222,6 +230,28 @@ public abstract class CircleScreens {
      * view holds it, fails unless it shows with a size on the screen and shows something (text, icon,
      * image or background), then clicks it.
      */
+    /**
+     * Puts a blue 64x48 PNG in the gallery and picks it through the photo grid's add cell
+     * (从相册中选择); returns the grid's first row.
+     */
+    public static ViewGroup pickBluePhoto(Activity activity) throws Exception {
+        File photo = File.createTempFile("picked", ".png");
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChoosePhotosView grid = (ChoosePhotosView) activity.findViewById(R.id.ll_choose_photos);
+        ViewGroup firstRow = (ViewGroup) ((ViewGroup) grid.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0);
+        tap(firstRow.getChildAt(0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
+        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        return firstRow;
+    }
+
     public static void tap(View view) {
         assertShown(view);
         view.performClick();

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,12 +17,8 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
-import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
-import com.belsatra.weixiao15748.view.customview.ChoosePhotosView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import java.util.List;
 
@@ -35,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -195,20 +186,7 @@ public class HomeworkJobsTest extends CircleScreens {
     public void studentUploadsAnswerPhotos() throws Exception {
         UserSession.getInstance().setUserType(0);
         EditPhotosActivity photos = Robolectric.buildActivity(EditPhotosActivity.class, homework()).setup().get();
-        // A photo in the gallery, picked through the add cell's 从相册中选择.
-        File photo = File.createTempFile("answer", ".png");
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ChoosePhotosView grid = (ChoosePhotosView) photos.findViewById(R.id.ll_choose_photos);
-        tap(((ViewGroup) ((ViewGroup) grid.findViewById(R.id.ll_choose_photos_parent)).getChildAt(0)).getChildAt(0));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult gallery = shadowOf(photos).getNextStartedActivityForResult();
-        ArrayList<AlbumItem> picked = new ArrayList<AlbumItem>();
-        picked.add(new AlbumItem("1", photo.getPath(), new java.util.Date(), 0));
-        shadowOf(photos).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        pickBluePhoto(photos); // from the gallery, through the add cell
         tap(photos, R.id.sub_title_bar_ll_btn_right);
 
         StubServer.Recorded upload = waitForRequest("Homework/upload");
