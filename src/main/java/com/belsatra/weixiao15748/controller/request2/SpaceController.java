@@ -23,7 +23,8 @@ public class SpaceController extends JsonControllerBase {
      */
     public static final int REQUEST_GROWTH_MAIN = 500001;
     public static final int REQUEST_SPACE_STATUS = 500002;
-    public static final int REQUEST_SPACE_ENTRY = 500003;
+    // Within 16 bits: the class tab's FragmentActivity starts the entry too, and refuses larger codes.
+    public static final int REQUEST_SPACE_ENTRY = 50003;
 
     /**
      * A null space counts as not a school space.

@@ -31,6 +31,7 @@ import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
 import com.belsatra.weixiao15748.view.activity.login.LoginActivity;
 import com.belsatra.weixiao15748.view.fragment.tab.ClassListFragment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -558,11 +559,20 @@ public class ClassJobsTest extends CircleScreens {
 
     @Test
     public void aParentTapsTheSpaceTipAndGetsTheClassSpaceEntry() throws Exception {
+        // The school edition's backend over this class data; a parent sees the class in the 班级 tab.
+        int port = StubServer.start(0, new File("stubs/server/data-school"), new File("target/stub-server-classes.log"),
+                new File("src/test/resources/classes"));
+        AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
+        AppConstants.picUrl = "http://127.0.0.1:" + port + "/weixiao/pic.php?";
+        AppConstants.enableFlag = false;
         UserSession.getInstance().setUserType(6);
-        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
-        waitForText(detail, "Homework");
-        tap(detail, R.id.rl_space_tips);
-        Intent entry = shadowOf(detail).getNextStartedActivity();
+        UserSession.getInstance().setChecked(1);
+        AccountJobsTest.clearTabs();
+        mainScreen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        AccountJobsTest.openTab(mainScreen.get(), R.id.ll_chats);
+        waitForText(mainScreen.get(), "Homework");
+        tap(ClassListFragment.getInstance().getView().findViewById(R.id.rl_space_tips));
+        Intent entry = shadowOf(mainScreen.get()).getNextStartedActivity();
         assertEquals(StudentJoinClassActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals(11L, entry.getLongExtra("cid", 0));
         assertTrue(entry.getBooleanExtra("from", false));
