@@ -76,6 +76,25 @@ public class BureauInboxJobsTest extends ApprovalScreens {
         assertEquals(2, count("Message/audits"));
     }
 
+    @Test
+    public void anApprovalRowShowsItsTypeIconTitleAndStampSideBySide() throws Exception {
+        BureauExaminMessageActivity inbox = openApprovals();
+        ListView rows = (ListView) inbox.findViewById(R.id.lv_mian);
+        assertTrue(waitUntil(() -> rows.getCount() > rows.getHeaderViewsCount()));
+        waitForText(inbox, "Family matter");
+        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        android.graphics.Rect icon = shownAt(row, R.id.iv_apply_type), title = shownAt(row, R.id.tv_main_title),
+                stamp = shownAt(row, R.id.iv_apply_status);
+        assertTrue(icon + " " + title + " " + stamp, icon.right <= title.left && title.right <= stamp.left && stamp.top < title.bottom);
+    }
+
+    private static android.graphics.Rect shownAt(android.view.View row, int id) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertShown(row.findViewById(id));
+        row.findViewById(id).getGlobalVisibleRect(at);
+        return at;
+    }
+
     /** Opens the approvals inbox as its chat row does; both loads (pending pager, message list) answered. */
     private BureauExaminMessageActivity openApprovals() throws Exception {
         BureauExaminMessageActivity inbox = Robolectric.buildActivity(BureauExaminMessageActivity.class,

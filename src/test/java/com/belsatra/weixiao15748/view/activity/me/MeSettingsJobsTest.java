@@ -317,6 +317,20 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void anAuditResultDetailLabelsItsRows() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("me/result");
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        waitForText(messages, "Your application to Class 1 was approved");
+        tapItem((ListView) messages.findViewById(R.id.lv_message), 1);
+        SystemExaminMessageDetailActivity detail = Robolectric.buildActivity(SystemExaminMessageDetailActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup().get();
+        List<String> shown = waitForText(detail, "Director Zhao");
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("审核结果", "通过", "审核说明", "审核人", "理由")));
+        assertShown(detail.findViewById(R.id.iv_avatar));
+    }
+
+    @Test
     public void deletingOneSystemMessageAndClearingAllSendTheirRequests() throws Exception {
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         waitForText(messages, "Zhang San applies to join Class 1");
