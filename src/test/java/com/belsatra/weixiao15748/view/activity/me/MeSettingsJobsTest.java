@@ -444,5 +444,36 @@ public class MeSettingsJobsTest extends CircleScreens {
         Intent hometown = shadowOf(personal).getNextStartedActivity();
         assertEquals("家乡", hometown.getStringExtra("title"));
         assertEquals(0, hometown.getIntExtra("type", -1));
+
+        // The spinners' page waits for nothing until 保存 is tapped.
+        EditPersonalInfoAddressActivity address = Robolectric.buildActivity(EditPersonalInfoAddressActivity.class, hometown).setup().get();
+        assertTrue(!address.findViewById(R.id.rl_loading).isShown());
+        tap(address, R.id.sub_title_bar_ll_btn_right);
+        assertTrue(address.findViewById(R.id.rl_loading).isShown());
+    }
+
+    @Test
+    public void aParentsProfileListsNoStaffNumberJobOrSubject() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        AccountJobsTest.clearTabs();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        AccountJobsTest.openTab(controller.get(), R.id.ll_me);
+        tap(MeFragment.getInstance().getView().findViewById(R.id.ll_all));
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        assertTrue(!personal.findViewById(R.id.rl_loading).isShown());
+
+        ListView rows = (ListView) personal.findViewById(R.id.lv_contact_info);
+        List<String> labels = new java.util.ArrayList<String>();
+        for (int p = 0; p < rows.getCount(); p++) {
+            rows.setSelection(p);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            TextView title = (TextView) rows.getChildAt(p - rows.getFirstVisiblePosition()).findViewById(R.id.tv_title);
+            if (title.isShown() && title.getHeight() > 0) {
+                labels.add(title.getText().toString());
+            }
+        }
+        assertTrue(labels.toString(), labels.contains("手机") && labels.contains("签名"));
+        assertTrue(labels.toString(), !labels.contains("工号") && !labels.contains("职务") && !labels.contains("学科"));
+        controller.pause().stop().destroy();
     }
 }
