@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CircleApi;
+import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.OverturnService;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SocialController;
@@ -187,6 +188,9 @@ public class UserProfileActivity extends BaseActivity {
             loadingLayout.setVisibility(View.GONE);
 
             realNameView.setText(profile.name);
+            // The band behind the bar keeps the bar's colour (as setTitleBarColor gives it), so the
+            // white title still reads once the bar is transparent.
+            findViewById(R.id.ll_title_bar_top).setBackgroundResource(ClassManager.getInstance().isFeatureEnabled() ? R.color.bureau_common_title_bg : R.drawable.btn_title_d);
             findViewById(R.id.rl_title).setBackgroundResource(R.drawable.bg_transparent);
             findViewById(R.id.sub_title_bar_ll_left).setBackgroundResource(R.drawable.bg_transparent);
             findViewById(R.id.iv_title_bar_ll_left_line).setVisibility(View.GONE);

@@ -178,6 +178,24 @@ public class CircleJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aLoadedProfileKeepsTheTitleBarsColourBehindItsTitle() throws Exception {
+        CircleLoveTimeLineActivity likers = Robolectric.buildActivity(CircleLoveTimeLineActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
+        waitForText(likers, "Wei Hua");
+        tapItem((ListView) likers.findViewById(R.id.lv_members), 0);
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(likers).getNextStartedActivity()).setup().get();
+        assertTrue(waitForText(activity, "Wei Hua").contains("Wei Hua"));
+
+        // Once the bar has turned transparent, what is drawn behind the white 个人资料 is still the
+        // title bar's colour (as the likers' bar shows it), not the light page.
+        View behind = (View) activity.findViewById(R.id.rl_title).getParent();
+        while (behind.getBackground() == null) {
+            behind = (View) behind.getParent();
+        }
+        int bar = shadowOf(likers.findViewById(R.id.rl_title).getBackground()).getCreatedFromResId();
+        assertEquals(bar, shadowOf(behind.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void aCommentOnAPostIsSentAndAddedUnderIt() throws Exception {
         CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
         waitForText(activity, "Wei Hua:Great run!");
