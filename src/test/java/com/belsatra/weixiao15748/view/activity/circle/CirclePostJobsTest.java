@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.belsatra.weixiao15748.MainApplication;
@@ -121,6 +122,20 @@ public class CirclePostJobsTest extends CircleScreens {
         StubServer.Recorded post = waitForRequest("CircleTeacher/post");
         assertEquals("Only for our friends", post.fields.get("message"));
         assertEquals("1", post.fields.get("privilege"));
+    }
+
+    @Test
+    public void theVisibilityRowsSayWhoSeesThePost() throws Exception {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
+        CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
+        tap(activity, R.id.ll_privilege);
+        CircleSettingActivity setting = Robolectric.buildActivity(CircleSettingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitForRequest("Class/getMyClass");
+
+        assertShown(setting.findViewById(R.id.tv_closers));
+        assertEquals("仅好友可见", ((TextView) setting.findViewById(R.id.tv_closers)).getText().toString());
+        assertShown(setting.findViewById(R.id.tv_classes));
+        assertEquals("指定班级可见", ((TextView) setting.findViewById(R.id.tv_classes)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -66,6 +67,19 @@ public class ForumJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("It is at the office"));
         assertEquals(shown.toString(), 1, shown.stream().filter("Thanks, I will fetch it"::equals).count());
         assertTrue(shown.toString(), shown.indexOf("It is at the office") < shown.indexOf("Thanks, I will fetch it"));
+    }
+
+    @Test
+    public void myPinnedDigestThreadShowsItsMarks() throws Exception {
+        ForumsListActivity list = Robolectric.buildActivity(ForumsListActivity.class, new Intent().putExtra("title", "论坛")).setup().get();
+        waitForText(list, "Lost umbrella");
+        tap(list, R.id.ll_faqi);
+        MyForumsListActivity mine = Robolectric.buildActivity(MyForumsListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitForText(mine, "Lost umbrella");
+
+        View rows = mine.findViewById(R.id.list_view);
+        assertShown(inRow(rows, "Lost umbrella", R.id.iv_top));
+        assertShown(inRow(rows, "Lost umbrella", R.id.iv_jing));
     }
 
     /** Taps the thread "Lost umbrella" in the list and opens its detail. */
