@@ -95,6 +95,8 @@ public class GroupMemberAdapter extends BaseAdapter implements SectionIndexer{
 		// The current user's own row content is hidden.
 		if(contact.uid == UserSession.getInstance().getUid()) {
 			holder.itemLayout.setVisibility(android.view.View.GONE);
+		} else {
+			holder.itemLayout.setVisibility(View.VISIBLE);
 		}
 		
 		// 根据position获取分类的首字母的char ascii值， 对应getSection获取到的section做比较，相同的首字母不再显示  
