@@ -53,9 +53,12 @@ public abstract class CircleScreens {
         startServerAsTeacher(data);
     }
 
-    /** Serves src/test/resources/DATA on loopback and signs in a teacher (type 7) of uid 1001. */
-    protected static void startServerAsTeacher(String data) throws Exception {
-        int port = StubServer.start(0, new File("src/test/resources/" + data), new File("target/stub-server-" + data.replace('/', '-') + ".log"));
+    /**
+     * Serves src/test/resources/DATA on loopback (what it lacks from the folders under) and signs in a
+     * teacher (type 7) of uid 1001.
+     */
+    protected static void startServerAsTeacher(String data, File... under) throws Exception {
+        int port = StubServer.start(0, new File("src/test/resources/" + data), new File("target/stub-server-" + data.replace('/', '-') + ".log"), under);
         AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
         AppConstants.picUrl = "http://127.0.0.1:" + port + "/weixiao/pic.php?";
         UserSession.getInstance().setUid(1001);

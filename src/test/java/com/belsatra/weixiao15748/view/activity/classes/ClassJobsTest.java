@@ -559,11 +559,8 @@ public class ClassJobsTest extends CircleScreens {
 
     @Test
     public void aParentTapsTheSpaceTipAndGetsTheClassSpaceEntry() throws Exception {
-        // The school edition's backend over this class data; a parent sees the class in the 班级 tab.
-        int port = StubServer.start(0, new File("stubs/server/data-school"), new File("target/stub-server-classes.log"),
-                new File("src/test/resources/classes"));
-        AppConstants.apiUrl = "http://127.0.0.1:" + port + "/weixiao/api.php?" + AppConstants.buildCommonQuery();
-        AppConstants.picUrl = "http://127.0.0.1:" + port + "/weixiao/pic.php?";
+        // This class data over the school edition's backend; a parent sees the class in the 班级 tab.
+        startServerAsTeacher("classes", new File("stubs/server/data-school"));
         AppConstants.enableFlag = false;
         UserSession.getInstance().setUserType(6);
         UserSession.getInstance().setChecked(1);

@@ -302,6 +302,14 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertEquals("42", waitForRequest("GroupChat/getGroupProfile").fields.get("gid"));
         ListView list = (ListView) picker.findViewById(R.id.lv_at_somebody);
         assertTrue(waitUntil(() -> list.getCount() == 2));
+        waitForText(picker, "Han Meimei");
+        // Group 42 holds me (Li Lei, 1001) and Han Meimei: only her name shows.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(R.id.contact_name);
+            String who = name.getText().toString();
+            assertEquals(who, !"Li Lei".equals(who), name.isShown() && name.getHeight() > 0);
+        }
+        assertEquals(2, list.getChildCount());
         int row = 0;
         while (!"Han Meimei".equals(((GroupChatMemberEntity) list.getItemAtPosition(row)).name)) {
             row++;
@@ -316,27 +324,6 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertEquals("@Han Meimei", send.fields.get("message").trim());
         assertEquals("42", send.fields.get("gid"));
         assertTrue(waitForText(activity, "@Han Meimei").toString().contains("@Han Meimei"));
-    }
-
-    @Test
-    public void myOwnRowDoesNotShowInTheGroupsAtPicker() throws Exception {
-        Intent intent = new Intent().putExtra("gid", 42L).putExtra("position", 1);
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        EditText reply = (EditText) activity.findViewById(R.id.et_reply);
-        reply.setSelection(0);
-        reply.getText().insert(0, "@");
-        AtSomebodyActivity picker = Robolectric.buildActivity(AtSomebodyActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        ListView list = (ListView) picker.findViewById(R.id.lv_at_somebody);
-        assertTrue(waitUntil(() -> list.getCount() == 2));
-        waitForText(picker, "Han Meimei");
-
-        // Group 42 holds me (Li Lei, 1001) and Han Meimei: only her name shows.
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = (TextView) list.getChildAt(i).findViewById(R.id.contact_name);
-            String who = name.getText().toString();
-            assertEquals(who, !"Li Lei".equals(who), name.isShown() && name.getHeight() > 0);
-        }
-        assertEquals(2, list.getChildCount());
     }
 
     @Test
