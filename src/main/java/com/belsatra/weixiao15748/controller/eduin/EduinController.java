@@ -163,7 +163,7 @@ public class EduinController extends JsonControllerBase {
 
 	public void loadPersonnelList(ResultCallback callback) {
 		String source = AppConstants.serverAppId;
-		RequestEngine.getInstance().eduinUser(source, new EduinContactListResponse(this, callback), new EduinIgnoreErrorListener(this));
+		RequestEngine.getInstance().eduinUser(source, new EduinContactListResponse(this, callback), new EduinErrorNotifier(this, callback));
 	}
 
 	public void publishMessage(String type, String token, String[] ids, ResultCallback callback) {
