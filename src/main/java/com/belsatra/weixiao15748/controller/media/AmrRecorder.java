@@ -63,8 +63,11 @@ public class AmrRecorder {
 		byte rc = RESULT_OK;
 		try {
 			if (recorder2 != null) {
-				recorder2.stop();
-				recorder2.release();
+				try {
+					recorder2.stop();
+				} finally {
+					recorder2.release();
+				}
 			}
 		} catch (Throwable t) {
 			rc = RESULT_ERROR;
