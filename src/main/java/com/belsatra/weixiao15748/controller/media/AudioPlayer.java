@@ -56,7 +56,6 @@ public class AudioPlayer {
     //近听模式
     public void stop() {
         audioManager2.setMode(AudioManager.MODE_IN_CALL);
-        getRandomVolume();
     }
 
     //免提模式
