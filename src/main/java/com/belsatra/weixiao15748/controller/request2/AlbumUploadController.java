@@ -80,13 +80,14 @@ public class AlbumUploadController extends JsonControllerBase {
         String[] result = null;
         if (items != null) {
             result = new String[items.size()];
-            // The target path is stored into the array before the copy runs. If a copy throws, its
-            // slot keeps that path and later slots stay null, because the loop breaks.
+            // The target path is stored into the array before the copy runs. If a copy throws, the
+            // loop breaks and null is returned.
             for (int i = 0, size = result.length; i < size; i++) {
                 try {
                     String outputPath = newTempPath(result, i);
                     BitmapUtils.copyImage(items.get(i).getPath(), outputPath);
                 } catch (Exception e) {
+                    result = null;
                     break;
                 }
             }
