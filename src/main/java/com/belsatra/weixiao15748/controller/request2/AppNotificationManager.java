@@ -158,6 +158,7 @@ public class AppNotificationManager extends JsonControllerBase {
     public void cancelAll() {
         if (notificationManager != null) {
             notificationManager.cancelAll();
+            pendingIdsByType.clear();
             // The counter resets only when the manager is present. Without a manager nothing was
             // posted, so there is nothing to renumber.
             notificationCount = 0;
@@ -495,20 +496,20 @@ public class AppNotificationManager extends JsonControllerBase {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(EXTRA_FROM_NOTIFICATION, true);
             intent.putExtra(EXTRA_NOTIFICATION_TYPE, TYPE_FEEDBACK);
-            recordNotificationId(TYPE_FEEDBACK, id);
             PendingIntent pending = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notif.setLatestEventInfo(context, AppConstants.schoolEduDemoName, content, pending);
-            // This runs after nextNotificationId has advanced the counter, so cancelCurrent sees
-            // the new count. The new notification is posted only afterwards.
+            // This runs before the new id is recorded, so cancelCurrent removes only earlier
+            // feedback notifications. The new notification is posted only afterwards.
             cancelCurrent();
+            recordNotificationId(TYPE_FEEDBACK, id);
             notificationManager.notify(id, notif);
         }
     }
 
     public void cancelCurrent() {
         if (notificationManager != null) {
-            // This cancels by the raw counter value, not by NOTIFICATION_ID_BASE plus the counter.
-            notificationManager.cancel(notificationCount);
+            // This cancels every recorded feedback notification.
+            cancelByType(TYPE_FEEDBACK);
         }
     }
 
