@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * On success the callback gets the department from "message". On a server failure the ResultEntity
- * is sent first.
+ * On success the callback gets the department from "message". On a server failure only the
+ * ResultEntity is sent.
  */
 class EduDepartmentResponseListener implements Response.Listener<JSONObject> {
 
@@ -36,9 +36,9 @@ class EduDepartmentResponseListener implements Response.Listener<JSONObject> {
                 }
             } else {
                 ResultEntity errorEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
-                // With no return here, the callback fires again below with null, so callers see
-                // two notifications on failure.
+                // Return here so callers see a single notification on failure.
                 controller.notifyCallback(callback, errorEntity);
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
