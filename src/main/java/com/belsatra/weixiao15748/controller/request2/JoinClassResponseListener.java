@@ -27,12 +27,12 @@ class JoinClassResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        // The code expects result and result.message to be non-null, because both are read without
-        // checks below.
+        // The result or result.message may be null on a failure reply, so both are checked before
+        // the class id is read below.
         JoinClassResultEntity result = JsonUtils.fromJson(response.toString(), JoinClassResultEntity.class);
         handler.notifyCallback(callback, result);
         // 如果成功加入，重新加载并广播班级变更
-        if (result.message.cid != 0L) {
+        if (result != null && result.message != null && result.message.cid != 0L) {
             // With a null callback the reload runs only for its side effects.
             ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
             Intent intent = new Intent("CLASS_CHANGED");
