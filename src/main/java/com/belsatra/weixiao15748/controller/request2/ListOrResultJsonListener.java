@@ -37,9 +37,8 @@ class ListOrResultJsonListener implements Response.Listener<JSONObject> {
                 List<ContactGroupEntity> entities = JsonUtils.fromJson(handler.getMessage(response.toString()), type);
                 handler.notifyCallback(callback, entities);
             } else {
-                // Unlike the other listeners, the failure branch parses the extracted message, not
-                // the whole response.
-                ResultEntity result = JsonUtils.fromJson(handler.getMessage(response.toString()), ResultEntity.class);
+                // The failure branch parses the whole response, not only the extracted message.
+                ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 handler.notifyCallback(callback, result);
             }
         } else {
