@@ -43,14 +43,15 @@ class MemberListResponseListener implements Response.Listener<JSONObject> {
                 }
             } else {
                 ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
-                // This branch does not return, so the call below also runs with a null list.
+                // This branch returns, so the call below does not also run with a null list.
                 handler.notifyCallback(callback, resultEntity);
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // Runs on every path, including after an exception in the success check.
+        // Runs on every path except the failure branch, including after an exception in the success check.
         handler.notifyCallback(callback, result);
 
     }
