@@ -217,13 +217,12 @@ public class MessageController2 extends JsonControllerBase {
 						due = true;
 					}
 				} else {
-					// While no chat screen is open the wait grows threefold on every check.
-					this.backoffFactor *= 3;
+					// While no chat screen is open the wait grows threefold after every due poll.
 					long targetTime = this.backoffFactor * this.pollIntervalMs;
 					if (now - this.lastFetchTime >= targetTime) {
-						// The cap applies only once a poll is due, so the factor can rise past 120
-						// between polls; for example 1, 3, 9 and 27 give waits of 15, 45 and 135
-						// seconds.
+						this.backoffFactor *= 3;
+						// The factor is capped at 120 as soon as it is raised; for example 3, 9
+						// and 27 give waits of 15, 45 and 135 seconds.
 						if (this.backoffFactor > 120) {
 							this.backoffFactor = 120;
 						}
@@ -495,9 +494,8 @@ public class MessageController2 extends JsonControllerBase {
 		MessageEntity entity = this.getMessageById(msgId);
 		if (entity != null) {
 			entity.status = STATUS_RETRY;
-			// This sets milliseconds where other code uses seconds, so expireStaleMessage
-			// multiplies the value by a further 1000.
-			entity.timestamp = System.currentTimeMillis();
+			// Message timestamps are in seconds, as expireStaleMessage expects.
+			entity.timestamp = System.currentTimeMillis() / 1000L;
 			this.saveOrUpdate(entity);
 			this.broadcastChange(entity);
 			this.sendToServer(entity);
