@@ -181,9 +181,9 @@ public class ModuleManager extends JsonControllerBase {
                 }
             }
         } catch (JSONException e) {
-            // On a parse error the callback gets null and then also the partial list, so it is
-            // notified twice.
+            // On a parse error the callback gets null and is not notified again.
             notifyCallback(callback, null);
+            return;
         }
         notifyCallback(callback, mms);
     }
