@@ -12,8 +12,8 @@ import com.belsatra.weixiao15748.model.jentity.VideoEntity;
 import java.util.ArrayList;
 
 /**
- * On any request failure this listener builds a fixed OverturnClassDetailEntity and delivers it
- * instead of null.
+ * On any request failure this listener delivers null, so callers can tell that the request
+ * failed.
  */
 final class OverturnDetailReporter implements Response.ErrorListener {
     ApiKeyController2 controller;
@@ -26,8 +26,7 @@ final class OverturnDetailReporter implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Thread, video and posts are all filled in, so code reading the result will not hit a
-        // null on these fields.
+        // Thread, video and posts are all filled in on this local entity, which is not delivered.
         OverturnClassDetailEntity entity = new OverturnClassDetailEntity();
 
         entity.thread = new ThreadEntity();
@@ -45,7 +44,7 @@ final class OverturnDetailReporter implements Response.ErrorListener {
         // The reply list holds exactly one entry.
         entity.posts.list = new ArrayList<ReplyEntity>();
         entity.posts.list.add(replyEntity);
-        // Callers cannot tell from the result that the request failed.
-        controller.notifyCallback(callback, entity);
+        // A null result tells callers that the request failed.
+        controller.notifyCallback(callback, null);
     }
 }
