@@ -26,11 +26,11 @@ class ParseQrResponseListener implements Response.Listener<JSONObject>{
     public void onResponse(JSONObject response) {
         if(null != response){
             if (service.isResultSuccess(response.toString())) {
-                // Both branches parse the payload returned by getMessage, not the raw response.
+                // The success branch parses the payload returned by getMessage; the failure branch parses the raw response.
                 ParseQRcodeEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), ParseQRcodeEntity.class);
                 service.notifyCallback(callback, entity);
             }else {
-                ResultEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 service.notifyCallback(callback, entity);
             }
         }else{
