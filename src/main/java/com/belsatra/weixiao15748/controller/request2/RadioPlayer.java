@@ -30,8 +30,8 @@ public class RadioPlayer extends JsonControllerBase {
     public static final String CHANGE_BROADCAST = "CHANGE";
 
     /**
-     * Singleton field, filled lazily by getInstance and never cleared here, so release leaves it
-     * pointing at a released player.
+     * Singleton field, filled lazily by getInstance and cleared by release, so the next
+     * getInstance builds a fresh player.
      */
     public static RadioPlayer instance = null;
     /**
@@ -179,8 +179,8 @@ public class RadioPlayer extends JsonControllerBase {
     }
 
     /**
-     * After release the static player is still not null, so later calls on it will throw
-     * IllegalStateException.
+     * After release the static player and the singleton are cleared, so the next getInstance
+     * builds a fresh player.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -188,7 +188,17 @@ public class RadioPlayer extends JsonControllerBase {
                 mediaPlayer.stop();
             }
             mediaPlayer.release();
+            mediaPlayer = null;
             updateAudioFocus(context,false);
+        }
+        if (receiver != null) {
+            MainApplication.getContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        synchronized (RadioPlayer.class) {
+            if (instance == this) {
+                instance = null;
+            }
         }
     }
 
