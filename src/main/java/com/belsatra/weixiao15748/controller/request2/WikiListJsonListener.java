@@ -36,9 +36,9 @@ class WikiListJsonListener implements Response.Listener<JSONObject> {
                 controller.notifyCallback(callback, data);
             }
             else {
-                // Unlike the school and province listeners, the failure entity is parsed from the
-                // message, not from the whole response.
-                ResultEntity result = (ResultEntity) JsonUtils.fromJson(controller.getMessage(response.toString()),
+                // Like the school and province listeners, the failure entity is parsed from the
+                // whole response, not from the message.
+                ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
                         ResultEntity.class);
 
                 controller.notifyCallback(callback, result);
