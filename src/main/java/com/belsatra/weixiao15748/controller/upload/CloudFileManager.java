@@ -159,11 +159,11 @@ public class CloudFileManager {
 				store.updateStateByPath(entity);
 
 				// Assumes the entity is still in the list; if indexOf gives -1 the next message
-				// goes to index 0, and an empty list throws IndexOutOfBoundsException.
+				// goes to index 0, and an empty list sends nothing.
 				int errorIndex = activeTasks.indexOf(entity);
 				if (errorIndex < activeTasks.size() - 1) {
 					taskHandler.obtainMessage(MSG_NEXT, activeTasks.get(errorIndex + 1)).sendToTarget();
-				} else {
+				} else if (activeTasks.size() > 0) {
 					taskHandler.obtainMessage(MSG_NEXT, activeTasks.get(0)).sendToTarget();
 				}
 				break;
@@ -277,9 +277,8 @@ public class CloudFileManager {
 
 				queuedTasks.remove(entity);
 				if (queuedTasks.size() > 0) {
-					// Unlike the upload handler, no -1 check: a missing entity makes index -1 out
-					// of range only if the list is empty, which the size check guards.
-					if (queuedTasks.size() > completedIndex) {
+					// As in the upload handler, a missing entity (index -1) starts from the head.
+					if (queuedTasks.size() > completedIndex && completedIndex > -1) {
 						queueHandler.obtainMessage(MSG_NEXT, queuedTasks.get(completedIndex)).sendToTarget();
 					} else {
 						queueHandler.obtainMessage(MSG_NEXT, queuedTasks.get(0)).sendToTarget();
@@ -493,8 +492,8 @@ public class CloudFileManager {
 			queuedTask = queuedTasks.get(index);
 
 			if (callback != null) {
-				item.callback = callback;
-				item.callback.getEntity(queuedTask);
+				queuedTask.callback = callback;
+				queuedTask.callback.getEntity(queuedTask);
 			}
 
 			if (!hasWaitingTask()) {
