@@ -184,8 +184,8 @@ public class AppInfo {
     public static void shareTextWithUri(Activity context, String text, Uri uri) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        // The stream extra is put as a String here, not as a Uri as in shareTextWithImagePath.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, uri.toString());
+        // The stream extra is put as a Uri, as in shareTextWithImagePath.
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
