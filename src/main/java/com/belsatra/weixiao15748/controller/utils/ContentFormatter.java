@@ -49,7 +49,7 @@ public class ContentFormatter {
 	public static String htmlToPlainText(String content){
 		String plainText = content;
 		//line breaks
-		Pattern brPattern = Pattern.compile("<br\\s*\\/\\s*\\>", Pattern.CASE_INSENSITIVE);
+		Pattern brPattern = Pattern.compile("<br\\s*\\/?\\s*\\>", Pattern.CASE_INSENSITIVE);
 		Matcher brMatcher = brPattern.matcher(plainText);
 		plainText = brMatcher.replaceAll("\n");
 
