@@ -75,6 +75,7 @@ public class DateUtils {
 	private static GregorianCalendar truncateToDay(GregorianCalendar c) {
 		c.clear(Calendar.HOUR_OF_DAY);
 		c.clear(Calendar.HOUR);
+		c.clear(Calendar.AM_PM);
 		c.clear(Calendar.MINUTE);
 		c.clear(Calendar.SECOND);
 		c.clear(Calendar.MILLISECOND);
