@@ -95,10 +95,18 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 		this.onDownloadFinished(result);
 	}
 
+	@Override
+	protected void onCancelled(String result) {
+		if (callback != null) {
+			FileUtils.deleteFile(this.filePath);
+			activeDownloads.remove(this.filePath);
+		}
+	}
+
 	protected void onDownloadFinished(String res) {
-		// Acts only on a null result. It releases the path so a later task for the same file can
-		// start.
-		if (res == null) {
+		// Acts only for the task that owns the path. It releases the path so a later task for the
+		// same file can start.
+		if (callback != null) {
 			activeDownloads.remove(this.filePath);
 			callback.onCallback(res);
 		}
