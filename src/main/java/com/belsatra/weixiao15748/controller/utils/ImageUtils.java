@@ -337,12 +337,13 @@ public class ImageUtils {
 	}
 
 	public static Uri downloadToFile(String urlStr, File path, String fileName) {
+		File file = null;
 		try {
 			if (!path.exists()) {
 				path.mkdir();
 			}
 
-			File file = new File(path, fileName);
+			file = new File(path, fileName);
 			if (file.exists()) {
 				return Uri.fromFile(file);
 			}
@@ -367,6 +368,9 @@ public class ImageUtils {
 			}
 		} catch (Exception e) {
 			LogUtils.d("Exception", e.toString());
+			if (file != null) {
+				file.delete();
+			}
 		}
 		return null;
 	}
