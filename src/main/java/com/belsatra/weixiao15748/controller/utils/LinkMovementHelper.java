@@ -27,8 +27,8 @@ public class LinkMovementHelper {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // One divider fewer than rows, e.g. 5 rows with 2 px dividers add 8 px; an empty adapter
-        // gives minus one divider.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));  //当设置了divider的时候
+        // adds no divider.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));  //当设置了divider的时候
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
     }
