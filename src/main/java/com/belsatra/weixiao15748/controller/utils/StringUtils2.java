@@ -17,7 +17,11 @@ public class StringUtils2 {
         for (int i = 0; i < tempChar.length; i++) {
             stringBuilder.append((int) tempChar[i]);
         }
-        code = Integer.parseInt(stringBuilder.toString());
+        try {
+            code = Integer.parseInt(stringBuilder.toString());
+        } catch (NumberFormatException e) {
+            code = Integer.MAX_VALUE;
+        }
         return code;
     }
 
