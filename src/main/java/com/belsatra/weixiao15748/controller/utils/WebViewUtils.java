@@ -117,7 +117,7 @@ public class WebViewUtils {
         View title= activity.findViewById(R.id.rl_title_parent);
         if (null != title) {
             titleVisible= title.getVisibility() == View.VISIBLE;
-            title.setVisibility(View.VISIBLE);
+            title.setVisibility(View.GONE);
         }
 
 
@@ -161,7 +161,7 @@ public class WebViewUtils {
             WebSettings settings = webView.getSettings();
             if (settings != null) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
 
                 settings.setBuiltInZoomControls(false);
