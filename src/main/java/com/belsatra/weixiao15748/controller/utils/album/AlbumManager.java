@@ -94,6 +94,7 @@ public class AlbumManager {
                 }
                 while (cursor.moveToNext());
             }
+            cursor.close();
         }
     }
 
