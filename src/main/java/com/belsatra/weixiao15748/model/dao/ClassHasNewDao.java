@@ -65,9 +65,9 @@ public class ClassHasNewDao {
             // Only rows that already exist are updated; otherwise -1 is returned.
             if (classHasNewEntity2.cid != null) {
                 logEntity("UPDATE ", classHasNewEntity2);
-                // The where clause matches on cid alone, so every row with this cid gets the new
-                // values, not just the one with the matching title.
-                return DatabaseManager.getInstance().updateRows(tableName(), toValues(classHasNewEntity), columnCid + "=?", new String[]{String.valueOf(classHasNewEntity.cid)});
+                // The where clause matches on cid and title, so only the rows with this cid and
+                // the matching title get the new values.
+                return DatabaseManager.getInstance().updateRows(tableName(), toValues(classHasNewEntity), columnCid + " = ? AND " + columnTitle + " = ?", new String[]{String.valueOf(classHasNewEntity.cid), String.valueOf(classHasNewEntity.title)});
             }
         } catch(Exception e) { e.printStackTrace(); }
         return -1;
