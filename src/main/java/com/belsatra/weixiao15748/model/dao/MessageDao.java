@@ -85,11 +85,11 @@ public class MessageDao extends BaseDao {
 	}
 
 	/**
-	 * The row is matched by MSG_ID alone, without the USER_ID filter the reads use. All columns
+	 * The row is matched by MSG_ID and the current user, like the reads. All columns
 	 * except _id are rewritten, USER_ID included.
 	 */
 	public int update(MessageEntity msg) {
-		return super.update(TABLE_NAME, this.toContentValues(msg), MSG_ID+"=?",new String[]{String.valueOf(msg.msgid)});
+		return super.update(TABLE_NAME, this.toContentValues(msg), MSG_ID+"=? AND "+USER_ID+"=?",new String[]{String.valueOf(msg.msgid), String.valueOf(UserSession.getInstance().getUid())});
 	}
 
 	public boolean updateAll(ArrayList<MessageEntity> msgs) {
