@@ -30,12 +30,12 @@ public class NewsListDao {
 
 	public long saveNews(NewsJEntity news, String newstype) {
 		try {
-			// Existence is checked per (news_id, news_type) but the update below is not scoped the
+			// Existence is checked per (news_id, news_type) and the update below is scoped the
 			// same way; keep the two conditions in mind together when changing either.
 			if (getNews(news.getNewsid(), newstype) != null) {
-				// The update matches on news_id only, not news_type, so a news id stored under
-				// several types has every one of those rows overwritten and moved to the new type.
-				return DatabaseManager.getInstance().updateRows(TABLE_NAME, toContentValues(news, newstype), NEWS_ID + "=" + news.getNewsid(), null);
+				// The update matches on both news_id and news_type, so rows of the same news id
+				// under other types are left untouched.
+				return DatabaseManager.getInstance().updateRows(TABLE_NAME, toContentValues(news, newstype), NEWS_ID + "=" + news.getNewsid() + " AND " + NEWS_TYPE + " = ?", new String[]{String.valueOf(newstype)});
 			} else {
 				return DatabaseManager.getInstance().insert4(TABLE_NAME, toContentValues(news, newstype));
 			}
