@@ -42,12 +42,12 @@ public class CarpoolingDetailEntity implements Serializable {
     /**
      * The inner classes are non-static, so they can only be created through an enclosing instance.
      */
-    public class State {
+    public class State implements Serializable {
         public long id;
         public String value;
     }
 
-    public class Car {
+    public class Car implements Serializable {
     	/** 车类型 */
         public String category;
 		/**
@@ -58,13 +58,13 @@ public class CarpoolingDetailEntity implements Serializable {
 		public int quantity;
     }
 
-    public class Carbons {
+    public class Carbons implements Serializable {
         public long uid;
         public String name;
         public String avatar;
     }
 
-    public class File {
+    public class File implements Serializable {
         public long id;
         public int type;
         public String url;
@@ -77,7 +77,7 @@ public class CarpoolingDetailEntity implements Serializable {
     /**
      * One step of the approval flow, ordered by sort.
      */
-    public class Progress {
+    public class Progress implements Serializable {
         public State state;
         /** 流转的规则排序 */
         public long sort;
