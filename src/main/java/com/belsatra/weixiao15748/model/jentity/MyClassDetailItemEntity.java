@@ -52,8 +52,10 @@ public class MyClassDetailItemEntity {
         } else {
             String label = "";
             for (NoteEntity data : notes) {
-                // A null label is appended as the text "null" here.
-                label += data.label;
+                // A null label is skipped here.
+                if (data.label != null) {
+                    label += data.label;
+                }
             }
             if (StringUtils2.isEmpty(label)) {
                 return null;
@@ -63,6 +65,9 @@ public class MyClassDetailItemEntity {
                 int newLength = 0;
                 ForegroundColorSpan colorSpan;
                 for (NoteEntity data : notes) {
+                    if (data.label == null) {
+                        continue;
+                    }
                     newLength = data.label.length();
                     // With hasRed, red labels are enlarged 1.3 times and coloured; unknown colours
                     // stay unstyled. Without it every label gets the note colour.
