@@ -34,19 +34,19 @@ public class RepairItemsDetailEntity implements Serializable {
     /**
      * A non-static inner class, so each instance is tied to an outer instance.
      */
-    public class State {
+    public class State implements Serializable {
 		public long id;
 		public String value;
 		
 	}
     
-	public class Priority {
+	public class Priority implements Serializable {
 		public long id;
 		public String value;
 
 	}
 	
-    public class Pictures {
+    public class Pictures implements Serializable {
 		public String url;
 		public long id;
 	}
@@ -54,7 +54,7 @@ public class RepairItemsDetailEntity implements Serializable {
     /**
      * A copied-to user shown with an avatar and a name.
      */
-    public class Carbons {
+    public class Carbons implements Serializable {
 		public long uid;
 		public String avatar;
 		public String name;
