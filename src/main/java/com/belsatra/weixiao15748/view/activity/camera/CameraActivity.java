@@ -256,6 +256,7 @@ public class CameraActivity extends BaseActivity {
 
             if (this.cameraPlayer != null) {
                 this.cameraPlayer.stopPlay();
+                this.cameraPlayer.onDestroy();
                 this.cameraPlayer = null;
             }
             if (this.videoView != null) {
@@ -362,6 +363,7 @@ public class CameraActivity extends BaseActivity {
 
         if (this.cameraPlayer != null) {
             this.cameraPlayer.stopPlay();
+            this.cameraPlayer.onDestroy();
             this.cameraPlayer = null;
         }
         this.fetchCameraStatus(true);
