@@ -18,6 +18,9 @@ class ReplyToggleClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//变换图片，状态
+		if (activity.cameraEntity == null) {
+			return;
+		}
 		if (activity.cameraEntity.status == 0) {
 			activity.onOffImage.setImageResource(R.drawable.icon_can_reply);
 			activity.cameraEntity.status = 1;
