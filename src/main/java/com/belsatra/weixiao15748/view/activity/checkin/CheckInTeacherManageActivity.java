@@ -57,10 +57,13 @@ public class CheckInTeacherManageActivity extends BaseActivity {
         if ((manageInfo != null) && (TextUtils.isEmpty(manageInfo.card))) {
             manageInfo.card = "";
         }
+        if (manageInfo == null) {
+            return;
+        }
         // A new loading dialog is created on every save.
         progressDialog = DialogHelper.createLoadingDialog(this);
         progressDialog.show();
-        // If manageInfo is still null because loading has not finished, this dereference throws.
+        // manageInfo is non-null here, as saving does nothing until loading has finished.
         CampusServiceController.getInstance().fetchDetail(classId, manageInfo.card, cardNumberInput.getText().toString(), new TeacherBindResultCallback(this));
     }
 }
