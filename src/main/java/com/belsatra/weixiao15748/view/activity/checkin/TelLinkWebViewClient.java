@@ -25,7 +25,7 @@ class TelLinkWebViewClient
     // Any URL that contains "tel:" is intercepted, not only ones that start with it.
     if (paramString.contains("tel:"))
     {
-      Uri uri = Uri.parse("tel:" + paramString.substring(paramString.lastIndexOf("/") + 1));
+      Uri uri = Uri.parse("tel:" + paramString.substring(Math.max(paramString.lastIndexOf("/") + 1, paramString.lastIndexOf("tel:") + 4)));
       Intent intent = new Intent("android.intent.action.DIAL", uri);
       activity.startActivity(intent);
       // Returning true stops the web view from loading the tel link itself.
