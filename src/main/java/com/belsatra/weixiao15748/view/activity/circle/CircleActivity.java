@@ -414,7 +414,7 @@ public class CircleActivity extends BaseActivity {
 	}
 
 	private void handleMessageIntent(Intent dataIntent) {
-		if (dataIntent != null) {
+		if (dataIntent != null && circleData != null) {
 			if (dataIntent.hasExtra("avatar")) {
 				// Each broadcast with an avatar counts as exactly one new message.
 				circleData.profile.messageAvatar = dataIntent.getStringExtra("avatar");
