@@ -44,6 +44,9 @@ class CircleTagsCallback implements ResultCallback {
 		} else {
 			if (showError) {
 				ToastUtils.showShortCustomRes(R.string.network_or_server_error);
+				if (activity.loadingDialog != null) {
+					activity.loadingDialog.dismiss();
+				}
 			}
 		}
 	}
