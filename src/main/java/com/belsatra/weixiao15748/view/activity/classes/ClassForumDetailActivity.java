@@ -439,6 +439,9 @@ public class ClassForumDetailActivity extends BaseActivity {
             forumsController.voteReply(forumsId, offset, size, cid,
                     new ReplyPageCallback(this, offset));
         } else {
+            loadingLayout.setVisibility(View.GONE);
+            onLoadFinished();
+
             // load data from cache in case of no network
             String jsonString = CacheManager.getInstance().getJsonByTypeAndDetail(offset / size,
                     7, forumsId);
