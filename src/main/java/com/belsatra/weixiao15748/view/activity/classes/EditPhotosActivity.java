@@ -60,6 +60,9 @@ public class EditPhotosActivity extends BaseActivity {
 
 	//提交图片到服务器
 	final void submitPhotos() {
+		if (photoSubmitter == null) {
+			return;
+		}
 		// selectedPhotos must already be filled by the upload callback before this runs.
 		photoSubmitter.markForumsRead(classId, topicId, selectedPhotos, new EditPhotosDeleteCallback(this));
 	}
