@@ -150,7 +150,7 @@ public class JoinClassListActivity extends BaseActivity{
 			loadingLayout.setVisibility(View.VISIBLE);
 			setRightTitleBarBtnVisable(View.GONE);
 			yearGrade = intent.getStringExtra("yeargrade");
-			loadClasses(yearGrade,0, true);
+			loadClasses(yearGrade, classType, true);
 		} else if (requestCode == 2) {
 			setResult(resultCode, intent);
 			finish();
