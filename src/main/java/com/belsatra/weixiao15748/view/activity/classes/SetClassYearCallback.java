@@ -30,8 +30,10 @@ class SetClassYearCallback implements ResultCallback {
             } else {
                 this.activity.yearGrades = (List) entity;
 
-                // The first entry is always dropped, so an empty list would throw here.
-                this.activity.yearGrades.remove(0);
+                // The first entry is always dropped when the list has one.
+                if (!this.activity.yearGrades.isEmpty()) {
+                    this.activity.yearGrades.remove(0);
+                }
 
                 // The adapter is made once with the current year, then given new data on later
                 // loads.
