@@ -277,8 +277,11 @@ public class StudentJoinClassActivity extends BaseActivity{
             Intent intent = new Intent("CLASS_CHANGED");//发送广播刷新界面
             LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);
         }
-        setResult(RESULT_OK);
-        finish();
+        // Statuses 0 to 4 in the space flow either return the cid or wait for a space page result.
+        if (!from || entity.message.status < 0 || entity.message.status > 4) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
     
     private void updateLocalCache() {
