@@ -15,9 +15,12 @@ class TaskSendHandler extends Handler {
 
     @Override
     public void dispatchMessage(Message msg) {
-        // The send runs after normal dispatch for every message, so each message must carry a
-        // TaskParams in obj.
+        // The send runs after normal dispatch for every message while the sender is still set,
+        // so each message must carry a TaskParams in obj.
         super.dispatchMessage(msg);
+        if (activity.sender == null) {
+            return;
+        }
         TaskSendActivity.TaskParams params = (TaskSendActivity.TaskParams) msg.obj;
         activity.sender.sendHomework(params.title, params.content, activity.cid + "", params.useTime, activity.getContent(), params.images, new TaskSendResultCallback(this));
     }
