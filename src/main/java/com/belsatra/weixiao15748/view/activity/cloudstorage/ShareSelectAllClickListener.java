@@ -18,8 +18,8 @@ class ShareSelectAllClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		// With an empty list the click does nothing and allSelected is left as it is.
-		if(activity.shareList.size() == 0) {
+		// With no list or an empty list the click does nothing and allSelected is left as it is.
+		if(activity.shareList == null || activity.shareList.size() == 0) {
 			
 			return;
 			
