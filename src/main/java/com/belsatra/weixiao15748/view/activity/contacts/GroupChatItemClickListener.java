@@ -23,7 +23,8 @@ class GroupChatItemClickListener implements AdapterView.OnItemClickListener {
         MessageChatEntity entity = activity.chatList.get(position);
 
         // The mention flag is cleared, saved and redrawn before the intent is built.
-        if (1 == entity.atMe) {
+        boolean mentioned = 1 == entity.atMe;
+        if (mentioned) {
             entity.atMe = 0;
             ChatMessageManager.getInstance().updateMessage(entity);
             activity.adapter.notifyDataSetChanged();
@@ -33,8 +34,8 @@ class GroupChatItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("gid", entity.gid);
         intent.putExtra("cid", activity.classId);
         intent.putExtra("position", entity.position);
-        // Runs after the reset, so a chat that had a mention is opened with atMe equal to 0.
-        intent.putExtra("atMe", entity.atMe);
+        // Passes the flag as it was before the reset, so a chat that had a mention is opened with atMe equal to 1.
+        intent.putExtra("atMe", mentioned ? 1 : entity.atMe);
         activity.startActivity(intent);
     }
 }
