@@ -146,8 +146,8 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void readIntent(Intent intent) {
-        // readIntent also inflates and adds another list header and a new adapter on every call,
-        // and onNewIntent calls it again.
+        // readIntent also sets a new adapter on every call, and onNewIntent calls it again; the
+        // list header is added only once.
         chatId = intent.getLongExtra("cid", 0);
         groupId = intent.getLongExtra("gid", 0);
         friendId = intent.getLongExtra("extra_user_id", 0);
@@ -165,9 +165,11 @@ public class MessageActivity extends BaseActivity {
         newsTitleText = (TextView) findViewById(R.id.tv_news_title);
         newsContentText = (TextView) findViewById(R.id.tv_news_content);
 
-        View headerView = LayoutInflater.from(this).inflate(R.layout.header_msg_load_more, null);
-        loadMoreHeader = (LinearLayout) headerView.findViewById(R.id.header_load_more);
-        messageListView.addHeaderView(headerView);
+        if (loadMoreHeader == null) {
+            View headerView = LayoutInflater.from(this).inflate(R.layout.header_msg_load_more, null);
+            loadMoreHeader = (LinearLayout) headerView.findViewById(R.id.header_load_more);
+            messageListView.addHeaderView(headerView);
+        }
 
         loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
         messageAdapter = new GroupMessageAdapter(this);
