@@ -23,16 +23,18 @@ class DepartmentQuitCallback implements ResultCallback {
         if (data != null) {
             ResultEntity re = (ResultEntity) data;
             // Only on a successful quit are the screen closed and the local messages and group
-            // chat for this gid removed; the "quit" toast below shows whatever the result flag
-            // was.
+            // chat for this gid removed; the "quit" toast shows only then, the server's message
+            // otherwise.
             if (re.isResult()) {
                 detailActivity.finishWithResult();
                 MessageController2.getInstance().deleteMessageById(detailActivity.gid);
                 MessageController2.getInstance().clearGroupChat(detailActivity.gid);
                 // Refreshes the login check record with no callback, so nothing waits on it here.
                 ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
+                ToastUtils.showShortText("您已退出部门");
+            } else {
+                ToastUtils.showShortCustomText(re.getMessage());
             }
-            ToastUtils.showShortText("您已退出部门");
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
