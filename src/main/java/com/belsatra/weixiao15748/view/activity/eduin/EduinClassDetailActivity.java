@@ -310,6 +310,7 @@ public class EduinClassDetailActivity extends BaseActivity {
                 roomOrderText.setText(detail.room_order);
                 roomAtmosphereText.setText(detail.room_atmosphere);
                 roomTechnologyText.setText(detail.room_technology);
+                roomAttendanceText.setText(detail.room_attendance);
                 roomSleeperText.setText(detail.room_sleeper);
                 roomSituationText.setText(detail.room_situation);
                 photoLabelText.setText("照片");
