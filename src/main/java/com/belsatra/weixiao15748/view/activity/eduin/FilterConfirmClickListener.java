@@ -12,6 +12,8 @@ class FilterConfirmClickListener implements View.OnClickListener {
 
     final EduinRecordActivity activity;
     final TextView submitView;
+    private long adjustedEndTime;
+    private String adjustedEndText;
 
     FilterConfirmClickListener(EduinRecordActivity activity, TextView submitView) {
         this.activity = activity;
@@ -32,15 +34,22 @@ class FilterConfirmClickListener implements View.OnClickListener {
             return;
         }
 
+        boolean adjusted = activity.endTime == adjustedEndTime
+                && activity.endTimeView.getText().toString().equals(adjustedEndText);
+
         // Equal dates pass, which allows a one-day range.
-        if (activity.startTime>activity.endTime) {
+        if (activity.startTime>activity.endTime - (adjusted ? 86400 : 0)) {
             ToastUtils.showShortCustomText("开始时间不能晚于结束时间");
             return;
         }
 
         // Adds 86400 seconds so the range covers the whole end day; for example, midnight plus
         // 86400 reaches the next midnight.
-        activity.endTime = 86400+activity.endTime;
+        if (!adjusted) {
+            activity.endTime = 86400+activity.endTime;
+            adjustedEndTime = activity.endTime;
+            adjustedEndText = activity.endTimeView.getText().toString();
+        }
 
         submitView.setText("筛选");
         activity.screenLayout.setVisibility(View.GONE);
