@@ -39,6 +39,7 @@ class QuestionListCallback implements ResultCallback {
             // are appended.
             if (list.page == 0) {
                 list.questions.clear();
+                list.adapter.setQuestions(list.questions);
             }
             if (entities != null && !entities.getList().isEmpty()) {
                 list.questions.addAll(entities.getList());
