@@ -31,6 +31,7 @@ class SuperviseSendResultCallback implements ResultCallback {
                 DialogHelper.showResultAndFinish(activity.loadingDialog, result.getMessage(), activity);
             }else{
                 activity.loadingDialog.dismiss();
+                ToastUtils.showShortCustomText(result.getMessage());
             }
         } else {
             // Any reply that is not a ResultEntity, including null, is treated as a network or
