@@ -28,9 +28,11 @@ class EventListCallback implements ResultCallback {
     public void onCallback(Object object) {
         activity.loadingLayout.setVisibility(View.GONE);
 
-        // On failure the tabs stay disabled and load-more is turned off until the next successful
+        // On failure the tabs are re-enabled and load-more is turned off until the next successful
         // load.
         if (object == null) {
+            activity.setTabsEnabled(true);
+            activity.onLoadFinished();
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
             activity.listView.setPullLoadEnable(false);
         } else {
