@@ -171,7 +171,9 @@ public class ForumsListActivity extends BaseActivity {
         } else {
             ArrayList<ForumsListEntity> addList = listEntity.list;
             if (forumsList != null && adapter != null) {
-                forumsList.addAll(addList);
+                if (addList != null) {
+                    forumsList.addAll(addList);
+                }
                 adapter.setForums(forumsList);
                 adapter.notifyDataSetChanged();
             } else {
