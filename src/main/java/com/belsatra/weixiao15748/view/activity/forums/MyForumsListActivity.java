@@ -130,7 +130,7 @@ public class MyForumsListActivity extends BaseActivity {
 				forumsList = tempList;
 				adapter = new MyForumsListAdapter(forumsList, context, fromOthers);
 				listView.setAdapter(adapter);
-			} else {
+			} else if (tempList != null) {
 				forumsList.addAll(tempList);
 				adapter.setForums(forumsList);
 				adapter.notifyDataSetChanged();
