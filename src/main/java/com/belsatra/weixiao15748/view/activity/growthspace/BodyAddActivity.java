@@ -238,6 +238,9 @@ public class BodyAddActivity extends BaseActivity {
 	}
 
 	final void saveRecord() {
+		if (controller == null) {
+			controller = new SpaceController();
+		}
 		if (bodyDetail == null) {
 			// photoPaths must already hold the uploaded paths when this runs.
 			controller.createSpace(classId, height, weight, leftEye, rightEye, note, photoPaths,
