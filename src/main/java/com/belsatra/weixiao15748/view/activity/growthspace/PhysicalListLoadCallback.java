@@ -29,7 +29,9 @@ class PhysicalListLoadCallback implements ResultCallback {
             // never runs on a null entity.
             if (page != 0 && activity.entity != null) {
                 PhysicalListEntity entity = (PhysicalListEntity)result;
-                activity.entity.list.addAll(entity.list);
+                if (entity.list != null) {
+                    activity.entity.list.addAll(entity.list);
+                }
                 // hasNext always comes from the latest response, so load-more stops when the
                 // server reports no further pages.
                 activity.entity.hasNext = entity.hasNext;
