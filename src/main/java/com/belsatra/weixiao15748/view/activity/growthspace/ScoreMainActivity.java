@@ -230,7 +230,7 @@ public class ScoreMainActivity extends BaseActivity {
 		maskTopLayout.setLayoutParams(topLayoutParams);
 
 		// 控制 center
-		int rowNum = (scoresGrid.getCount() + 2) / 3;
+		int rowNum = Math.max(1, (scoresGrid.getCount() + 2) / 3);
 		int centerMaskHeight = scoresGrid.getHeight() / rowNum;
 		RelativeLayout.LayoutParams centerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, centerMaskHeight);
 		centerLayoutParams.setMargins(0, topMaskHeight, 0, 0);
