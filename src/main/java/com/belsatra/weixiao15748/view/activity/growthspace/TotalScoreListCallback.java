@@ -27,8 +27,11 @@ class TotalScoreListCallback implements ResultCallback {
                 this.activity.entity = (ExamScoreListEntity) result;
             } else {
                 ExamScoreListEntity entity = (ExamScoreListEntity) result;
-                // Appending assumes both the stored list and the new list are non-null.
-                this.activity.entity.list.addAll(entity.list);
+                // A later page is asked only while a stored list exists; one without a list adds
+                // nothing.
+                if (entity.list != null) {
+                    this.activity.entity.list.addAll(entity.list);
+                }
                 this.activity.entity.hasNext = entity.hasNext;
             }
             // An empty result on any page shows the no-data tip instead of the list.
