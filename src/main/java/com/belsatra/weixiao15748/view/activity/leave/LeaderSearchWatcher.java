@@ -46,6 +46,10 @@ class LeaderSearchWatcher implements TextWatcher {
 		host.chosenMembers = new ArrayList<ClassMemberEntity>();
 		// Case-insensitive substring match across every group. Null groups, lists and members are
 		// skipped, and a member found in several groups is added once for each group.
+		if (host.members == null || host.members.message == null) {
+			host.searchAdapter.setMembers(host.chosenMembers);
+			return;
+		}
 		for (ClassGroupMembersEntity member : host.members.message){
 			if (member == null || member.list == null) {
 				continue;
