@@ -75,13 +75,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Reads the action from getIntent(), which onNewIntent does not update unless setIntent is
-        // called; the description comes from the new intent. The token is not cleared on this
-        // path.
-        action = getIntent().getAction();
+        // Reads the action and the description from the new intent. The token is cleared as in
+        // onCreate.
+        action = intent.getAction();
         String dialogDescription = intent.getStringExtra(DESCRIPTION_EXTRA);
         if ("login_on_other_device".equals(action)) {
             showOtherDeviceDialog(dialogDescription);
+            UserSession.getInstance().setToken("");
         }
     }
 
