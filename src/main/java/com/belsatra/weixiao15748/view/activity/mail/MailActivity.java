@@ -233,8 +233,8 @@ public class MailActivity extends BaseActivity {
 				if (currentSize == 0) {
 					this.allMails = result;
 				} else {
-					// Result is stored under currentTab at arrival time, so switching tabs while a
-					// request is pending stores it under the new tab.
+					// Result is stored under currentTab at arrival time; tabs are disabled while a
+					// request is pending, so this is still the requesting tab.
 					this.allMails.hasNext = result.hasNext;
 					this.allMails.list.addAll(result.list);
 				}
@@ -254,6 +254,7 @@ public class MailActivity extends BaseActivity {
 		// Page size is read from a string resource and must parse as an integer, or valueOf
 		// throws.
 		int requestSize = Integer.valueOf(getString(R.string.size));
+		setTabsEnabled(false);
 		RequestManager.getInstance().loadMailList(currentSize, requestSize, currentTab, new MailListCallback(this, currentSize));
 	}
 
