@@ -41,6 +41,7 @@ public class ChooseGenderActivity extends BaseActivity {
             radioGroup.check(R.id.rb_male);
         } else {
             radioGroup.check(R.id.rb_female);
+            genderChangeListener.onCheckedChanged(radioGroup, R.id.rb_female);
         }
         // The listener is attached after the initial check, so setting the starting selection does
         // not fire it.
