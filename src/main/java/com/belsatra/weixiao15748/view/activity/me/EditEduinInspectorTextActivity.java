@@ -59,7 +59,7 @@ public class EditEduinInspectorTextActivity extends BaseActivity {
         if (!StringUtils2.isEmpty(value)) {
             editText.setText(value);
             // Places the cursor after the prefilled text.
-            editText.setSelection(value.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
