@@ -58,7 +58,7 @@ public class EditPersonalInfoTextActivity extends BaseActivity {
         }
         if (!StringUtils2.isEmpty(value)) {
             editText.setText(value);
-            editText.setSelection(value.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
