@@ -16,10 +16,15 @@ class HelpLoadUrlRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		try {
-			activity.webView.loadUrl(url);
-		} catch (Exception e) {
-			LogUtils.d("Exception", e.toString());
-		}
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					activity.webView.loadUrl(url);
+				} catch (Exception e) {
+					LogUtils.d("Exception", e.toString());
+				}
+			}
+		});
 	}
 }
