@@ -384,7 +384,8 @@ public class UserProfileActivity extends BaseActivity {
      */
     private void syncCircleSetting() {
         // 资料尚未加载完成时没有圈子设置可同步
-        if (profile == null || profile.circle == null) {
+        // 未切换过回复设置（仍为 -1）时也无需同步
+        if (profile == null || profile.circle == null || circleReplyState == -1) {
             return;
         }
         if (circleReplyState != profile.circle.friend) {
