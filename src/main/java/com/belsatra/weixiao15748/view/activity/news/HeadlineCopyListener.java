@@ -18,6 +18,9 @@ class HeadlineCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (activity.newsEntity == null) {
+            return;
+        }
         BaseActivity.setClipboard(ContentFormatter.htmlToPlainText(activity.newsEntity.message));
         ToastUtils.showShortCustomText("复制成功");
     }
