@@ -196,7 +196,9 @@ public class HeadlineListActivity extends BaseActivity {
 				}else {
 					// Appends into the same list object the adapter already holds, then hands that
 					// list to the adapter again before notifying it.
-					headlineList.list.addAll(result.list);
+					if(result.list != null) {
+						headlineList.list.addAll(result.list);
+					}
 					adapter.setNews(headlineList.list);
 					adapter.notifyDataSetChanged();
 				}
