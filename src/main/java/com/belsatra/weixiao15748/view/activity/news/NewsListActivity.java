@@ -222,8 +222,9 @@ public class NewsListActivity extends BaseActivity {
             hideTipsView();
         }
 
-        // This reads e even when e is null; the null check above does not cover this line.
-        listView.setPullLoadEnable(e.isHasNext());
+        // Load-more is only updated when an entity came back; otherwise it keeps its state.
+        if (e != null)
+            listView.setPullLoadEnable(e.isHasNext());
         finishRefresh();
         loadingLayout.setVisibility(View.GONE);
     }
