@@ -283,10 +283,11 @@ public class NewsReplyActivity extends BaseActivity {
         sendView.clearInput();
         if (result instanceof NewsReplyItemEntity) {
             NewsReplyItemEntity replyItemEntity = (NewsReplyItemEntity) result;
-            // replyEntity must already be loaded. A reply sent before the first page arrives would
-            // throw a NullPointerException here.
-            replyEntity.count++;
-            setTitleCount(replyEntity.count);
+            // replyEntity may not be loaded yet; the count is then left to the next page load.
+            if (replyEntity != null) {
+                replyEntity.count++;
+                setTitleCount(replyEntity.count);
+            }
             replyItemEntity.tid = nid;
             if (isReverseOrder) {
                 //反序
