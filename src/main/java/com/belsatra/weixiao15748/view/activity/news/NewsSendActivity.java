@@ -95,7 +95,6 @@ public class NewsSendActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        newsService = null;
     }
 
     @Override
