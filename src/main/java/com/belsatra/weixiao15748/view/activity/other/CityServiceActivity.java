@@ -57,11 +57,13 @@ public class CityServiceActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.ll_share:// 分享
                     Intent intent = new Intent(CityServiceActivity.this, CirclePostActivity.class);
-                    // Falls back to only the title extra when no in-page navigation has been
+                    // Falls back to the URL passed in when no in-page navigation has been
                     // recorded.
                     if (!StringUtils2.isEmpty(urlNew)) {
                         intent.putExtra("shareContent", urlTitle);
                         intent.putExtra("url", urlNew);
+                    } else {
+                        intent.putExtra("url", url);
                     }
                     intent.putExtra("title", tv_share.getText().toString());
                     intent.putExtra("type", 1);
