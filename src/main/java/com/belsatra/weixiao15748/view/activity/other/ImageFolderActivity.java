@@ -111,7 +111,7 @@ public class ImageFolderActivity extends BaseActivity{
 				// picked result straight to the caller and closes.
 				if (mode == MODE_UPLOAD || mode == MODE_SELECT) {
 					selectedList = (ArrayList<AlbumItem>) (data.getSerializableExtra("list"));
-					selectedCount = selectedList.size();
+					selectedCount = selectedList == null ? 0 : selectedList.size();
 					updateTitleBar();
 				} else {
 					setResult(Activity.RESULT_OK, data);
