@@ -1,9 +1,11 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -94,7 +96,8 @@ public class KnowledgeWebActivity extends BaseActivity {
 		WebViewUtils.configureWebView(web_view);
 		if (!StringUtils2.isEmpty(url)) {
 			web_view.loadUrl(url);
-			web_view.addJavascriptInterface(new WebJsInterface(this, web_view), "WebView");
+			final WebJsInterface jsInterface = new WebJsInterface(this, web_view);
+			web_view.addJavascriptInterface(jsInterface, "WebView");
 
 			WebViewClient webViewClient = new WebViewClient(){
 				@Override
@@ -102,8 +105,13 @@ public class KnowledgeWebActivity extends BaseActivity {
 					if (!StringUtils2.isEmpty(url)) {
 						String strUrl = url.toLowerCase();
 						if (strUrl.startsWith("http")) {
-							if (strUrl.endsWith("http://www.campus-app.example") || strUrl.endsWith("https://test.campus-app.example")) {
+							if (strUrl.startsWith("http://www.campus-app.example/") || strUrl.startsWith("https://test.campus-app.example/")) {
 								url = url + "&" + AppConstants.buildCommonQuery();
+							}
+							if (isTrustedHost(url)) {
+								view.addJavascriptInterface(jsInterface, "WebView");
+							} else {
+								view.removeJavascriptInterface("WebView");
 							}
 							view.loadUrl(url);
 							urlNew = url;
@@ -148,6 +156,11 @@ public class KnowledgeWebActivity extends BaseActivity {
 				}
 			});
 		}
+	}
+
+	private boolean isTrustedHost(String link) {
+		String host = Uri.parse(link).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 
 	@SuppressLint({ "JavascriptInterface", "SetJavaScriptEnabled" })
@@ -195,10 +208,24 @@ public class KnowledgeWebActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-				//设置允许他们分享的地理位置
-				callback.invoke(origin, true, false);
-				super.onGeolocationPermissionsShowPrompt(origin, callback);
+			public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+				new AlertDialog.Builder(KnowledgeWebActivity.this)
+						.setTitle(origin)
+						.setMessage("是否允许该网页获取您的位置信息？")
+						.setCancelable(false)
+						.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, true, false);
+							}
+						})
+						.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, false, false);
+							}
+						})
+						.show();
 			}
 
 			@Override
@@ -265,6 +292,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 
 	final void showDownloadProgress(String apkUrl, String contentDisposition) {
 		String name = contentDisposition.substring(contentDisposition.lastIndexOf("=") + 1, contentDisposition.length());
+		name = name.replace("\"", "").trim();
 		name = name.substring(name.lastIndexOf('/') + 1);
 		if (StringUtils2.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
 			return;
@@ -441,6 +469,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 				} else {
 					uploadMsg.onReceiveValue(null);
 				}
+				uploadMsg = null;
 
 			} else if(filePathCallback != null) {
 				if (resultCode == RESULT_OK) {
@@ -449,6 +478,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 				} else {
 					filePathCallback.onReceiveValue(null);
 				}
+				filePathCallback = null;
 			}
 		}
 	}
