@@ -1,8 +1,10 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -236,7 +238,8 @@ public class WebViewActivity extends BaseActivity {
 
             WebViewUtils.configureViewport(web_view);
             web_view.loadUrl(url);
-            web_view.addJavascriptInterface(new WebJsInterface(this),"WebView");
+            jsInterface = new WebJsInterface(this);
+            web_view.addJavascriptInterface(jsInterface,"WebView");
             handleHotInformation(url, null);
 
             final RelativeLayout layout = (RelativeLayout) findViewById(R.id.rl_loading);
@@ -245,7 +248,7 @@ public class WebViewActivity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if(url.contains("tel:")){
-                        Uri uri = Uri.parse("tel:" + url.substring(url.lastIndexOf("/")+1));
+                        Uri uri = Uri.parse("tel:" + url.substring(Math.max(url.lastIndexOf("/")+1, url.lastIndexOf("tel:")+4)));
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
                     } else {
@@ -253,6 +256,7 @@ public class WebViewActivity extends BaseActivity {
                             return true;
                         }
                         if (url.toLowerCase().startsWith("http")) {
+                            updateJsBridge(url);
                             view.loadUrl(url);
                             urlNew = url;
                             handleHotInformation(url, null);
@@ -345,9 +349,24 @@ public class WebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(WebViewActivity.this)
+                        .setTitle(origin)
+                        .setMessage("是否允许该网页获取您的位置信息？")
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
             }
 
             @Override
@@ -507,6 +526,19 @@ public class WebViewActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    private WebJsInterface jsInterface;
+
+    /** Only pages on the host of the url passed in get the JavaScript bridge. */
+    final void updateJsBridge(String link) {
+        if (jsInterface == null) return;
+        String host = Uri.parse(link).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            web_view.addJavascriptInterface(jsInterface, "WebView");
+        } else {
+            web_view.removeJavascriptInterface("WebView");
+        }
+    }
+
     private boolean  checkAndGoBack() {
         if (++goBackCount > 20) return false;
         if (web_view.canGoBack()) {
@@ -514,6 +546,7 @@ public class WebViewActivity extends BaseActivity {
             int currentIndex = webBackForwardList.getCurrentIndex();
             urlTitle = webBackForwardList.getItemAtIndex(currentIndex-1).getTitle();
             urlNew = webBackForwardList.getItemAtIndex(currentIndex-1).getUrl();
+            updateJsBridge(urlNew);
             if (shareController != null && ShareHelper.enabled){
                 shareController.onWebBack();
             } else {
@@ -553,6 +586,7 @@ public class WebViewActivity extends BaseActivity {
 
     final void showDownloadProgress(final String fileUrl, String contentDisposition) {
         String fileName = contentDisposition.substring(contentDisposition.lastIndexOf("=") + 1, contentDisposition.length());
+        fileName = fileName.replace("\"", "").trim();
         fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
         if (StringUtils2.isEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) return;
         if (StringUtils2.isEmpty(fileUrl)) return;
@@ -612,18 +646,21 @@ public class WebViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 0) return;
         if (null != uploadMsg) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null) {
                 Uri result = data.getData();
                 uploadMsg.onReceiveValue(result);
             } else
                 uploadMsg.onReceiveValue(null);
+            uploadMsg = null;
         }else if (null != filePathCallback){
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri result = data.getData();
                 filePathCallback.onReceiveValue(new Uri[]{result});
             } else
                 filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
