@@ -4,6 +4,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.OverturnClassDetailEntity;
+import com.belsatra.weixiao15748.model.jentity.ReplyListEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import java.text.SimpleDateFormat;
@@ -41,13 +42,16 @@ class PostsLoadCallback implements ResultCallback {
                 if (page == 0 || activity.detail.posts == null
                         || activity.detail.posts.list == null) {
                     activity.detail = (OverturnClassDetailEntity) data;
+                    if (activity.detail.posts == null)
+                        activity.detail.posts = new ReplyListEntity();
                     if (activity.replyAdapter!=null)
                         activity.replyAdapter.setReplies(activity.detail.posts.list);
                 } else {
                     OverturnClassDetailEntity newData = (OverturnClassDetailEntity) data;
                     // Later pages append into the existing list in place, which the adapter
                     // already holds.
-                    activity.detail.posts.list.addAll(newData.posts.list);
+                    if (newData.posts != null && newData.posts.list != null)
+                        activity.detail.posts.list.addAll(newData.posts.list);
                 }
                 if (activity.detail==null)
                     activity.showTipView();
