@@ -7,6 +7,8 @@ import com.belsatra.weixiao15748.model.jentity.ReplyEntity;
 import com.belsatra.weixiao15748.model.jentity.ReplyResultEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
+import java.util.ArrayList;
+
 /**
  * 回复回调
  */
@@ -42,6 +44,9 @@ class ReplyCallback implements ResultCallback {
                     newEntity.message = result.message;
                     newEntity.pic = result.pic;
                     newEntity.avatar = result.avatar;
+                    if (activity.detail.posts.list == null) {
+                        activity.detail.posts.list = new ArrayList<ReplyEntity>();
+                    }
                     activity.detail.posts.list.add(newEntity);
                     //刷新回复列表的adapter
                     activity.replyAdapter.setReplies(activity.detail.posts.list);
