@@ -34,6 +34,8 @@ class SubscribeResultCallback implements ResultCallback {
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
+            } else {
+                ToastUtils.showShortCustomText(result.getMessage());
             }
         }
     }
