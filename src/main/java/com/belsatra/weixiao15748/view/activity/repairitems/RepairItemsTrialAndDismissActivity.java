@@ -142,7 +142,7 @@ public class RepairItemsTrialAndDismissActivity extends BaseActivity {
             String postName = rejectionEdit.getText().toString();
             RepairService.getInstance().fetchByName(classId, leaveId, postName,
                     new TrialLoadCallback(this));
-        } else if (role == 4) {
+        } else if (role == 4 || role == 5) {
             loadingDialog.show();
             String postId = acceptanceEdit.getText().toString();
             RepairService.getInstance().fetchByKeyRange(classId, leaveId, postId,
