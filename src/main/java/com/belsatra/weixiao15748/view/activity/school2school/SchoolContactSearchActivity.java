@@ -127,9 +127,11 @@ public class SchoolContactSearchActivity extends BaseActivity {
                 adapter = new OtherSchoolAdapter(this, contacts);
                 listView.setAdapter(adapter);
             } else {
-                // A null newSchools on a later page throws here, before the null check below is
-                // reached.
-                contacts.addAll(newSchools);
+                // A null newSchools on a later page is skipped here and reported by the null check
+                // below.
+                if (newSchools != null) {
+                    contacts.addAll(newSchools);
+                }
                 adapter.setSchools(contacts);
             }
 
