@@ -120,6 +120,8 @@ public class WikiChooseSchoolActivity extends BaseActivity {
 	final void onOtherSchoolsLoaded(int offset, int size, Object result) {
 		if (result instanceof ResultEntity) {
 			showTipsView(((ResultEntity)result).getMessage());
+		} else if (result == null) {
+			showTipsView(getString(R.string.network_or_server_error));
 		} else {
 			// Assumes every non-error result is an OtherSchoolSearchEntity; its list is used
 			// as-is.
@@ -130,7 +132,9 @@ public class WikiChooseSchoolActivity extends BaseActivity {
 				otherSchoolAdapter = new OtherSchoolAdapter(this, otherSchools);
 				wikiSchoolListView.setAdapter(otherSchoolAdapter);
 			} else {
-				otherSchools.addAll(list);
+				if (list != null) {
+					otherSchools.addAll(list);
+				}
 				otherSchoolAdapter.setSchools(otherSchools);
 			}
 			// 设置hasNext控制上啦加载更多
