@@ -128,10 +128,12 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 			break;
 		case R.id.ll_detail_talk:
 			Intent intent = new Intent(WikiDetailActivity.this, WikiCommentActivity.class);
-			// classDetail is filled by the load callback; if this is tapped before the load
-			// finishes, the extra is null and WikiCommentActivity will fail on it.
-			intent.putExtra("wikiClass", classDetail);
-			startActivity(intent);
+			// classDetail is filled by the load callback; before the load finishes, the tap is
+			// ignored.
+			if (classDetail != null) {
+				intent.putExtra("wikiClass", classDetail);
+				startActivity(intent);
+			}
 			break;
 		}
 	}
@@ -174,9 +176,9 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void collectWiki(final String wikiId) {
-		if (!TextUtils.isEmpty(wikiId)) {
-			// Uses classEntity.kid instead of the wikiId argument, so classEntity must be set by
-			// then or this throws.
+		if (!TextUtils.isEmpty(wikiId) && classEntity != null) {
+			// Uses classEntity.kid instead of the wikiId argument, so nothing is sent until
+			// classEntity is set.
 			wikiManager.loadWikiCategory("" + classEntity.kid, new WikiDetailActionCallback(this));
 		}
 	}
