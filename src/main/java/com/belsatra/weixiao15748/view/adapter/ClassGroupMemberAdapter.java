@@ -208,8 +208,8 @@ public class ClassGroupMemberAdapter extends BaseAdapter {
     }
 
     public void toggleGroup(int i) {
-        // The group toggles as a whole. If every entry is selected, all enabled members are
-        // cleared; otherwise all enabled members are set.
+        // The group toggles as a whole. If every enabled member is selected, all enabled members
+        // are cleared; otherwise all enabled members are set.
         boolean newValue = !isGroupSelected(i);
         setGroupSelected(newValue, i);
         notifyDataSetChanged();
@@ -217,10 +217,11 @@ public class ClassGroupMemberAdapter extends BaseAdapter {
 
     private boolean isGroupSelected(int i) {
         ClassGroupMembersEntity group = getGroupAt(i);
-        // True only when every entry is non-null and selected. A null entry counts as unselected.
+        // True only when every enabled member is selected. Null and disabled entries are skipped.
         boolean result = true;
         for (final ClassMemberEntity member : group.list) {
-            if (member == null || !member.isSelected) {
+            if (member == null || !member.enable) continue;
+            if (!member.isSelected) {
                 result = false;
             }
         }
@@ -232,7 +233,7 @@ public class ClassGroupMemberAdapter extends BaseAdapter {
         for (final ClassGroupMembersEntity group : members.message) {
             if (group == null || group.list == null) continue;
             for (final ClassMemberEntity member : group.list) {
-                if (member == null || !member.isSelected) {
+                if (member != null && member.enable && !member.isSelected) {
                     result = false;
                 }
             }
@@ -282,7 +283,7 @@ public class ClassGroupMemberAdapter extends BaseAdapter {
             if (group == null || group.list == null) continue;
             for (ClassMemberEntity member : group.list) {
                 // Unlike getSelectedCount, this also includes disabled members that are selected.
-                if (member.isSelected) {
+                if (member != null && member.isSelected) {
                     selectedMembers.add(member);
                 }
             }
