@@ -82,9 +82,11 @@ public class ClassMemberSearchAdapter extends BaseAdapter {
         if (!searchKeyword.equals("")) {
             SpannableString spannableString = new SpannableString(entity.name);
             int index = entity.name.toUpperCase().indexOf(searchKeyword.toUpperCase());
-            spannableString.setSpan(new ForegroundColorSpan(R.color.sel_color_contact_add), index, index + searchKeyword.length(),
+            spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.sel_color_contact_add)), index, index + searchKeyword.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.nameText.setText(spannableString);
+        } else {
+            viewHolder.nameText.setText(entity.name);
         }
         SessionHelper.loadClickableAvatar(viewHolder.avatar, entity.avatar, entity.uid);
         // Same order as the group adapter: disabled first, then selected, then unselected.
