@@ -166,9 +166,9 @@ public class ContactsPersonAdapter2 extends BaseAdapter {
      * Looks up a leaf by id; only leaves are matched, a parent with the same id is skipped.
      */
     public void selectById(ContactsPersonEntity entity) {
+        selectedEntity = null;
         findById(entities, entity.id);
-        // selectedEntity keeps the last match, so a missing id toggles the earlier found entity
-        // again.
+        // selectedEntity is cleared before the lookup, so a missing id toggles nothing.
         if (selectedEntity != null) {
             toggleSelection(selectedEntity);
         }
