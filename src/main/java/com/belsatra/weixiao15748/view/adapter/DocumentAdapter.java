@@ -247,7 +247,7 @@ public class DocumentAdapter extends BaseAdapter {
 				intent.putExtra("isShareToSchool", shareToSchool);
 				context.startActivity(intent);
 			} else if (action == 2) {
-				deleteFile();
+				confirmDelete();
 			}
 		}
 
