@@ -307,7 +307,7 @@ public class DocumentListAdapter extends BaseAdapter {
 				}
 
 				case 2:{
-					CloudFileManager.getInstance().deleteLocalTask(files.get(position));
+					confirmDelete(position);
 					break;
 				}
 
