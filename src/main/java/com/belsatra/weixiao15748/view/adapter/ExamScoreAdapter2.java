@@ -1,6 +1,7 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,14 +92,19 @@ public class ExamScoreAdapter2 extends BaseAdapter {
         }
         ExamEntity entity = scoreList.list.get(position);
         holder.nameText.setText(entity.profile.name);
-        // The read colour is only ever set, never reset, so a recycled row that once showed a read
-        // item keeps that colour for unread items too.
+        // Read items use the read colour; unread items get back the colours the row was inflated
+        // with, since rows are recycled.
         if (isRead(entity.profile.id)) {
             int color = context.getResources().getColor(R.color.text_read);
             holder.nameText.setTextColor(color);
             holder.timeText.setTextColor(color);
             holder.classRankTitle.setTextColor(color);
             holder.schoolRankTitle.setTextColor(color);
+        } else {
+            holder.nameText.setTextColor(holder.nameColor);
+            holder.timeText.setTextColor(holder.timeColor);
+            holder.classRankTitle.setTextColor(holder.classRankTitleColor);
+            holder.schoolRankTitle.setTextColor(holder.schoolRankTitleColor);
         }
 
         // dateline is in seconds; multiplying by 1000L gives milliseconds for Date, for example
@@ -183,6 +189,10 @@ public class ExamScoreAdapter2 extends BaseAdapter {
         private ImageView schoolRankIcon;
         private TextView classRankTitle;
         private TextView schoolRankTitle;
+        private ColorStateList nameColor;
+        private ColorStateList timeColor;
+        private ColorStateList classRankTitleColor;
+        private ColorStateList schoolRankTitleColor;
 
         ExamItemHolder(View view) {
             nameText = (TextView) view.findViewById(R.id.tv_exam_title);
@@ -194,6 +204,10 @@ public class ExamScoreAdapter2 extends BaseAdapter {
             schoolRankIcon = (ImageView) view.findViewById(R.id.iv_school_rank);
             classRankTitle = (TextView) view.findViewById(R.id.tv_class_rank_title);
             schoolRankTitle = (TextView)view.findViewById(R.id.tv_school_rank_title);
+            nameColor = nameText.getTextColors();
+            timeColor = timeText.getTextColors();
+            classRankTitleColor = classRankTitle.getTextColors();
+            schoolRankTitleColor = schoolRankTitle.getTextColors();
         }
     }
 
