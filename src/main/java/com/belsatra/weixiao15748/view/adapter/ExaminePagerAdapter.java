@@ -52,6 +52,11 @@ public class ExaminePagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View arg0, Object arg1) {
         // Pages are the views themselves, as instantiateItem returns the layout it adds.
         return arg0 == arg1;
