@@ -106,10 +106,12 @@ public class ForumsListAdapter extends BaseAdapter {
         final long uid = entity.uid;
         SessionHelper.loadAvatar(holder.avatarView, entity.avatar);
 
-        // Only a positive uid opens a profile. A recycled row keeps the listener it had before
+        // Only a positive uid opens a profile. A recycled row has its old listener cleared
         // when uid is 0 or less.
         if (uid > 0) {
             holder.avatarView.setOnClickListener(new ForumsUserClickListener(this, uid));
+        } else {
+            holder.avatarView.setOnClickListener(null);
         }
 
         return convertView;
