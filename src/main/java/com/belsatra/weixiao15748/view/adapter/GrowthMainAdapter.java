@@ -57,8 +57,8 @@ public class GrowthMainAdapter extends BaseAdapter{
 	}
 
 	/**
-	 * Replaces the data shown in row 0 and redraws. Row 0 reads growthData without a null check,
-	 * so it must be set before the list is drawn.
+	 * Replaces the data shown in row 0 and redraws. Row 0 hides its score block while growthData
+	 * is not yet set.
 	 */
 	public void setData(GrowthMainEntity growthData) {
 		this.growthData = growthData;
@@ -88,13 +88,16 @@ public class GrowthMainAdapter extends BaseAdapter{
 		if (position < 3) {
 			holder.titleLayout.setClickable(true);
 			holder.titleLayout.setOnClickListener(new GrowthItemClickListener(this, position));
+		} else {
+			holder.titleLayout.setOnClickListener(null);
+			holder.titleLayout.setClickable(false);
 		}
         if (position == 0) {
         	holder.icon.setImageResource(R.drawable.icon_growth_scores);
         	holder.titleLayout.setBackgroundResource(R.drawable.sel_bg_white_main);
         	holder.topLayout.setVisibility(View.VISIBLE);
         	// A null exam profile hides the whole score block instead of showing empty fields.
-        	if (growthData.exam.profile != null) {
+        	if (growthData != null && growthData.exam.profile != null) {
         		holder.scoreLayout.setVisibility(View.VISIBLE);
         		holder.examTitle.setText(growthData.exam.profile.name);
         		holder.scoreText.setText(growthData.exam.profile.score);
