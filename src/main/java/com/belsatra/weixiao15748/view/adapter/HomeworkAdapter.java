@@ -283,6 +283,8 @@ public class HomeworkAdapter extends BaseAdapter {
                     return true;
                 }
             });
+        } else {
+            holder.allBgLayout.setOnLongClickListener(null);
         }
 
 
