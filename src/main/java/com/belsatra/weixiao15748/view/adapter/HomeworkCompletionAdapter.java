@@ -71,10 +71,12 @@ public class HomeworkCompletionAdapter extends BaseAdapter{
 		currentItem = items.get(position);
 		holder.nameView.setText(currentItem.name);
 
-		// The icon is only ever hidden here, never made visible again, so a recycled row keeps
-		// whatever visibility it had before.
+		// The icon is hidden or shown on every bind, so a recycled row never keeps the
+		// visibility it had before.
 		if (type == 3 || mode == 2) {
 			holder.rightIcon.setVisibility(View.GONE);
+		} else {
+			holder.rightIcon.setVisibility(View.VISIBLE);
 		}
 
 		return view;
