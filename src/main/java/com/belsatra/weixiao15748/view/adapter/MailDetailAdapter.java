@@ -41,8 +41,7 @@ public class MailDetailAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// getCount tolerates a null replies list, but getView calls replies.size() without a check
-		// and would throw.
+		// getCount tolerates a null replies list, and getView treats it as empty.
 		if (replies == null) {
 			return baseReplies.size();
 		} else {
@@ -74,7 +73,7 @@ public class MailDetailAdapter extends BaseAdapter {
 		}
 
 		MailDetailEntity.ReplyList reply = null;
-		int l = replies.size();
+		int l = replies == null ? 0 : replies.size();
 		if (position < l) {
 			reply = replies.get(position);
 		} else {
