@@ -1,6 +1,7 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,9 @@ public class PhysicalListAdapter extends BaseAdapter {
             viewHolder.scoreView = (TextView) convertView.findViewById(R.id.tv_score);
             viewHolder.bottomLayout = (LinearLayout) convertView.findViewById(R.id.ll_bottom);
             viewHolder.rankTitleView = (TextView)convertView.findViewById(R.id.tv_rank_title);
+            viewHolder.titleColors = viewHolder.titleView.getTextColors();
+            viewHolder.timeColors = viewHolder.timeView.getTextColors();
+            viewHolder.rankTitleColors = viewHolder.rankTitleView.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (PhysicalListViewHolder) convertView.getTag();
@@ -89,13 +93,16 @@ public class PhysicalListAdapter extends BaseAdapter {
 
         viewHolder.titleView.setText(entity.title);
 
-        // Read rows get the dimmed color, but unread rows are not reset, so recycled views may
-        // keep it.
+        // Read rows get the dimmed color; unread rows get back the colors from the layout.
         if (isRead(entity.pid)) {
             int color = context.getResources().getColor(R.color.text_read);
             viewHolder.titleView.setTextColor(color);
             viewHolder.timeView.setTextColor(color);
             viewHolder.rankTitleView.setTextColor(color);
+        } else {
+            viewHolder.titleView.setTextColor(viewHolder.titleColors);
+            viewHolder.timeView.setTextColor(viewHolder.timeColors);
+            viewHolder.rankTitleView.setTextColor(viewHolder.rankTitleColors);
         }
 
         // Rule 1 ranks by a number where values of 0 or less show a dash; rule 2 ranks by a level
@@ -148,5 +155,8 @@ public class PhysicalListAdapter extends BaseAdapter {
         private TextView scoreView;
         private LinearLayout bottomLayout;
         private TextView rankTitleView;
+        private ColorStateList titleColors;
+        private ColorStateList timeColors;
+        private ColorStateList rankTitleColors;
     }
 }
