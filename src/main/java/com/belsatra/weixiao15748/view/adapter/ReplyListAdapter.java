@@ -216,6 +216,7 @@ public class ReplyListAdapter extends BaseAdapter {
 			holder.textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			holder.voiceLayout.setVisibility(View.VISIBLE);
 			holder.background.setOnClickListener(new ReplyOptionsClickListener(reply, position));
+			holder.textView.setOnClickListener(new ReplyOptionsClickListener(reply, position));
 			holder.background.setBackgroundResource(R.drawable.sel_bg_white_circle_reply);
 			String path = FileUtils.getLocalPath(reply.pic);
 			// The audio is played only once the file is cached locally. Otherwise a download
