@@ -124,6 +124,7 @@ public class SelectedMemberAdapter extends BaseAdapter {
 
     public String buildSelectedIds(boolean exceptDisabled) {
         String ids = "";
+        if (members == null) return ids;
         for (final ClassMemberEntity entity : members) {
             // With exceptDisabled true, selected disabled members are included too; with false,
             // only enabled ones. A member with a sid gives "sid:uid", otherwise just the uid. For
