@@ -77,10 +77,10 @@ public class SettingAdapter extends BaseAdapter {
         if (name.equals("通知栏提醒")) {
             holder.rightIcon.setVisibility(View.GONE);
             holder.checkBox.setVisibility(View.VISIBLE);
-            // The listener is attached before setChecked, so binding the row also fires it and
-            // saves the stored value again.
-            holder.checkBox.setOnCheckedChangeListener(settingListener);
+            // The listener is attached after setChecked, so binding the row does not fire it.
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(AccountManager.getInstance().isNotificationEnabled());
+            holder.checkBox.setOnCheckedChangeListener(settingListener);
         } else {
             holder.rightIcon.setVisibility(View.VISIBLE);
             holder.checkBox.setVisibility(View.GONE);
