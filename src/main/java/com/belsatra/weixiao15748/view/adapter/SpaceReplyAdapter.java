@@ -64,8 +64,8 @@ public class SpaceReplyAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // With no replyList.list, only the replies are counted. bindReplyText still reads
-        // replyList.list, so it must be set before any row is bound.
+        // With no replyList.list, only the replies are counted. bindReplyText then maps every
+        // position to replies.
         if (replyList == null || replyList.list == null) {
             return replies.size();
         }
@@ -117,7 +117,7 @@ public class SpaceReplyAdapter extends BaseAdapter {
         }
         // Positions below replyListSize index replyList.list, and the rest index replies. For
         // example, with 3 list items, position 4 maps to replies.get(1).
-        int replyListSize = replyList.list.size();
+        int replyListSize = (replyList == null || replyList.list == null) ? 0 : replyList.list.size();
         SpaceReplyEntity reply;
         if (position < replyListSize) {
             reply = replyList.list.get(position);
