@@ -114,13 +114,13 @@ public class SpaceReplyAdapter2 extends BaseAdapter {
 
 	/**
 	 * Builds "name:msg" or "name回复toName:msg", with a span for each name and one for the message.
-	 * Needs replyList.list to be non-null.
+	 * A null replyList or replyList.list counts as empty.
 	 */
 	private void bindReply(final int position, final TextView replyText) {
 		if(linkColorRes != 0){
 			replyText.setLinkTextColor(context.getResources().getColor(linkColorRes));
 		}
-		int size = replyList.list.size();
+		int size = (replyList == null || replyList.list == null) ? 0 : replyList.list.size();
 		SpaceReplyEntity reply;
 		if (position < size) {
 			reply = replyList.list.get(position);
