@@ -17,8 +17,8 @@ class WikiClassItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         adapter.showUnfavoriteDialog(position);
-        // Returning false leaves the event unconsumed, so a normal click may also fire after the
+        // Returning true consumes the event, so a normal click does not fire after the
         // long press.
-        return false;
+        return true;
     }
 }
