@@ -24,7 +24,13 @@ final class DismissRunnable implements Runnable {
 	 }
 	 
 	 public void run() {
-		 dialog.dismiss();
+		 if (dialog.isShowing()) {
+			 try {
+				 dialog.dismiss();
+			 } catch (IllegalArgumentException e) {
+				 // The dialog's window is no longer attached.
+			 }
+		 }
 		 activity.finish();
 		 if (callback != null) {
 			 callback.onCallback(null);
