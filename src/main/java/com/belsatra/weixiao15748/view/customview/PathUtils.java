@@ -17,15 +17,15 @@ public class PathUtils {
 	}
 
 	/**
-	 * Needs both a slash and a dot, else returns null; a null path throws. The result is wrong if
-	 * the last dot comes before the last slash.
+	 * Needs both a slash and a dot, else returns null; a null path throws. If the last dot comes
+	 * before the last slash, the whole text after the last slash is returned.
 	 */
 	public static String getBaseName(String path) {
 		String basename = null;
 		int i = path.lastIndexOf("/");
 		int j = path.lastIndexOf(".");
 		if (i != -1 && j != -1) {
-			basename = path.substring(i + 1, j);
+			basename = path.substring(i + 1, j > i ? j : path.length());
 		}
 		return basename;
 	}
