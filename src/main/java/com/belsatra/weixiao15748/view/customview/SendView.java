@@ -1129,8 +1129,8 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void saveVoice(String path) {
-		if (StringUtils2.isEmpty(picPath)) {
-			// This runs only when picPath is empty, so the copy source is that empty path.
+		if (!StringUtils2.isEmpty(picPath)) {
+			// This runs only when picPath is set, so the copy source is the attached picture.
 			FileUtils.copyFile(picPath, FileUtils.getTempPath(path));
 			bitmap = null;
 		}
