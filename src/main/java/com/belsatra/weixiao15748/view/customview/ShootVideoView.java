@@ -90,9 +90,8 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 			recorder.prepare();
 		} catch (IOException e) {
 			e.printStackTrace();
-			// A failed prepare retries without limit, so a prepare that keeps failing will recurse
-			// until the stack overflows.
-			this.prepareRecorder();
+			// A failed prepare is reported to the caller as an unchecked exception.
+			throw new IllegalStateException(e);
 		}
 
 	}
@@ -115,8 +114,8 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 
 	/**
-	 * Message 4 carries the path and is always sent, even after a failed stop has deleted the file
-	 * and sent STATUS_CANCEL.
+	 * Message 4 carries the path and is sent only after a successful stop; a failed stop deletes
+	 * the file and sends STATUS_CANCEL.
 	 */
 	public void stopRecording() {
 		if (recorder == null) {
@@ -125,6 +124,7 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 		try {
 			if(recording) {
 				recorder.stop();
+				eventHandler.sendMessage(eventHandler.obtainMessage(4, videoPath));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -132,7 +132,6 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 			eventHandler.sendEmptyMessage(STATUS_CANCEL);
 		} finally {
 			recording = false;
-			eventHandler.sendMessage(eventHandler.obtainMessage(4, videoPath));
 		}
 	}
 
@@ -161,8 +160,8 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 	
 	private int getVideoQuality(Camera.Parameters p) {
 		List<Camera.Size> ss = p.getSupportedPreviewSizes();
-		if (p != null && !ss.contains(CamcorderProfile.QUALITY_480P)) {
-			return ss.contains(CamcorderProfile.QUALITY_720P) ? CamcorderProfile.QUALITY_720P : CamcorderProfile.QUALITY_1080P;
+		if (p != null && !CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_480P)) {
+			return CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_720P) ? CamcorderProfile.QUALITY_720P : CamcorderProfile.QUALITY_1080P;
 		}
 		return CamcorderProfile.QUALITY_480P;
 	}

@@ -78,8 +78,7 @@ public class ShootVideoActivity extends BaseActivity implements ShootVideoView.S
     }
 
     /**
-     * The view reports a path even after a failed stop has deleted the file, so only an existing
-     * clip is passed on.
+     * The view reports a path only after a stop that worked; only an existing clip is passed on.
      */
     public void onRecordSaved(String videoPath) {
         if (videoPath == null || !new File(videoPath).exists()) {
