@@ -63,6 +63,15 @@ public class VideoButton extends Button {
 				this.removeCallbacks(longPressTask);
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			this.removeCallbacks(longPressTask);
+			if (pressTriggered) {
+				if(listener != null) {
+					listener.onRecordCancel();
+				}
+				pressTriggered = false;
+			}
+			break;
 		case MotionEvent.ACTION_MOVE:
 			// Only a move above the top edge counts as outside; moving to the sides or below does
 			// not.
