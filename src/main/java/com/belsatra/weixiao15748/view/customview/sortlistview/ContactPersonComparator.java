@@ -14,7 +14,9 @@ public class ContactPersonComparator implements Comparator {
 
 	public int compareByLetters(ContactPersonEntity a, ContactPersonEntity b) {
 		// 按照首字母进行排序
-		if (a.sortLetters.equals("@") || b.sortLetters.equals("#")) {
+		if (a.sortLetters.equals(b.sortLetters)) {
+			return 0;
+		} else if (a.sortLetters.equals("@") || b.sortLetters.equals("#")) {
 			return -1;
 		} else if (a.sortLetters.equals("#") || b.sortLetters.equals("@")) {
 			return 1;
