@@ -14,7 +14,9 @@ public class GroupChatMemberComparator implements Comparator {
 
 	public int compareByLetters(GroupChatMemberEntity a, GroupChatMemberEntity b) {
 		// 按照首字母进行排序
-		if (a.sortLetters.equals("@") || b.sortLetters.equals("#")) {
+		if (a.sortLetters.equals(b.sortLetters)) {
+			return 0;
+		} else if (a.sortLetters.equals("@") || b.sortLetters.equals("#")) {
 			return -1;
 		} else if (a.sortLetters.equals("#") || b.sortLetters.equals("@")) {
 			return 1;
