@@ -54,12 +54,12 @@ public class ImagePagerActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.image_detail_pager);
 		readIntentExtras();
-		initViews();
-		if (savedInstanceState != null) {
-			// Restored after initViews, so the pager and indicator still show the index from the
-			// intent rather than the saved one.
+		if (savedInstanceState != null && currentPosition != -1) {
+			// Restored before initViews, so the pager and indicator show the saved index rather
+			// than the one from the intent; without an index the indicator stays hidden.
 			currentPosition = savedInstanceState.getInt(STATE_POSITION_KEY);
 		}
+		initViews();
 	}
 
 	/** 读取extra传过来的数据 */
@@ -127,6 +127,7 @@ public class ImagePagerActivity extends BaseFragmentActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt(STATE_POSITION_KEY, pager.getCurrentItem());
 	}
 
