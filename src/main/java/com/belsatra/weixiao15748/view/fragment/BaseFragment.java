@@ -283,8 +283,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Registration is tied to the view being created, but unregistration waits for onDestroy.
-        // A view recreated while the fragment is kept therefore registers again and replaces
-        // connectionReceiver.
+        // A view recreated while the fragment is kept therefore keeps the receiver that is
+        // already registered.
         registerConnectionReceiver();
         super.onViewCreated(view, savedInstanceState);
     }
@@ -296,6 +296,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void registerConnectionReceiver() {
+        if (connectionReceiver != null)
+            return;
         connectionReceiver = new ConnectionStateChangedReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -306,6 +308,7 @@ public abstract class BaseFragment extends Fragment {
     private void unregisterConnectionReceiver() {
         if (connectionReceiver != null)
             getActivity().unregisterReceiver(connectionReceiver);
+        connectionReceiver = null;
     }
 
     public void setRootView(View view) {
