@@ -55,12 +55,14 @@ public class WikiPagerAdapter extends FragmentStatePagerAdapter implements TabIc
 				break;
 		}
 		// Arguments can only be set before the fragment is attached. The singletons returned here
-		// are reused, so calling this a second time on an attached instance fails.
-		Bundle args = new Bundle();
+		// are reused, so an instance that already has arguments keeps and updates its bundle.
+		Bundle args = returnFragment.getArguments() != null ? returnFragment.getArguments() : new Bundle();
 		args.putString("arg", TAB_TITLES[position]);
 		// Positions outside 0 to 3 leave returnFragment null; getCount keeps the pager within
 		// range.
-		returnFragment.setArguments(args);
+		if (returnFragment.getArguments() != args) {
+			returnFragment.setArguments(args);
+		}
 		return returnFragment;
 	}
 
