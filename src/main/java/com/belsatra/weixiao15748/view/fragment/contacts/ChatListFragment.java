@@ -102,7 +102,8 @@ public class ChatListFragment extends BaseFragment implements AdapterView.OnItem
 		initViews(rootView);
 		initData();
 		// The receiver is registered on every view creation, and a new receiver object replaces
-		// the field each time.
+		// the field each time after the previous one is unregistered.
+		unregisterChatReceiver();
 		registerChatReceiver();
 
 		return rootView;
