@@ -66,6 +66,8 @@ public class ContactBarFragment extends Fragment implements View.OnClickListener
 
 		View rootView = inflater.inflate(R.layout.layout_contact_tool_bar, container, false);
 
+		fragmentManager = getFragmentManager();
+
 		setupViews(rootView);
 
 		return rootView;
