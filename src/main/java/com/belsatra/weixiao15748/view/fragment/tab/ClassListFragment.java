@@ -170,6 +170,7 @@ public class ClassListFragment extends BaseFragment {
 	private void initViews() {
 		context = getActivity();
 		listView = (XListView) rootView.findViewById(R.id.lv_classes);
+		adapter = null;
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(true);
 		listView.setXListViewListener(new ClassListRefreshListener(this));
@@ -290,6 +291,7 @@ public class ClassListFragment extends BaseFragment {
 		myIntentFilter.addAction(CLASS_CHANGED_ACTION);
 		myIntentFilter.addAction("ACTION_CHAT_CHANGED");
 		myIntentFilter.addAction("ACTION_UPDATE_CLASS");
+		unregisterChangeReceiver();
 		changeReceiver = new ClassChangeReceiver();
 		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(changeReceiver, myIntentFilter);
 	}
