@@ -175,9 +175,13 @@ public class ContactsFragment extends BaseFragment {
 	private ResultCallback loadCallback = new ContactSelectCallback(this);
 
 	/**
-	 * Needs dataLoader, which initData only creates when the user has permission.
+	 * Without permission initData creates no dataLoader, and a refresh only ends the pull.
 	 */
 	final void loadContacts() {
+		if (dataLoader == null) {
+			finishRefresh();
+			return;
+		}
 		dataLoader.loadRecentContacts(new ResultForwardCallback(this));
 	}
 
