@@ -203,6 +203,7 @@ public class JPlayer {
                     // The handle is not reset to zero after release. A later create call would
                     // still see a nonzero value.
                     nativeRelease(mJPHandle);
+                    mHandlerThread.quit();
                     break;
                 }
                 default:
