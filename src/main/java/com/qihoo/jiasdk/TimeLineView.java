@@ -885,7 +885,7 @@ public class TimeLineView extends View {
 				this.touchMode = modeIdle;
 				break;
 			case MotionEvent.ACTION_UP:
-				// With no time areas, ACTION_UP leaves touchMode unchanged.
+				// With no time areas, ACTION_UP only returns touchMode to idle.
 				if (this.timeAreas.size() != 0) {
 					long now = System.currentTimeMillis();
 					if (this.touchMode == modeDrag) {
@@ -916,9 +916,9 @@ public class TimeLineView extends View {
 								this.handler.sendEmptyMessageDelayed(0, 500L);
 						}
 					}
-					this.touchMode = modeIdle;
 					this.lastTapTime = now;
 				}
+				this.touchMode = modeIdle;
 				break;
 
 			case MotionEvent.ACTION_MOVE:
@@ -932,14 +932,14 @@ public class TimeLineView extends View {
 					if ((this.currentDistance > threshold)
 							&& (Math.abs(this.currentDistance - this.lastDistance) > threshold)) {
 						// Spreading fingers raises scale by 0.1 per step. Past 2.0 it drops to a
-						// finer level with scale 0.4, so the visible window stays close, e.g.
-						// 4h/2.0 ≈ 2h/0.4 ≈ 2h. At level 0 the scale is capped at 2.0.
+						// finer level with the scale that keeps the visible window, e.g. 4h/2.0 =
+						// 2h/1.0 = 2h, but not below 0.4. At level 0 the scale is capped at 2.0.
 						if (this.currentDistance > this.lastDistance) {
 							this.scale += 0.1F;
 							if (this.scale > 2.0F)
 								if (this.scaleLevel > 0) {
 									this.scaleLevel = (-1 + this.scaleLevel);
-									this.scale = 0.4F;
+									this.scale = Math.max(0.4F, 2.0F * spanLevels[this.scaleLevel] / spanLevels[1 + this.scaleLevel]);
 									setScaleLevel(this.scaleLevel);
 								} else {
 									this.scale = 2.0F;
@@ -949,7 +949,7 @@ public class TimeLineView extends View {
 							if (this.scale < 0.4F)
 								if (this.scaleLevel < -1 + scaleIndices.length) {
 									this.scaleLevel = (1 + this.scaleLevel);
-									this.scale = 2.0F;
+									this.scale = Math.min(2.0F, 0.4F * spanLevels[this.scaleLevel] / spanLevels[-1 + this.scaleLevel]);
 									setScaleLevel(this.scaleLevel);
 								} else {
 									this.scale = 0.4F;
@@ -979,7 +979,7 @@ public class TimeLineView extends View {
 							this.currentTime = (60000L * (this.currentTime / 60000L));
 						else
 							this.currentTime = (60000L * (this.currentTime / 60000L) + 60000L);
-						if (this.currentTime > this.maxTime)
+						if ((this.timeAreas.size() > 0) && (this.currentTime > this.maxTime))
 							this.currentTime = this.maxTime;
 						if (this.updateListener != null)
 							this.updateListener.onMoving(this.currentTime);
@@ -1000,14 +1000,14 @@ public class TimeLineView extends View {
 
 	/**
 	 * pScaleLevel must be 0 to 2 or the array lookups throw. Here tickPixelWidth =
-	 * viewWidth*tickInterval/visibleSpan in long arithmetic, e.g. 1000*60000/7200000 truncates
-	 * 8.33 to 8, so tick spacing drifts from timeToX.
+	 * viewWidth*tickInterval/visibleSpan in float arithmetic, e.g. 1000*60000/7200000 gives
+	 * 8.33, so tick spacing matches timeToX.
 	 */
 	public void setScaleLevel(int pScaleLevel) {
 		this.scaleLevel = pScaleLevel;
 		this.visibleSpan = spanLevels[this.scaleLevel];
 		this.tickInterval = tickIntervals[this.scaleLevel];
-		this.tickPixelWidth = (this.viewWidth * this.tickInterval / this.visibleSpan);
+		this.tickPixelWidth = ((float) (this.viewWidth * this.tickInterval) / this.visibleSpan);
 		invalidate();
 	}
 
