@@ -222,6 +222,18 @@ public class ClassJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aModuleNoteWithoutALabelShowsTheOtherNotesText() throws Exception {
+        // Here the Homework module's note has a second part with no label.
+        StubServer.stop();
+        startServerAsTeacher("classes/notes", new File("src/test/resources/classes"));
+        Intent intent = new Intent().putExtra("cid", 11L).putExtra("className", "Class 1");
+        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, intent).setup().get();
+
+        List<String> shown = waitForText(detail, "3 new");
+        assertTrue(shown.toString(), shown.contains("Homework") && shown.contains("3 new"));
+    }
+
+    @Test
     public void quittingFromTheClassMenuSendsQuitAndClosesTheClass() throws Exception {
         MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
         waitForText(detail, "Homework");
