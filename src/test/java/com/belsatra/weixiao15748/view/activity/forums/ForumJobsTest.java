@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,9 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,6 +72,20 @@ public class ForumJobsTest extends ApprovalScreens {
         assertTrue(shown.toString(), shown.contains("It is at the office"));
         assertEquals(shown.toString(), 1, shown.stream().filter("Thanks, I will fetch it"::equals).count());
         assertTrue(shown.toString(), shown.indexOf("It is at the office") < shown.indexOf("Thanks, I will fetch it"));
+    }
+
+    @Test
+    public void copyingAThreadKeepsItsLineBreaks() throws Exception {
+        serveWith("forums", "SchoolThread/view", new String(Files.readAllBytes(Paths.get("src/test/resources/forums/SchoolThread/view.json")), StandardCharsets.UTF_8)
+                .replace("\"A blue umbrella\"", "\"A blue umbrella<br>by the gate\""));
+        ForumsListActivity list = Robolectric.buildActivity(ForumsListActivity.class, new Intent().putExtra("title", "论坛")).setup().get();
+        waitForText(list, "Lost umbrella");
+        ForumsDetailActivity detail = openLostUmbrella(list);
+        waitForText(detail, "It is at the office");
+
+        tap(detail, R.id.tv_copy);
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("A blue umbrella\nby the gate", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
