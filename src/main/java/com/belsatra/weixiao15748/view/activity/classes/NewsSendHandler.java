@@ -17,8 +17,11 @@ class NewsSendHandler extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         // The normal dispatch runs first; the send then happens for every message, whatever its
-        // what code.
+        // what code, while the controller is still set.
         super.dispatchMessage(msg);
+        if (activity.forumsController == null) {
+            return;
+        }
 
         ClassNewsSendActivity.NewsSendParams params = (ClassNewsSendActivity.NewsSendParams) msg.obj;
 
