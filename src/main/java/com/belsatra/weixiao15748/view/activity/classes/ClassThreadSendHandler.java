@@ -14,6 +14,9 @@ class ClassThreadSendHandler extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         super.dispatchMessage(msg);
+        if (activity.forumsController == null) {
+            return;
+        }
         ClassThreadSendActivity.ThreadSendParams params = (ClassThreadSendActivity.ThreadSendParams) msg.obj;
         activity.forumsController.sendThread(params.title, params.content, activity.classId + "", activity.getContent(),
                 params.images, new ClassThreadSendResultCallback(this));
