@@ -217,6 +217,9 @@ public class HomeworkEditActivity extends BaseActivity {
     }
 
     final void upload() {
+        if (controller == null) {
+            return;
+        }
         // With no entity the homework is published as new; otherwise it is sent as a reply against
         // the stored tid along with the ids of removed pictures.
         if (content == null)
