@@ -16,6 +16,9 @@ class MessageHandler extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         super.dispatchMessage(msg);
+        if (activity.dataManager == null) {
+            return;
+        }
 
         // msg.obj is cast without a check, so only DraftPost messages may be sent here.
         EduinMessageEditActivity.DraftPost draft = (EduinMessageEditActivity.DraftPost) msg.obj;
