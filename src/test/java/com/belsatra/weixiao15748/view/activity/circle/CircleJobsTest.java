@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +63,20 @@ public class CircleJobsTest extends CircleScreens {
         assertTrue(requestKeys().toString(), waitUntil(() -> StubServer.requests().stream()
                 .anyMatch(r -> "Circle/timeline".equals(r.key()) && "11".equals(r.fields.get("cid")))));
         assertTrue(waitForText(activity, "Class 1").contains("Class 1"));
+    }
+
+    @Test
+    public void aNewMessageWhileTheTimelineReloadsForAClassChangeKeepsTheScreen() throws Exception {
+        CircleActivity activity = Robolectric.buildActivity(CircleActivity.class, new Intent().putExtra("mid", 19L)).setup().get();
+        waitForText(activity, "Sports day photos");
+
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);
+        broadcasts.sendBroadcast(new Intent("CLASS_CHANGED"));
+        broadcasts.sendBroadcast(new Intent(CircleActivity.ACTION_MESSAGE_CHANGED).putExtra("avatar", "a.png"));
+
+        assertTrue(waitUntil(() -> count("Circle/timeline") >= 2));
+        List<String> shown = waitForText(activity, "Sports day photos");
+        assertTrue(shown.toString(), shown.contains("Sports day photos"));
     }
 
     private static View find(View view, String text) {
