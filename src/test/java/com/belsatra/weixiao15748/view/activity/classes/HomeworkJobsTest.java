@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +117,20 @@ public class HomeworkJobsTest extends CircleScreens {
         assertEquals("11", post.fields.get("cid"));
         assertTrue(showsResultAndCloses(send, send.loadingDialog, "Homework posted"));
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    @Test
+    public void leavingWhileTheHomeworkUploadsSendsNothingAndKeepsTheApp() throws Exception {
+        ActivityController<TaskSendActivity> screen = Robolectric.buildActivity(TaskSendActivity.class, new Intent().putExtra("cid", 11L)).setup();
+        TaskSendActivity send = screen.get();
+        ((EditText) send.findViewById(R.id.et_title)).setText("Maths sheet");
+        ((EditText) send.findViewById(R.id.et_use_time)).setText("30");
+        tap(send, R.id.sub_title_bar_ll_btn_right);
+        screen.pause().stop().destroy();
+
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(request("Homework/post"));
     }
 
     @Test
