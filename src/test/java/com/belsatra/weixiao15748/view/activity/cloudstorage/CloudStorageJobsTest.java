@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.cloudstorage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,20 @@ public class CloudStorageJobsTest extends ApprovalScreens {
         assertEquals("801", sent.fields.get("fid"));
         assertEquals("31", sent.fields.get("cids"));
         assertTrue(waitUntilFinishing(share));
+    }
+
+    @Test
+    public void selectAllAfterTheShareListFailedToLoadKeepsTheScreen() throws Exception {
+        FileDetailsFileActivity detail = openTimetable();
+        tap(detail, R.id.ll_share);
+        StubServer.stop();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        String error = share.getString(R.string.network_or_server_error);
+        assertTrue(waitForToast(error).contains(error));
+
+        tap(share, R.id.iv_class_files_all_selected);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(share.isFinishing());
     }
 
     @Test
