@@ -77,6 +77,18 @@ public class CameraAndMonitorJobsTest extends CircleScreens {
     }
 
     @Test
+    public void theOnOffIconAfterTheSettingsFailedToLoadKeepsTheScreen() throws Exception {
+        StubServer.stop();
+        ManagementCameraActivity manage = Robolectric.buildActivity(ManagementCameraActivity.class, new Intent().putExtra("camera", "7").putExtra("cid", 301L)).setup().get();
+        String error = manage.getString(R.string.network_or_server_error);
+        assertTrue(waitForText(manage, error).contains(error));
+
+        tap(manage, R.id.iv_on_or_off);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(waitForText(manage, error).contains(error));
+    }
+
+    @Test
     public void aCameraTurnedOffInItsManagementIsSavedWithItsScheduleOnLeaving() throws Exception {
         // The intent the camera list's setting icon builds for camera 7 of class 301.
         org.robolectric.android.controller.ActivityController<ManagementCameraActivity> screen =
