@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.smallvideo.ShootVideoActivity;
 import com.belsatra.weixiao15748.view.activity.smallvideo.SmallVideoDetailActivity;
 import com.belsatra.weixiao15748.view.activity.smallvideo.VideoUploadActivity;
@@ -148,5 +150,26 @@ public class CirclePostJobsTest extends CircleScreens {
         android.widget.ImageView cell = (android.widget.ImageView) firstRow.getChildAt(0).findViewById(R.id.iv_photo_network);
         assertTrue(waitUntil(() -> cell.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0) == Color.BLUE));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded into its cell
+    public void aParentsPhotoPostWhoseTagsFailToLoadLeavesTheScreenUsable() throws Exception {
+        UserSession.getInstance().setUserType(6);
+        AppConstants.enableFlag = false; // the school edition holds a parent's photos until a tag is picked
+        try {
+            Intent intent = new Intent().putExtra("type", 0).putExtra("title", "发布动态").putExtra("cid", 11L);
+            CirclePostActivity activity = Robolectric.buildActivity(CirclePostActivity.class, intent).setup().get();
+            pickBluePhoto(activity);
+            tap(activity, R.id.sub_title_bar_ll_btn_right);
+
+            // Circle/tags has no data here: the stand-in answers result:false.
+            assertTrue(waitUntil(() -> count("Circle/tags") == 2));
+            String error = activity.getString(R.string.network_or_server_error);
+            assertTrue(waitForToast(error).contains(error));
+            assertFalse(activity.loadingDialog.isShowing());
+        } finally {
+            AppConstants.enableFlag = true;
+        }
     }
 }
