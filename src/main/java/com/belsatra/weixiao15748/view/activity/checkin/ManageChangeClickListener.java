@@ -13,12 +13,15 @@ class ManageChangeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        if (activity.manageInfo == null) {
+            return;
+        }
         // Started for a result with request code 0. ChangeResultCallback sets RESULT_OK on
         // success.
         Intent intent = new Intent(activity, CheckInStudentChangeActivity.class);
         intent.putExtra("cid", activity.classId);
-        // Sends the current card so the change screen knows what it is replacing. manageInfo must
-        // already be loaded.
+        // Sends the current card so the change screen knows what it is replacing; nothing opens
+        // until manageInfo has loaded.
         intent.putExtra("oldCard", activity.manageInfo.card);
         activity.startActivityForResult(intent, 0);
     }
