@@ -8,8 +8,8 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 /**
- * Handles the student quit reply; the toast shows whenever a reply arrived, even if the result was
- * false.
+ * Handles the student quit reply; a refused quit shows the server's message instead of the quit
+ * toast.
  */
 class StudentQuitCallback implements ResultCallback {
     final ClassDetailFragment fragment;
@@ -26,9 +26,11 @@ class StudentQuitCallback implements ResultCallback {
                 this.fragment.exitClass();
                 ChatMessageManager.getInstance().deleteChatsOf(this.fragment.classId);
                 ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
+                // The wording depends on the feature flag, department or class.
+                ToastUtils.showShortCustomText(ClassManager.getInstance().isFeatureEnabled() ? "您已退出部门" : "您已退出班级");
+            } else {
+                ToastUtils.showShortCustomText(((ResultEntity) object).getMessage());
             }
-            // The wording depends on the feature flag, department or class.
-            ToastUtils.showShortCustomText(ClassManager.getInstance().isFeatureEnabled() ? "您已退出部门" : "您已退出班级");
             // Returning here keeps the network error toast for the null case only.
             return;
         }
