@@ -10,7 +10,7 @@ import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * On success the activity sets RESULT_OK and the dialog shows the message before finishing. A
- * failed ResultEntity only closes the dialog and shows no message; any other result shows a
+ * failed ResultEntity closes the dialog and toasts the server's message; any other result shows a
  * network error.
  */
 class CheckLessonSendResultCallback implements ResultCallback {
@@ -28,6 +28,7 @@ class CheckLessonSendResultCallback implements ResultCallback {
                 DialogHelper.showResultAndFinish(activity.loadingDialog, re.getMessage(), activity);
             } else {
                 activity.loadingDialog.dismiss();
+                ToastUtils.showShortCustomText(re.getMessage());
             }
         } else {
             activity.loadingDialog.dismiss();
