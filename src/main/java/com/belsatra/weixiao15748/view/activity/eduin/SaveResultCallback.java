@@ -29,8 +29,9 @@ class SaveResultCallback implements ResultCallback {
                 activity.setResult(Activity.RESULT_OK);
                 DialogHelper.showResultAndFinish(activity.loadingDialog, res.getMessage(), activity);
             } else {
-                // A refused save keeps the screen open without a message.
+                // A refused save keeps the screen open and shows the server's message.
                 activity.loadingDialog.dismiss();
+                ToastUtils.showShortCustomText(res.getMessage());
             }
         } else {
             activity.loadingDialog.dismiss();
