@@ -33,6 +33,7 @@ class AnswerListCallback implements ResultCallback {
             // added.
             if (activity.offset == 0) {
                 activity.questions.clear();
+                activity.adapter.setQuestions(activity.questions);
             }
             if (result instanceof ResultEntity) {
                 ToastUtils.showCustomText(((ResultEntity) result).getMessage());
