@@ -106,8 +106,8 @@ public class EventListActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Tabs are disabled while a request is in flight and re-enabled by EventListCallback only on a
-	 * non-null result.
+	 * Tabs are disabled while a request is in flight and re-enabled by EventListCallback when the
+	 * reply arrives.
 	 */
 	void setTabsEnabled(boolean enabled) {
 		allButton.setEnabled(enabled);
