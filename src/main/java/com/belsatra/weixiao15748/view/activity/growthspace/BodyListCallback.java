@@ -27,8 +27,11 @@ class BodyListCallback implements ResultCallback {
                 this.activity.entity = (BodyListEntity) result;
             } else {
                 BodyListEntity entity = (BodyListEntity) result;
-                // Appending assumes both lists are non-null.
-                this.activity.entity.list.addAll(entity.list);
+                // A later page is asked only while a stored list exists; one without a list adds
+                // nothing.
+                if (entity.list != null) {
+                    this.activity.entity.list.addAll(entity.list);
+                }
                 this.activity.entity.hasNext = entity.hasNext;
             }
             // An empty merged list shows the no-data tip.
