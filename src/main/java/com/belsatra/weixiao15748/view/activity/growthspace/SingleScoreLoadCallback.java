@@ -28,7 +28,9 @@ class SingleScoreLoadCallback implements ResultCallback {
                 activity.scoreList = (ExamScoreListEntity)result;
             } else {
                 ExamScoreListEntity entity = (ExamScoreListEntity)result;
-                activity.scoreList.list.addAll(entity.list);
+                if (entity.list != null) {
+                    activity.scoreList.list.addAll(entity.list);
+                }
                 activity.scoreList.hasNext = entity.hasNext;
             }
             // An empty or null list shows the no-data tip instead of updating the list.
