@@ -34,7 +34,9 @@ class FootprintsLoadCallback implements ResultCallback {
                 // Only hasNext and the list are merged; every other field of the page-0 entity is
                 // kept.
                 activity.entity.data.hasNext = entity.data.hasNext;
-                activity.entity.data.list.addAll(entity.data.list);
+                if (entity.data.list != null) {
+                    activity.entity.data.list.addAll(entity.data.list);
+                }
             }
             activity.updateList();
         } else {
