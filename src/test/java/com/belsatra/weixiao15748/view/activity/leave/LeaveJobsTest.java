@@ -295,4 +295,15 @@ public class LeaveJobsTest extends ApprovalScreens {
         assertTrue(waitForToast(error).toString(), waitForToast(error).contains(error));
         assertTrue(!reject.isFinishing());
     }
+
+    @Test
+    public void searchingThePickerWhoseMembersFailedToLoadFindsNoOne() throws Exception {
+        StubServer.stop();
+        LeaveChooseLeaderActivity chooser = Robolectric.buildActivity(LeaveChooseLeaderActivity.class).setup().get();
+        waitForText(chooser, chooser.getString(R.string.network_or_server_error));
+
+        type(chooser, R.id.et_search, "Li");
+
+        assertEquals(0, chooser.searchAdapter.getCount());
+    }
 }
