@@ -117,6 +117,21 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aStoredNameLongerThanEightLettersOpensCutInTheNameEditor() throws Exception {
+        Intent intent = new Intent().putExtra("title", "姓名").putExtra("field", "name").putExtra("value", "Alexander Li").putExtra("hint", "请输入姓名");
+        EditPersonalInfoTextActivity name = Robolectric.buildActivity(EditPersonalInfoTextActivity.class, intent).setup().get();
+        assertEquals("Alexande", ((EditText) name.findViewById(R.id.et_single)).getText().toString());
+    }
+
+    @Test
+    public void savingTheGenderAsShownSendsTheFemaleItShows() throws Exception {
+        ChooseGenderActivity gender = Robolectric.buildActivity(ChooseGenderActivity.class, new Intent().putExtra("title", "性别")).setup().get();
+        assertTrue(((RadioButton) gender.findViewById(R.id.rb_female)).isChecked());
+        tap(gender, R.id.sub_title_bar_ll_btn_right);
+        assertEquals("2", waitForRequest("Profile/update").fields.get("sex"));
+    }
+
+    @Test
     public void anAvatarPickedFromTheGalleryIsCropped() throws Exception {
         Robolectric.buildContentProvider(WebPagesAndPhotosJobsTest.Gallery.class).create("media");
         WebPagesAndPhotosJobsTest.forgetFileProviderRoots();
