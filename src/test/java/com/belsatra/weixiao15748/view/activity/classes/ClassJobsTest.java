@@ -248,6 +248,21 @@ public class ClassJobsTest extends CircleScreens {
         assertTrue(waitUntil(() -> toastShown("您已退出部门")));
     }
 
+    @Test
+    public void aRefusedQuitKeepsTheClassAndShowsTheServersMessage() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("classes/quitrefused", new File("src/test/resources/classes"));
+        MyClassDetailActivity detail = Robolectric.buildActivity(MyClassDetailActivity.class, new Intent().putExtra("cid", 11L).putExtra("className", "Class 1")).setup().get();
+        waitForText(detail, "Homework");
+        tap(openClassMenu(detail).findViewById(R.id.ll_quite));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+
+        waitForRequest("Class/quit");
+        assertTrue(waitUntil(() -> toastShown("Head teachers cannot leave their class")));
+        assertFalse(toastShown("您已退出部门"));
+        assertFalse(detail.isFinishing());
+    }
+
     /** Taps the join button in the row of this class and confirms the dialog it opens. */
     private static void joinFromList(ListView rows, String className) {
         for (int i = 0; i < rows.getChildCount(); i++) {
