@@ -106,6 +106,22 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void aLaterPhysicalPageWithoutAListKeepsTheReportsShown() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("growth/physicalmore", new java.io.File("src/test/resources/growth"));
+        PhysicalListActivity list = Robolectric.buildActivity(PhysicalListActivity.class, new Intent().putExtra("cid", 508L)).setup().get();
+        waitForText(list, "Autumn Fitness Test");
+        // From here the server has no further reports.
+        StubServer.stop();
+        startServerAsTeacher("growth/physicalend", new java.io.File("src/test/resources/growth"));
+        ListView rows = (ListView) list.findViewById(R.id.lv_list);
+        tap(((android.view.ViewGroup) rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows)).getChildAt(0));
+
+        assertEquals("1", waitForRequest("Physical/scores").fields.get("page"));
+        assertTrue(waitForText(list, "Autumn Fitness Test").contains("88"));
+    }
+
+    @Test
     public void addABodyRecordFromTheBodyPage() throws Exception {
         BodyMainActivity body = Robolectric.buildActivity(BodyMainActivity.class,
                 new Intent().putExtra("cid", 501L).putExtra("mid", 10005L)).setup().get();
