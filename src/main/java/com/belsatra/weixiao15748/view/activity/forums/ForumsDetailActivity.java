@@ -264,7 +264,9 @@ public class ForumsDetailActivity extends BaseActivity {
             } else {
                 ArrayList<ForumsReplyEntity> appendList = entity.posts.list;
                 if ((replyList != null) && (adapter != null)) {
-                    replyList.addAll(appendList);
+                    if (appendList != null) {
+                        replyList.addAll(appendList);
+                    }
                     adapter.setReplies(replyList);
                     adapter.setHeadReplies(tempReplies);
                     adapter.setTopEntity(topEntity);
