@@ -194,7 +194,7 @@ public class OverturnClassDetailActivity extends BaseActivity {
 
         // A page shorter than the R.string.size page length means no more pages, so pull-up is
         // turned off. The string must parse as an integer.
-        if (detail.posts.list.size() < Integer.valueOf(getString(R.string.size))) {
+        if (detail.posts.list == null || detail.posts.list.size() < Integer.valueOf(getString(R.string.size))) {
             listView.setPullLoadEnable(false);
         } else {
             listView.setPullLoadEnable(true);
