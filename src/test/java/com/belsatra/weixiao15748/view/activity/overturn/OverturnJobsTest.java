@@ -13,6 +13,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.activity.other.VideoActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -121,6 +122,21 @@ public class OverturnJobsTest extends ApprovalScreens {
         List<String> shown = waitForText(detail, "Thanks teacher");
         assertTrue(shown.toString(), shown.contains("Thanks teacher") && shown.contains("Very clear"));
         assertEquals(2, detail.replyAdapter.getCount());
+    }
+
+    @Test
+    public void aClassWithNoCommentsYetOpensAndTakesTheFirst() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("overturn/noposts", new File("src/test/resources/overturn"));
+        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
+                new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
+        waitForText(detail, "Fractions lesson");
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
+        tap(detail, R.id.btn_send);
+        waitForRequest("FlippedClassroom/comment");
+
+        assertTrue(waitUntil(() -> detail.replyAdapter.getCount() == 1));
+        assertEquals("Thanks teacher", detail.detail.posts.list.get(0).message);
     }
 
     @Test
