@@ -78,7 +78,6 @@ public class ForumsSendActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requester = null;
     }
 
     @Override
