@@ -691,7 +691,6 @@ public class CirclePostActivity extends BaseActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		controller = null;
 	}
 
 	/**
