@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
@@ -156,6 +157,18 @@ public class NewsJobsTest extends ApprovalScreens {
 
         assertTrue(shownToast().toString(), shownToast().contains("请输入动态内容"));
         assertTrue(!sent("News/postNews"));
+    }
+
+    @Test
+    public void newsSentJustBeforeLeavingTheScreenIsStillPosted() throws Exception {
+        ActivityController<NewsSendActivity> screen = Robolectric.buildActivity(NewsSendActivity.class, new Intent().putExtra("title", "校园新闻")).setup();
+        NewsSendActivity send = screen.get();
+        ((EditText) send.findViewById(R.id.et_title)).setText("Sports week");
+        ((EditText) send.findViewById(R.id.et_thread)).setText("Races start on Monday");
+        tap(send, R.id.sub_title_bar_ll_btn_right);
+        screen.pause().stop().destroy();
+
+        assertEquals("Sports week", waitForRequest("News/postNews").fields.get("subject"));
     }
 
     @Test
