@@ -180,8 +180,8 @@ public class NewsReplyAdapter extends BaseAdapter {
      * reversed: position 4 gives pending index 1; reversed, position 4 gives confirmed index 2.
      */
     private NewsReplyItemEntity getReply(int position) {
-        // The confirmed replies list must not be null here, even when only pending replies exist.
-        int rs = replies.size();
+        // The confirmed replies list is null until the first page loads; only pending replies show.
+        int rs = replies != null ? replies.size() : 0;
         int ps = 0;
         if (pendingReplies != null)
             ps = pendingReplies.size();
