@@ -112,6 +112,21 @@ public class NewsJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void aCommentSentWhenTheCommentsFailedToLoadShows() throws Exception {
+        UserSession.getInstance().setChecked(1);
+        StubServer.stop();
+        startServerAsTeacher("news/nocomments");
+        NewsReplyActivity replies = Robolectric.buildActivity(NewsReplyActivity.class,
+                new Intent().putExtra("nid", 301L).putExtra("sid", AppConstants.serverAppId)).setup().get();
+        waitForRequest("News/comments");
+
+        type(replies, R.id.et_reply, "See you there");
+        tap(replies, R.id.btn_send);
+        waitForRequest("News/post");
+        assertTrue(waitUntil(() -> replies.replyAdapter.getCount() == 1));
+    }
+
+    @Test
     public void bureauHeadlinesOpenADetail() throws Exception {
         assertEquals(HeadlineListActivity.class, AppConstants.activityRoutes.get(AppConstants.HEADLINE_LIST));
         HeadlineListActivity list = Robolectric.buildActivity(HeadlineListActivity.class, new Intent().putExtra("title", "教育头条")).setup().get();
