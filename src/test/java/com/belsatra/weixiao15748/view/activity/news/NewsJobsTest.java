@@ -141,6 +141,20 @@ public class NewsJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void copyOnAHeadlineThatFailedToLoadCopiesNothing() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("news/refused");
+        HeadlineDetailActivity detail = Robolectric.buildActivity(HeadlineDetailActivity.class,
+                new Intent().putExtra("title", "教育头条").putExtra("newsId", 501L)).setup().get();
+        waitForRequest("News/viewDetail");
+        waitForText(detail, detail.getString(R.string.network_or_server_error));
+        tap(detail, R.id.tv_copy);
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!shownToast().contains("复制成功"));
+    }
+
+    @Test
     public void aBureauUserPublishesNews() throws Exception {
         UserSession.getInstance().setUserType(9);
         NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class,
