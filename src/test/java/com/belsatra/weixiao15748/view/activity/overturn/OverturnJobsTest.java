@@ -111,6 +111,20 @@ public class OverturnJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void aRefusedSubscriptionShowsTheServersMessage() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("overturn/refused");
+        SubscribeCourseActivity subscribe = Robolectric.buildActivity(SubscribeCourseActivity.class,
+                new Intent().putExtra("school", 71L).putExtra("grade", 3L).putExtra("course", "6").putExtra("checkedNames", "Physics")).setup().get();
+        ((EditText) subscribe.findViewById(R.id.et_contact)).setText("13800138000");
+        ((EditText) subscribe.findViewById(R.id.et_reason)).setText("Physics for my class");
+        tap(subscribe, R.id.btn_done);
+
+        waitForRequest("FlippedClassroom/subscribe");
+        assertTrue(waitForToast("该课程已申请过").contains("该课程已申请过"));
+    }
+
+    @Test
     public void aPostedCommentJoinsTheLoadedOnes() throws Exception {
         OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
                 new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
