@@ -105,6 +105,10 @@ public class SystemMessageAdapter extends BaseAdapter {
             holder.titleView.setTextColor(this.context.getResources().getColor(R.color.text_read));
             holder.messageView.setTextColor(this.context.getResources().getColor(R.color.text_read));
             holder.timeView.setTextColor(this.context.getResources().getColor(R.color.text_read));
+        } else {
+            holder.titleView.setTextColor(this.context.getResources().getColor(R.color.text_common_color));
+            holder.messageView.setTextColor(this.context.getResources().getColor(R.color.text_second_color));
+            holder.timeView.setTextColor(this.context.getResources().getColor(R.color.text_third_color));
         }
 
         // INVISIBLE rather than GONE keeps the message line's space, so rows without text keep the
