@@ -102,9 +102,8 @@ public class ForumThreadAdapter extends BaseAdapter {
         SessionHelper.loadAvatar(holder.avatarView, entity.avatar);
 
         final long uid = entity.uid;
-        // Only positive uids get a click listener. A recycled row keeps the listener from its
-        // previous thread, so an avatar with uid 0 can still open the last profile bound to that
-        // view.
+        // Only positive uids get a click listener. A recycled row has its old listener cleared
+        // when uid is 0 or less.
         if (uid > 0) {
             holder.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,6 +113,8 @@ public class ForumThreadAdapter extends BaseAdapter {
                     context.startActivity(upIntent);
                 }
             });
+        } else {
+            holder.avatarView.setOnClickListener(null);
         }
 
         return convertView;
