@@ -124,10 +124,12 @@ public class MyForumsListAdapter extends BaseAdapter {
         final long uid = entity.uid;
         SessionHelper.loadAvatar(holder.avatarView, entity.avatar);
 
-        // Only a positive uid opens a profile. A recycled row keeps its earlier listener
+        // Only a positive uid opens a profile. A recycled row has its old listener cleared
         // otherwise.
         if (uid > 0) {
             holder.avatarView.setOnClickListener(new MyForumsUserClickListener(this, uid));
+        } else {
+            holder.avatarView.setOnClickListener(null);
         }
 
         return convertView;
