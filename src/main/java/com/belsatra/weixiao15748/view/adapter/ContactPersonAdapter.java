@@ -98,9 +98,7 @@ public class ContactPersonAdapter extends BaseAdapter {
             // start is -1 and setSpan throws, so callers must set keyword only for names that
             // contain it.
             int start = contact.getName().toUpperCase().indexOf(keyword.toUpperCase());
-            // A resource id is passed where ForegroundColorSpan expects a color value, so the id
-            // number itself is used as the color.
-            ss.setSpan(new ForegroundColorSpan(R.color.sel_color_contact_add), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.sel_color_contact_add)), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.nameView.setText(ss);
         }
         SessionHelper.loadClickableAvatar(holder.iconView, contact.getAvatar(), contact.getUid());
