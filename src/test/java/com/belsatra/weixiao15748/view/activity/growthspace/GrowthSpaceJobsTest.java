@@ -259,6 +259,21 @@ public class GrowthSpaceJobsTest extends ApprovalScreens {
     }
 
     @Test
+    public void aFirstReplyOnAnExamWithoutCommentsIsListed() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("growth/nocomments", new java.io.File("src/test/resources/growth"));
+        TotalScoreDetailActivity detail = Robolectric.buildActivity(TotalScoreDetailActivity.class,
+                new Intent().putExtra("cid", 505L).putExtra("examID", 71L).putExtra("number", 3001L)).setup().get();
+        waitForText(detail, "Maths");
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Well done this term");
+        tap(detail, R.id.btn_send);
+
+        waitForRequest("GrowingSpace/comment");
+        List<String> shown = waitForText(detail, "Li Lei");
+        assertTrue(shown.toString(), shown.toString().contains("Li Lei"));
+    }
+
+    @Test
     public void theBodyHistoryOpensARecordThatAParentEdits() throws Exception {
         UserSession.getInstance().setUserType(6);
         try {
