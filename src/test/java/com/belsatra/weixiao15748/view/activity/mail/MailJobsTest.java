@@ -105,4 +105,19 @@ public class MailJobsTest extends ApprovalScreens {
         assertTrue(waitUntilFinishing(reason));
         assertEquals(Activity.RESULT_OK, shadowOf(reason).getResultCode());
     }
+
+    @Test
+    public void thePrincipalAnswersALetterWithNoRepliesYet() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("mail/unanswered", new java.io.File("src/test/resources/mail"));
+        MailDetailActivity detail = Robolectric.buildActivity(MailDetailActivity.class,
+                new Intent().putExtra("mailId", 41L).putExtra("president", 1)).setup().get();
+        waitForText(detail, "The lights by the gate are broken");
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("They are fixed");
+        tap(detail, R.id.btn_send);
+
+        assertEquals("They are fixed", waitForRequest("Email/reply").fields.get("content"));
+        List<String> shown = waitForText(detail, "They are fixed");
+        assertTrue(shown.toString(), shown.contains("They are fixed"));
+    }
 }
