@@ -198,6 +198,24 @@ public class EduinJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aFirstCommentOnAnUncommentedPatrolRecordIsListed() throws Exception {
+        AppConstants.enableFlag = false;
+        UserSession.getInstance().setUserType(2);
+        UserSession.getInstance().setChecked(1);
+        StubServer.stop();
+        startServerAsTeacher("eduin/uncommented", new java.io.File("src/test/resources/eduin"));
+        EduinClassDetailActivity detail = Robolectric.buildActivity(EduinClassDetailActivity.class,
+                new Intent().putExtra("pid", 701L)).setup().get();
+        waitForText(detail, "Good lesson overall");
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Agreed");
+        tap(detail, R.id.btn_send);
+
+        waitForRequest("Inspector/addClassPatrolComment");
+        List<String> shown = waitForText(detail, "Li Lei:Agreed");
+        assertTrue(shown.toString(), shown.contains("Li Lei:Agreed"));
+    }
+
+    @Test
     public void inspectorAnswersAnOpenQuestionFromTheHomeMenu() throws Exception {
         UserSession.getInstance().setUserType(2);
         EduinActivity home = Robolectric.buildActivity(EduinActivity.class,
