@@ -15,7 +15,7 @@ class ContactsRefreshListener implements XListView.XListViewListener {
 
 	@Override
 	public void onRefresh() {
-		// dataLoader must be set, so a refresh before permission was granted is not handled here.
+		// Before permission is granted, loadContacts only ends the pull.
 		RedDotManager.getInstance().requestRedDots();
 		fragment.loadContacts();
 	}
