@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 import com.belsatra.weixiao15748.view.activity.other.ImageFolderActivity;
 import com.belsatra.weixiao15748.view.customview.SendMessageView;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
+import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
+import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
+import com.belsatra.weixiao15748.view.fragment.tab.ContactsFragment;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -397,6 +403,36 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertTrue(toast.toString(), toast.contains("清除成功"));
         assertEquals(null, MessageController2.getInstance().getMessageById(45001L));
         assertEquals("", ChatMessageManager.getInstance().findMessageById(45L).latestMsg);
+    }
+
+    @Test
+    public void theContactsScreenTurnedSidewaysStillSwitchesToTheContactsTab() throws Exception {
+        ActivityController<ContactsActivity> screen = Robolectric.buildActivity(ContactsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate(); // the device is turned: the tab bar is kept and draws its view again
+        tap(screen.get(), R.id.tv_title_right);
+        assertTrue(waitForText(screen.get(), "Teachers").contains("Teachers"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTeacherAwaitingApprovalPullsTheContactsPage() throws Exception {
+        UserSession.getInstance().setChecked(0);
+        AccountJobsTest.clearTabs();
+        ActivityController<BureauMainTabActivity> screen = Robolectric.buildActivity(BureauMainTabActivity.class).setup();
+        AccountJobsTest.openTab(screen.get(), R.id.ll_contacts);
+        View page = ContactsFragment.getInstance().getView();
+        assertTrue(waitForText(screen.get(), "请耐心等待审批。").contains("请耐心等待审批。"));
+        XListView list = (XListView) page.findViewById(R.id.lv_list);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {10, 150, 400, 400};
+        for (int i = 0; i < actions.length; i++) { // pulled down from the top
+            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 20, ys[i], 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(shows(page, "请耐心等待审批。"));
+        screen.pause().stop().destroy();
     }
 
     /** The row of the chat with this friend, or -1. */
