@@ -29,7 +29,7 @@ class QrCodeResponseListener implements Response.Listener<JSONObject> {
                 QRCodeEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), QRCodeEntity.class);
                 service.notifyCallback(callback, entity);
             }else {
-                ResultEntity entity = JsonUtils.fromJson(service.getMessage(response.toString()), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 service.notifyCallback(callback, entity);
             }
         }else{
