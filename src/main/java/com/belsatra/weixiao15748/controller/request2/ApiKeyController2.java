@@ -60,8 +60,7 @@ public class ApiKeyController2 extends JsonControllerBase {
     }
 
     /**
-     * On failure this request's error listener delivers a fixed OverturnClassDetailEntity instead
-     * of null.
+     * On failure this request's error listener delivers null.
      */
     public void getCoursesByPage(long subjectid, int page, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnClassDetailListener(this, callback);
