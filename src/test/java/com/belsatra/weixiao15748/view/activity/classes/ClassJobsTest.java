@@ -310,6 +310,21 @@ public class ClassJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aJoinTheServerRefusesKeepsTheApplicationOpen() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("classes/refused", new File("src/test/resources/classes"));
+        JoinClassActivity join = Robolectric.buildActivity(JoinClassActivity.class, new Intent().putExtra("cid", 12L)).setup().get();
+
+        ((EditText) join.findViewById(R.id.et_join)).setText("I am Tom's dad");
+        tap(join, R.id.btn_join);
+
+        assertEquals("12", waitForRequest("Class/join").fields.get("cid"));
+        String error = join.getString(R.string.network_or_server_error);
+        assertTrue(waitForToast(error).contains(error));
+        assertFalse(join.isFinishing());
+    }
+
+    @Test
     public void joiningWithoutANoteSendsNothing() throws Exception {
         JoinClassActivity join = Robolectric.buildActivity(JoinClassActivity.class, new Intent().putExtra("cid", 12L)).setup().get();
 
