@@ -21,6 +21,8 @@ import com.belsatra.weixiao15748.view.fragment.tab.ContactsFragment;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Looper;
@@ -433,6 +435,42 @@ public class ChatContactsJobsTest extends CircleScreens {
         }
         assertTrue(shows(page, "请耐心等待审批。"));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRetriedMessageTheServerRefusesAgainShowsUnderTodaysTime() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("contacts/refused", new File("src/test/resources/contacts"));
+        MessageEntity failed = new MessageEntity();
+        failed.msgid = 46001L;
+        failed.uid = 1001L;
+        failed.friend = 2003L;
+        failed.sid = "15748";
+        failed.message = "See you at the gate";
+        failed.status = MessageController2.STATUS_FAILED;
+        failed.timestamp = System.currentTimeMillis() / 1000L - 3 * 24 * 3600L;
+        MessageController2.getInstance().insertMessage(failed);
+        Intent intent = new Intent().putExtra("extra_user_id", 2003L).putExtra("position", 1);
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        waitForText(activity, "See you at the gate");
+
+        ListView list = (ListView) activity.findViewById(R.id.list_view);
+        String before = new SimpleDateFormat("HH:mm").format(new Date());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View failedIcon = list.getChildAt(i).findViewById(R.id.iv_send_failed);
+            if (failedIcon != null && failedIcon.getVisibility() == View.VISIBLE) {
+                tap(failedIcon);
+            }
+        }
+        assertEquals("See you at the gate", waitForRequest("Message/send").fields.get("message"));
+        String after = new SimpleDateFormat("HH:mm").format(new Date());
+        assertTrue(waitUntil(() -> MessageController2.getInstance().getMessageById(46001L).status == MessageController2.STATUS_FAILED));
+
+        // Opened again, the chat shows the message under today's time.
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        waitForText(again, "See you at the gate");
+        View rows = again.findViewById(R.id.list_view);
+        assertTrue(shows(rows, before) || shows(rows, after));
     }
 
     /** The row of the chat with this friend, or -1. */
