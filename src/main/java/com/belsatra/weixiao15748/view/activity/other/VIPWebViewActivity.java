@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,7 +71,8 @@ public class VIPWebViewActivity extends BaseActivity {
         WebViewUtils.configureWebView(webView);
         WebViewUtils.configureViewport(webView);
         webView.loadUrl(url);
-        webView.addJavascriptInterface(new WebJsInterface(this), "WebView");
+        jsInterface = new WebJsInterface(this);
+        webView.addJavascriptInterface(jsInterface, "WebView");
 
         RelativeLayout loadingLayout = (RelativeLayout) this.findViewById(R.id.rl_loading);
         loadingLayout.setVisibility(View.GONE);
@@ -123,6 +125,18 @@ public class VIPWebViewActivity extends BaseActivity {
         }
     }
 
+    private WebJsInterface jsInterface;
+
+    /** Only pages on the host of the url passed in get the JavaScript bridge. */
+    final void updateJsBridge(String link) {
+        String host = Uri.parse(link).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            webView.addJavascriptInterface(jsInterface, "WebView");
+        } else {
+            webView.removeJavascriptInterface("WebView");
+        }
+    }
+
     //返回一级页面按一次可退出。
     private boolean goBackInPage() {
         backPressCount++;
@@ -134,6 +148,7 @@ public class VIPWebViewActivity extends BaseActivity {
             int currentIndex = history.getCurrentIndex();
             previousTitle = history.getItemAtIndex(currentIndex - 1).getTitle();
             previousUrl = history.getItemAtIndex(currentIndex - 1).getUrl();
+            updateJsBridge(previousUrl);
             webView.goBack();
             if (!webView.canGoBack()) previousUrl = null;
             if (!TextUtils.isEmpty(previousTitle)) return true;

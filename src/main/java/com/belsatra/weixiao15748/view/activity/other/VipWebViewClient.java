@@ -49,6 +49,7 @@ class VipWebViewClient extends WebViewClient {
             // Request code 0; the result comes back to the VIP activity's onActivityResult.
             activity.startActivityForResult(intent, 0);
         } else {
+            activity.updateJsBridge(url);
             view.loadUrl(url);
         }
 
