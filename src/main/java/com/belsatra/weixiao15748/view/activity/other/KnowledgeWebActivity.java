@@ -1,11 +1,9 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -108,11 +106,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 							if (strUrl.startsWith("http://www.campus-app.example/") || strUrl.startsWith("https://test.campus-app.example/")) {
 								url = url + "&" + AppConstants.buildCommonQuery();
 							}
-							if (isTrustedHost(url)) {
-								view.addJavascriptInterface(jsInterface, "WebView");
-							} else {
-								view.removeJavascriptInterface("WebView");
-							}
+							WebViewUtils.updateJsBridge(view, jsInterface, KnowledgeWebActivity.this.url, url);
 							view.loadUrl(url);
 							urlNew = url;
 							if (urlNew.indexOf("campus/alipay/call_interrupt.php") != -1 ||urlNew.indexOf("campus/alipay/call_back_url.php")!= -1){
@@ -156,11 +150,6 @@ public class KnowledgeWebActivity extends BaseActivity {
 				}
 			});
 		}
-	}
-
-	private boolean isTrustedHost(String link) {
-		String host = Uri.parse(link).getHost();
-		return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 
 	@SuppressLint({ "JavascriptInterface", "SetJavaScriptEnabled" })
@@ -208,24 +197,8 @@ public class KnowledgeWebActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-				new AlertDialog.Builder(KnowledgeWebActivity.this)
-						.setTitle(origin)
-						.setMessage("是否允许该网页获取您的位置信息？")
-						.setCancelable(false)
-						.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialog, int which) {
-								callback.invoke(origin, true, false);
-							}
-						})
-						.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialog, int which) {
-								callback.invoke(origin, false, false);
-							}
-						})
-						.show();
+			public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+				WebViewUtils.askLocation(KnowledgeWebActivity.this, origin, callback);
 			}
 
 			@Override

@@ -2,7 +2,6 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,12 +128,7 @@ public class VIPWebViewActivity extends BaseActivity {
 
     /** Only pages on the host of the url passed in get the JavaScript bridge. */
     final void updateJsBridge(String link) {
-        String host = Uri.parse(link).getHost();
-        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
-            webView.addJavascriptInterface(jsInterface, "WebView");
-        } else {
-            webView.removeJavascriptInterface("WebView");
-        }
+        WebViewUtils.updateJsBridge(webView, jsInterface, url, link);
     }
 
     //返回一级页面按一次可退出。

@@ -1,10 +1,8 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -349,24 +347,8 @@ public class WebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(WebViewActivity.this)
-                        .setTitle(origin)
-                        .setMessage("是否允许该网页获取您的位置信息？")
-                        .setCancelable(false)
-                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, true, false);
-                            }
-                        })
-                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                callback.invoke(origin, false, false);
-                            }
-                        })
-                        .show();
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                WebViewUtils.askLocation(WebViewActivity.this, origin, callback);
             }
 
             @Override
@@ -530,13 +512,7 @@ public class WebViewActivity extends BaseActivity {
 
     /** Only pages on the host of the url passed in get the JavaScript bridge. */
     final void updateJsBridge(String link) {
-        if (jsInterface == null) return;
-        String host = Uri.parse(link).getHost();
-        if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
-            web_view.addJavascriptInterface(jsInterface, "WebView");
-        } else {
-            web_view.removeJavascriptInterface("WebView");
-        }
+        if (jsInterface != null) WebViewUtils.updateJsBridge(web_view, jsInterface, url, link);
     }
 
     private boolean  checkAndGoBack() {
