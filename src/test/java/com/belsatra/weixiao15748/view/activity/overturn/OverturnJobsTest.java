@@ -126,12 +126,7 @@ public class OverturnJobsTest extends ApprovalScreens {
 
     @Test
     public void aPostedCommentJoinsTheLoadedOnes() throws Exception {
-        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
-                new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
-        waitForText(detail, "Very clear");
-        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
-        tap(detail, R.id.btn_send);
-        waitForRequest("FlippedClassroom/comment");
+        OverturnClassDetailActivity detail = commentThanksOnce("Very clear");
 
         List<String> shown = waitForText(detail, "Thanks teacher");
         assertTrue(shown.toString(), shown.contains("Thanks teacher") && shown.contains("Very clear"));
@@ -142,15 +137,21 @@ public class OverturnJobsTest extends ApprovalScreens {
     public void aClassWithNoCommentsYetOpensAndTakesTheFirst() throws Exception {
         StubServer.stop();
         startServerAsTeacher("overturn/noposts", new File("src/test/resources/overturn"));
-        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
-                new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
-        waitForText(detail, "Fractions lesson");
-        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
-        tap(detail, R.id.btn_send);
-        waitForRequest("FlippedClassroom/comment");
+        OverturnClassDetailActivity detail = commentThanksOnce("Fractions lesson");
 
         assertTrue(waitUntil(() -> detail.replyAdapter.getCount() == 1));
         assertEquals("Thanks teacher", detail.detail.posts.list.get(0).message);
+    }
+
+    /** Opens class 901 once it shows the given text, and sends the comment "Thanks teacher". */
+    private static OverturnClassDetailActivity commentThanksOnce(String shown) throws Exception {
+        OverturnClassDetailActivity detail = Robolectric.buildActivity(OverturnClassDetailActivity.class,
+                new Intent().putExtra("id", 901L).putExtra("isReadOnly", false)).setup().get();
+        waitForText(detail, shown);
+        ((EditText) detail.findViewById(R.id.et_reply)).setText("Thanks teacher");
+        tap(detail, R.id.btn_send);
+        waitForRequest("FlippedClassroom/comment");
+        return detail;
     }
 
     @Test
