@@ -39,9 +39,12 @@ public class PushValues extends Head {
 	}
 
 	/**
-	 * Unlike the typed overload, this has no null check on data.
+	 * Like the typed overload, returns null when no data was received.
 	 */
 	public String getData() {
+		if (data == null) {
+			return null;
+		}
 		return data.toString();
 	}
 	
