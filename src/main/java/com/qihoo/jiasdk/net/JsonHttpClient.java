@@ -234,7 +234,7 @@ public final class JsonHttpClient {
             for (String key : params.keySet()) {
                 listParams.add(new BasicNameValuePair(key,params.get(key)));
             }
-            final UrlEncodedFormEntity entity = new UrlEncodedFormEntity(listParams);
+            final UrlEncodedFormEntity entity = new UrlEncodedFormEntity(listParams, "UTF-8");
             entity.setContentType("application/x-www-form-urlencoded");
             post.setEntity(entity);
         } catch (UnsupportedEncodingException ex) {
