@@ -171,6 +171,7 @@ public final class VodPlayer extends APlayManager {
         @Override
         public final void onVodPlayProgress(long position) {
             LogUtil.debug("Debug Play - onVodPosition: " + position);
+            VodPlayer.this.position = (int) position;
             // 播放进度事件
             notifyEvent(629145607, new Object[]{Long.valueOf(position)});
         }
