@@ -59,8 +59,8 @@ public final class CryptoUtil {
                 len = keyIV.length;
             for (int i = 0; i < len; i++)
                 keyIV[i] = keyData[i];
-            SecretKeySpec newKey = new SecretKeySpec(keyIV, "AES");
-            IvParameterSpec iv = new IvParameterSpec(keyData);
+            SecretKeySpec newKey = new SecretKeySpec(keyData, "AES");
+            IvParameterSpec iv = new IvParameterSpec(keyIV);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(2, newKey, iv);
             return cipher.doFinal(data);
