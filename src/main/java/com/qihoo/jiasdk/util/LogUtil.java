@@ -86,6 +86,13 @@ public final class LogUtil {
     
     private static String formatMessage(String msg) {
         String msg2 = new StringBuilder(String.valueOf(callerLine)).append(":").append(msg).toString();
-        return msg2.contains("\\u") ? StringEscapeUtils.unescapeJava(msg2) : msg2;
+        if (!msg2.contains("\\u")) {
+            return msg2;
+        }
+        try {
+            return StringEscapeUtils.unescapeJava(msg2);
+        } catch (IllegalArgumentException e) {
+            return msg2;
+        }
     }
 }
