@@ -2,7 +2,6 @@ package com.qihoo.netcrypto;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -17,13 +16,10 @@ public final class HttpFetcher {
 		try {
 			URL url = new URL(stringUrl);
 			conn = (HttpURLConnection) url.openConnection();
-			// Requesting an output stream on a GET connection needs doOutput set, otherwise
-			// getOutputStream throws.
-			conn.setDoOutput(true);
+			// A GET request sends no body, so doOutput stays off and no output stream is
+			// requested.
+			conn.setDoOutput(false);
 			conn.setRequestMethod("GET");
-			OutputStream osw = conn.getOutputStream();
-			osw.flush();
-			osw.close();
 
 			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			String line;
