@@ -24,7 +24,7 @@ import javax.swing.JTextArea;
 
 /**
  * Swing window that copies the chosen share platforms' libs, res, src and jniLibs folders from an
- * SDK tree into one result folder under the working directory.
+ * SDK tree into one result folder under the chosen output folder, or the working directory.
  */
 public class IntegrationTool implements MouseListener{
 
@@ -659,12 +659,14 @@ public class IntegrationTool implements MouseListener{
 	public void mouseClicked(MouseEvent e) {
 		if(e.getComponent() == okButton){
 			
-	        // The working directory is used as both the SDK source and the output base.
+	        // The picked output folder is the output base; the working directory is used when none was picked.
 	        System.out.println(System.getProperty("user.dir"));
 	        projectDir = System.getProperty("user.dir");
+	        String sdkDir = "sdk路径".equals(sdkPathArea.getText()) ? projectDir : sdkPathArea.getText();
+	        if(!"文件输出路径".equals(outputPathArea.getText()))
+	        	projectDir = outputPathArea.getText();
 			
-			// Output always lands in "umeng_integratetool_result" under the JVM's working
-			// directory, whatever was picked in the output path area.
+			// Output lands in "umeng_integratetool_result" under the output base.
 			String resultDir = projectDir+"/umeng_integratetool_result/";
 			File result = new File(resultDir);
 			// integrateSdks copies into subfolders of this directory; copyRecursive creates a
@@ -673,9 +675,8 @@ public class IntegrationTool implements MouseListener{
 			if(!result.exists())
 				result.mkdir();
 			
-			// Both arguments are the working directory, so the SDK is read from there too; the
-			// paths picked in sdkPathArea and outputPathArea are never read here.
-			integrateSdks(projectDir, projectDir);
+			// The SDK is read from the path in sdkPathArea, or the working directory when none was picked.
+			integrateSdks(sdkDir, projectDir);
 			
 		}
 		
