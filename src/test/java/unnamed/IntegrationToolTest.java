@@ -49,4 +49,17 @@ public class IntegrationToolTest {
         assertFalse(new File(out, "libs/qq.jar").exists());
         assertEquals(2, new File(out, "libs").list().length);
     }
+
+    @Test
+    public void okReadsThePickedSdkFolderAndWritesUnderThePickedOutputFolder() throws Exception {
+        File sdk = Files.createTempDirectory("sdk").toFile();
+        File output = Files.createTempDirectory("output").toFile();
+        file(sdk, "main/libs/core.jar");
+        IntegrationTool tool = new IntegrationTool();
+        tool.sdkPathArea.setText(sdk.getPath());
+        tool.outputPathArea.setText(output.getPath());
+        tool.mouseClicked(new MouseEvent(tool.okButton, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        tool.frame.dispose();
+        assertTrue(new File(output, "umeng_integratetool_result/libs/core.jar").isFile());
+    }
 }
