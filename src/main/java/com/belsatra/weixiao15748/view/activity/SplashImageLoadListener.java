@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Sets a white background once the splash image loads; load errors are ignored.
  */
-class SplashImageLoadListener implements NetworkImageView.a {
+class SplashImageLoadListener implements NetworkImageView.LoadListener {
     final SplashMessageHandler handler;
 
     SplashImageLoadListener(SplashMessageHandler splashMessageHandler) {
@@ -17,13 +17,13 @@ class SplashImageLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap loadedBitmap) {
+    public void onImageLoaded(Bitmap loadedBitmap) {
         // Applies only on success; on error the error image set on the view is shown instead.
         handler.activity.splashImage.setBackgroundColor(handler.activity.getResources().getColor(R.color.white));
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
     }
 
 }

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image callback for module icons. Both methods are empty, so a load result triggers nothing here.
  */
-class ClassImageListener implements NetworkImageView.a {
+class ClassImageListener implements NetworkImageView.LoadListener {
     final MyClassDetailAdapter adapter;
 
     ClassImageListener(MyClassDetailAdapter adapter) {
@@ -16,11 +16,11 @@ class ClassImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
 
     }
 

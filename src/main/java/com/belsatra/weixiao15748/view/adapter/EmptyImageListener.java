@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
  * Callback for a NetworkImageView load that ignores both the loaded bitmap and the error; it only
  * keeps a reference to the adapter.
  */
-class EmptyImageListener implements NetworkImageView.a {
+class EmptyImageListener implements NetworkImageView.LoadListener {
     final NewsAdapter owner;
 
     EmptyImageListener(NewsAdapter owner) {
@@ -17,10 +17,10 @@ class EmptyImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
     }
 }

@@ -2,14 +2,14 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.ImageLoadError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**
  * Passed to the poster request in EventListAdapter. Both callbacks are empty, so a load result
  * changes nothing in the list.
  */
-class EventListImageListener implements NetworkImageView.a {
+class EventListImageListener implements NetworkImageView.LoadListener {
     final EventListAdapter adapter;
 
     EventListImageListener(EventListAdapter adapter) {
@@ -17,11 +17,11 @@ class EventListImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
 
     }
 
     @Override
-    public void a(z error) {
+    public void onImageFailed(ImageLoadError error) {
     }
 }

@@ -2,13 +2,13 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.ImageLoadError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**
  * Listener for poster loads in EventListsAdapter. Both callbacks do nothing.
  */
-class EventListsImageListener implements NetworkImageView.a {
+class EventListsImageListener implements NetworkImageView.LoadListener {
     final EventListsAdapter adapter;
 
     EventListsImageListener(EventListsAdapter adapter) {
@@ -16,11 +16,11 @@ class EventListsImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
 
     }
 
     @Override
-    public void a(z error) {
+    public void onImageFailed(ImageLoadError error) {
     }
 }

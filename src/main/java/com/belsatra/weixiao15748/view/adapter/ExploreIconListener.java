@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Both callbacks are empty, so load success and failure change nothing here.
  */
-class ExploreIconListener implements NetworkImageView.a {
+class ExploreIconListener implements NetworkImageView.LoadListener {
     final ExploreModuleAdapter adapter;
 
     ExploreIconListener(ExploreModuleAdapter adapter) {
@@ -16,12 +16,12 @@ class ExploreIconListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
 
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image load callbacks for tag images; both success and error are ignored.
  */
-class ImageLoadListener implements NetworkImageView.a {
+class ImageLoadListener implements NetworkImageView.LoadListener {
 	final CircleAdapter adapter;
 
 	ImageLoadListener(CircleAdapter adapter) {
@@ -16,12 +16,12 @@ class ImageLoadListener implements NetworkImageView.a {
 	}
 
 	@Override
-	public void a(Bitmap bitmap) {
+	public void onImageLoaded(Bitmap bitmap) {
 
 	}
 
 	@Override
-	public void a(VolleyError e) {
+	public void onImageFailed(VolleyError e) {
 
 	}
 }

@@ -2,22 +2,22 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.ImageLoadError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**
  * Both callbacks are empty, so image load success and failure are ignored.
  */
-class ImageLoadListener2 implements NetworkImageView.a {
+class ImageLoadListener2 implements NetworkImageView.LoadListener {
 	final CircleAdapter owner;
 	
 	ImageLoadListener2(CircleAdapter owner) {
 		this.owner = owner;
 	}
 	
-	public void a(Bitmap response) {
+	public void onImageLoaded(Bitmap response) {
 	}
 	
-	public void a(z error) {
+	public void onImageFailed(ImageLoadError error) {
 	}
 }

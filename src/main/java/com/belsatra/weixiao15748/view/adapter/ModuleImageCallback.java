@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image-load callback for module icons; both results are ignored.
  */
-class ModuleImageCallback implements NetworkImageView.a {
+class ModuleImageCallback implements NetworkImageView.LoadListener {
 
     /**
      * Held but never read.
@@ -20,11 +20,11 @@ class ModuleImageCallback implements NetworkImageView.a {
     }
 
     @Override
-    public void a(final Bitmap response) {
+    public void onImageLoaded(final Bitmap response) {
     }
 
     @Override
-    public void a(final VolleyError error) {
+    public void onImageFailed(final VolleyError error) {
     }
 
 }

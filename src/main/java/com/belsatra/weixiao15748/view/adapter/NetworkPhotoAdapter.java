@@ -62,14 +62,14 @@ public class NetworkPhotoAdapter extends BaseAdapter {
         holder.photoView.setDefaultImageResId(R.drawable.img_school_news);
         holder.photoView.setErrorImageResId(R.drawable.img_school_news);
         // Setting a new URL on a recycled view replaces the request for the earlier position.
-        holder.photoView.setImageUrl(urls.get(position)+thumbSuffix, MainApplication.getImageLoader(), new NetworkImageView.a() {
+        holder.photoView.setImageUrl(urls.get(position)+thumbSuffix, MainApplication.getImageLoader(), new NetworkImageView.LoadListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onImageLoaded(Bitmap bitmap) {
 
             }
 
             @Override
-            public void a(VolleyError error) {
+            public void onImageFailed(VolleyError error) {
 
             }
         });

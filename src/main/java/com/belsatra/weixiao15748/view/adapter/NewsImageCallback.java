@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image load callback for news thumbnails; both the success and the error handler do nothing.
  */
-class NewsImageCallback implements NetworkImageView.a {
+class NewsImageCallback implements NetworkImageView.LoadListener {
     final NewsListAdapter outerAdapter;
 
     NewsImageCallback(NewsListAdapter newsListAdapter) {
@@ -16,10 +16,10 @@ class NewsImageCallback implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap response) {
+    public void onImageLoaded(Bitmap response) {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
     }
 }

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image-load callback for class pictures; success and failure are both ignored.
  */
-class OverturnClassImageCallback implements NetworkImageView.a {
+class OverturnClassImageCallback implements NetworkImageView.LoadListener {
 
     /**
      * Held but never read.
@@ -20,11 +20,11 @@ class OverturnClassImageCallback implements NetworkImageView.a {
     }
 
     @Override
-    public void a(final Bitmap response) {
+    public void onImageLoaded(final Bitmap response) {
     }
 
     @Override
-    public void a(final VolleyError error) {
+    public void onImageFailed(final VolleyError error) {
     }
 
 }

@@ -2,14 +2,14 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.ImageLoadError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.EventPhotoEntity;
 
 /**
  * Calls onLoaded at most once per photo by flagging isLoaded on the entity.
  */
-class PhotoLoadListener implements NetworkImageView.a {
+class PhotoLoadListener implements NetworkImageView.LoadListener {
 
     final PhotoAdapter adapter;
     final EventPhotoEntity photo;
@@ -20,7 +20,7 @@ class PhotoLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
         // The flag is set only when a listener exists, so loads before a listener is set are
         // reported again later.
         if (adapter.loadedListener != null && !photo.isLoaded) {
@@ -30,6 +30,6 @@ class PhotoLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(z error) {
+    public void onImageFailed(ImageLoadError error) {
     }
 }

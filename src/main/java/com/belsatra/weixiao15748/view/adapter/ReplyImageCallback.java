@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image-load callback for reply pictures; both results are ignored.
  */
-class ReplyImageCallback implements NetworkImageView.a {
+class ReplyImageCallback implements NetworkImageView.LoadListener {
 
     /**
      * Held but never read.
@@ -20,11 +20,11 @@ class ReplyImageCallback implements NetworkImageView.a {
     }
 
     @Override
-    public void a(final Bitmap response) {
+    public void onImageLoaded(final Bitmap response) {
     }
 
     @Override
-    public void a(final VolleyError error) {
+    public void onImageFailed(final VolleyError error) {
     }
 
 }

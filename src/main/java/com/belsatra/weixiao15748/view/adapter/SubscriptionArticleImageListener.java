@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image load callbacks for article pictures; both are empty, so a load does nothing more.
  */
-class SubscriptionArticleImageListener implements NetworkImageView.a {
+class SubscriptionArticleImageListener implements NetworkImageView.LoadListener {
 
     final SubscriptionArticleAdapter adapter;
 
@@ -16,12 +16,12 @@ class SubscriptionArticleImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap response) {
+    public void onImageLoaded(Bitmap response) {
 
     }
 
     @Override
-    public void a(com.belsatra.weixiao15748.controller.volley.z error) {
+    public void onImageFailed(com.belsatra.weixiao15748.controller.volley.ImageLoadError error) {
 
     }
 

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
  * Image load callbacks for subscription icons; both are empty, so a result or an error triggers
  * nothing.
  */
-class SubscriptionImageListener implements NetworkImageView.a {
+class SubscriptionImageListener implements NetworkImageView.LoadListener {
 
     final SubscriptionAdapter adapter;
 
@@ -17,12 +17,12 @@ class SubscriptionImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap response) {
+    public void onImageLoaded(Bitmap response) {
 
     }
 
     @Override
-    public void a(com.belsatra.weixiao15748.controller.volley.z error) {
+    public void onImageFailed(com.belsatra.weixiao15748.controller.volley.ImageLoadError error) {
 
     }
 

@@ -12,7 +12,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.android.volley.toolbox.ImageLoader.ImageListener;
 import com.belsatra.weixiao15748.MainApplication;
-import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.ImageLoadError;
 
 /**
  * ImageView that loads its URL through an ImageLoader once it is laid out, showing the default
@@ -20,19 +20,19 @@ import com.belsatra.weixiao15748.controller.volley.z;
  */
 public class NetworkImageView extends ImageView {
 
-	/** Result of a load: the bitmap, or the failure (as VolleyError and as z). */
-	public interface a {
-		void a(Bitmap bitmap);
+	/** Result of a load: the bitmap, or the failure (as VolleyError and as ImageLoadError). */
+	public interface LoadListener {
+		void onImageLoaded(Bitmap bitmap);
 
-		default void a(VolleyError error) {
+		default void onImageFailed(VolleyError error) {
 		}
 
-		default void a(z error) {
+		default void onImageFailed(ImageLoadError error) {
 		}
 	}
 
 	/** Listener with named callbacks; implementors override the ones they need. */
-	public interface ImageLoadListener extends a {
+	public interface ImageLoadListener extends LoadListener {
 		default void onResponse(Bitmap bitmap) {
 		}
 
@@ -52,14 +52,14 @@ public class NetworkImageView extends ImageView {
 		}
 
 		@Override
-		default void a(Bitmap bitmap) {
+		default void onImageLoaded(Bitmap bitmap) {
 			onResponse(bitmap);
 			onLoadSuccess(bitmap);
 			onLoadSuccess();
 		}
 
 		@Override
-		default void a(VolleyError error) {
+		default void onImageFailed(VolleyError error) {
 			onErrorResponse(error);
 			onLoadError(error);
 			onLoadFailed();
@@ -71,7 +71,7 @@ public class NetworkImageView extends ImageView {
 	private int errorImageId;
 	private ImageLoader imageLoader;
 	private ImageContainer imageContainer;
-	private a listener;
+	private LoadListener listener;
 
 	public NetworkImageView(Context context) {
 		this(context, null);
@@ -93,7 +93,7 @@ public class NetworkImageView extends ImageView {
 		setImageUrl(url, imageLoader, null);
 	}
 
-	public void setImageUrl(String url, ImageLoader imageLoader, a listener) {
+	public void setImageUrl(String url, ImageLoader imageLoader, LoadListener listener) {
 		this.url = url;
 		this.imageLoader = imageLoader;
 		this.listener = listener;
@@ -140,7 +140,7 @@ public class NetworkImageView extends ImageView {
 			setDefaultImageOrNull();
 		}
 		final String requestUrl = url;
-		final a requestListener = listener;
+		final LoadListener requestListener = listener;
 		imageContainer = imageLoader.get(url, new ImageListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
@@ -151,8 +151,8 @@ public class NetworkImageView extends ImageView {
 					setImageResource(errorImageId);
 				}
 				if (requestListener != null) {
-					requestListener.a(error);
-					requestListener.a(new z(error));
+					requestListener.onImageFailed(error);
+					requestListener.onImageFailed(new ImageLoadError(error));
 				}
 			}
 
@@ -173,7 +173,7 @@ public class NetworkImageView extends ImageView {
 				if (response.getBitmap() != null) {
 					setImageBitmap(response.getBitmap());
 					if (requestListener != null) {
-						requestListener.a(response.getBitmap());
+						requestListener.onImageLoaded(response.getBitmap());
 					}
 				} else if (defaultImageId != 0) {
 					setImageResource(defaultImageId);

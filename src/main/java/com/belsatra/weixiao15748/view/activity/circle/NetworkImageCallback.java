@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Both callbacks are empty, so load results and errors are ignored.
  */
-class NetworkImageCallback implements NetworkImageView.a {
+class NetworkImageCallback implements NetworkImageView.LoadListener {
 	final CirclePostActivity activity;
 		
 	NetworkImageCallback(CirclePostActivity activity) {
@@ -15,10 +15,10 @@ class NetworkImageCallback implements NetworkImageView.a {
 	}
 
 	@Override
-	public void a(Bitmap bitmap) {
+	public void onImageLoaded(Bitmap bitmap) {
 	}
 
 	@Override
-	public void a(com.belsatra.weixiao15748.controller.volley.z err) {
+	public void onImageFailed(com.belsatra.weixiao15748.controller.volley.ImageLoadError err) {
 	}
 }

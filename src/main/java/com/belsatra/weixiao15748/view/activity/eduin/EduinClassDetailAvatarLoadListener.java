@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Avatar load listener that ignores both success and failure.
  */
-class EduinClassDetailAvatarLoadListener implements NetworkImageView.a {
+class EduinClassDetailAvatarLoadListener implements NetworkImageView.LoadListener {
 
     final EduinClassDetailActivity activity;
 
@@ -17,12 +17,12 @@ class EduinClassDetailAvatarLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
 
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
 
     }
 

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Another avatar load listener whose callbacks do nothing.
  */
-class EduinClassDetailAvatarLoadListenerB implements NetworkImageView.a {
+class EduinClassDetailAvatarLoadListenerB implements NetworkImageView.LoadListener {
 
     final EduinClassDetailActivity activity;
 
@@ -17,12 +17,12 @@ class EduinClassDetailAvatarLoadListenerB implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
 
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
 
     }
 

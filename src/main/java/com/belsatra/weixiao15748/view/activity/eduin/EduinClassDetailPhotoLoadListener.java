@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image load listener whose callbacks do nothing, so a load result or error causes no change.
  */
-class EduinClassDetailPhotoLoadListener implements NetworkImageView.a {
+class EduinClassDetailPhotoLoadListener implements NetworkImageView.LoadListener {
 
     final EduinClassDetailActivity activity;
 
@@ -17,12 +17,12 @@ class EduinClassDetailPhotoLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
 
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
 
     }
 

@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Makes the avatar view visible only once its bitmap has arrived.
  */
-class InspectorImageLoadListener implements NetworkImageView.a {
+class InspectorImageLoadListener implements NetworkImageView.LoadListener {
     final EduinActivity.InspectorPagerAdapter adapter;
     final EduinActivity.InspectorPagerAdapter.PageViewHolder viewHolder;
 
@@ -19,7 +19,7 @@ class InspectorImageLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
         viewHolder.avatarView.setVisibility(View.VISIBLE);
     }
 
@@ -27,7 +27,7 @@ class InspectorImageLoadListener implements NetworkImageView.a {
      * On a load error, the avatar view keeps its current visibility.
      */
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image-load listener for the detail screen; both the error and the bitmap callbacks are no-ops.
  */
-class EventDetailImageListener implements NetworkImageView.a {
+class EventDetailImageListener implements NetworkImageView.LoadListener {
     final EventDetailActivity activity;
 
     EventDetailImageListener(EventDetailActivity activity) {
@@ -16,9 +16,9 @@ class EventDetailImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(VolleyError error) {}
+    public void onImageFailed(VolleyError error) {}
 
     @Override
-    public void a(Bitmap bitmap) {}
+    public void onImageLoaded(Bitmap bitmap) {}
 
 }

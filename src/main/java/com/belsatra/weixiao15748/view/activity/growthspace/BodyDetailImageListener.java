@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Image load listener whose error and success callbacks do nothing.
  */
-class BodyDetailImageListener implements NetworkImageView.a {
+class BodyDetailImageListener implements NetworkImageView.LoadListener {
     final BodyDetailActivity activity;
 
     BodyDetailImageListener(BodyDetailActivity activity) {
@@ -16,10 +16,10 @@ class BodyDetailImageListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
     }
 
     @Override
-    public void a(final Bitmap bitmap) {
+    public void onImageLoaded(final Bitmap bitmap) {
     }
 }

@@ -10,7 +10,7 @@ import com.belsatra.weixiao15748.model.jentity.SystemMessageEntity;
  * Makes the picture clickable only after the bitmap has loaded; a failed load leaves it without a
  * click handler.
  */
-class SystemMessageImageLoadListener implements NetworkImageView.a {
+class SystemMessageImageLoadListener implements NetworkImageView.LoadListener {
 
 	final SystemMessageDetailActivity activity;
 	final SystemMessageEntity entity;
@@ -21,12 +21,12 @@ class SystemMessageImageLoadListener implements NetworkImageView.a {
 	}
 	
 	@Override
-	public void a(Bitmap bm) {
+	public void onImageLoaded(Bitmap bm) {
 		activity.picView.setOnClickListener(new SystemMessageImageClickListener(this));
 	}
 
 	@Override
-	public void a(VolleyError error) {
+	public void onImageFailed(VolleyError error) {
 		
 	}
 }

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * 图片加载监听
  */
-class ImageLoadListener implements NetworkImageView.a {
+class ImageLoadListener implements NetworkImageView.LoadListener {
     /**
      * Both callbacks are empty, so the image load result is ignored.
      */
@@ -19,12 +19,12 @@ class ImageLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap response) {
+    public void onImageLoaded(Bitmap response) {
 
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
     }
 
 }

@@ -3,12 +3,12 @@ package com.belsatra.weixiao15748.view.activity.radio;
 import android.graphics.Bitmap;
 
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
-import com.belsatra.weixiao15748.controller.volley.z;
+import com.belsatra.weixiao15748.controller.volley.ImageLoadError;
 
 /**
  * Image load callback for the cover image; both results are ignored.
  */
-class ImageLoadListener implements NetworkImageView.a {
+class ImageLoadListener implements NetworkImageView.LoadListener {
 
     final SchoolRadioActivity activity;
 
@@ -17,10 +17,10 @@ class ImageLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
     }
 
     @Override
-    public void a(z error) {
+    public void onImageFailed(ImageLoadError error) {
     }
 }

@@ -10,7 +10,7 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
  * Sends load results to the fragment's handler: what 1 means loaded and what 0 carries an error
  * message.
  */
-class ImageLoadListener implements NetworkImageView.a {
+class ImageLoadListener implements NetworkImageView.LoadListener {
     final ImageDetailFragment fragment;
 
     ImageLoadListener(ImageDetailFragment fragment) {
@@ -18,7 +18,7 @@ class ImageLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
         // The shared listener is told about every bitmap from every fragment.
         if (ImageDetailFragment.bitmapListener != null) {
             ImageDetailFragment.bitmapListener.onBitmapReady(bitmap, fragment.url);
@@ -30,7 +30,7 @@ class ImageLoadListener implements NetworkImageView.a {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onImageFailed(VolleyError error) {
         String errorMessage = null;
         String message = error.getMessage();
 

@@ -42,14 +42,14 @@ public class NetworkImageViewTest {
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         final AtomicReference<Object> result = new AtomicReference<Object>();
-        view.setImageUrl(url, loader, new NetworkImageView.a() {
+        view.setImageUrl(url, loader, new NetworkImageView.LoadListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onImageLoaded(Bitmap bitmap) {
                 result.set(bitmap);
             }
 
             @Override
-            public void a(VolleyError error) {
+            public void onImageFailed(VolleyError error) {
                 result.set(error);
             }
         });
