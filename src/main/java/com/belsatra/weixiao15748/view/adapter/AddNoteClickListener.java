@@ -11,10 +11,10 @@ import com.belsatra.weixiao15748.view.activity.checkin.CheckInAddNoteActivity;
  * on it.
  */
 class AddNoteClickListener implements View.OnClickListener {
-    final CheckInCalendarAdapter2 adapter;
+    final CheckInRecordAdapter adapter;
     final CheckInCalendarRecordListEntity entity;
 
-    AddNoteClickListener(CheckInCalendarAdapter2 adapter, CheckInCalendarRecordListEntity entity) {
+    AddNoteClickListener(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

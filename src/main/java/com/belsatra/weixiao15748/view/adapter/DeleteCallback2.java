@@ -10,10 +10,10 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Handles the server reply for a note delete. It always dismisses the loading dialog.
  */
 class DeleteCallback2 implements ResultCallback {
-    final CheckInCalendarAdapter2 adapter;
+    final CheckInRecordAdapter adapter;
     final CheckInCalendarRecordListEntity entity;
 
-    DeleteCallback2(CheckInCalendarAdapter2 adapter, CheckInCalendarRecordListEntity entity) {
+    DeleteCallback2(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

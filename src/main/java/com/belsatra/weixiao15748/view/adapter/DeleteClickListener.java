@@ -10,10 +10,10 @@ import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordListEntity;
  * users are ignored.
  */
 class DeleteClickListener implements View.OnClickListener {
-    final CheckInCalendarAdapter2 adapter;
+    final CheckInRecordAdapter adapter;
     final CheckInCalendarRecordListEntity entity;
 
-    DeleteClickListener(CheckInCalendarAdapter2 adapter, CheckInCalendarRecordListEntity entity) {
+    DeleteClickListener(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

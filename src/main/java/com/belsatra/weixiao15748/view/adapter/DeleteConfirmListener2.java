@@ -9,10 +9,10 @@ import com.belsatra.weixiao15748.model.jentity.FileEntity;
  * Confirm listener that deletes the file at a stored position from the adapter's current list.
  */
 class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-	final DocumentListAdapter2 adapter;
+	final UploadListAdapter adapter;
 	final int position;
 
-	DeleteConfirmListener2(DocumentListAdapter2 adapter, int position) {
+	DeleteConfirmListener2(UploadListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordListEntity;
 
 class DeleteConfirmListener4 implements DialogInterface.OnClickListener {
-    final CheckInCalendarAdapter2 adapter;
+    final CheckInRecordAdapter adapter;
     final CheckInCalendarRecordListEntity entity;
 
-    DeleteConfirmListener4(CheckInCalendarAdapter2 adapter, CheckInCalendarRecordListEntity entity) {
+    DeleteConfirmListener4(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

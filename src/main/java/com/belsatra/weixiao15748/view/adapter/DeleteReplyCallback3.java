@@ -11,15 +11,15 @@ import java.util.ArrayList;
 
 /**
  * Removes the deleted reply from the correct list, using the same split as
- * SpaceReplyAdapter2.getCount, and then redraws.
+ * GrowthReplyAdapter.getCount, and then redraws.
  */
 class DeleteReplyCallback3 implements ResultCallback {
-	final SpaceReplyAdapter2 adapter;
+	final GrowthReplyAdapter adapter;
 	final Dialog progressDialog;
 	final ArrayList list;
 	final int position;
 	
-	DeleteReplyCallback3(SpaceReplyAdapter2 replyAdapter, Dialog dialog, 
+	DeleteReplyCallback3(GrowthReplyAdapter replyAdapter, Dialog dialog, 
 			ArrayList list, int position) {
 		super();
 		this.adapter = replyAdapter;

@@ -6,9 +6,9 @@ import com.belsatra.weixiao15748.model.jentity.FileEntity;
  * Bridges file progress callbacks to the list; each update redraws the whole adapter.
  */
 class FileCallbackAdapter implements FileEntity.FileCallback {
-	final DocumentListAdapter2 adapter;
+	final UploadListAdapter adapter;
 
-	FileCallbackAdapter(DocumentListAdapter2 adapter) {
+	FileCallbackAdapter(UploadListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

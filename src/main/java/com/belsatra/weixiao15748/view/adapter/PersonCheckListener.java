@@ -6,10 +6,10 @@ import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
 
 class PersonCheckListener implements View.OnClickListener {
 
-    final ContactsPersonAdapter2 adapter;
+    final OrgContactsAdapter adapter;
     final ContactsPersonEntity entity;
 
-    PersonCheckListener(ContactsPersonAdapter2 adapter, ContactsPersonEntity entity) {
+    PersonCheckListener(OrgContactsAdapter adapter, ContactsPersonEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

@@ -6,10 +6,10 @@ import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
 
 class PersonExpandClickListener implements View.OnClickListener {
 
-    final ContactsPersonAdapter2 adapter;
+    final OrgContactsAdapter adapter;
     final ContactsPersonEntity entity;
 
-    PersonExpandClickListener(ContactsPersonAdapter2 adapter, ContactsPersonEntity entity) {
+    PersonExpandClickListener(OrgContactsAdapter adapter, ContactsPersonEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

@@ -6,10 +6,10 @@ import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
 
 class PersonItemClickListener implements View.OnClickListener {
 
-    final ContactsPersonAdapter2 adapter;
+    final OrgContactsAdapter adapter;
     final ContactsPersonEntity entity;
 
-    PersonItemClickListener(ContactsPersonAdapter2 adapter, ContactsPersonEntity entity) {
+    PersonItemClickListener(OrgContactsAdapter adapter, ContactsPersonEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

@@ -11,11 +11,11 @@ import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
  * reply it starts a reply to that person.
  */
 class ReplyClickListener3 implements View.OnClickListener {
-	final SpaceReplyAdapter2 adapter;
+	final GrowthReplyAdapter adapter;
 	final SpaceReplyEntity reply;
 	final int position;
 
-	ReplyClickListener3(SpaceReplyAdapter2 replyAdapter,
+	ReplyClickListener3(GrowthReplyAdapter replyAdapter,
 			SpaceReplyEntity reply, int position) {
 		this.adapter = replyAdapter;
 		this.reply = reply;

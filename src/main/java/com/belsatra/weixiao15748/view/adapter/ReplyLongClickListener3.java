@@ -11,11 +11,11 @@ import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
  * true so no tap is fired as well.
  */
 class ReplyLongClickListener3 implements View.OnLongClickListener {
-	final SpaceReplyAdapter2 adapter;
+	final GrowthReplyAdapter adapter;
 	final SpaceReplyEntity reply;
 	final int position;
 
-	ReplyLongClickListener3(SpaceReplyAdapter2 replyAdapter,
+	ReplyLongClickListener3(GrowthReplyAdapter replyAdapter,
 			SpaceReplyEntity reply, int position) {
 		this.adapter = replyAdapter;
 		this.reply = reply;

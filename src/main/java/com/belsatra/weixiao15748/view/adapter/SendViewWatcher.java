@@ -6,9 +6,9 @@ import com.belsatra.weixiao15748.view.customview.SendView;
  * Keeps the adapter's replyEditing flag in step with the SendView reply state.
  */
 class SendViewWatcher implements SendView.ReplyWatcher {
-	final SpaceReplyAdapter2 adapter;
+	final GrowthReplyAdapter adapter;
 
-	SendViewWatcher(SpaceReplyAdapter2 replyAdapter) {
+	SendViewWatcher(GrowthReplyAdapter replyAdapter) {
 		this.adapter = replyAdapter;
 	}
 

@@ -10,9 +10,9 @@ import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
  * unboxing cast fails.
  */
 class UserProfileClickListener3 implements View.OnClickListener {
-	final SpaceReplyAdapter2 adapter;
+	final GrowthReplyAdapter adapter;
 	
-	UserProfileClickListener3(SpaceReplyAdapter2 replyAdapter) {
+	UserProfileClickListener3(GrowthReplyAdapter replyAdapter) {
 		super();
 		this.adapter = replyAdapter;
 	}

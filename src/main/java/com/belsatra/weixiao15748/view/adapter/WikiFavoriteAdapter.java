@@ -41,7 +41,7 @@ public class WikiFavoriteAdapter extends BaseAdapter {
     }
 
     /**
-     * Unlike WikiHomeAdapter2, null is accepted here and empties the list.
+     * Unlike WikiPostListAdapter, null is accepted here and empties the list.
      */
     public void setEntities(List<WikiHomeEntity> entities) {
         this.entities = entities;

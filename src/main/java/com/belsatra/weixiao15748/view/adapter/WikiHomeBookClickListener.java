@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.model.jentity.WikiHomeEntity;
  * Passes the post's author uid to the fragment as its keyword; nothing happens without a fragment.
  */
 class WikiHomeBookClickListener implements View.OnClickListener {
-	final WikiHomeAdapter2 adapter;
+	final WikiPostListAdapter adapter;
 	final WikiHomeEntity entity;
 
-	WikiHomeBookClickListener(WikiHomeAdapter2 adapter, WikiHomeEntity entity) {
+	WikiHomeBookClickListener(WikiPostListAdapter adapter, WikiHomeEntity entity) {
 		this.adapter = adapter;
 		this.entity = entity;
 	}

@@ -10,10 +10,10 @@ import com.belsatra.weixiao15748.view.activity.wiki.WikiDetailActivity;
  * Opens the post detail; the tid is passed as a string, matching the key the class list uses.
  */
 class WikiHomeItemClickListener implements View.OnClickListener {
-	final WikiHomeAdapter2 adapter;
+	final WikiPostListAdapter adapter;
 	final WikiHomeEntity entity;
 
-	WikiHomeItemClickListener(WikiHomeAdapter2 adapter, WikiHomeEntity entity) {
+	WikiHomeItemClickListener(WikiPostListAdapter adapter, WikiHomeEntity entity) {
 		this.adapter = adapter;
 		this.entity = entity;
 	}

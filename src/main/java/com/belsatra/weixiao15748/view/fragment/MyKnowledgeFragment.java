@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.WikiHomeEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
-import com.belsatra.weixiao15748.view.adapter.WikiHomeAdapter2;
+import com.belsatra.weixiao15748.view.adapter.WikiPostListAdapter;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.text.SimpleDateFormat;
@@ -47,14 +47,14 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
      * Single shared instance, kept across calls to getInstance.
      */
     private static MyKnowledgeFragment instance;
-    WikiHomeAdapter2 myAdapter;
+    WikiPostListAdapter myAdapter;
     private int myOffset;
     private TextView myTabText;
     private ImageView myTabIcon;
     private XListView myListView;
     private List<WikiHomeEntity> myItems;
     private int otherOffset;
-    WikiHomeAdapter2 otherAdapter;
+    WikiPostListAdapter otherAdapter;
     private TextView otherTabText;
     private ImageView otherTabIcon;
     private boolean otherTabNeedsLoad;
@@ -84,8 +84,8 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Adapters and lists are built here, before onCreateView, so views can bind them at once.
-        this.myAdapter = new WikiHomeAdapter2(getActivity(), this);
-        this.otherAdapter = new WikiHomeAdapter2(getActivity(), this);
+        this.myAdapter = new WikiPostListAdapter(getActivity(), this);
+        this.otherAdapter = new WikiPostListAdapter(getActivity(), this);
         this.myItems = new ArrayList();
         this.otherItems = new ArrayList();
         this.wikiManager = WikiController.getInstance();

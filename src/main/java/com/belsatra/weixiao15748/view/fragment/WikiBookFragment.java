@@ -15,7 +15,7 @@ import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.WikiHomeEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
-import com.belsatra.weixiao15748.view.adapter.WikiHomeAdapter2;
+import com.belsatra.weixiao15748.view.adapter.WikiPostListAdapter;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ public class WikiBookFragment extends BaseFragment implements XListView.XListVie
     private XListView listView;
     private RelativeLayout loadingLayout;
 
-    private WikiHomeAdapter2 adapter;
+    private WikiPostListAdapter adapter;
     private View rootView;
 
     private List<WikiHomeEntity> wikiHomes;
@@ -151,7 +151,7 @@ public class WikiBookFragment extends BaseFragment implements XListView.XListVie
     @Override
     protected void initData() {
         // The adapter starts with a null list, so the list is empty until data arrives.
-        adapter = new WikiHomeAdapter2(getActivity(), null);
+        adapter = new WikiPostListAdapter(getActivity(), null);
         listView.setAdapter(adapter);
         loadData();
         showLoading();

@@ -26,7 +26,7 @@ import com.belsatra.weixiao15748.model.jentity.CheckInCalendarDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordEntity;
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordListEntity;
 import com.belsatra.weixiao15748.model.jentity.SignInDataEntity;
-import com.belsatra.weixiao15748.view.adapter.CheckInCalendarAdapter2;
+import com.belsatra.weixiao15748.view.adapter.CheckInRecordAdapter;
 import com.belsatra.weixiao15748.view.customview.charting.utils.CalendarTool;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class CheckInCalendarView {
 
     private TextView signInDaysText;
     private ListView recordListView;
-    CheckInCalendarAdapter2 recordAdapter;
+    CheckInRecordAdapter recordAdapter;
     private long classId;
     private long userId;
     CheckInCalendarDetailEntity detailEntity;
@@ -163,7 +163,7 @@ public class CheckInCalendarView {
         dateText.setText(currentYearMonth.x + "年" + currentYearMonth.y + "月");
         // A new adapter is made on every month change. Records from the month shown before are
         // never kept in the list.
-        recordAdapter = new CheckInCalendarAdapter2(activity, userId);
+        recordAdapter = new CheckInRecordAdapter(activity, userId);
         recordListView.setAdapter(recordAdapter);
 
         loadDetail();

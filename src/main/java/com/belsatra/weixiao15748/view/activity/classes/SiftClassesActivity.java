@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.YearGradeEntity;
-import com.belsatra.weixiao15748.view.adapter.YearGradeAdapter2;
+import com.belsatra.weixiao15748.view.adapter.SiftYearGradeAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class SiftClassesActivity extends BaseActivity {
 
     RelativeLayout loadingLayout;
     ListView listView;
-    YearGradeAdapter2 adapter;
+    SiftYearGradeAdapter adapter;
     List<YearGradeEntity> yearGrades;
     String yearGrade;
     

@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.YearGradeEntity;
-import com.belsatra.weixiao15748.view.adapter.YearGradeAdapter2;
+import com.belsatra.weixiao15748.view.adapter.SiftYearGradeAdapter;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class SiftClassesCallback implements ResultCallback {
                 // The adapter is built once and reused afterwards, so later loads only swap its
                 // entities.
                 if (null == activity.adapter) {
-                    activity.adapter = new YearGradeAdapter2(activity.yearGrades, activity.yearGrade, activity);
+                    activity.adapter = new SiftYearGradeAdapter(activity.yearGrades, activity.yearGrade, activity);
                     activity.listView.setAdapter(activity.adapter);
                 } else {
                     activity.adapter.setEntities(activity.yearGrades);

@@ -13,7 +13,7 @@ import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.DocumentListAdapter2;
+import com.belsatra.weixiao15748.view.adapter.UploadListAdapter;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
@@ -41,7 +41,7 @@ public class UploadListActivity extends BaseActivity {
      * view reports.
      */
     List<FileEntity>                  documents            = new ArrayList<FileEntity>();
-    private DocumentListAdapter2      adapter;
+    private UploadListAdapter      adapter;
 
     // 活动间传递过来的Intent
     private Intent                    intent;
@@ -92,7 +92,7 @@ public class UploadListActivity extends BaseActivity {
      */
     private void updateAdapter() {
         if (adapter == null) {
-            adapter = new DocumentListAdapter2(this, this.documents);
+            adapter = new UploadListAdapter(this, this.documents);
             listView.setAdapter(adapter);
         } else {
             adapter.setFiles(this.documents);

@@ -26,7 +26,7 @@ import com.belsatra.weixiao15748.model.jentity.BodyDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.PicEntity;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
-import com.belsatra.weixiao15748.view.adapter.SpaceReplyAdapter2;
+import com.belsatra.weixiao15748.view.adapter.GrowthReplyAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.SendView;
@@ -62,7 +62,7 @@ public class BodyDetailActivity extends BaseActivity {
 
 	ListView listView;
     SendView sendView;
-    SpaceReplyAdapter2 adapter;
+    GrowthReplyAdapter adapter;
 	private EditOkReceiver receiver;
     private ResultCallback sendCallback = new BodyDetailReplyCallback(this);
     private long recordNumber;
@@ -133,7 +133,7 @@ public class BodyDetailActivity extends BaseActivity {
         sendView.setCircleDetail(true);
         sendView.refreshButtons();
 
-        adapter = new SpaceReplyAdapter2(this, null, sendView, replies);
+        adapter = new GrowthReplyAdapter(this, null, sendView, replies);
         adapter.setLinkColor(R.color.text_growth_body);
         listView.setAdapter(adapter);
         listView.setOnTouchListener(new BodyDetailTouchListener(this));

@@ -20,7 +20,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.model.jentity.FootprintsEntity;
-import com.belsatra.weixiao15748.view.adapter.CircleTagsAdapter2;
+import com.belsatra.weixiao15748.view.adapter.FootprintTagsAdapter;
 import com.belsatra.weixiao15748.view.adapter.FootprintsAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
@@ -125,7 +125,7 @@ public class FootprintsActivity extends BaseActivity {
         tagsPopup.setOutsideTouchable(true);
         tagsPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         tagsListView = (ListView) popupView.findViewById(R.id.lv_popup);
-        CircleTagsAdapter2 tagsAdapter = new CircleTagsAdapter2(this, entity.tags);
+        FootprintTagsAdapter tagsAdapter = new FootprintTagsAdapter(this, entity.tags);
         tagsListView.setAdapter(tagsAdapter);
 
         tagsListView.setOnItemClickListener(new FootprintsTagClickListener(this));

@@ -24,7 +24,7 @@ import com.belsatra.weixiao15748.model.jentity.PhysicalEntity;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.adapter.BodyGridAdapter;
-import com.belsatra.weixiao15748.view.adapter.SpaceReplyAdapter2;
+import com.belsatra.weixiao15748.view.adapter.GrowthReplyAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.SendView;
@@ -48,7 +48,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 	private long number;
 	
 	ListView listView;
-	SpaceReplyAdapter2 replyAdapter;
+	GrowthReplyAdapter replyAdapter;
 	SendView sendView;
 	Dialog dialog;
 
@@ -110,7 +110,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 		
 		// The adapter shares the replies list by reference; filling that list changes what it
 		// shows.
-		replyAdapter = new SpaceReplyAdapter2(this, null, sendView, replies);
+		replyAdapter = new GrowthReplyAdapter(this, null, sendView, replies);
 		replyAdapter.setLinkColor(R.color.text_growth_body);
 		listView.setAdapter(replyAdapter);
 		listView.setOnTouchListener(new PhysicalDetailTouchListener(this));

@@ -27,7 +27,7 @@ import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.adapter.ScoreGridAdapter;
-import com.belsatra.weixiao15748.view.adapter.SpaceReplyAdapter2;
+import com.belsatra.weixiao15748.view.adapter.GrowthReplyAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.SendView;
@@ -55,7 +55,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 	private SpaceController controller;
 	RelativeLayout loadingLayout;
 	ListView listView;
-	SpaceReplyAdapter2 adapter;
+	GrowthReplyAdapter adapter;
 	SendView sendView;
 	GrowthMainEntity entity;
 	long cid;

@@ -6,7 +6,7 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
-import com.belsatra.weixiao15748.view.adapter.SpaceReplyAdapter2;
+import com.belsatra.weixiao15748.view.adapter.GrowthReplyAdapter;
 
 /**
  * Handles the total-score detail load: shows the exam and its comments, or an error dialog or
@@ -34,7 +34,7 @@ class TotalScoreDetailCallback implements ResultCallback {
                 return;
             }
             // A new adapter is built on each successful load, sharing the activity's reply list.
-            this.activity.adapter = new SpaceReplyAdapter2(this.activity, this.activity.entity.exam.comments, this.activity.sendView, this.activity.replies);
+            this.activity.adapter = new GrowthReplyAdapter(this.activity, this.activity.entity.exam.comments, this.activity.sendView, this.activity.replies);
             this.activity.adapter.setLinkColor(R.color.text_growth_score);
             this.activity.listView.setAdapter(this.activity.adapter);
             this.activity.fillData();

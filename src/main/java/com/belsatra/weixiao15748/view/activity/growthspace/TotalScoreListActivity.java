@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.model.jentity.ExamScoreListEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
-import com.belsatra.weixiao15748.view.adapter.ExamScoreAdapter2;
+import com.belsatra.weixiao15748.view.adapter.TotalScoreAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
@@ -23,7 +23,7 @@ import java.util.Date;
 public class TotalScoreListActivity extends BaseActivity {
 	RelativeLayout loadingLayout;
 	XListView listView;
-	ExamScoreAdapter2 adapter;
+	TotalScoreAdapter adapter;
 	ExamScoreListEntity entity;
 	private SpaceController controller;
 	ReadRecordManager replyController;
@@ -59,7 +59,7 @@ public class TotalScoreListActivity extends BaseActivity {
 
 		controller = new SpaceController();
 		replyController = new ReadRecordManager();
-		adapter = new ExamScoreAdapter2(this, replyController, number);
+		adapter = new TotalScoreAdapter(this, replyController, number);
 		listView.setAdapter(adapter);
 	}
 

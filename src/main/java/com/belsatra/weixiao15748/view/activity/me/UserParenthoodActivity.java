@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.UserProfileEntity;
-import com.belsatra.weixiao15748.view.adapter.ParenthoodAdapter2;
+import com.belsatra.weixiao15748.view.adapter.UserParenthoodAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 /**
@@ -41,7 +41,7 @@ public class UserParenthoodActivity extends BaseActivity {
         updateSubTitleBar(getString(R.string.personal_parenthood), -1, null);
 
         // Requires the "entity" extra; without it profileEntity is null here.
-        ParenthoodAdapter2 adapter = new ParenthoodAdapter2(profileEntity.children, this);
+        UserParenthoodAdapter adapter = new UserParenthoodAdapter(profileEntity.children, this);
         listView.setAdapter(adapter);
     }
 

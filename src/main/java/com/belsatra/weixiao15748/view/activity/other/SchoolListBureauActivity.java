@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.SubordinateSchoolEntity;
 import com.belsatra.weixiao15748.model.jentity.SubordinateSchoolListEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
-import com.belsatra.weixiao15748.view.adapter.OtherSchoolAdapter2;
+import com.belsatra.weixiao15748.view.adapter.BureauSchoolAdapter;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.util.Date;
 public class SchoolListBureauActivity extends BaseActivity {
     private RelativeLayout loadingLayout;
     private XListView listView;
-    OtherSchoolAdapter2 adapter;
+    BureauSchoolAdapter adapter;
     private ArrayList<OtherSchoolEntity> schoolList;
     private SubordinateSchoolListEntity listEntity;
 
@@ -68,7 +68,7 @@ public class SchoolListBureauActivity extends BaseActivity {
     }
 
     void showResult(Object result) {
-        adapter = new OtherSchoolAdapter2(this, null);
+        adapter = new BureauSchoolAdapter(this, null);
         listView.setAdapter(adapter);
         if (result != null) {
             if (result instanceof ResultEntity) {

@@ -23,7 +23,7 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
-import com.belsatra.weixiao15748.view.adapter.ContactsPersonAdapter2;
+import com.belsatra.weixiao15748.view.adapter.OrgContactsAdapter;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 import com.belsatra.weixiao15748.view.fragment.BaseFragment;
 
@@ -65,7 +65,7 @@ public class ContactsFragment extends BaseFragment {
 	private SocialController dataLoader;
 
 	// 适配器
-	private ContactsPersonAdapter2 adapter;
+	private OrgContactsAdapter adapter;
 	ArrayList<ContactsPersonEntity> contacts;
 
 	private LinearLayout searchLayout;
@@ -118,7 +118,7 @@ public class ContactsFragment extends BaseFragment {
 		initHeader();
 
 		// 适配器
-		adapter = new ContactsPersonAdapter2(getActivity());
+		adapter = new OrgContactsAdapter(getActivity());
 		adapter.setCallback(loadCallback);
 		listView.setAdapter(adapter);
 	}

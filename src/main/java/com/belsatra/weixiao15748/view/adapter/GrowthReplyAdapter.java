@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * below replyList.list.size() refers to the first part; higher positions refer to replies at
  * position minus that size.
  */
-public class SpaceReplyAdapter2 extends BaseAdapter {
+public class GrowthReplyAdapter extends BaseAdapter {
 
 	SpaceReplyListEntity replyList; // 回复列表
 	ArrayList<SpaceReplyEntity> replies; // 回复列表
@@ -48,7 +48,7 @@ public class SpaceReplyAdapter2 extends BaseAdapter {
 	 */
 	boolean replyEditing; // 回复页面是否出于编辑状态
 
-	public SpaceReplyAdapter2(final Context context, SpaceReplyListEntity replyList, SendView sendView, ArrayList<SpaceReplyEntity> replies) {
+	public GrowthReplyAdapter(final Context context, SpaceReplyListEntity replyList, SendView sendView, ArrayList<SpaceReplyEntity> replies) {
 		this.replies = replies;
 		this.context = context;
 		this.replyList = replyList;

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 /**
  * List adapter that shows one text row per circle tag, using the item_footprints_popup layout.
  */
-public class CircleTagsAdapter2 extends BaseAdapter {
+public class FootprintTagsAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
 
     private ArrayList<CircleTagsItemEntity> circleTags;
 
-    public CircleTagsAdapter2(Context context, ArrayList<CircleTagsItemEntity> circleTags) {
+    public FootprintTagsAdapter(Context context, ArrayList<CircleTagsItemEntity> circleTags) {
         this.inflater = LayoutInflater.from(context);
         this.circleTags = circleTags;
     }

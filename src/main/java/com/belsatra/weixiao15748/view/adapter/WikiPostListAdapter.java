@@ -25,14 +25,14 @@ import java.util.Locale;
 /**
  * Home list of wiki posts with a book button; the fragment is notified when booking is requested.
  */
-public class WikiHomeAdapter2 extends BaseAdapter {
+public class WikiPostListAdapter extends BaseAdapter {
 	Context context;
 	MyKnowledgeFragment fragment;
 
 	private List<WikiHomeEntity> entities;
 	private DateFormat dateFormat;
 
-	public WikiHomeAdapter2(Context context, MyKnowledgeFragment fragment) {
+	public WikiPostListAdapter(Context context, MyKnowledgeFragment fragment) {
 		super();
 		this.context = context;
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());

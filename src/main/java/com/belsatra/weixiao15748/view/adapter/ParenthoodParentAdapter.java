@@ -19,13 +19,13 @@ import java.util.List;
  * Adapter for a list of ParenthoodEntity rows with a title, a note, an avatar and a remove button
  * that carries its row's entity as tag.
  */
-public class ParenthoodAdapter3 extends BaseAdapter {
+public class ParenthoodParentAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private List<ParenthoodEntity> entities;
     private View.OnClickListener clickListener;
 
-    public ParenthoodAdapter3(List<ParenthoodEntity> entities, Context context, View.OnClickListener listener) {
+    public ParenthoodParentAdapter(List<ParenthoodEntity> entities, Context context, View.OnClickListener listener) {
         inflater = LayoutInflater.from(context);
         this.entities = entities;
         this.clickListener = listener;

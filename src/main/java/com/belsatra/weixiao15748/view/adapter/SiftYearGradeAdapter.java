@@ -18,14 +18,14 @@ import java.util.List;
  * Lists year grades and marks the chosen one with a check; with no chosen year grade, the entry
  * whose yeargrade is "0" is the one checked.
  */
-public class YearGradeAdapter2 extends BaseAdapter {
+public class SiftYearGradeAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private List<YearGradeEntity> entities;
     private String yearGrade;
     private Context context;
 
-    public YearGradeAdapter2(List<YearGradeEntity> entities, String yearGrade, Context context) {
+    public SiftYearGradeAdapter(List<YearGradeEntity> entities, String yearGrade, Context context) {
         inflater = LayoutInflater.from(context);
         this.entities = entities;
         this.context = context;

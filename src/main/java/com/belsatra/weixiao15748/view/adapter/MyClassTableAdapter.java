@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists class table entries by subject name. A null list is replaced by an empty one, so no method
  * has to check for null.
  */
-public class ClassTableAdapter2 extends BaseAdapter {
+public class MyClassTableAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
 
@@ -25,7 +25,7 @@ public class ClassTableAdapter2 extends BaseAdapter {
 
     ArrayList<ClassTableEntity> classTables;
 
-    public ClassTableAdapter2(Context context, ArrayList<ClassTableEntity> classTables) {
+    public MyClassTableAdapter(Context context, ArrayList<ClassTableEntity> classTables) {
         this.inflater = LayoutInflater.from(context);
         this.classTables = classTables;
         this.context = context;

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * School list that groups consecutive rows sharing the same school name, so the list must be
  * sorted by school for the groups to come out right.
  */
-public class OtherSchoolAdapter2 extends BaseAdapter {
+public class BureauSchoolAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private ArrayList<OtherSchoolEntity> schools;
 
-    public OtherSchoolAdapter2(Context context, ArrayList<OtherSchoolEntity> schools) {
+    public BureauSchoolAdapter(Context context, ArrayList<OtherSchoolEntity> schools) {
         this.inflater = LayoutInflater.from(context);
         this.schools = schools;
     }

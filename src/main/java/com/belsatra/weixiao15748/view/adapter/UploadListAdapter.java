@@ -25,13 +25,13 @@ import java.util.List;
  * List adapter for cloud file uploads; each row shows a type icon, then a status block chosen by
  * the entity's numeric state.
  */
-public class DocumentListAdapter2 extends BaseAdapter {
+public class UploadListAdapter extends BaseAdapter {
 
 	private Context          context;
 	List<FileEntity>         files;
 	private LayoutInflater   inflater;
 
-	public DocumentListAdapter2(Context context, List<FileEntity> files) {
+	public UploadListAdapter(Context context, List<FileEntity> files) {
 		this.context = context;
 		this.files = files;
 		inflater = LayoutInflater.from(this.context);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * @Description 考勤界面日历
  */
-public class CheckInCalendarAdapter2 extends BaseAdapter {
+public class CheckInRecordAdapter extends BaseAdapter {
 
     private ArrayList<CheckInCalendarRecordListEntity> entries;
     private LayoutInflater inflater;
@@ -43,7 +43,7 @@ public class CheckInCalendarAdapter2 extends BaseAdapter {
      * Registers a local broadcast receiver for ADD_NOTE_ACTION as soon as the adapter is built, so
      * the owner must call unregisterReceiver2 when the screen goes away.
      */
-    public CheckInCalendarAdapter2(Context context, long userId) {
+    public CheckInRecordAdapter(Context context, long userId) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.userId = userId;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * 组织架构适配器
  */
-public class ContactsPersonAdapter2 extends BaseAdapter {
+public class OrgContactsAdapter extends BaseAdapter {
 
     private Context context;
 
@@ -40,7 +40,7 @@ public class ContactsPersonAdapter2 extends BaseAdapter {
     private boolean selectionModeEnabled;
     private ResultCallback callback;
 
-    public ContactsPersonAdapter2(Context context) {
+    public OrgContactsAdapter(Context context) {
         this.context = context;
     }
 

@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * 考试成绩列表适配器
  */
-public class ExamScoreAdapter2 extends BaseAdapter {
+public class TotalScoreAdapter extends BaseAdapter {
 
     private Context context;
     private ExamScoreListEntity scoreList;
@@ -35,7 +35,7 @@ public class ExamScoreAdapter2 extends BaseAdapter {
     /**
      * Builds the read list once from the exam id; reloadReadList later refreshes it in place.
      */
-    public ExamScoreAdapter2(Context context, ReadRecordManager readController, long examId) {
+    public TotalScoreAdapter(Context context, ReadRecordManager readController, long examId) {
         this.context = context;
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         this.readController = readController;

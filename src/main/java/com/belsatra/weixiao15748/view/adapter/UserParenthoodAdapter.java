@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Simple name list with a divider under every row but the last.
  */
-public class ParenthoodAdapter2 extends BaseAdapter {
+public class UserParenthoodAdapter extends BaseAdapter {
 
     /**
      * Never null-checked: a null list throws in getCount.
@@ -32,7 +32,7 @@ public class ParenthoodAdapter2 extends BaseAdapter {
         ImageView divider;
     }
 
-    public ParenthoodAdapter2(List<ParenthoodEntity> items, Context context) {
+    public UserParenthoodAdapter(List<ParenthoodEntity> items, Context context) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
     }
