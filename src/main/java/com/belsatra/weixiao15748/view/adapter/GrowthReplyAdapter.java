@@ -40,7 +40,7 @@ public class GrowthReplyAdapter extends BaseAdapter {
 	Context context;
 	private SpaceController replyController = new SpaceController();
 	private LayoutInflater inflater;
-	private View.OnClickListener userClickListener = new UserProfileClickListener3(this);
+	private View.OnClickListener userClickListener = new GrowthReplyProfileClickListener(this);
 
 	/**
 	 * Set through SendViewWatcher. When true, tapping another user's reply clears the input before
@@ -164,12 +164,12 @@ public class GrowthReplyAdapter extends BaseAdapter {
 			linkSpanRes = new ReplyLinkSpan(userClickListener, reply.toUid);
 			builder.setSpan(linkSpanRes, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
-		ReplyClickListener3 replyClick = new ReplyClickListener3(this, reply, position);
-		replyText.setOnLongClickListener(new ReplyLongClickListener3(this, reply, position));
+		GrowthReplyClickListener replyClick = new GrowthReplyClickListener(this, reply, position);
+		replyText.setOnLongClickListener(new GrowthReplyLongClickListener(this, reply, position));
 
 		ForegroundColorSpan replySpanRes = new ForegroundColorSpan(Color.rgb(97, 97, 97));
 		// The message part gets its own link span, so a tap opens the reply or delete handling,
-		// plus a grey colour. The uid passed here is not read by ReplyClickListener3.
+		// plus a grey colour. The uid passed here is not read by GrowthReplyClickListener.
 		linkSpanRes = new ReplyLinkSpan(replyClick, reply.toUid);
 		builder.setSpan(linkSpanRes, start, msgLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.setSpan(replySpanRes, start, msgLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -183,7 +183,7 @@ public class GrowthReplyAdapter extends BaseAdapter {
 
 		final Dialog progressDialog = DialogHelper.createLoadingDialog(context);
 		progressDialog.show();
-		replyController.deleteCommentByType(sendView.replyType, "" + pid, new DeleteReplyCallback3(this, progressDialog, list, position));
+		replyController.deleteCommentByType(sendView.replyType, "" + pid, new GrowthReplyDeleteCallback(this, progressDialog, list, position));
 	}
 
 	/**

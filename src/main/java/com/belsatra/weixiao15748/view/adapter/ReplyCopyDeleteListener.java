@@ -9,9 +9,9 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
  * Dialog handler for copy (0) and delete (1) on the user's own reply, opened by a single tap.
  */
 class ReplyCopyDeleteListener implements DialogInterface.OnClickListener {
-    final ReplyClickListener3 parent;
+    final GrowthReplyClickListener parent;
 
-    ReplyCopyDeleteListener(ReplyClickListener3 clickListener) {
+    ReplyCopyDeleteListener(GrowthReplyClickListener clickListener) {
       this.parent = clickListener;
     }
 

@@ -10,9 +10,9 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
  * matching the items order.
  */
 class ReplyDeleteListener implements DialogInterface.OnClickListener {
-    final ReplyLongClickListener2 parentListener;
+    final SpaceReplyLongClickListener parentListener;
 
-    ReplyDeleteListener(ReplyLongClickListener2 parentListener) {
+    ReplyDeleteListener(SpaceReplyLongClickListener parentListener) {
         this.parentListener = parentListener;
     }
 

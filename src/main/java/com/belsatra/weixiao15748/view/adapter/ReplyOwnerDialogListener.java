@@ -9,9 +9,9 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
  * Handles the owner's long-press dialog: item 0 copies the message and item 1 deletes the reply.
  */
 class ReplyOwnerDialogListener implements DialogInterface.OnClickListener {
-    final ReplyLongClickListener3 parent;
+    final GrowthReplyLongClickListener parent;
 
-    ReplyOwnerDialogListener(ReplyLongClickListener3 longClickListener) {
+    ReplyOwnerDialogListener(GrowthReplyLongClickListener longClickListener) {
       this.parent = longClickListener;
     }
 

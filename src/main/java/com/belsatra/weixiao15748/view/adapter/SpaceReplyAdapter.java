@@ -43,7 +43,7 @@ public class SpaceReplyAdapter extends BaseAdapter {
     SendView sendView;
     ResultCallback deleteCallback;
     boolean replyInputShown;
-    private View.OnClickListener avatarClickListener = new ReplyAvatarClickListener2(this);
+    private View.OnClickListener avatarClickListener = new SpaceReplyAvatarClickListener(this);
     private int linkColorRes;
 
     public SpaceReplyAdapter(Context context, SpaceReplyListEntity list, SendView sendView, ArrayList<SpaceReplyEntity> replies) {
@@ -152,14 +152,14 @@ public class SpaceReplyAdapter extends BaseAdapter {
         if (toNameStart > 0) {
             span.setSpan(new ReplyClickSpan(avatarClickListener, reply.toUid), toNameStart, toNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        ReplyClickListener2 clickListener = new ReplyClickListener2(this, reply, position);
+        SpaceReplyClickListener clickListener = new SpaceReplyClickListener(this, reply, position);
         // The long-click listener is only set under this condition and is never removed. A
         // recycled row can therefore keep a listener bound to an earlier reply.
         if (SessionHelper.hasPermission() && !ClassManager.getInstance().isFeatureEnabled()) {
-            replyText.setOnLongClickListener(new ReplyLongClickListener2(this, reply, position));
+            replyText.setOnLongClickListener(new SpaceReplyLongClickListener(this, reply, position));
         }
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(97, 97, 97));
-        // The message span carries toUid as its tag, but ReplyClickListener2 reads the uid from
+        // The message span carries toUid as its tag, but SpaceReplyClickListener reads the uid from
         // the entity and ignores the tag.
         span.setSpan(new ReplyClickSpan(clickListener, reply.toUid), messageStart, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(foregroundColorSpan, messageStart, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -218,7 +218,7 @@ public class SpaceReplyAdapter extends BaseAdapter {
                 type = 3;
                 break;
         }
-        EduinController.getInstance().loadByName(type, pid + "", new DeleteReplyCallback2(this, dialog, position));
+        EduinController.getInstance().loadByName(type, pid + "", new SpaceReplyDeleteCallback(this, dialog, position));
     }
 
     static class ReplyViewHolder {

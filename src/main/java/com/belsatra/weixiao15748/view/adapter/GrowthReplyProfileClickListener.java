@@ -9,10 +9,10 @@ import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
  * Opens the profile of the uid a ReplyLinkSpan put in the view tag. The tag must be a Long or the
  * unboxing cast fails.
  */
-class UserProfileClickListener3 implements View.OnClickListener {
+class GrowthReplyProfileClickListener implements View.OnClickListener {
 	final GrowthReplyAdapter adapter;
 	
-	UserProfileClickListener3(GrowthReplyAdapter replyAdapter) {
+	GrowthReplyProfileClickListener(GrowthReplyAdapter replyAdapter) {
 		super();
 		this.adapter = replyAdapter;
 	}

@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
 /**
  * Serves the copy-only menu, so it ignores "which" and always copies.
  */
-class ReplyCopyListener2 implements DialogInterface.OnClickListener {
-    final ReplyLongClickListener2 parentListener;
+class SpaceReplyCopyListener implements DialogInterface.OnClickListener {
+    final SpaceReplyLongClickListener parentListener;
 
-    ReplyCopyListener2(ReplyLongClickListener2 parentListener) {
+    SpaceReplyCopyListener(SpaceReplyLongClickListener parentListener) {
         this.parentListener = parentListener;
     }
 

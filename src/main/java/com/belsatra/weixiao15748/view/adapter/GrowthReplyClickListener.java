@@ -10,12 +10,12 @@ import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
  * Tap on a reply message. On the user's own reply it offers copy and delete; on someone else's
  * reply it starts a reply to that person.
  */
-class ReplyClickListener3 implements View.OnClickListener {
+class GrowthReplyClickListener implements View.OnClickListener {
 	final GrowthReplyAdapter adapter;
 	final SpaceReplyEntity reply;
 	final int position;
 
-	ReplyClickListener3(GrowthReplyAdapter replyAdapter,
+	GrowthReplyClickListener(GrowthReplyAdapter replyAdapter,
 			SpaceReplyEntity reply, int position) {
 		this.adapter = replyAdapter;
 		this.reply = reply;

@@ -11,12 +11,12 @@ import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
  * Builds the long-press menu. Own replies and school admins get copy and delete, and everyone else
  * gets copy only.
  */
-class ReplyLongClickListener2 implements View.OnLongClickListener {
+class SpaceReplyLongClickListener implements View.OnLongClickListener {
     final SpaceReplyAdapter adapter;
     final SpaceReplyEntity entity;
     final int position;
 
-    ReplyLongClickListener2(SpaceReplyAdapter adapter, SpaceReplyEntity entity, int position) {
+    SpaceReplyLongClickListener(SpaceReplyAdapter adapter, SpaceReplyEntity entity, int position) {
         this.adapter = adapter;
         this.entity = entity;
         this.position = position;
@@ -34,7 +34,7 @@ class ReplyLongClickListener2 implements View.OnLongClickListener {
                 return true;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            builder.setItems(new CharSequence[]{"复制"}, new ReplyCopyListener2(this));
+            builder.setItems(new CharSequence[]{"复制"}, new SpaceReplyCopyListener(this));
             builder.show();
             return true;
         }

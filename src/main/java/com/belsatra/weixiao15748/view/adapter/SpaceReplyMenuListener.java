@@ -7,12 +7,12 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 /**
  * Handles the copy/delete menu opened by a tap. The order of "which" values must match the items
- * array in ReplyClickListener2.
+ * array in SpaceReplyClickListener.
  */
-class ReplyMenuListener2 implements DialogInterface.OnClickListener {
-    final ReplyClickListener2 parentListener;
+class SpaceReplyMenuListener implements DialogInterface.OnClickListener {
+    final SpaceReplyClickListener parentListener;
 
-    ReplyMenuListener2(ReplyClickListener2 parentListener) {
+    SpaceReplyMenuListener(SpaceReplyClickListener parentListener) {
         this.parentListener = parentListener;
     }
 

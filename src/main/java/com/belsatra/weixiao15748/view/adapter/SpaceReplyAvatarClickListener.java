@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 /**
  * Opens the profile of the user whose id a ReplyClickSpan stored on the view tag.
  */
-class ReplyAvatarClickListener2 implements View.OnClickListener {
+class SpaceReplyAvatarClickListener implements View.OnClickListener {
     final SpaceReplyAdapter adapter;
 
-    ReplyAvatarClickListener2(SpaceReplyAdapter adapter) {
+    SpaceReplyAvatarClickListener(SpaceReplyAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -11,12 +11,12 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Completes a reply deletion. Any result other than a ResultEntity is treated as a network or
  * server failure.
  */
-class DeleteReplyCallback2 implements ResultCallback {
+class SpaceReplyDeleteCallback implements ResultCallback {
     final Dialog dialog;
     final int position;
     final SpaceReplyAdapter adapter;
 
-    DeleteReplyCallback2(SpaceReplyAdapter adapter, Dialog dialog, int position) {
+    SpaceReplyDeleteCallback(SpaceReplyAdapter adapter, Dialog dialog, int position) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.position = position;

@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Removes the deleted reply from the correct list, using the same split as
  * GrowthReplyAdapter.getCount, and then redraws.
  */
-class DeleteReplyCallback3 implements ResultCallback {
+class GrowthReplyDeleteCallback implements ResultCallback {
 	final GrowthReplyAdapter adapter;
 	final Dialog progressDialog;
 	final ArrayList list;
 	final int position;
 	
-	DeleteReplyCallback3(GrowthReplyAdapter replyAdapter, Dialog dialog, 
+	GrowthReplyDeleteCallback(GrowthReplyAdapter replyAdapter, Dialog dialog, 
 			ArrayList list, int position) {
 		super();
 		this.adapter = replyAdapter;

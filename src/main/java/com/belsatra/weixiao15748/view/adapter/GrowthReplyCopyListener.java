@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
 /**
  * The copy-only dialog has a single item, so any choice copies the message.
  */
-class ReplyCopyDialogListener3 implements DialogInterface.OnClickListener {
-    final ReplyLongClickListener3 parent;
+class GrowthReplyCopyListener implements DialogInterface.OnClickListener {
+    final GrowthReplyLongClickListener parent;
 
-    ReplyCopyDialogListener3(ReplyLongClickListener3 longClickListener) {
+    GrowthReplyCopyListener(GrowthReplyLongClickListener longClickListener) {
       this.parent = longClickListener;
     }
 

@@ -10,12 +10,12 @@ import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
  * Long press on a reply. The owner gets copy and delete; other users get copy only. It returns
  * true so no tap is fired as well.
  */
-class ReplyLongClickListener3 implements View.OnLongClickListener {
+class GrowthReplyLongClickListener implements View.OnLongClickListener {
 	final GrowthReplyAdapter adapter;
 	final SpaceReplyEntity reply;
 	final int position;
 
-	ReplyLongClickListener3(GrowthReplyAdapter replyAdapter,
+	GrowthReplyLongClickListener(GrowthReplyAdapter replyAdapter,
 			SpaceReplyEntity reply, int position) {
 		this.adapter = replyAdapter;
 		this.reply = reply;
@@ -35,7 +35,7 @@ class ReplyLongClickListener3 implements View.OnLongClickListener {
 			AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 			CharSequence[] items = new CharSequence[] { "复制" };
 			builder.setItems(items,
-					new ReplyCopyDialogListener3(this));
+					new GrowthReplyCopyListener(this));
 			builder.show();
 		}
 		return true;

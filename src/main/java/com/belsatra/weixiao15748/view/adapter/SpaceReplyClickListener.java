@@ -12,12 +12,12 @@ import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
  * Handles taps on a reply's message. A tap on the user's own reply offers copy and delete, while a
  * tap on another user's reply starts a reply to that user.
  */
-class ReplyClickListener2 implements View.OnClickListener {
+class SpaceReplyClickListener implements View.OnClickListener {
     final SpaceReplyAdapter adapter;
     final SpaceReplyEntity entity;
     final int position;
 
-    ReplyClickListener2(SpaceReplyAdapter adapter, SpaceReplyEntity entity, int position) {
+    SpaceReplyClickListener(SpaceReplyAdapter adapter, SpaceReplyEntity entity, int position) {
         this.adapter = adapter;
         this.entity = entity;
         this.position = position;
@@ -30,7 +30,7 @@ class ReplyClickListener2 implements View.OnClickListener {
             long replyUid = this.entity.uid;
             if (replyUid == UserSession.getInstance().getUid()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                builder.setItems(new CharSequence[]{"复制", "删除"}, new ReplyMenuListener2(this));
+                builder.setItems(new CharSequence[]{"复制", "删除"}, new SpaceReplyMenuListener(this));
                 builder.show();
             } else {
                 // Clears any text left from an earlier open reply before targeting the new
