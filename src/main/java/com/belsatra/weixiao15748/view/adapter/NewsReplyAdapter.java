@@ -58,7 +58,7 @@ public class NewsReplyAdapter extends BaseAdapter {
     private boolean showPopupMenu = true;
 
     /**
-     * Updated by ReplyWatcher3 whenever the send view enters or leaves reply mode.
+     * Updated by NewsReplyStateWatcher whenever the send view enters or leaves reply mode.
      */
     boolean replyMode;
 
@@ -106,7 +106,7 @@ public class NewsReplyAdapter extends BaseAdapter {
     public void setSendView(SendView sendView) {
         this.sendView = sendView;
         // Registers a watcher so that replyMode stays in sync with the send view.
-        this.sendView.setReplyWatcher(new ReplyWatcher3(this));
+        this.sendView.setReplyWatcher(new NewsReplyStateWatcher(this));
     }
 
     public void setReadOnly(boolean readOnly) {
@@ -236,15 +236,15 @@ public class NewsReplyAdapter extends BaseAdapter {
             // In read-only mode no click listeners are set, but a recycled row may still hold
             // listeners from an earlier bind.
             if (!readOnly) {
-                holder.bottomBar.setOnLongClickListener(new ReplyLongClickListener4(this, holder, entity));
-                holder.bottomBar.setOnClickListener(new ReplyClickListener4(this, position, entity));
+                holder.bottomBar.setOnLongClickListener(new NewsReplyLongClickListener(this, holder, entity));
+                holder.bottomBar.setOnClickListener(new NewsReplyRowClickListener(this, position, entity));
             }
 
             SessionHelper.loadAvatar(holder.avatar, entity.avatar);
             long uid = entity.uid;
 
             // 头像点击监听
-            holder.avatar.setOnClickListener(new UserProfileClickListener5(this, uid));
+            holder.avatar.setOnClickListener(new NewsReplyAvatarClickListener(this, uid));
         }
     }
 
@@ -327,9 +327,9 @@ public class NewsReplyAdapter extends BaseAdapter {
         }
 
         // 删除回复内容
-        contentView.findViewById(R.id.tv_msg_pop_del).setOnClickListener(new ReplyDeleteListener2(this, entity));
+        contentView.findViewById(R.id.tv_msg_pop_del).setOnClickListener(new NewsReplyDeleteListener(this, entity));
         // 复制回复内容
-        contentView.findViewById(R.id.tv_msg_pop_copy).setOnClickListener(new ReplyCopyListener3(this, msg));
+        contentView.findViewById(R.id.tv_msg_pop_copy).setOnClickListener(new NewsReplyCopyListener(this, msg));
         // All three handlers are attached whatever the branch; hidden actions simply cannot be
         // tapped.
         contentView.findViewById(R.id.tv_msg_pop_delete).setOnClickListener(new NewsReplyClickListener(this, entity));

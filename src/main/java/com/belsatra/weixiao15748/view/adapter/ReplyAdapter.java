@@ -279,13 +279,13 @@ public class ReplyAdapter extends BaseAdapter {
                     new ReplyImageCallback(this));
             // The listener is rebound on every bind, so a recycled row opens the picture of its
             // current reply.
-            holder.picView.setOnClickListener(new ReplyImageClickListener2(this, reply));
+            holder.picView.setOnClickListener(new ReplyPictureClickListener(this, reply));
         } else {
             holder.picView.setVisibility(View.GONE);
         }
 
         SessionHelper.loadAvatar(holder.avatarView, reply.avatar);
-        holder.avatarView.setOnClickListener(new UserProfileClickListener6(this, reply));
+        holder.avatarView.setOnClickListener(new ReplyAuthorClickListener(this, reply));
         bindVoice(holder, reply);
     }
 

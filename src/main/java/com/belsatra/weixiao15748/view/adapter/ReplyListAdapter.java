@@ -57,7 +57,7 @@ public class ReplyListAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 		// Keeps replyFocused in step with the input box, so a tap on a reply knows whether to
 		// clear the current draft first.
-		this.sendView.setReplyWatcher(new ReplyWatcher2(this));
+		this.sendView.setReplyWatcher(new ReplyListStateWatcher(this));
 	}
 	
 	public void setPost(ForumsPostsEntity post) {
@@ -171,7 +171,7 @@ public class ReplyListAdapter extends BaseAdapter {
 	void requestDelete(long replyId, ArrayList<ForumsReplyEntity> list, int position) {
 		final Dialog dialog = DialogHelper.createLoadingDialog(context);
 		dialog.show();
-		replyController.loadClassNotices(replyId+"", new DeleteReplyCallback4(this, dialog, replyId));
+		replyController.loadClassNotices(replyId+"", new ReplyListDeleteCallback(this, dialog, replyId));
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class ReplyListAdapter extends BaseAdapter {
 					frameAnim.selectDrawable(0);
 					frameAnim.stop();
 				}
-				holder.voiceLayout.setOnClickListener(new VoicePlayClickListener2(this, path));
+				holder.voiceLayout.setOnClickListener(new ReplyListVoiceClickListener(this, path));
 			}else{
 				holder.durationText.setText("");
 				holder.progressBar.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class ReplyListAdapter extends BaseAdapter {
 					sendView.clearInput();
 				sendView.replyToComment(reply.uid, reply.username, Long.valueOf(reply.pid).longValue());
 			} else {
-				DialogHelper.createConfirmDialog(context, "是否删除该条回复?", "是", "否", new DeleteConfirmListener3(this)).show();
+				DialogHelper.createConfirmDialog(context, "是否删除该条回复?", "是", "否", new ReplyListDeleteConfirmListener(this)).show();
 
 			}
 
@@ -309,7 +309,7 @@ public class ReplyListAdapter extends BaseAdapter {
 
 	//-----------Listener----------------
 
-	private View.OnClickListener profileClickListener = new UserProfileClickListener4(this);
+	private View.OnClickListener profileClickListener = new ReplyListProfileClickListener(this);
 
 	/**
 	 * Clickable span that writes its value into the widget's tag before delegating. The profile

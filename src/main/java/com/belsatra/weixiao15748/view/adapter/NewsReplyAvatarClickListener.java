@@ -8,11 +8,11 @@ import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 /**
  * Opens the profile of a reply's author when the avatar is tapped.
  */
-class UserProfileClickListener5 implements View.OnClickListener {
+class NewsReplyAvatarClickListener implements View.OnClickListener {
     final NewsReplyAdapter outerAdapter;
     final long uid;
 
-    UserProfileClickListener5(NewsReplyAdapter newsReplyAdapter, long uid) {
+    NewsReplyAvatarClickListener(NewsReplyAdapter newsReplyAdapter, long uid) {
         this.outerAdapter = newsReplyAdapter;
         this.uid = uid;
     }

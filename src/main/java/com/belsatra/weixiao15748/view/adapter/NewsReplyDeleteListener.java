@@ -7,11 +7,11 @@ import com.belsatra.weixiao15748.model.jentity.NewsReplyItemEntity;
 /**
  * Passes the reply's cid to the delete callback, then closes the popup.
  */
-class ReplyDeleteListener2 implements View.OnClickListener {
+class NewsReplyDeleteListener implements View.OnClickListener {
     final NewsReplyAdapter outerAdapter;
     final NewsReplyItemEntity entity;
 
-    ReplyDeleteListener2(NewsReplyAdapter newsReplyAdapter, NewsReplyItemEntity newsReplyItemEntity) {
+    NewsReplyDeleteListener(NewsReplyAdapter newsReplyAdapter, NewsReplyItemEntity newsReplyItemEntity) {
         this.outerAdapter = newsReplyAdapter;
         this.entity = newsReplyItemEntity;
     }

@@ -11,12 +11,12 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Handles the delete result: it always closes the dialog, then removes the reply locally only when
  * the server reports success.
  */
-class DeleteReplyCallback4 implements ResultCallback {
+class ReplyListDeleteCallback implements ResultCallback {
     final ReplyListAdapter adapter;
     final Dialog progressDialog;
     final long replyId;
 
-    DeleteReplyCallback4(ReplyListAdapter adapter, Dialog progressDialog, long replyId) {
+    ReplyListDeleteCallback(ReplyListAdapter adapter, Dialog progressDialog, long replyId) {
         this.adapter = adapter;
         this.progressDialog = progressDialog;
         this.replyId = replyId;

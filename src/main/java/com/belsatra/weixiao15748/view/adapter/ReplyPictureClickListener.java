@@ -9,14 +9,14 @@ import com.belsatra.weixiao15748.view.customview.viewpager.ImagePagerActivity;
 /**
  * Opens the reply's one picture in the image pager.
  */
-class ReplyImageClickListener2 implements View.OnClickListener {
+class ReplyPictureClickListener implements View.OnClickListener {
 
     final ReplyAdapter adapter;
 
     final ReplyEntity reply;
 
-    ReplyImageClickListener2(final ReplyAdapter adapter,
-                             final ReplyEntity reply) {
+    ReplyPictureClickListener(final ReplyAdapter adapter,
+                              final ReplyEntity reply) {
         this.adapter = adapter;
         this.reply = reply;
     }

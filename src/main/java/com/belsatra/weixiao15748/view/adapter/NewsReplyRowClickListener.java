@@ -6,12 +6,12 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.model.jentity.NewsReplyItemEntity;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
-class ReplyClickListener4 implements View.OnClickListener {
+class NewsReplyRowClickListener implements View.OnClickListener {
     final NewsReplyAdapter outerAdapter;
     final int position;
     final NewsReplyItemEntity entity;
 
-    ReplyClickListener4(NewsReplyAdapter newsReplyAdapter, int position, NewsReplyItemEntity newsReplyItemEntity) {
+    NewsReplyRowClickListener(NewsReplyAdapter newsReplyAdapter, int position, NewsReplyItemEntity newsReplyItemEntity) {
         this.outerAdapter = newsReplyAdapter;
         this.position = position;
         this.entity = newsReplyItemEntity;

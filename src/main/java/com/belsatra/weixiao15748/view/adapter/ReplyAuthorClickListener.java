@@ -9,14 +9,14 @@ import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 /**
  * Opens the profile of the reply's author.
  */
-class UserProfileClickListener6 implements View.OnClickListener {
+class ReplyAuthorClickListener implements View.OnClickListener {
 
     final ReplyAdapter adapter;
 
     final ReplyEntity reply;
 
-    UserProfileClickListener6(final ReplyAdapter adapter,
-                              final ReplyEntity reply) {
+    ReplyAuthorClickListener(final ReplyAdapter adapter,
+                             final ReplyEntity reply) {
         this.adapter = adapter;
         this.reply = reply;
     }

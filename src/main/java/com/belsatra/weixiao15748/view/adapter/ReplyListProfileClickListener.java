@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
 /**
  * Opens a user profile using the Long the clicked view carries as its tag.
  */
-class UserProfileClickListener4 implements View.OnClickListener {
+class ReplyListProfileClickListener implements View.OnClickListener {
     final ReplyListAdapter adapter;
 
-    UserProfileClickListener4(ReplyListAdapter adapter) {
+    ReplyListProfileClickListener(ReplyListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -9,11 +9,11 @@ import com.belsatra.weixiao15748.view.activity.BaseActivity;
  * Copies the reply body (the text after the last span) to the clipboard, shows a toast, and closes
  * the popup.
  */
-class ReplyCopyListener3 implements View.OnClickListener {
+class NewsReplyCopyListener implements View.OnClickListener {
     final NewsReplyAdapter outerAdapter;
     final String msg;
 
-    ReplyCopyListener3(NewsReplyAdapter newsReplyAdapter, String str) {
+    NewsReplyCopyListener(NewsReplyAdapter newsReplyAdapter, String str) {
         this.outerAdapter = newsReplyAdapter;
         this.msg = str;
     }

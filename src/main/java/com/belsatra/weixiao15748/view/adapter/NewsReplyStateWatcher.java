@@ -5,10 +5,10 @@ import com.belsatra.weixiao15748.view.customview.SendView;
 /**
  * Keeps the adapter's replyMode flag in step with the send view's reply state.
  */
-class ReplyWatcher3 implements SendView.ReplyWatcher {
+class NewsReplyStateWatcher implements SendView.ReplyWatcher {
     final NewsReplyAdapter outerAdapter;
 
-    ReplyWatcher3(NewsReplyAdapter newsReplyAdapter) {
+    NewsReplyStateWatcher(NewsReplyAdapter newsReplyAdapter) {
         this.outerAdapter = newsReplyAdapter;
     }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Confirm handler for deleting your own reply. The delete request is sent only for the button code
  * 12345.
  */
-class DeleteConfirmListener3 implements DialogInterface.OnClickListener {
+class ReplyListDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ReplyListAdapter.ReplyOptionsClickListener owner;
 
-    DeleteConfirmListener3(ReplyListAdapter.ReplyOptionsClickListener owner) {
+    ReplyListDeleteConfirmListener(ReplyListAdapter.ReplyOptionsClickListener owner) {
         this.owner = owner;
     }
 

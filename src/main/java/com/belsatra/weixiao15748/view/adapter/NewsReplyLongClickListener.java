@@ -7,12 +7,12 @@ import com.belsatra.weixiao15748.model.jentity.NewsReplyItemEntity;
 /**
  * Opens the action popup for a reply, anchored to that row's bottom bar.
  */
-class ReplyLongClickListener4 implements View.OnLongClickListener {
+class NewsReplyLongClickListener implements View.OnLongClickListener {
     final NewsReplyAdapter outerAdapter;
     final NewsReplyAdapter.NewsReplyViewHolder holder;
     final NewsReplyItemEntity entity;
 
-    ReplyLongClickListener4(NewsReplyAdapter newsReplyAdapter, NewsReplyAdapter.NewsReplyViewHolder newsReplyViewHolder, NewsReplyItemEntity newsReplyItemEntity) {
+    NewsReplyLongClickListener(NewsReplyAdapter newsReplyAdapter, NewsReplyAdapter.NewsReplyViewHolder newsReplyViewHolder, NewsReplyItemEntity newsReplyItemEntity) {
         this.outerAdapter = newsReplyAdapter;
         this.holder = newsReplyViewHolder;
         this.entity = newsReplyItemEntity;

@@ -5,10 +5,10 @@ import com.belsatra.weixiao15748.view.customview.SendView;
 /**
  * Forwards focus changes from the send box into the adapter's replyFocused flag.
  */
-class ReplyWatcher2 implements SendView.ReplyWatcher {
+class ReplyListStateWatcher implements SendView.ReplyWatcher {
     final ReplyListAdapter adapter;
 
-    ReplyWatcher2(ReplyListAdapter adapter) {
+    ReplyListStateWatcher(ReplyListAdapter adapter) {
         this.adapter = adapter;
     }
 

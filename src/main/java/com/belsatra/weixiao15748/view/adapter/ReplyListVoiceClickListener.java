@@ -8,11 +8,11 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
  * Click on a voice bubble. Whether startRecordThread reports this path decides which AudioPlayer
  * call is made.
  */
-class VoicePlayClickListener2 implements View.OnClickListener {
+class ReplyListVoiceClickListener implements View.OnClickListener {
     final ReplyListAdapter adapter;
     final String path;
 
-    VoicePlayClickListener2(ReplyListAdapter adapter, String path) {
+    ReplyListVoiceClickListener(ReplyListAdapter adapter, String path) {
         this.adapter = adapter;
         this.path = path;
     }
