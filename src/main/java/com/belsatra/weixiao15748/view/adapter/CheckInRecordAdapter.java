@@ -194,14 +194,14 @@ public class CheckInRecordAdapter extends BaseAdapter {
     }
 
     void confirmDelete(CheckInCalendarRecordListEntity entity) {
-        Dialog dialog = DialogHelper.createConfirmDialog(context, "是否确定删除", "确定", "取消", new DeleteConfirmListener4(this, entity));
+        Dialog dialog = DialogHelper.createConfirmDialog(context, "是否确定删除", "确定", "取消", new CheckInNoteDeleteConfirmListener(this, entity));
         dialog.show();
     }
 
     Dialog progressDialog;
 
     /**
-     * The loading dialog is created once and reused for later deletes. DeleteCallback2 dismisses
+     * The loading dialog is created once and reused for later deletes. CheckInNoteDeleteCallback dismisses
      * it.
      */
     final void deleteRecord(CheckInCalendarRecordListEntity entity) {
@@ -209,7 +209,7 @@ public class CheckInRecordAdapter extends BaseAdapter {
             progressDialog = DialogHelper.createLoadingDialog(context);
         }
         progressDialog.show();
-        CampusServiceController.getInstance().fetchPair(0, entity.id, new DeleteCallback2(this, entity));
+        CampusServiceController.getInstance().fetchPair(0, entity.id, new CheckInNoteDeleteCallback(this, entity));
     }
 
     private NoteReceiver noteReceiver;

@@ -164,7 +164,7 @@ public class GroupChatSettingAdapter extends BaseAdapter {
             second = members.get(position * 4 + 1);
             holder.llSecond.setVisibility(View.VISIBLE);
             // The index passed is that of the row's first slot, not of this member.
-            holder.llSecond.setOnClickListener(new GroupMemberClickListener1(this, second, position * 4));
+            holder.llSecond.setOnClickListener(new SecondMemberClickListener(this, second, position * 4));
             if (second.iconType == 1) {
                 holder.addSecond.setVisibility(View.VISIBLE);
                 holder.nameSecond.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class GroupChatSettingAdapter extends BaseAdapter {
         if (members.size() > position * 4 + 2) {
             third = members.get(position * 4 + 2);
             holder.llThird.setVisibility(View.VISIBLE);
-            holder.llThird.setOnClickListener(new GroupMemberClickListener2(this, third, position * 4));
+            holder.llThird.setOnClickListener(new ThirdMemberClickListener(this, third, position * 4));
             if (third.iconType == 1) {
                 holder.addThird.setVisibility(View.VISIBLE);
                 holder.nameThird.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class GroupChatSettingAdapter extends BaseAdapter {
         if (members.size() > position * 4 + 3) {
             fourth = members.get(position * 4 + 3);
             holder.llFourth.setVisibility(View.VISIBLE);
-            holder.llFourth.setOnClickListener(new GroupMemberClickListener3(this, fourth, position * 4));
+            holder.llFourth.setOnClickListener(new FourthMemberClickListener(this, fourth, position * 4));
             if (fourth.iconType == 1) {
                 holder.addFourth.setVisibility(View.VISIBLE);
                 holder.nameFourth.setVisibility(View.VISIBLE);

@@ -456,7 +456,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// from a row it was recycled from.
 		holder.sendFailedView.setOnClickListener(new MessageClickListener(this,item));
 		holder.bodyLayout.setOnClickListener(new MessageItemClickListener(this, item));
-		holder.contentText.setOnLongClickListener(new MessageLongClickListener2(this, item));
+		holder.contentText.setOnLongClickListener(new GroupMessageLongClickListener(this, item));
 		holder.bodyLayout.setOnLongClickListener(new MessageLongPressListener(this, item));
 	}
 

@@ -250,7 +250,7 @@ public class UploadListAdapter extends BaseAdapter {
   				"确定删除该文件？",
   				"是",
   				"否",
-  				new DeleteConfirmListener2(this, position));
+  				new UploadDeleteConfirmListener(this, position));
   		dialog.show();
   	}
 	

@@ -5,15 +5,14 @@ import android.view.View;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 
 /**
- * Click handler for one member cell in the group chat settings grid. It either reports the member
- * with a shifted index or hands the member to the adapter callback.
+ * Member listener variant that reports the index shifted by 3 when the adapter is in remove mode.
  */
-class GroupMemberClickListener1 implements View.OnClickListener {
+class FourthMemberClickListener implements View.OnClickListener {
     final GroupChatSettingAdapter adapter;
     final GroupChatMemberEntity member;
     final int position;
 
-    GroupMemberClickListener1(GroupChatSettingAdapter groupChatSettingAdapter,
+    FourthMemberClickListener(GroupChatSettingAdapter groupChatSettingAdapter,
         GroupChatMemberEntity member, int position) {
       this.adapter = groupChatSettingAdapter;
       this.member = member;
@@ -22,13 +21,12 @@ class GroupMemberClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-      // In remove mode the reported index is position + 1. Each listener variant uses a different
-      // offset, so the index must match the variant that was attached.
+      // For example, position 0 is reported as 3. Outside remove mode only the member is passed to
+      // the callback.
       if (adapter.removeMode) {
         adapter.memberClickListener.onMemberClick(member,
-            position + 1);
+            position + 3);
       } else {
-        // Outside remove mode the index is not used; only the member is passed on.
         adapter.callback.onCallback(member);
       }
     }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordListEntity;
 
-class DeleteConfirmListener4 implements DialogInterface.OnClickListener {
+class CheckInNoteDeleteConfirmListener implements DialogInterface.OnClickListener {
     final CheckInRecordAdapter adapter;
     final CheckInCalendarRecordListEntity entity;
 
-    DeleteConfirmListener4(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
+    CheckInNoteDeleteConfirmListener(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

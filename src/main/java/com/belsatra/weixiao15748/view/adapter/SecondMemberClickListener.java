@@ -5,14 +5,15 @@ import android.view.View;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 
 /**
- * Member listener variant that reports the index shifted by 3 when the adapter is in remove mode.
+ * Click handler for one member cell in the group chat settings grid. It either reports the member
+ * with a shifted index or hands the member to the adapter callback.
  */
-class GroupMemberClickListener3 implements View.OnClickListener {
+class SecondMemberClickListener implements View.OnClickListener {
     final GroupChatSettingAdapter adapter;
     final GroupChatMemberEntity member;
     final int position;
 
-    GroupMemberClickListener3(GroupChatSettingAdapter groupChatSettingAdapter,
+    SecondMemberClickListener(GroupChatSettingAdapter groupChatSettingAdapter,
         GroupChatMemberEntity member, int position) {
       this.adapter = groupChatSettingAdapter;
       this.member = member;
@@ -21,12 +22,13 @@ class GroupMemberClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-      // For example, position 0 is reported as 3. Outside remove mode only the member is passed to
-      // the callback.
+      // In remove mode the reported index is position + 1. Each listener variant uses a different
+      // offset, so the index must match the variant that was attached.
       if (adapter.removeMode) {
         adapter.memberClickListener.onMemberClick(member,
-            position + 3);
+            position + 1);
       } else {
+        // Outside remove mode the index is not used; only the member is passed on.
         adapter.callback.onCallback(member);
       }
     }

@@ -7,11 +7,11 @@ import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 /**
  * Long-press handler that opens the message menu for the bound message.
  */
-class MessageLongClickListener2 implements View.OnLongClickListener {
+class GroupMessageLongClickListener implements View.OnLongClickListener {
     final MessageEntity message;
     final GroupMessageAdapter owner;
 
-    MessageLongClickListener2(GroupMessageAdapter owner, MessageEntity msg) {
+    GroupMessageLongClickListener(GroupMessageAdapter owner, MessageEntity msg) {
         this.owner = owner;
         this.message = msg;
     }

@@ -7,12 +7,12 @@ import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 /**
  * Same as the other member listener variants, but the index it reports is shifted by 2.
  */
-class GroupMemberClickListener2 implements View.OnClickListener {
+class ThirdMemberClickListener implements View.OnClickListener {
     final GroupChatSettingAdapter adapter;
     final GroupChatMemberEntity member;
     final int position;
 
-    GroupMemberClickListener2(GroupChatSettingAdapter groupChatSettingAdapter,
+    ThirdMemberClickListener(GroupChatSettingAdapter groupChatSettingAdapter,
         GroupChatMemberEntity member, int position) {
       this.adapter = groupChatSettingAdapter;
       this.member = member;

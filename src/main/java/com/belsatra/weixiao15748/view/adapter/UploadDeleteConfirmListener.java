@@ -8,11 +8,11 @@ import com.belsatra.weixiao15748.model.jentity.FileEntity;
 /**
  * Confirm listener that deletes the file at a stored position from the adapter's current list.
  */
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class UploadDeleteConfirmListener implements DialogInterface.OnClickListener {
 	final UploadListAdapter adapter;
 	final int position;
 
-	DeleteConfirmListener2(UploadListAdapter adapter, int position) {
+	UploadDeleteConfirmListener(UploadListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -9,11 +9,11 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 /**
  * Handles the server reply for a note delete. It always dismisses the loading dialog.
  */
-class DeleteCallback2 implements ResultCallback {
+class CheckInNoteDeleteCallback implements ResultCallback {
     final CheckInRecordAdapter adapter;
     final CheckInCalendarRecordListEntity entity;
 
-    DeleteCallback2(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
+    CheckInNoteDeleteCallback(CheckInRecordAdapter adapter, CheckInCalendarRecordListEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }
