@@ -54,9 +54,8 @@ class ReplyClickListener implements View.OnClickListener {
 			owner.replyBox.clearInput();
 			owner.replyBox.replyToComment(reply.uid, reply.name, reply.pid);
 			owner.replyBox.setFid(fid);
-			// 0 is View.VISIBLE. The box is shown, with the keyboard, only if it is not already
-			// visible.
-			if (owner.replyBox.getVisibility() != 0) {
+			// The box is shown, with the keyboard, only if it is not already visible.
+			if (owner.replyBox.getVisibility() != View.VISIBLE) {
 				owner.replyBox.show2();
 			}
 		}

@@ -22,8 +22,8 @@ class ReplyToCircleClickListener implements View.OnClickListener {
 		// reply to the post itself, not to a user
 		owner.replyBox.replyToComment(-1L, "", 0L);
 		owner.replyBox.setFid(item.id);
-		// 0 is View.VISIBLE. The box is shown, with the keyboard, only if it is hidden.
-		if (owner.replyBox.getVisibility() != 0) {
+		// The box is shown, with the keyboard, only if it is hidden.
+		if (owner.replyBox.getVisibility() != View.VISIBLE) {
 			owner.replyBox.show2();
 		}
 	}

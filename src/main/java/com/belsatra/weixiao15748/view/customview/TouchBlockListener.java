@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Action 0 is ACTION_DOWN. Returning true consumes it while touches are disabled.
+ * Returning true on ACTION_DOWN consumes it while touches are disabled.
  */
 final class TouchBlockListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
-		if ((event.getAction() == 0) && (!DialogHelper.touchEnabled))
+		if ((event.getAction() == MotionEvent.ACTION_DOWN) && (!DialogHelper.touchEnabled))
 			return true;
 		return false;
 	}

@@ -123,8 +123,8 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
         this.myListView.setXListViewListener(this);
         this.otherListView.setPullLoadEnable(true);
         this.otherListView.setXListViewListener(this);
-        this.myListView.setVisibility(0);
-        this.otherListView.setVisibility(8);
+        this.myListView.setVisibility(View.VISIBLE);
+        this.otherListView.setVisibility(View.GONE);
         LinearLayout layout1 = (LinearLayout) paramView.findViewById(R.id.ll_know_bxzsk);
         LinearLayout layout2 = (LinearLayout) paramView.findViewById(R.id.ll_know_gxzsk);
         this.myTabIcon = ((ImageView) paramView.findViewById(R.id.iv_wiki_bxzsk));
