@@ -28,8 +28,9 @@ import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import java.util.List;
 
 /**
- * List adapter for classes the user can join; behaviour on confirm depends on mode (1001 returns
- * the choice, 1002 applies, anything else joins).
+ * List adapter for classes the user can join; behaviour on confirm depends on mode
+ * (StudentJoinClassActivity.JOIN_CLASS_TYPE returns the choice, OTHER_TYPE applies, anything
+ * else joins).
  */
 public class JoinClassAdapter extends BaseAdapter {
 	private LayoutInflater inflater;

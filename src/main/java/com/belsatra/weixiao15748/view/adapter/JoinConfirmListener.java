@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.belsatra.weixiao15748.model.jentity.JoinClassEntity;
+import com.belsatra.weixiao15748.view.activity.classes.StudentJoinClassActivity;
 
 class JoinConfirmListener implements DialogInterface.OnClickListener {
     final JoinClassAdapter adapter;
@@ -19,13 +20,13 @@ class JoinConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the button reporting 12345 counts as confirm; any other value just dismisses.
         if(which == 12345) { // 点击确定
-            // Mode 1001 returns the picked class id to the caller without any request.
-            if(adapter.mode == 1001) { // 返回所选班级
+            // Mode JOIN_CLASS_TYPE returns the picked class id to the caller without any request.
+            if(adapter.mode == StudentJoinClassActivity.JOIN_CLASS_TYPE) { // 返回所选班级
                 Intent intent = new Intent();
                 intent.putExtra("cid", entity.tagid);
                 ((Activity)adapter.context).setResult(Activity.RESULT_OK, intent);
                 ((Activity)adapter.context).finish();
-            } else if(adapter.mode == 1002) {
+            } else if(adapter.mode == StudentJoinClassActivity.OTHER_TYPE) {
                 adapter.joinEntity(entity);
             } else {
                 adapter.handleJoinClick(entity);

@@ -105,12 +105,12 @@ public class UploadListAdapter extends BaseAdapter {
 			}
 		}
 
-		// States 1000 and 1001 show waiting, 1002 shows progress with a cancel control, 1005 shows
-		// a failure tip with retry, 1006 shows only retry. Any other state leaves the views as the
+		// PAUSE and WAIT show waiting, UPLOADING shows progress with a cancel control, FAIL shows a
+		// failure tip with retry, STOP shows only retry. Any other state leaves the views as the
 		// recycled row had them.
 		switch (file.state) {
-		case 1000:
-		case 1001:
+		case FileEntity.ID_STATE_PAUSE:
+		case FileEntity.ID_STATE_WAIT:
 			holder.spreadLayout.setVisibility(View.GONE);
 			holder.scheduleLayout.setVisibility(View.GONE);
 			holder.reuploadLayout.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class UploadListAdapter extends BaseAdapter {
 			holder.stopView.setVisibility(View.GONE);
 			holder.reuploadText.setVisibility(View.GONE);
 			break;
-		case 1002:
+		case FileEntity.ID_STATE_UPLOADING:
 			holder.spreadLayout.setVisibility(View.VISIBLE);
 			holder.spreadIconView.setVisibility(View.GONE);
 			holder.scheduleLayout.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class UploadListAdapter extends BaseAdapter {
 			holder.spreadLayout.setOnClickListener(new ItemClickListener(position, 3));
 			holder.reuploadText.setVisibility(View.GONE);
 			break;
-		case 1005:
+		case FileEntity.ID_STATE_FAIL:
 			holder.spreadLayout.setVisibility(View.GONE);
 			holder.scheduleLayout.setVisibility(View.GONE);
 			holder.tipText.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class UploadListAdapter extends BaseAdapter {
 			holder.reuploadText.setTextColor(context.getResources().getColor(R.color.blue_common));
 			holder.reuploadText.setOnClickListener(new ItemClickListener(position, 4));
 			break;
-		case 1006:
+		case FileEntity.ID_STATE_STOP:
 			holder.spreadLayout.setVisibility(View.GONE);
 			holder.scheduleLayout.setVisibility(View.GONE);
 			holder.tipText.setVisibility(View.GONE);
