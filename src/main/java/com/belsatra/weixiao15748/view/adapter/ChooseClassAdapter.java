@@ -41,14 +41,14 @@ public class ChooseClassAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Positions at or past the end return null instead of throwing.
-        return arg0 >= groups.size() ? null : groups.get(arg0);
+        return position >= groups.size() ? null : groups.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

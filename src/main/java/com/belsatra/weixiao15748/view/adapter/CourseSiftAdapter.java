@@ -56,9 +56,9 @@ public class CourseSiftAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The row position is the id, so ids are not stable when the list changes.
-		return arg0;
+		return position;
 	}
 
 	@Override

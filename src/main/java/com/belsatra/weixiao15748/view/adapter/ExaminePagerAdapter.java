@@ -57,9 +57,9 @@ public class ExaminePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the views themselves, as instantiateItem returns the layout it adds.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class LeaveStatsGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup arg2) {
+    public View getView(int position, View contentView, ViewGroup parent) {
         ViewHolder holder;
         if (contentView == null) {
             holder = new ViewHolder();

@@ -32,35 +32,35 @@ public class MonitorListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        if (monitors != null && arg0 <= monitors.size())
-            return monitors.get(arg0);
+    public Object getItem(int position) {
+        if (monitors != null && position <= monitors.size())
+            return monitors.get(position);
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MonitorViewHolder holder;
         // Inflates a row only when there is no view to reuse. The holder is kept in the tag so the
         // lookups run once.
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new MonitorViewHolder();
-            arg1 = inflater.inflate(R.layout.item_monitor_list, null);
-            holder.nameText = (TextView) arg1.findViewById(R.id.tv_name);
-            arg1.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_monitor_list, null);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
         } else {
-            holder = (MonitorViewHolder) arg1.getTag();
+            holder = (MonitorViewHolder) convertView.getTag();
         }
         // Reads the list directly, so the list must still hold this position when the row is
         // drawn.
-        String name = monitors.get(arg0).description;
+        String name = monitors.get(position).description;
         holder.nameText.setText(name);
-        return arg1;
+        return convertView;
     }
 
     class MonitorViewHolder {

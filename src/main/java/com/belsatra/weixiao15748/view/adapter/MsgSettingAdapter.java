@@ -36,46 +36,46 @@ public class MsgSettingAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MsgSettingViewHolder holder;
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new MsgSettingViewHolder();
-            arg1 = inflater.inflate(R.layout.item_msg_setting, null);
-            holder.avatar = (NetworkImageView) arg1.findViewById(R.id.iv_avatar_msg);
-            holder.addIcon = (ImageView) arg1.findViewById(R.id.iv_add);
-            holder.nameText = (TextView) arg1.findViewById(R.id.tv_name);
-            arg1.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_msg_setting, null);
+            holder.avatar = (NetworkImageView) convertView.findViewById(R.id.iv_avatar_msg);
+            holder.addIcon = (ImageView) convertView.findViewById(R.id.iv_add);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
         } else {
-            holder = (MsgSettingViewHolder) arg1.getTag();
+            holder = (MsgSettingViewHolder) convertView.getTag();
         }
         // Reset every view first, because a recycled row may still hold the other row's
         // visibility.
         holder.addIcon.setVisibility(View.GONE);
         holder.avatar.setVisibility(View.GONE);
         holder.nameText.setVisibility(View.VISIBLE);
-        if (arg0 == 0) {
+        if (position == 0) {
             holder.avatar.setVisibility(View.VISIBLE);
             // The profile comes from the cache with a second id of zero and the given name. The
             // result is dereferenced without a check.
             UserProfileMiniEntity user = UserProfileCache.getInstance().getProfile(userId, 0l, userName);
             holder.nameText.setText(user.name);
             SessionHelper.loadAvatar(holder.avatar, user.avatar);
-        } else if (arg0 == 1) {
+        } else if (position == 1) {
             // Row 1 keeps the name view visible but sets no text, so it shows whatever the
             // inflated or recycled view holds.
             holder.addIcon.setVisibility(View.VISIBLE);
         }
-        return arg1;
+        return convertView;
     }
 
     class MsgSettingViewHolder {

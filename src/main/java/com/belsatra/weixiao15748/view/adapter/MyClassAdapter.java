@@ -57,31 +57,31 @@ public class MyClassAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return classes.get(arg0);
+    public Object getItem(int position) {
+        return classes.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MyClassViewHolder holder;
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new MyClassViewHolder();
-            arg1 = inflater.inflate(R.layout.item_my_class, null);
-            holder.avatar = (NetworkImageView) arg1.findViewById(R.id.iv_avatar);
-            holder.newIcon = (ImageView) arg1.findViewById(R.id.iv_new);
-            holder.nameText = (TextView) arg1.findViewById(R.id.tv_name);
-            holder.introText = (TextView) arg1.findViewById(R.id.tv_intro);
-            holder.countText = (TextView) arg1.findViewById(R.id.tv_count);
-            arg1.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_my_class, null);
+            holder.avatar = (NetworkImageView) convertView.findViewById(R.id.iv_avatar);
+            holder.newIcon = (ImageView) convertView.findViewById(R.id.iv_new);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.introText = (TextView) convertView.findViewById(R.id.tv_intro);
+            holder.countText = (TextView) convertView.findViewById(R.id.tv_count);
+            convertView.setTag(holder);
         } else {
-            holder = (MyClassViewHolder) arg1.getTag();
+            holder = (MyClassViewHolder) convertView.getTag();
         }
-        MyClassEntity entity = classes.get(arg0);
+        MyClassEntity entity = classes.get(position);
         // INVISIBLE rather than GONE keeps the row layout fixed whether or not the dot shows.
         if (RedDotManager.getInstance().hasNewInClass(entity.tagid, false)) {
             holder.newIcon.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class MyClassAdapter extends BaseAdapter {
         holder.countText.setText(entity.membernum + "");
         holder.introText.setText(entity.intro);
         SessionHelper.loadClassAvatar(holder.avatar, entity.pic);
-        return arg1;
+        return convertView;
     }
 
     class MyClassViewHolder {

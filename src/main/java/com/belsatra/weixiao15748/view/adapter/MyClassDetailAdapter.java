@@ -64,29 +64,29 @@ public class MyClassDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return detail.modules.get(arg0);
+    public Object getItem(int position) {
+        return detail.modules.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MyClassDetailViewHolder holder;
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new MyClassDetailViewHolder();
-            arg1 = inflater.inflate(R.layout.item_my_class_detail, null);
-            holder.findViews(arg1);
-            arg1.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_my_class_detail, null);
+            holder.findViews(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (MyClassDetailViewHolder) arg1.getTag();
+            holder = (MyClassDetailViewHolder) convertView.getTag();
         }
-        MyClassDetailItemEntity entity = detail.modules.get(arg0);
+        MyClassDetailItemEntity entity = detail.modules.get(position);
         // Only the first row shows the top section.
-        if (arg0 == 0) {
+        if (position == 0) {
             holder.topLayout.setVisibility(View.VISIBLE);
         } else {
             holder.topLayout.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class MyClassDetailAdapter extends BaseAdapter {
                 holder.mainNew.setVisibility(View.VISIBLE);
             }
         }
-        return arg1;
+        return convertView;
     }
 
     /**

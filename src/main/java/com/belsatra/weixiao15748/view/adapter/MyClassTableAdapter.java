@@ -41,31 +41,31 @@ public class MyClassTableAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return classTables.get(arg0);
+    public Object getItem(int position) {
+        return classTables.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ClassTableViewHolder holder;
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new ClassTableViewHolder();
-            arg1 = inflater.inflate(R.layout.item_my_class_table, null);
-            holder.findViews(arg1);
-            arg1.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_my_class_table, null);
+            holder.findViews(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (ClassTableViewHolder) arg1.getTag();
+            holder = (ClassTableViewHolder) convertView.getTag();
         }
         // Only the title is bound. The background view is looked up but never changed.
-        ClassTableEntity entity = classTables.get(arg0);
+        ClassTableEntity entity = classTables.get(position);
         holder.titleText.setText(entity.subjectname);
-        return arg1;
+        return convertView;
     }
 
     static final class ClassTableViewHolder {

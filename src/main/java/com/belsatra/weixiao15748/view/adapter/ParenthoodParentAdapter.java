@@ -38,14 +38,14 @@ public class ParenthoodParentAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return entities == null || arg0 > entities.size() ? null : entities.get(arg0);
+    public Object getItem(int position) {
+        return entities == null || position > entities.size() ? null : entities.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is just the position, so ids shift when the list changes.
-        return arg0;
+        return position;
     }
 
     @Override

@@ -49,12 +49,12 @@ public class PersonalInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return arg0 > labels.length ? null : labels[arg0];
+    public Object getItem(int position) {
+        return position > labels.length ? null : labels[position];
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0;
     }

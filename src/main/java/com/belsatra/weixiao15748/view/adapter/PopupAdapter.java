@@ -33,12 +33,12 @@ public class PopupAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return arg0 > items.length ? null : items[arg0];
+    public Object getItem(int position) {
+        return position > items.length ? null : items[position];
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Every row reports id 0, so the position must be used to tell rows apart.
         return 0;
     }

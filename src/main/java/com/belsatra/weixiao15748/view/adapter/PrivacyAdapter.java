@@ -36,32 +36,32 @@ public class PrivacyAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         PrivacyViewHolder holder;
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new PrivacyViewHolder();
-            arg1 = inflater.inflate(R.layout.item_my_privacy, null);
-            holder.title = (TextView) arg1.findViewById(R.id.tv_title);
-            holder.message = (TextView) arg1.findViewById(R.id.tv_message);
-            holder.arrow = (ImageView) arg1.findViewById(R.id.iv_right);
-            holder.line = (LinearLayout) arg1.findViewById(R.id.ll_line);
-            holder.background = (LinearLayout) arg1.findViewById(R.id.ll_bg);
-            holder.bottom = (LinearLayout) arg1.findViewById(R.id.ll_bottom);
-            arg1.setTag(holder);
+            convertView = inflater.inflate(R.layout.item_my_privacy, null);
+            holder.title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.message = (TextView) convertView.findViewById(R.id.tv_message);
+            holder.arrow = (ImageView) convertView.findViewById(R.id.iv_right);
+            holder.line = (LinearLayout) convertView.findViewById(R.id.ll_line);
+            holder.background = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+            holder.bottom = (LinearLayout) convertView.findViewById(R.id.ll_bottom);
+            convertView.setTag(holder);
         } else {
-            holder = (PrivacyViewHolder) arg1.getTag();
+            holder = (PrivacyViewHolder) convertView.getTag();
         }
-        UserProfileFieldEntity entity = privacies.get(arg0);
+        UserProfileFieldEntity entity = privacies.get(position);
         holder.title.setText(entity.title);
         String message = "";
         // Values 0, 1 and 3 map to labels. Any other value shows an empty message.
@@ -75,10 +75,10 @@ public class PrivacyAdapter extends BaseAdapter {
         holder.message.setText(message);
 
         // The first row always shows a divider line.
-        if (arg0 == 0) {
+        if (position == 0) {
             holder.line.setVisibility(View.VISIBLE);
             holder.bottom.setVisibility(View.GONE);
-        } else if (arg0 == getCount() - 1) {
+        } else if (position == getCount() - 1) {
             holder.line.setVisibility(View.GONE);
             holder.bottom.setVisibility(View.VISIBLE);
         } else {
@@ -87,10 +87,10 @@ public class PrivacyAdapter extends BaseAdapter {
                 // A row whose next neighbour has a different superType ends its group, so it shows
                 // the bottom gap. Neighbours at +1 and -1 exist because the first and last rows
                 // are handled above.
-                if (!entity.superType.equals(privacies.get(arg0 + 1).superType)) {
+                if (!entity.superType.equals(privacies.get(position + 1).superType)) {
                     holder.line.setVisibility(View.GONE);
                     holder.bottom.setVisibility(View.VISIBLE);
-                } else if (!entity.superType.equals(privacies.get(arg0 - 1).superType)) {
+                } else if (!entity.superType.equals(privacies.get(position - 1).superType)) {
                     holder.line.setVisibility(View.VISIBLE);
                     holder.bottom.setVisibility(View.GONE);
                 } else {
@@ -103,7 +103,7 @@ public class PrivacyAdapter extends BaseAdapter {
             }
         }
 
-        return arg1;
+        return convertView;
     }
 
     static class PrivacyViewHolder {

@@ -35,35 +35,35 @@ public class WikiHomeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return arg0 > items.length ? null : items[arg0];
+    public Object getItem(int position) {
+        return position > items.length ? null : items[position];
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         WikiViewHolder holder;
-        if (arg1 == null) {
+        if (convertView == null) {
             holder = new WikiViewHolder();
-            arg1 = inflater.inflate(R.layout.item_my_wiki, null);
-            holder.nameText = (TextView) arg1.findViewById(R.id.txt_setting_name);
-            holder.hotIcon = (ImageView) arg1.findViewById(R.id.iv_hot);
-            holder.avatar = (ImageView) arg1.findViewById(R.id.iv_avatar);
-            holder.newIcon = (ImageView) arg1.findViewById(R.id.iv_new);
-            holder.icon = (ImageView) arg1.findViewById(R.id.iv_icon);
-            holder.newCount = (TextView) arg1.findViewById(R.id.tv_new_count);
-            holder.countText = (TextView) arg1.findViewById(R.id.tv_count);
-            holder.checkBox = (CheckBox) arg1.findViewById(R.id.cb_setting);
-            holder.line = (ImageView) arg1.findViewById(R.id.iv_line);
-            holder.bottom = (LinearLayout) arg1.findViewById(R.id.ll_bottom);
+            convertView = inflater.inflate(R.layout.item_my_wiki, null);
+            holder.nameText = (TextView) convertView.findViewById(R.id.txt_setting_name);
+            holder.hotIcon = (ImageView) convertView.findViewById(R.id.iv_hot);
+            holder.avatar = (ImageView) convertView.findViewById(R.id.iv_avatar);
+            holder.newIcon = (ImageView) convertView.findViewById(R.id.iv_new);
+            holder.icon = (ImageView) convertView.findViewById(R.id.iv_icon);
+            holder.newCount = (TextView) convertView.findViewById(R.id.tv_new_count);
+            holder.countText = (TextView) convertView.findViewById(R.id.tv_count);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_setting);
+            holder.line = (ImageView) convertView.findViewById(R.id.iv_line);
+            holder.bottom = (LinearLayout) convertView.findViewById(R.id.ll_bottom);
 
-            arg1.setTag(holder);
+            convertView.setTag(holder);
         } else {
-            holder = (WikiViewHolder) arg1.getTag();
+            holder = (WikiViewHolder) convertView.getTag();
         }
 
         // Reset the optional views first, because recycled rows keep the state of earlier
@@ -74,10 +74,10 @@ public class WikiHomeAdapter extends BaseAdapter {
         holder.countText.setVisibility(View.GONE);
         holder.newIcon.setVisibility(View.GONE);
 
-        String name = items[arg0];
+        String name = items[position];
         holder.nameText.setText(name);
 
-        if (arg0 == 0) {
+        if (position == 0) {
             holder.icon.setBackgroundResource(R.drawable.icon_wdydwz);
             holder.line.setVisibility(View.VISIBLE);
             holder.bottom.setVisibility(View.GONE);
@@ -92,13 +92,13 @@ public class WikiHomeAdapter extends BaseAdapter {
                     holder.newCount.setText(num + "");
                 }
             }
-        } else if (arg0 == 1) {
+        } else if (position == 1) {
             holder.icon.setBackgroundResource(R.drawable.icon_wscdwz);
             holder.line.setVisibility(View.GONE);
             holder.bottom.setVisibility(View.VISIBLE);
             holder.newCount.setVisibility(View.GONE);
             holder.countText.setVisibility(View.GONE);
-        } else if (arg0 == 2) {
+        } else if (position == 2) {
             holder.icon.setBackgroundResource(R.drawable.icon_wdydjs);
             holder.bottom.setVisibility(View.GONE);
             // Position 2 shows a divider only if position 3 exists below it. With exactly three
@@ -110,7 +110,7 @@ public class WikiHomeAdapter extends BaseAdapter {
             }
             holder.newCount.setVisibility(View.GONE);
             holder.countText.setVisibility(View.GONE);
-        } else if (arg0 == 3) {
+        } else if (position == 3) {
             holder.icon.setBackgroundResource(R.drawable.icon_dywdr);
             holder.line.setVisibility(View.GONE);
             holder.bottom.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class WikiHomeAdapter extends BaseAdapter {
                 int subsCount = wikiHome.subscriberCount;
                 holder.countText.setText(subsCount + "");
             }
-        } else if (arg0 == 4) {
+        } else if (position == 4) {
             holder.icon.setBackgroundResource(R.drawable.icon_wdkc);
             holder.line.setVisibility(View.GONE);
             holder.bottom.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class WikiHomeAdapter extends BaseAdapter {
             holder.newCount.setVisibility(View.GONE);
             holder.countText.setVisibility(View.GONE);
         }
-        return arg1;
+        return convertView;
     }
 
     class WikiViewHolder {

@@ -15,8 +15,8 @@ class EmojiClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View arg0) {
-        int shortcut = arg0.getId();
+    public void onClick(View v) {
+        int shortcut = v.getId();
         String str = SmileyManager.getInstance().getSmileyText(shortcut);
 
         // The delete key is matched by its text; an id with no text (null) does nothing.

@@ -16,7 +16,7 @@ class InputTextWatcher implements TextWatcher{
         this.sendView=sendView;
     }
 
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         // Send is enabled only for non-empty text, and only when a replyWatcher is set.
         if (!StringUtils2.isEmpty(sendView.replyEdit.getText().toString())) {
             if (sendView.replyWatcher != null) {
@@ -29,14 +29,14 @@ class InputTextWatcher implements TextWatcher{
         }
     }
 
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
      * Every change also switches to text mode and refreshes the buttons, whatever the edit was.
      */
-    public void onTextChanged(CharSequence sequence, int arg1, int arg2, int arg3) {
-        sendView.handleTextChanged(sequence, arg1, arg2, arg3);
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        sendView.handleTextChanged(sequence, start, before, count);
 
         sendView.showTextMode();
         sendView.refreshButtons();

@@ -14,8 +14,8 @@ class SendViewToolbarClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View arg0) {
-        int id = arg0.getId();
+    public void onClick(View v) {
+        int id = v.getId();
         sendView.handleAction(id);
     }
 }
