@@ -61,9 +61,9 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
     private XListView otherListView;
     private List<WikiHomeEntity> otherItems;
     private RelativeLayout loadingLayout;
-    private View rootView8;
+    private View rootView;
     private WikiController wikiManager;
-    private int currentTab = 0;
+    private int currentTab = TAB_MY;
     /**
      * Listens for like and sub uid updates; registered in onCreate and unregistered in onDestroy.
      */
@@ -96,28 +96,28 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each new view resets paging and tab state, so the other tab loads again on first
         // selection.
         this.otherTabNeedsLoad = true;
         this.myOffset = 0;
         this.otherOffset = 0;
         this.currentTab = 0;
-        this.rootView8 = paramLayoutInflater.inflate(R.layout.fragment_my_konwledge, paramViewGroup, false);
-        initViews(this.rootView8);
+        this.rootView = inflater.inflate(R.layout.fragment_my_konwledge, container, false);
+        initViews(this.rootView);
         initData();
-        return this.rootView8;
+        return this.rootView;
     }
 
     @Override
-    public void onActivityCreated(Bundle paramBundle) {
-        super.onActivityCreated(paramBundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void initViews(View paramView) {
-        this.myListView = ((XListView) paramView.findViewById(R.id.lv_konw_my_konwledge));
-        this.otherListView = ((XListView) paramView.findViewById(R.id.lv_konw_my_konwledge_other));
+    protected void initViews(View view) {
+        this.myListView = ((XListView) view.findViewById(R.id.lv_konw_my_konwledge));
+        this.otherListView = ((XListView) view.findViewById(R.id.lv_konw_my_konwledge_other));
         // Pull load is enabled then turned off below, so only the last setting holds.
         this.myListView.setPullLoadEnable(true);
         this.myListView.setXListViewListener(this);
@@ -125,17 +125,17 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
         this.otherListView.setXListViewListener(this);
         this.myListView.setVisibility(View.VISIBLE);
         this.otherListView.setVisibility(View.GONE);
-        LinearLayout layout1 = (LinearLayout) paramView.findViewById(R.id.ll_know_bxzsk);
-        LinearLayout layout2 = (LinearLayout) paramView.findViewById(R.id.ll_know_gxzsk);
-        this.myTabIcon = ((ImageView) paramView.findViewById(R.id.iv_wiki_bxzsk));
-        this.otherTabIcon = ((ImageView) paramView.findViewById(R.id.iv_wiki_fxzsk));
-        this.myTabText = ((TextView) paramView.findViewById(R.id.tv_wiki_home_bszsk));
-        this.otherTabText = ((TextView) paramView.findViewById(R.id.tv_wiki_home_gxzsk));
-        this.loadingLayout = ((RelativeLayout) paramView.findViewById(R.id.rl_loading));
+        LinearLayout myTabLayout = (LinearLayout) view.findViewById(R.id.ll_know_bxzsk);
+        LinearLayout otherTabLayout = (LinearLayout) view.findViewById(R.id.ll_know_gxzsk);
+        this.myTabIcon = ((ImageView) view.findViewById(R.id.iv_wiki_bxzsk));
+        this.otherTabIcon = ((ImageView) view.findViewById(R.id.iv_wiki_fxzsk));
+        this.myTabText = ((TextView) view.findViewById(R.id.tv_wiki_home_bszsk));
+        this.otherTabText = ((TextView) view.findViewById(R.id.tv_wiki_home_gxzsk));
+        this.loadingLayout = ((RelativeLayout) view.findViewById(R.id.rl_loading));
         this.myListView.setAdapter(this.myAdapter);
         this.otherListView.setAdapter(this.otherAdapter);
-        layout1.setOnClickListener(this);
-        layout2.setOnClickListener(this);
+        myTabLayout.setOnClickListener(this);
+        otherTabLayout.setOnClickListener(this);
         this.myListView.setPullLoadEnable(false);
         this.otherListView.setPullLoadEnable(false);
     }
@@ -144,9 +144,9 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
      * Tags in the controller are cleared whenever the page becomes hidden.
      */
     @Override
-    public void setUserVisibleHint(boolean paramBoolean) {
-        super.setUserVisibleHint(paramBoolean);
-        if ((!paramBoolean) && (this.wikiManager != null))
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if ((!isVisibleToUser) && (this.wikiManager != null))
             this.wikiManager.clearTags();
     }
 
@@ -170,13 +170,13 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
         showLoading();
     }
 
-    private void loadMyPage(int paramInt) {
+    private void loadMyPage(int offset) {
     }
 
-    private void loadOtherPage(int paramInt) {
+    private void loadOtherPage(int offset) {
     }
 
-    public void setKeyword(String paramString) {
+    public void setKeyword(String keyword) {
     }
 
     /**
@@ -185,22 +185,20 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
     private void onMyLoadComplete() {
         this.myListView.stopRefresh();
         this.myListView.stopLoadMore();
-        String str = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date());
-        this.myListView.setRefreshTime(str);
+        this.myListView.setRefreshTime(new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date()));
         // An empty or missing adapter shows the empty tips.
         if ((this.myAdapter == null) || (this.myAdapter.getCount() == 0))
-            showTips(this.rootView8, getString(R.string.tips_wiki));
+            showTips(this.rootView, getString(R.string.tips_wiki));
         else
-            hideTips(this.rootView8);
+            hideTips(this.rootView);
     }
 
     private void onOtherLoadComplete() {
         this.otherListView.stopRefresh();
         this.otherListView.stopLoadMore();
-        String str = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date());
-        this.otherListView.setRefreshTime(str);
+        this.otherListView.setRefreshTime(new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date()));
         // The other tab never shows the empty tips.
-        hideTips(this.rootView8);
+        hideTips(this.rootView);
     }
 
     /**
@@ -211,7 +209,7 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             this.myOffset = 0;
             this.otherOffset = 0;
-            if (this.currentTab == 0) {
+            if (this.currentTab == TAB_MY) {
                 loadMyPage(this.myOffset);
             } else {
                 loadOtherPage(this.otherOffset);
@@ -227,7 +225,7 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onLoadMore() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            if (this.currentTab == 0) {
+            if (this.currentTab == TAB_MY) {
                 // The next offset is the count already held; with 20 items the next page starts at
                 // 20.
                 this.myOffset = this.myItems.size();
@@ -244,10 +242,10 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.ll_know_bxzsk:
-                currentTab = 0;
+                currentTab = TAB_MY;
                 myListView.setVisibility(View.VISIBLE);
                 otherListView.setVisibility(View.GONE);
                 myTabIcon.setBackgroundResource(R.drawable.icon_bxzsk_p);
@@ -258,7 +256,7 @@ public class MyKnowledgeFragment extends BaseFragment implements View.OnClickLis
                 StatisticsManager.getInstance().report(6001);
                 break;
             case R.id.ll_know_gxzsk:
-                currentTab = 1;
+                currentTab = TAB_OTHER;
                 // The other tab is loaded lazily on its first selection
                 if (this.otherTabNeedsLoad) {
                     otherTabNeedsLoad = false;
