@@ -25,45 +25,45 @@ class SendRequestHandler extends Handler{
 
         // 按回复类型调用对应的发送接口
         if (sendView.replyType == 1) {
-            sendView.forumsController.submitForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForwardCallbackOne(this));
+            sendView.forumsController.submitForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForumReplyCallback(this));
 
         } else if (sendView.replyType == 0) {
-            sendView.forumsController.updateForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForwardCallbackZero(this));
+            sendView.forumsController.updateForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ClassNewsReplyCallback(this));
 
         } else if (sendView.replyType == 3) {
-            sendView.forumsController.deleteForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackThree(this));
+            sendView.forumsController.deleteForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ClassThreadReplyCallback(this));
 
         } else if (sendView.replyType == 4) {
             // Type 4 wraps a single reply entity into a list before it reaches callBack.
             sendView.newsController.getCircleByNames(sendView.forumId, holder.third, holder.second, new ReplyWrapCallback(this));
         } else if (sendView.replyType == 5) { // 回复 Wiki
-            WikiController.getInstance().saveWiki(String.valueOf(sendView.secondaryId), holder.third, holder.second, new ForwardCallbackFive(this));
+            WikiController.getInstance().saveWiki(String.valueOf(sendView.secondaryId), holder.third, holder.second, new WikiReplyCallback(this));
         } else if (sendView.replyType == 6) {
-            sendView.circleController.fetchNewsComments(AppConstants.serverAppId, sendView.forumId, holder.third, holder.second, new StatLoggingCallbackSix(this));
+            sendView.circleController.fetchNewsComments(AppConstants.serverAppId, sendView.forumId, holder.third, holder.second, new NewsCommentCallback(this));
         }else if(sendView.replyType== 2){
-            sendView.forumsController.removeForum(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackTwo(this));
+            sendView.forumsController.removeForum(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new HomeworkReplyCallback(this));
         }else if (sendView.replyType == 7) {
-            sendView.teacherController.addGrowingComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new ForwardCallbackSeven(this));
+            sendView.teacherController.addGrowingComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new TotalScoreCommentCallback(this));
         }else  if (sendView.replyType == 8) {
-            sendView.teacherController.addConditionComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new ForwardCallbackEight(this));
+            sendView.teacherController.addConditionComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new BodyCommentCallback(this));
         }else  if(sendView.replyType == 9){
-            sendView.teacherController.addScoreComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new ForwardCallbackNine(this));
+            sendView.teacherController.addScoreComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new PhysicalCommentCallback(this));
         }else  if(sendView.replyType == 10){
-            sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 0, new ForwardCallbackTen(this));
+            sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 0, new HomeworkContentReplyCallback(this));
         }else  if(sendView.replyType == 15){
-            sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new ForwardCallbackFifteen(this));
+            sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new SimpleHomeworkReplyCallback(this));
         }else if (sendView.replyType == 11) {
             // Types 11, 12 and 13 share one call and differ only in the leading 1, 2 or 3.
-            sendView.dataManager.loadPageByText(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new ForwardCallbackEleven(this));
+            sendView.dataManager.loadPageByText(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new EduinPatrolReplyCallback(this));
         }else if (sendView.replyType == 12) {
-            sendView.dataManager.loadPageByText(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackTwelve(this));
+            sendView.dataManager.loadPageByText(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinVisitReplyCallback(this));
         }else if (sendView.replyType == 13) {
-            sendView.dataManager.loadPageByText(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackThirteen(this));
+            sendView.dataManager.loadPageByText(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinLogReplyCallback(this));
         }else if (sendView.replyType == 14) {
-            sendView.circleController.fetchNewsReplies(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new StatLoggingCallbackFourteen(this));
+            sendView.circleController.fetchNewsReplies(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new NewsCircleReplyCallback(this));
         }else if (sendView.replyType == 16) {
             // Type 16 sends only holder.second, keyed by mailId.
-            sendView.settingsManager.loadMailReplies(""+sendView.mailId,holder.second, new ForwardCallbackSixteen(this));
+            sendView.settingsManager.loadMailReplies(""+sendView.mailId,holder.second, new MailMessageReplyCallback(this));
         }
     }
 }

@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackZero implements ResultCallback {
+class ClassNewsReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackZero(SendRequestHandler handler){
+    ClassNewsReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

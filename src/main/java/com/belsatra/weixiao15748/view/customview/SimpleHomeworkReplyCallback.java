@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackEight implements ResultCallback {
+class SimpleHomeworkReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackEight(SendRequestHandler handler){
+    SimpleHomeworkReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackEleven implements ResultCallback {
+class EduinPatrolReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackEleven(SendRequestHandler handler){
+    EduinPatrolReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackSixteen implements ResultCallback {
+class HomeworkContentReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackSixteen(SendRequestHandler handler){
+    HomeworkContentReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

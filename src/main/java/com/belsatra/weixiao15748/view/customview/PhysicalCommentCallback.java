@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackSeven implements ResultCallback {
+class PhysicalCommentCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackSeven(SendRequestHandler handler){
+    PhysicalCommentCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

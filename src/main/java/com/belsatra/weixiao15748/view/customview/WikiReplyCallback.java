@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackFifteen implements ResultCallback {
+class WikiReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackFifteen(SendRequestHandler handler){
+    WikiReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

@@ -5,14 +5,15 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackOne implements ResultCallback {
+class BodyCommentCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackOne(SendRequestHandler handler){
+    BodyCommentCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 
+    @Override
     public void onCallback(Object result) {
         if (handler.sendView.callBack != null) {
             handler.sendView.callBack.onCallback(result);

@@ -4,20 +4,20 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 
 /**
- * Reports statistic 8025 on every result, then forwards the result to callBack when one is set.
+ * Reports statistic 19004 on every result, then forwards the result to callBack when one is set.
  */
-class StatLoggingCallbackTwo implements ResultCallback {
+class NewsCircleReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    StatLoggingCallbackTwo(SendRequestHandler handler){
+    NewsCircleReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 
     @Override
     public void onCallback(Object result) {
         // The report happens even when no callback is set.
-        StatisticsManager.getInstance().report(8025);
+        StatisticsManager.getInstance().report(19004);
         if (handler.sendView.callBack != null) {
             handler.sendView.callBack.onCallback(result);
         }

@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackTwelve implements ResultCallback {
+class MailMessageReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackTwelve(SendRequestHandler handler){
+    MailMessageReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

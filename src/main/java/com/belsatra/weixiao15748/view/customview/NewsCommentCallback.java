@@ -6,11 +6,11 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
 /**
  * Reports statistic 19004 on every result, then forwards the result to callBack when one is set.
  */
-class StatLoggingCallbackFourteen implements ResultCallback {
+class NewsCommentCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    StatLoggingCallbackFourteen(SendRequestHandler handler){
+    NewsCommentCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

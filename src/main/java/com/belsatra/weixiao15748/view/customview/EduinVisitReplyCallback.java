@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackTen implements ResultCallback {
+class EduinVisitReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackTen(SendRequestHandler handler){
+    EduinVisitReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

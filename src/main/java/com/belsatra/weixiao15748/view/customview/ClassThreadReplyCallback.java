@@ -6,11 +6,11 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
 /**
  * Reports statistic 8035 on every result, then forwards the result to callBack when one is set.
  */
-class StatLoggingCallbackThree implements ResultCallback {
+class ClassThreadReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    StatLoggingCallbackThree(SendRequestHandler handler){
+    ClassThreadReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

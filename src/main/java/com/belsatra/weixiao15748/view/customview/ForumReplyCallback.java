@@ -5,15 +5,14 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackNine implements ResultCallback {
+class ForumReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackNine(SendRequestHandler handler){
+    ForumReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 
-    @Override
     public void onCallback(Object result) {
         if (handler.sendView.callBack != null) {
             handler.sendView.callBack.onCallback(result);

@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackFive implements ResultCallback {
+class EduinLogReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackFive(SendRequestHandler handler){
+    EduinLogReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 

@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 /**
  * Passes the reply result to sendView.callBack and drops it when no callback is set.
  */
-class ForwardCallbackThirteen implements ResultCallback {
+class TotalScoreCommentCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    ForwardCallbackThirteen(SendRequestHandler handler){
+    TotalScoreCommentCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 
