@@ -41,13 +41,13 @@ public class CheckInRecordAdapter extends BaseAdapter {
 
     /**
      * Registers a local broadcast receiver for ADD_NOTE_ACTION as soon as the adapter is built, so
-     * the owner must call unregisterReceiver2 when the screen goes away.
+     * the owner must call unregisterNoteReceiver when the screen goes away.
      */
     public CheckInRecordAdapter(Context context, long userId) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.userId = userId;
-        registerReceiver3();
+        registerNoteReceiver();
     }
 
 
@@ -218,14 +218,14 @@ public class CheckInRecordAdapter extends BaseAdapter {
     /**
      * Listens only for ADD_NOTE_ACTION, and reads the "note" string extra.
      */
-    void registerReceiver3() {
+    void registerNoteReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ADD_NOTE_ACTION);
         noteReceiver = new NoteReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(noteReceiver, filter);
     }
 
-    public void unregisterReceiver2() {
+    public void unregisterNoteReceiver() {
         if (noteReceiver != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(noteReceiver);
         }

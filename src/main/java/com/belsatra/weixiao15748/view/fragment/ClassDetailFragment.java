@@ -149,7 +149,7 @@ public class ClassDetailFragment {
     public void start() {
         StatisticsManager.getInstance().report(8005);
         //注册广播
-        registerReceiver29(ClassDetailFragment.class.getName(), handler);
+        registerActionReceiver(ClassDetailFragment.class.getName(), handler);
         initViews();
         onInit();
     }
@@ -171,7 +171,7 @@ public class ClassDetailFragment {
      */
     public void stop() {
         //取消注册广播
-        unregisterReceiver27();
+        unregisterActionReceiver();
         adapter = null;
     }
 
@@ -660,8 +660,8 @@ public class ClassDetailFragment {
     private Handler actionHandler = null;
     private BroadcastReceiver receiver = null;
 
-    void registerReceiver29(String actionName, Handler actionHandler) {
-        // When either argument is null, nothing is registered, and unregisterReceiver27 then has
+    void registerActionReceiver(String actionName, Handler actionHandler) {
+        // When either argument is null, nothing is registered, and unregisterActionReceiver then has
         // nothing to remove.
         if (actionName == null || actionHandler == null) return;
 
@@ -680,7 +680,7 @@ public class ClassDetailFragment {
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter);
     }
 
-    void unregisterReceiver27() {
+    void unregisterActionReceiver() {
         if (null != receiver)
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
     }

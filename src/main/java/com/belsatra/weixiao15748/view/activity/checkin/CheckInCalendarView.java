@@ -302,7 +302,7 @@ public class CheckInCalendarView {
      */
     public void destroy() {
         if(recordAdapter != null) {
-            recordAdapter.unregisterReceiver2();
+            recordAdapter.unregisterNoteReceiver();
         }
         unregisterPagerReceiver();
     }

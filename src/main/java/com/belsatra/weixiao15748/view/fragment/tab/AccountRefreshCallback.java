@@ -16,7 +16,7 @@ class AccountRefreshCallback implements ResultCallback {
     
     @Override
     public void onCallback(Object resultObj) {
-        fragment.handler4.sendEmptyMessage(MeFragment.REFRESH_WHAT);
+        fragment.meHandler.sendEmptyMessage(MeFragment.REFRESH_WHAT);
     }
 
 }

@@ -278,6 +278,6 @@ public class ContactsFragment extends BaseFragment {
 		}
 	}
 
-	Handler handler6 = new ContactsMessageHandler(this);
+	Handler messageHandler = new ContactsMessageHandler(this);
 
 }

@@ -51,14 +51,14 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
     MeAdapter menuAdapter;
     String[] menuItems;
     private ListView listView;
-    private View rootView2;
+    private View contentView;
     private ProfileHeaderHolder header;
     /**
-     * Results are routed through handler4, so the adapter refresh and the badge broadcast run on
+     * Results are routed through meHandler, so the adapter refresh and the badge broadcast run on
      * the handler's looper rather than on the callback's thread.
      */
     private ResultCallback accountCallback = new AccountRefreshCallback(this);
-    Handler handler4 = new MeHandler(this);
+    Handler meHandler = new MeHandler(this);
 
     public static MeFragment getInstance() {
         if (instance == null) {
@@ -91,17 +91,17 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // The order matters. setRootView must come before initTitle, which draws the title bar on
-        // rootView2. initListView must come before registerAccountReceiver, because the receiver
+        // contentView. initListView must come before registerAccountReceiver, because the receiver
         // dereferences menuAdapter once header exists.
-        rootView2 = inflater.inflate(R.layout.fragment_me, container, false);
-        setRootView(rootView2);
+        contentView = inflater.inflate(R.layout.fragment_me, container, false);
+        setRootView(contentView);
         StatisticsManager.getInstance().report(11001);
         loadCredit();
         initTitle();
         initListView();
         registerAccountReceiver();
         FeedbackController.getInstance().addListener(this);
-        return rootView2;
+        return contentView;
     }
 
     @Override
@@ -146,8 +146,8 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
                 title = clsInfos[3];
             }
         }
-        setTitleBar(rootView2, title, -1, null);
-        setLeftVisibility(rootView2, View.INVISIBLE);
+        setTitleBar(contentView, title, -1, null);
+        setLeftVisibility(contentView, View.INVISIBLE);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
     }
 
     private void initListView() {
-        listView = (ListView) rootView2.findViewById(R.id.list_view);
+        listView = (ListView) contentView.findViewById(R.id.list_view);
         addHeader();
         // menuItems must be set before the adapter is built and before any click.
         // MenuItemClickListener indexes this array by the row id.

@@ -14,6 +14,6 @@ class ResultForwardCallback implements ResultCallback {
     public void onCallback(Object result) {
         // Forwards the result to the fragment's handler as message code 0, so the UI work runs on
         // that handler's thread.
-        fragment.handler6.sendMessage(fragment.handler6.obtainMessage(0, result));
+        fragment.messageHandler.sendMessage(fragment.messageHandler.obtainMessage(0, result));
     }
 }
