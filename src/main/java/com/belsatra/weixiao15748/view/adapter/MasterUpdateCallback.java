@@ -32,9 +32,9 @@ class MasterUpdateCallback implements ResultCallback {
 		if (object != null) {
 			if (object instanceof ResultEntity) {
 
-				ResultEntity entity1 = (ResultEntity) object;
+				ResultEntity result = (ResultEntity) object;
 
-				if (entity1.isResult()) {
+				if (result.isResult()) {
 
 					// Role 1 was an add, so the member becomes grade 9; role 2 sets the grade back
 					// to 0.
@@ -51,7 +51,7 @@ class MasterUpdateCallback implements ResultCallback {
 				}
 
 				// The server's message is shown whether the change succeeded or not.
-				ToastUtils.showShortCustomText(entity1.getMessage());
+				ToastUtils.showShortCustomText(result.getMessage());
 			}
 		} else {
 			ToastUtils.showCustomRes(R.string.network_or_server_error);

@@ -24,11 +24,11 @@ class UnbindResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object object) {
         // A null result means a network or server error; otherwise the server's message is always
         // shown.
-        if (obj != null) {
-            ResultEntity entity = (ResultEntity) obj;
+        if (object != null) {
+            ResultEntity entity = (ResultEntity) object;
             ToastUtils.showShortCustomText(entity.getMessage());
             if (entity.isResult()) {
                 // Tells the login-record screen that a binding was removed.
@@ -36,8 +36,8 @@ class UnbindResultCallback implements ResultCallback {
                 LocalBroadcastManager.getInstance(dialogListener.clickListener.adapter.context).sendBroadcast(intent);
                 // Sent on the application context so listeners outside this screen also hear the
                 // class change.
-                Intent intent2 = new Intent("CLASS_CHANGED");
-                LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent2);
+                Intent classChangedIntent = new Intent("CLASS_CHANGED");
+                LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(classChangedIntent);
                 // Reloads the records and clears notifications and red dots that belonged to the
                 // removed binding.
                 ClassManager.getInstance().loadLoginCheckRecord(null);

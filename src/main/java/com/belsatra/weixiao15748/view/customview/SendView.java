@@ -557,7 +557,6 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 		sendDialog.show();
 
-		final String content2 = content;
 		// The tag holds the id being replied to, as a string set by the replyTo* methods. An empty
 		// tag means a top-level reply. It is read before replyToComment(-1, ...) clears it.
 		final String tag = (String) replyEdit.getTag();
@@ -575,7 +574,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// The upload starts even when picPath is empty. The callback gets the text and reply tag
 		// captured above, because the field values may be cleared before it runs.
 		AlbumUploadController.getInstance().uploadImage(picPath,
-				new SendResultCallback(this, content2, tag));
+				new SendResultCallback(this, content, tag));
 	}
 
 	private void showIcons() {

@@ -26,16 +26,16 @@ class ZanUpdateReceiver extends BroadcastReceiver {
             String tid = intent.getStringExtra("extra_update_curr_tid");
             // The same tid can appear in both adapters, so both are checked and updated on their
             // own.
-            WikiHomeEntity mEntity = homeFragment.myAdapter.findByTid(tid);
-            if (mEntity != null) {
-                mEntity.setLikes(zan);
-                homeFragment.myAdapter.replaceEntity(mEntity);
+            WikiHomeEntity myEntity = homeFragment.myAdapter.findByTid(tid);
+            if (myEntity != null) {
+                myEntity.setLikes(zan);
+                homeFragment.myAdapter.replaceEntity(myEntity);
                 homeFragment.myAdapter.notifyDataSetChanged();
             }
-            WikiHomeEntity mEntity2 = homeFragment.otherAdapter.findByTid(tid);
-            if (mEntity2 != null) {
-                mEntity2.setLikes(zan);
-                homeFragment.otherAdapter.replaceEntity(mEntity2);
+            WikiHomeEntity otherEntity = homeFragment.otherAdapter.findByTid(tid);
+            if (otherEntity != null) {
+                otherEntity.setLikes(zan);
+                homeFragment.otherAdapter.replaceEntity(otherEntity);
                 homeFragment.otherAdapter.notifyDataSetChanged();
             }
         } else if ("action_update_subuid_home".equals(action)) {
