@@ -19,10 +19,10 @@ class CheckInNoteDeleteCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj instanceof ResultEntity) {
+    public void onCallback(Object object) {
+        if (object instanceof ResultEntity) {
             adapter.progressDialog.dismiss();
-            ResultEntity result = (ResultEntity) obj;
+            ResultEntity result = (ResultEntity) object;
             // The note is cleared locally only after the server confirms. A failed result leaves
             // it unchanged with no message.
             if (result.isResult()) {

@@ -150,12 +150,12 @@ public class GrowthReplyAdapter extends BaseAdapter {
 			nameStr += "回复" + reply.toName;
 		}
 
-		String str = nameStr + ":" + reply.message;
-		int msgLen = str.length();
+		String fullText = nameStr + ":" + reply.message;
+		int msgLen = fullText.length();
 
 		// Smiley spans are added to the same string, so the offsets above assume smileys do not
 		// change the string length.
-		SpannableStringBuilder builder = SmileyManager.getInstance().addSizedSmileySpans(str, replyText.getTextSize());
+		SpannableStringBuilder builder = SmileyManager.getInstance().addSizedSmileySpans(fullText, replyText.getTextSize());
 		ReplyLinkSpan linkSpanRes = new ReplyLinkSpan(userClickListener, reply.uid);
 		builder.setSpan(linkSpanRes, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -294,13 +294,13 @@ public class HomeworkAdapter extends BaseAdapter {
 
     private void setExpectText(TextView expectText, int position) {
         int times = accumulateTimes(position);
-        String str = "总预计完成时间 " + times + " 分钟";
-        SpannableString spannableString = new SpannableString(str);
+        String totalText = "总预计完成时间 " + times + " 分钟";
+        SpannableString spannableString = new SpannableString(totalText);
         // The number is coloured blue and the surrounding text grey; for 45 minutes the blue span
         // covers the two characters "45".
-        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(102, 102, 102)), 0, str.indexOf(times + ""), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(63, 151, 238)), str.indexOf(times + ""), str.indexOf(times + "") + (times + "").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(102, 102, 102)), str.indexOf(" 分钟"), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(102, 102, 102)), 0, totalText.indexOf(times + ""), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(63, 151, 238)), totalText.indexOf(times + ""), totalText.indexOf(times + "") + (times + "").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(102, 102, 102)), totalText.indexOf(" 分钟"), totalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         expectText.setText(spannableString);
     }
 

@@ -13,9 +13,9 @@ class NewsReplyCopyListener implements View.OnClickListener {
     final NewsReplyAdapter outerAdapter;
     final String msg;
 
-    NewsReplyCopyListener(NewsReplyAdapter newsReplyAdapter, String str) {
+    NewsReplyCopyListener(NewsReplyAdapter newsReplyAdapter, String msg) {
         this.outerAdapter = newsReplyAdapter;
-        this.msg = str;
+        this.msg = msg;
     }
 
     @Override

@@ -17,22 +17,22 @@ class EmojiClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         int shortcut = v.getId();
-        String str = SmileyManager.getInstance().getSmileyText(shortcut);
+        String smileyText = SmileyManager.getInstance().getSmileyText(shortcut);
 
         // The delete key is matched by its text; an id with no text (null) does nothing.
-        if ("[删除]".equals(str))
+        if ("[删除]".equals(smileyText))
             sendView.deleteChar();
-        else if (str != null) {
+        else if (smileyText != null) {
             int start = sendView.replyEdit.getSelectionStart();
-            sendView.replyEdit.getText().insert(start, str);
+            sendView.replyEdit.getText().insert(start, smileyText);
 
             // When the edit holds fewer characters than the insert should leave, e.g. because of a
             // length limit, the tail from start is removed instead of placing the cursor past the
             // end.
-            if (start + str.length() > sendView.replyEdit.getText().length()) {
+            if (start + smileyText.length() > sendView.replyEdit.getText().length()) {
                 sendView.replyEdit.getText().delete(start, sendView.replyEdit.getText().length());
             } else {
-                sendView.replyEdit.setSelection(start + str.length());
+                sendView.replyEdit.setSelection(start + smileyText.length());
             }
         }
     }

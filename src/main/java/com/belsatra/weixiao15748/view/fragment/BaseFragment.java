@@ -69,9 +69,9 @@ public abstract class BaseFragment extends Fragment {
             if (retString == null) {
                 ToastUtils.showCustomText(getString(R.string.network_or_server_error));
             } else if (!JsonUtils.getResultFlag(retString)) {
-                String str = JsonUtils.getMessage(retString);
-                if (!TextUtils.isEmpty(str)) {
-                    ToastUtils.showCustomText(str);
+                String message = JsonUtils.getMessage(retString);
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showCustomText(message);
                 }
             } else {
                 flag = true;

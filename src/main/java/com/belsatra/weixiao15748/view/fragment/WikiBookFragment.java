@@ -115,8 +115,7 @@ public class WikiBookFragment extends BaseFragment implements XListView.XListVie
         if (adapter != null && adapter.getCount() != 0) {
             hideTips(rootView);
         } else {
-            String localIntro = getString(R.string.tips_wiki_subscribe_content);
-            showTips(rootView, localIntro);
+            showTips(rootView, getString(R.string.tips_wiki_subscribe_content));
         }
     }
 

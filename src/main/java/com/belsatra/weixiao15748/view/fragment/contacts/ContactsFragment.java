@@ -166,10 +166,10 @@ public class ContactsFragment extends BaseFragment {
      * Runs on the main thread through ContactsHandler. A result that is not a list leaves the
      * previous contacts in place, but the spinner is still hidden and the empty tip is refreshed.
      */
-    void onContactsLoaded(Object obj) {
+    void onContactsLoaded(Object result) {
         loadingView.setVisibility(View.GONE);
-        if (obj instanceof List) {
-            contacts = (ArrayList<ContactsPersonEntity>) obj;
+        if (result instanceof List) {
+            contacts = (ArrayList<ContactsPersonEntity>) result;
             adapter.setRoots(contacts, false);
         }
 
