@@ -133,18 +133,14 @@ public class LeaveDetailProcessAdapter extends BaseAdapter {
         private ImageView topLine;
         private ImageView bottomLine;
 
-        /**
-         * The parameter is named View, which shadows the class name inside this method.
-         * View.findViewById here calls the instance method.
-         */
-        public void bindViews(View View) {
-            this.name = (TextView) View.findViewById(R.id.tv_approvaflow_name);
-            this.time = (TextView) View.findViewById(R.id.tv_approvaflow_time);
-            this.type = (TextView) View.findViewById(R.id.tv_approvaflow_type);
-            this.note = (TextView) View.findViewById(R.id.tv_approvaflow_note);
-            this.noteLayout = (LinearLayout) View.findViewById(R.id.ll_approvaflow_note);
-            this.topLine = (ImageView) View.findViewById(R.id.iv_leave_detail_topline);
-            this.bottomLine = (ImageView) View.findViewById(R.id.iv_leave_detail_bottomline);
+        public void bindViews(View view) {
+            this.name = (TextView) view.findViewById(R.id.tv_approvaflow_name);
+            this.time = (TextView) view.findViewById(R.id.tv_approvaflow_time);
+            this.type = (TextView) view.findViewById(R.id.tv_approvaflow_type);
+            this.note = (TextView) view.findViewById(R.id.tv_approvaflow_note);
+            this.noteLayout = (LinearLayout) view.findViewById(R.id.ll_approvaflow_note);
+            this.topLine = (ImageView) view.findViewById(R.id.iv_leave_detail_topline);
+            this.bottomLine = (ImageView) view.findViewById(R.id.iv_leave_detail_bottomline);
         }
     }
 }
