@@ -20,7 +20,7 @@ class SendResultCallback implements ResultCallback {
     public void onCallback(Object result) {
         // The result must be a String, or the cast throws ClassCastException.
         sendView.picPath = (String) result;
-        Message handler = sendView.resultHandler.obtainMessage(0, sendView.new ReplyTextHolder(sendView.picPath, introduce, rootId));
-        sendView.resultHandler.sendMessage(handler);
+        Message msg = sendView.resultHandler.obtainMessage(0, sendView.new ReplyTextHolder(sendView.picPath, introduce, rootId));
+        sendView.resultHandler.sendMessage(msg);
     }
 }

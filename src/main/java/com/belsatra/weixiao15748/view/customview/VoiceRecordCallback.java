@@ -36,11 +36,11 @@ class VoiceRecordCallback implements PttRecorder.PttCallback {
         } else if (result == PttRecorder.PttResult.Filed) {
             sendView.cancelVoice();
         } else if (result == PttRecorder.PttResult.Success) {
-            Message handler = sendView.mediaHandler.obtainMessage(111);
-            sendView.mediaHandler.sendMessage(handler);
+            Message msg = sendView.mediaHandler.obtainMessage(111);
+            sendView.mediaHandler.sendMessage(msg);
         } else if (result == PttRecorder.PttResult.Cancel) {
-            Message handler = sendView.mediaHandler.obtainMessage(112);
-            sendView.mediaHandler.sendMessage(handler);
+            Message msg = sendView.mediaHandler.obtainMessage(112);
+            sendView.mediaHandler.sendMessage(msg);
             sendView.cancelVoice();
         }
     }
