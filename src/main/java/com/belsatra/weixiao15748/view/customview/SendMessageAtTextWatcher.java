@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.belsatra.weixiao15748.view.activity.contacts.AtSomebodyActivity;
+import com.belsatra.weixiao15748.view.activity.contacts.MessageActivity;
 
 class SendMessageAtTextWatcher implements TextWatcher {
 	final SendMessageView sendMessageView;
@@ -22,12 +23,12 @@ class SendMessageAtTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Typing "@" in a chat with a positive target id opens the mention picker with request
-		// code 1293.
+		// code MessageActivity.REQUEST_NAME.
 		if (sendMessageView.remoteId > 0 && sendMessageView.isAtInput(s, start, before, count)) {
 			sendMessageView.hideKeyboard(sendMessageView.activity);
 			Intent intent = new Intent(sendMessageView.context, AtSomebodyActivity.class);
 			intent.putExtra("gid", sendMessageView.remoteId);
-			sendMessageView.activity.startActivityForResult(intent, 1293);
+			sendMessageView.activity.startActivityForResult(intent, MessageActivity.REQUEST_NAME);
 		}
 		
 		// Mention spans and button states are refreshed on every change, whether or not the picker

@@ -511,7 +511,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 					sendPicture();
 				}
 			}
-		} else if (requestCode == 1001) {
+		} else if (requestCode == ImageUtils.REQUEST_CAMERA) {
 			if (resultCode == Activity.RESULT_OK) {
 				sendPicture();
 			}

@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -18,7 +19,7 @@ class FinishActivityDialogListener implements android.content.DialogInterface.On
         this.fragment.broadcastClassChanged();
         dialog.dismiss();
         if (!this.fragment.standalone) {
-            this.fragment.activity.setResult(-1);
+            this.fragment.activity.setResult(Activity.RESULT_OK);
             this.fragment.activity.finish();
         }
     }

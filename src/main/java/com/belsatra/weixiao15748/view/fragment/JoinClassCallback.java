@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.belsatra.weixiao15748.R;
@@ -31,7 +32,7 @@ class JoinClassCallback implements ResultCallback {
                 intent.putExtra("TYPE_JOIN", 0);
                 // A standalone fragment keeps its activity open.
                 if (!this.fragment.standalone) {
-                    this.fragment.activity.setResult(-1, intent);
+                    this.fragment.activity.setResult(Activity.RESULT_OK, intent);
                     this.fragment.activity.finish();
                 }
             }
