@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Toggles admin status only when the button code is 12345; any button dismisses the dialog.
+ * Toggles admin status only when the button code is POSITIVE_RESULT; any button dismisses the dialog.
  */
 class AddMasterDialogListener implements DialogInterface.OnClickListener {
 
@@ -15,8 +16,8 @@ class AddMasterDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface d, int which) {
-		// 12345 is the value compared here for OK.
-		if (which == 12345) { //OK
+		// POSITIVE_RESULT is the value compared here for OK.
+		if (which == DialogHelper.POSITIVE_RESULT) { //OK
 			listener.adapter.toggleMaster(listener.entity);
 		}
 		listener.holder.dialog.dismiss();

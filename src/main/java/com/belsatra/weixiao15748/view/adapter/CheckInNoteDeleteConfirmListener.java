@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.adapter;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordListEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class CheckInNoteDeleteConfirmListener implements DialogInterface.OnClickListener {
     final CheckInRecordAdapter adapter;
@@ -15,9 +16,9 @@ class CheckInNoteDeleteConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The record is deleted only when the button code equals 12345. The dialog is dismissed in
+        // The record is deleted only when the button code equals POSITIVE_RESULT. The dialog is dismissed in
         // every case.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             adapter.deleteRecord(entity);
         }
         dialog.dismiss();

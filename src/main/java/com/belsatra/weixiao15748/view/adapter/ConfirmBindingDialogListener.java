@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Handles the confirm dialog buttons. Only button code 12345 with a callback set passes the entity
+ * Handles the confirm dialog buttons. Only button code POSITIVE_RESULT with a callback set passes the entity
  * on. Every other button just closes the dialog.
  */
 class ConfirmBindingDialogListener implements DialogInterface.OnClickListener {
@@ -16,7 +17,7 @@ class ConfirmBindingDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345 && parent.adapter.callback != null) {
+        if (which == DialogHelper.POSITIVE_RESULT && parent.adapter.callback != null) {
             parent.adapter.callback.onCallback(parent.entity);
         }
         // The dialog is dismissed for every button, whether or not the callback ran.

@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Same as AddMasterDialogListener: toggles only on 12345 and dismisses in every case.
+ * Same as AddMasterDialogListener: toggles only on POSITIVE_RESULT and dismisses in every case.
  */
 class DelMasterDialogListener implements DialogInterface.OnClickListener {
 
@@ -15,7 +16,7 @@ class DelMasterDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface d, int which) {
-		if (which == 12345) { //OK
+		if (which == DialogHelper.POSITIVE_RESULT) { //OK
 			listener.adapter.toggleMaster(listener.entity);
 		}
 		listener.holder.dialog.dismiss();

@@ -1,6 +1,7 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * On confirmation, deletes the circle item by its id passed as a string, along with its list
@@ -15,8 +16,8 @@ class DeleteCircleConfirmListener implements android.content.DialogInterface.OnC
 	
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// 12345 marks the confirming button of the dialog
-		if (which == 12345) {
+		// POSITIVE_RESULT marks the confirming button of the dialog
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			parent.owner.deleteReplyById((new StringBuilder()).append(parent.item.id).toString(),
 					parent.position);
 		}

@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Dialog listener that runs the row's delete when the button code equals 12345. It always closes
+ * Dialog listener that runs the row's delete when the button code equals POSITIVE_RESULT. It always closes
  * the dialog.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
@@ -17,7 +18,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		if (which == 12345)
+		if (which == DialogHelper.POSITIVE_RESULT)
 			this.holder.deleteFile();
 		dialog.dismiss();
 	}

@@ -3,10 +3,11 @@ package com.belsatra.weixiao15748.view.adapter;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Dialog listener that deletes the local file at the stored position when the button code is
- * 12345, and always closes the dialog.
+ * POSITIVE_RESULT, and always closes the dialog.
  */
 class DeleteDialogListener implements DialogInterface.OnClickListener {
 	final DocumentListAdapter owner;
@@ -21,7 +22,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// The position was captured when the dialog opened, so the list must not shrink before the
 		// click.
-		if (which == 12345)
+		if (which == DialogHelper.POSITIVE_RESULT)
 			CloudFileManager.getInstance().deleteLocalTask(this.owner.files.get(this.position));
 		dialog.dismiss();
 	}

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.belsatra.weixiao15748.model.jentity.JoinClassEntity;
 import com.belsatra.weixiao15748.view.activity.classes.StudentJoinClassActivity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class JoinConfirmListener implements DialogInterface.OnClickListener {
     final JoinClassAdapter adapter;
@@ -18,8 +19,8 @@ class JoinConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Only the button reporting 12345 counts as confirm; any other value just dismisses.
-        if(which == 12345) { // 点击确定
+        // Only the button reporting POSITIVE_RESULT counts as confirm; any other value just dismisses.
+        if(which == DialogHelper.POSITIVE_RESULT) { // 点击确定
             // Mode JOIN_CLASS_TYPE returns the picked class id to the caller without any request.
             if(adapter.mode == StudentJoinClassActivity.JOIN_CLASS_TYPE) { // 返回所选班级
                 Intent intent = new Intent();

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Handles the kick-out confirm buttons.
@@ -18,9 +19,9 @@ class KickOutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The code 54321 only dismisses the dialog; any other button dismisses it and sends the
+        // The code NEGATIVE_RESULT only dismisses the dialog; any other button dismisses it and sends the
         // kick-out request.
-        if (which == 54321) {
+        if (which == DialogHelper.NEGATIVE_RESULT) {
             clickListener.holder.dialog.dismiss();
         } else {
             clickListener.holder.dialog.dismiss();

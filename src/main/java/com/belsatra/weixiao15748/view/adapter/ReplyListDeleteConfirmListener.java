@@ -1,10 +1,11 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Confirm handler for deleting your own reply. The delete request is sent only for the button code
- * 12345.
+ * POSITIVE_RESULT.
  */
 class ReplyListDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ReplyListAdapter.ReplyOptionsClickListener owner;
@@ -15,7 +16,7 @@ class ReplyListDeleteConfirmListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int resultCode) {
-        if (resultCode == 12345)
+        if (resultCode == DialogHelper.POSITIVE_RESULT)
             owner.adapter.requestDelete(owner.reply.pid, owner.adapter.post.list, owner.position);
         // The dialog is dismissed for any button.
         dialogInterface.dismiss();

@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.adapter;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Handles the confirm dialog and starts the request that unbinds the record.
@@ -17,7 +18,7 @@ class UnbindDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 点击了确定
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             // The progress dialog is optional, so it is shown only when one was supplied.
             if (null != clickListener.adapter.progressDialog) {
                 clickListener.adapter.progressDialog.show();

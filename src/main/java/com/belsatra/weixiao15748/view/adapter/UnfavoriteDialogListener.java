@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.adapter;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Cancels the favorite only for the button whose id equals 12345; any button dismisses the dialog.
+ * Cancels the favorite only for the button whose id equals POSITIVE_RESULT; any button dismisses the dialog.
  */
 class UnfavoriteDialogListener implements DialogInterface.OnClickListener {
     final WikiClassAdapter adapter;
@@ -16,7 +17,7 @@ class UnfavoriteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (which == 12345) {
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			adapter.cancelFavorite(position);
 		}
 		dialog.dismiss();

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Confirm listener that deletes the file at a stored position from the adapter's current list.
@@ -19,9 +20,9 @@ class UploadDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Deletes only when which equals 12345, the value the dialog helper passes for this
+		// Deletes only when which equals POSITIVE_RESULT, the value the dialog helper passes for this
 		// button; any other button just dismisses.
-		if (which == 12345) {
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			CloudFileManager.getInstance().deleteLocalTask(adapter.files.get(position));
 		}
 		dialog.dismiss();

@@ -13,9 +13,9 @@ class ClearInputDialogListener implements DialogInterface.OnClickListener {
         this.sendView=sendView;
     }
 
-    // which 为 12345 时确认清除图片
+    // which 为 POSITIVE_RESULT 时确认清除图片
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
 
             sendView.picView.setVisibility(View.GONE);
             sendView.picDeleteView.setVisibility(View.GONE);

@@ -16,11 +16,11 @@ class ClearMediaDialogListener implements DialogInterface.OnClickListener {
         this.sendView=sendView;
     }
 
-    // which 为 12345 时确认删除语音
+    // which 为 POSITIVE_RESULT 时确认删除语音
     public void onClick(DialogInterface dialog, int which) {
-        // Only the custom code 12345 counts as confirmation; every other button just dismisses the
+        // Only the custom code POSITIVE_RESULT counts as confirmation; every other button just dismisses the
         // dialog.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             sendView.voiceLayout.setVisibility(View.GONE);
             sendView.deleteMediaView.setVisibility(View.GONE);
             if (AudioPlayer.start2().startRecordThread(sendView.pttPath)) {

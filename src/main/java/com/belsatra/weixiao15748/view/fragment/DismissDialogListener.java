@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.fragment;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Closes the dialog only for button 12345; other buttons leave it open.
+ * Closes the dialog only for button POSITIVE_RESULT; other buttons leave it open.
  */
 class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
     final ClassDetailFragment fragment;
@@ -14,7 +15,7 @@ class DismissDialogListener implements android.content.DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             dialog.dismiss();
         }
     }

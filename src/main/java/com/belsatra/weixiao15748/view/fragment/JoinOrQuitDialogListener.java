@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.belsatra.weixiao15748.view.activity.classes.JoinClassListActivity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Confirm handler for the quit dialog; action 0 reloads the detail, any other value opens the join
@@ -20,8 +21,8 @@ class JoinOrQuitDialogListener implements android.content.DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Only the button reported as 12345 acts; any other button just closes the dialog.
-        if (which == 12345) {
+        // Only the button reported as POSITIVE_RESULT acts; any other button just closes the dialog.
+        if (which == DialogHelper.POSITIVE_RESULT) {
             if (this.action == 0) {
                 this.fragment.requestDetail();
             } else {

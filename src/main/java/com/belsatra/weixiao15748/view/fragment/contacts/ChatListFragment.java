@@ -130,7 +130,7 @@ public class ChatListFragment extends BaseFragment implements AdapterView.OnItem
 
 	/**
 	 * Confirms before deleting. DeleteDialogListener deletes only when the button id it receives
-	 * is 12345.
+	 * is POSITIVE_RESULT.
 	 */
 	private void showDeleteConfirm() {
 		DeleteDialogListener deleteListener = new DeleteDialogListener(this);

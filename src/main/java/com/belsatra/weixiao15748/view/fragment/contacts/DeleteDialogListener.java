@@ -1,9 +1,10 @@
 package com.belsatra.weixiao15748.view.fragment.contacts;
 
 import android.content.DialogInterface;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * The dialog is always dismissed. Deletion runs only for the button id 12345 that DialogHelper
+ * The dialog is always dismissed. Deletion runs only for the button id POSITIVE_RESULT that DialogHelper
  * reports.
  */
 class DeleteDialogListener implements DialogInterface.OnClickListener {
@@ -16,7 +17,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		if (which == 12345) {
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			fragment.deleteSelected();
 		}
 	}

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class DeleteMessageClickListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +18,7 @@ class DeleteMessageClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             ChatMessageManager.getInstance().deleteMessage(entity);
         }
         dialog.dismiss();
