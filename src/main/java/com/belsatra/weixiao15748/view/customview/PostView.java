@@ -98,9 +98,9 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	private Context context;
 	private Activity activity;
 
-	private final int firstCode = 110;
-	private final int secondCode = 111;
-	private final int thirdCode = 112;
+	private final int MSG_RECORD_PROGRESS = 110;
+	private final int MSG_RECORD_DONE = 111;
+	private final int MSG_RECORD_CANCEL = 112;
 
 	@SuppressLint("HandlerLeak")
 	Handler uiHandler = new PostRecordHandler(this);

@@ -675,9 +675,9 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 		updateState();
 	}
 	// media handler
-	private final int MSG_TEXT = 110;
-	private final int MSG_PICTURE = 111;
-	private final int MSG_VOICE = 112;
+	private final int MSG_RECORD_PROGRESS = 110;
+	private final int MSG_RECORD_DONE = 111;
+	private final int MSG_RECORD_CANCEL = 112;
 	private Handler recordMessageHandler = new SendMessageRecordEndHandler(this);
 	
 	// audio callback

@@ -1051,9 +1051,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		voiceRecorder.start2();
 	}
 
-	private final int MSG_PLAY_VOICE = 110;
-	private final int MSG_STOP_VOICE = 111;
-	private final int MSG_RESET_VOICE = 112;
+	private final int MSG_RECORD_PROGRESS = 110;
+	private final int MSG_RECORD_DONE = 111;
+	private final int MSG_RECORD_CANCEL = 112;
 	private Handler stopHandler = new VoiceButtonResetHandler(this);
 
 	private PttRecorder.PttCallback recordListener = new VoiceRecordCallback(this);
@@ -1186,9 +1186,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// picture bitmap is restored, because btn_add's path reads picPath. A saved state of 0
 		// matches no branch and only resets actionState to 0.
 		handleAction(state);
-		// A pending voice path triggers MSG_STOP_VOICE to redraw the recorded-voice UI.
+		// A pending voice path triggers MSG_RECORD_DONE to redraw the recorded-voice UI.
 		if (!StringUtils2.isEmpty(pttPath)) {
-			Message msg = mediaHandler.obtainMessage(MSG_STOP_VOICE);
+			Message msg = mediaHandler.obtainMessage(MSG_RECORD_DONE);
 			mediaHandler.sendMessage(msg);
 		}
 		refreshButtons();
