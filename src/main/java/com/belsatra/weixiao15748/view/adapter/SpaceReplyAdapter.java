@@ -206,12 +206,12 @@ public class SpaceReplyAdapter extends BaseAdapter {
         dialog.show();
         // map the send view's reply type to the delete request type
         int type;
-        // Any replyType other than 11 or 12 maps to type 3.
+        // Any replyType other than EDUIN_PATROL or EDUIN_VISIT maps to type 3.
         switch (sendView.replyType) {
-            case 11:
+            case SendView.REPLY_TYPE_EDUIN_PATROL:
                 type = 1;
                 break;
-            case 12:
+            case SendView.REPLY_TYPE_EDUIN_VISIT:
                 type = 2;
                 break;
             default:

@@ -24,44 +24,44 @@ class SendRequestHandler extends Handler{
         SendView.ReplyTextHolder holder = (SendView.ReplyTextHolder) msg.obj;
 
         // 按回复类型调用对应的发送接口
-        if (sendView.replyType == 1) {
+        if (sendView.replyType == SendView.REPLY_TYPE_FORUM) {
             sendView.forumsController.submitForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForumReplyCallback(this));
 
-        } else if (sendView.replyType == 0) {
+        } else if (sendView.replyType == SendView.REPLY_TYPE_CLASS_NEWS) {
             sendView.forumsController.updateForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ClassNewsReplyCallback(this));
 
-        } else if (sendView.replyType == 3) {
+        } else if (sendView.replyType == SendView.REPLY_TYPE_CLASS_THREAD) {
             sendView.forumsController.deleteForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ClassThreadReplyCallback(this));
 
-        } else if (sendView.replyType == 4) {
+        } else if (sendView.replyType == SendView.REPLY_TYPE_CIRCLE) {
             // Type 4 wraps a single reply entity into a list before it reaches callBack.
             sendView.newsController.getCircleByNames(sendView.forumId, holder.third, holder.second, new ReplyWrapCallback(this));
-        } else if (sendView.replyType == 5) { // 回复 Wiki
+        } else if (sendView.replyType == SendView.REPLY_TYPE_WIKI) { // 回复 Wiki
             WikiController.getInstance().saveWiki(String.valueOf(sendView.secondaryId), holder.third, holder.second, new WikiReplyCallback(this));
-        } else if (sendView.replyType == 6) {
+        } else if (sendView.replyType == SendView.REPLY_TYPE_NEWS) {
             sendView.circleController.fetchNewsComments(AppConstants.serverAppId, sendView.forumId, holder.third, holder.second, new NewsCommentCallback(this));
-        }else if(sendView.replyType== 2){
-            sendView.forumsController.removeForum(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new HomeworkReplyCallback(this));
-        }else if (sendView.replyType == 7) {
+        }else if(sendView.replyType== SendView.REPLY_TYPE_HOMEWORK_FORUM){
+            sendView.forumsController.removeForum(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new HomeworkForumReplyCallback(this));
+        }else if (sendView.replyType == SendView.REPLY_TYPE_TOTAL_SCORE) {
             sendView.teacherController.addGrowingComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new TotalScoreCommentCallback(this));
-        }else  if (sendView.replyType == 8) {
+        }else  if (sendView.replyType == SendView.REPLY_TYPE_BODY) {
             sendView.teacherController.addConditionComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new BodyCommentCallback(this));
-        }else  if(sendView.replyType == 9){
+        }else  if(sendView.replyType == SendView.REPLY_TYPE_PHYSICAL){
             sendView.teacherController.addScoreComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new PhysicalCommentCallback(this));
-        }else  if(sendView.replyType == 10){
+        }else  if(sendView.replyType == SendView.REPLY_TYPE_HOMEWORK_CONTENT){
             sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 0, new HomeworkContentReplyCallback(this));
-        }else  if(sendView.replyType == 15){
+        }else  if(sendView.replyType == SendView.REPLY_TYPE_SIMPLE_HOMEWORK){
             sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new SimpleHomeworkReplyCallback(this));
-        }else if (sendView.replyType == 11) {
+        }else if (sendView.replyType == SendView.REPLY_TYPE_EDUIN_PATROL) {
             // Types 11, 12 and 13 share one call and differ only in the leading 1, 2 or 3.
             sendView.dataManager.loadPageByText(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new EduinPatrolReplyCallback(this));
-        }else if (sendView.replyType == 12) {
+        }else if (sendView.replyType == SendView.REPLY_TYPE_EDUIN_VISIT) {
             sendView.dataManager.loadPageByText(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinVisitReplyCallback(this));
-        }else if (sendView.replyType == 13) {
+        }else if (sendView.replyType == SendView.REPLY_TYPE_EDUIN_LOG) {
             sendView.dataManager.loadPageByText(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinLogReplyCallback(this));
-        }else if (sendView.replyType == 14) {
+        }else if (sendView.replyType == SendView.REPLY_TYPE_NEWS_CIRCLE) {
             sendView.circleController.fetchNewsReplies(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new NewsCircleReplyCallback(this));
-        }else if (sendView.replyType == 16) {
+        }else if (sendView.replyType == SendView.REPLY_TYPE_MAIL) {
             // Type 16 sends only holder.second, keyed by mailId.
             sendView.settingsManager.loadMailReplies(""+sendView.mailId,holder.second, new MailMessageReplyCallback(this));
         }

@@ -102,23 +102,23 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 	private static final int PAGE_COUNT = 5;
 
-	public final static int REPLY_TYPE_0 = 0;
-	public final static int REPLY_TYPE_1 = 1;
-	public final static int REPLY_TYPE_2 = 2;
-	public final static int REPLY_TYPE_3 = 3;
-	public final static int REPLY_TYPE_4 = 4;
-	public final static int REPLY_TYPE_5 = 5;
-	public final static int REPLY_TYPE_6 = 6;
-	public final static int REPLY_TYPE_7 = 7;
-	public final static int REPLY_TYPE_8 = 8;
-	public final static int REPLY_TYPE_9 = 9;
-	public final static int REPLY_TYPE_10 = 10;
-	public final static int REPLY_TYPE_11 = 11;
-	public final static int REPLY_TYPE_12 = 12;
-	public final static int REPLY_TYPE_13 = 13;
-	public final static int REPLY_TYPE_14 = 14;
-	public final static int REPLY_TYPE_15 = 15;
-	public final static int REPLY_TYPE_16 = 16;
+	public final static int REPLY_TYPE_CLASS_NEWS = 0;
+	public final static int REPLY_TYPE_FORUM = 1;
+	public final static int REPLY_TYPE_HOMEWORK_FORUM = 2;
+	public final static int REPLY_TYPE_CLASS_THREAD = 3;
+	public final static int REPLY_TYPE_CIRCLE = 4;
+	public final static int REPLY_TYPE_WIKI = 5;
+	public final static int REPLY_TYPE_NEWS = 6;
+	public final static int REPLY_TYPE_TOTAL_SCORE = 7;
+	public final static int REPLY_TYPE_BODY = 8;
+	public final static int REPLY_TYPE_PHYSICAL = 9;
+	public final static int REPLY_TYPE_HOMEWORK_CONTENT = 10;
+	public final static int REPLY_TYPE_EDUIN_PATROL = 11;
+	public final static int REPLY_TYPE_EDUIN_VISIT = 12;
+	public final static int REPLY_TYPE_EDUIN_LOG = 13;
+	public final static int REPLY_TYPE_NEWS_CIRCLE = 14;
+	public final static int REPLY_TYPE_SIMPLE_HOMEWORK = 15;
+	public final static int REPLY_TYPE_MAIL = 16;
 
 	long forumId = -1;
 
@@ -360,14 +360,14 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 			// Types 7 through 9 get a hint that depends on role: teacher or not. Type 16 uses a
 			// message hint, and every other type uses a comment hint. An explicit non-empty text
 			// always overrides these.
-			if (replyType >= REPLY_TYPE_7 && replyType <= REPLY_TYPE_9) {
+			if (replyType >= REPLY_TYPE_TOTAL_SCORE && replyType <= REPLY_TYPE_PHYSICAL) {
 				if (SessionHelper.isTeacherRole()) {
 					text = "您可在这里与学生/家长留言互动哦！";
 				}
 				else {
 					text = "您可在这里与班主任留言互动哦！";
 				}
-			} else if (REPLY_TYPE_16 == replyType) {
+			} else if (REPLY_TYPE_MAIL == replyType) {
 				text = "留言";
 			} else {
 				text = "评论";

@@ -6,11 +6,11 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
 /**
  * Reports statistic 8025 on every result, then forwards the result to callBack when one is set.
  */
-class HomeworkReplyCallback implements ResultCallback {
+class HomeworkForumReplyCallback implements ResultCallback {
 
     SendRequestHandler handler;
 
-    HomeworkReplyCallback(SendRequestHandler handler){
+    HomeworkForumReplyCallback(SendRequestHandler handler){
         this.handler=handler;
     }
 
