@@ -56,7 +56,7 @@ class ReplyClickListener implements View.OnClickListener {
 			owner.replyBox.setFid(fid);
 			// The box is shown, with the keyboard, only if it is not already visible.
 			if (owner.replyBox.getVisibility() != View.VISIBLE) {
-				owner.replyBox.show2();
+				owner.replyBox.show();
 			}
 		}
 	}

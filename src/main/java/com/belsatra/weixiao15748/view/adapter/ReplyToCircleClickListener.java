@@ -24,7 +24,7 @@ class ReplyToCircleClickListener implements View.OnClickListener {
 		owner.replyBox.setFid(item.id);
 		// The box is shown, with the keyboard, only if it is hidden.
 		if (owner.replyBox.getVisibility() != View.VISIBLE) {
-			owner.replyBox.show2();
+			owner.replyBox.show();
 		}
 	}
 }

@@ -145,7 +145,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		this.context = context;
 	}
 
-	public void show2() {
+	public void show() {
 		this.setVisibility(View.VISIBLE);
 		showInput();
 	}

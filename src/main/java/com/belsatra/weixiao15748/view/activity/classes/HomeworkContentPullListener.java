@@ -15,7 +15,7 @@ class HomeworkContentPullListener implements AppInfo.KeyboardListener {
      */
     @Override
     public void onKeyboardShown() {
-        activity.sendView.show2();
+        activity.sendView.show();
     }
 
     @Override
