@@ -460,12 +460,12 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 		}
 	}
 
-	private void updatePageIndicators(boolean what1, boolean what2, boolean what3, boolean what4, boolean what5) {
-		pageIndicator1.setBackgroundResource(what1 ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
-		pageIndicator2.setBackgroundResource(what2 ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
-		pageIndicator3.setBackgroundResource(what3 ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
-		pageIndicator4.setBackgroundResource(what4 ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
-		pageIndicator5.setBackgroundResource(what5 ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
+	private void updatePageIndicators(boolean page1Selected, boolean page2Selected, boolean page3Selected, boolean page4Selected, boolean page5Selected) {
+		pageIndicator1.setBackgroundResource(page1Selected ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
+		pageIndicator2.setBackgroundResource(page2Selected ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
+		pageIndicator3.setBackgroundResource(page3Selected ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
+		pageIndicator4.setBackgroundResource(page4Selected ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
+		pageIndicator5.setBackgroundResource(page5Selected ? R.drawable.icon_pagenumber_press : R.drawable.icon_pagenumber_nor);
 	}
 
 	// at

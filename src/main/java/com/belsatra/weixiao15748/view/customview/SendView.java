@@ -650,18 +650,18 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		}
 	}
 
-	private ImageView iamge1;
-	private ImageView iamge2;
-	private ImageView iamge3;
-	private ImageView iamge4;
-	private ImageView iamge5;
+	private ImageView pageDot1;
+	private ImageView pageDot2;
+	private ImageView pageDot3;
+	private ImageView pageDot4;
+	private ImageView pageDot5;
 
 	void setFacePage(int index) {
-		iamge1 = (ImageView) findViewById(R.id.face_iamge_button1);
-		iamge2 = (ImageView) findViewById(R.id.face_iamge_button2);
-		iamge3 = (ImageView) findViewById(R.id.face_iamge_button3);
-		iamge4 = (ImageView) findViewById(R.id.face_iamge_button4);
-		iamge5 = (ImageView) findViewById(R.id.face_iamge_button5);
+		pageDot1 = (ImageView) findViewById(R.id.face_iamge_button1);
+		pageDot2 = (ImageView) findViewById(R.id.face_iamge_button2);
+		pageDot3 = (ImageView) findViewById(R.id.face_iamge_button3);
+		pageDot4 = (ImageView) findViewById(R.id.face_iamge_button4);
+		pageDot5 = (ImageView) findViewById(R.id.face_iamge_button5);
 		switch (index) {
 		case 0:
 			setFacePageButtons(true, false, false, false, false);
@@ -692,17 +692,17 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		}
 	}
 
-	private void setFacePageButtons(boolean b1, boolean b2, boolean b3,
-			boolean b4, boolean b5) {
-		iamge1.setBackgroundResource(b1 ? R.drawable.icon_pagenumber_press
+	private void setFacePageButtons(boolean page1Selected, boolean page2Selected, boolean page3Selected,
+			boolean page4Selected, boolean page5Selected) {
+		pageDot1.setBackgroundResource(page1Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge2.setBackgroundResource(b2 ? R.drawable.icon_pagenumber_press
+		pageDot2.setBackgroundResource(page2Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge3.setBackgroundResource(b3 ? R.drawable.icon_pagenumber_press
+		pageDot3.setBackgroundResource(page3Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge4.setBackgroundResource(b4 ? R.drawable.icon_pagenumber_press
+		pageDot4.setBackgroundResource(page4Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge5.setBackgroundResource(b5 ? R.drawable.icon_pagenumber_press
+		pageDot5.setBackgroundResource(page5Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
 	}
 
