@@ -84,40 +84,40 @@ public class CarPoolingAdapter extends BaseAdapter
 			viewHolder = (CarPoolingViewHolder) convertView.getTag();
 		}
 
-		CarPoolingApplicationSomeListEntity temp = entries.get(position);
+		CarPoolingApplicationSomeListEntity application = entries.get(position);
 		// 设置其他信息显示隐藏
 		if (type == 1)
 		{
-			viewHolder.holidayView.setText(temp.car.category);
+			viewHolder.holidayView.setText(application.car.category);
 		}
 		else
 		{
-			viewHolder.holidayView.setText(temp.title);
+			viewHolder.holidayView.setText(application.title);
 		}
 		viewHolder.statusIcon.setVisibility(View.VISIBLE);
 		viewHolder.timeView.setVisibility(View.GONE);
 		// start and end are widened to long before multiplying by 1000, so second values near the
 		// int limit do not overflow.
-		viewHolder.startTimeView.setText("预计用车时间: " +DateUtils.formatIsoDate(((long)temp.start) * 1000));
-		viewHolder.endTimeView.setText("预计返车时间: " +DateUtils.formatIsoDate(((long)temp.end) * 1000));
+		viewHolder.startTimeView.setText("预计用车时间: " +DateUtils.formatIsoDate(((long)application.start) * 1000));
+		viewHolder.endTimeView.setText("预计返车时间: " +DateUtils.formatIsoDate(((long)application.end) * 1000));
 		// 设置状态图标显示
-		if (temp.state.id == 0L || temp.state.id == 4L)
+		if (application.state.id == 0L || application.state.id == 4L)
 		{
 			viewHolder.statusIcon.setImageResource(R.drawable.icon_leave_loading);
 		}
-		else if (temp.state.id == 1L)
+		else if (application.state.id == 1L)
 		{
 			viewHolder.statusIcon.setImageResource(R.drawable.icon_leave_passed);
 		}
-		else if (temp.state.id == 2L)
+		else if (application.state.id == 2L)
 		{
 			viewHolder.statusIcon.setImageResource(R.drawable.icon_leave_turn_down);
 		}
-		else if (temp.state.id == 3L)
+		else if (application.state.id == 3L)
 		{
 			viewHolder.statusIcon.setImageResource(R.drawable.icon_leave_recall);
 		}
-		else if (temp.state.id == 5L)
+		else if (application.state.id == 5L)
 		{
 			viewHolder.statusIcon.setImageResource(R.drawable.icon_leave_cancel);
 		}
@@ -126,7 +126,7 @@ public class CarPoolingAdapter extends BaseAdapter
 			viewHolder.statusIcon.setVisibility(View.GONE);
 		}
 
-		viewHolder.applicationDateView.setText(DateUtils.formatIsoDate(temp.dateline * 1000L));
+		viewHolder.applicationDateView.setText(DateUtils.formatIsoDate(application.dateline * 1000L));
 		return convertView;
 	}
 

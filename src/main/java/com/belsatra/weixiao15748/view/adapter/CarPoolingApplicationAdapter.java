@@ -80,22 +80,22 @@ public class CarPoolingApplicationAdapter extends BaseAdapter
 		}
 
 		// This assumes car is non-null for every entry, since its category and quantity are read.
-		CarPoolingApplicationSomeListEntity temp = entries.get(position);
+		CarPoolingApplicationSomeListEntity application = entries.get(position);
 		// 设置其他信息显示隐藏
-		viewHolder.holidayView.setText(temp.title);
+		viewHolder.holidayView.setText(application.title);
 		// The layout is shared with CarPoolingAdapter, so the unused time view and status icon are
 		// hidden here.
 		viewHolder.timeView.setVisibility(View.GONE);
 		viewHolder.carTypeView.setVisibility(View.VISIBLE);
 		viewHolder.carCountView.setVisibility(View.VISIBLE);
-		viewHolder.carTypeView.setText("车辆类型: " + temp.car.category);
-		viewHolder.carCountView.setText("数量(辆): " + temp.car.quantity);
+		viewHolder.carTypeView.setText("车辆类型: " + application.car.category);
+		viewHolder.carCountView.setText("数量(辆): " + application.car.quantity);
 		
-		viewHolder.startTimeView.setText("预计用车时间: " + DateUtils.formatIsoDate(((long)temp.start) * 1000));
-		viewHolder.endTimeView.setText("预计返车时间: " + DateUtils.formatIsoDate(((long)temp.end) * 1000));
+		viewHolder.startTimeView.setText("预计用车时间: " + DateUtils.formatIsoDate(((long)application.start) * 1000));
+		viewHolder.endTimeView.setText("预计返车时间: " + DateUtils.formatIsoDate(((long)application.end) * 1000));
 		// 设置状态图标显示
 		viewHolder.statusIcon.setVisibility(View.GONE);
-		viewHolder.applicationDateView.setText(DateUtils.formatIsoDate(temp.dateline * 1000L));
+		viewHolder.applicationDateView.setText(DateUtils.formatIsoDate(application.dateline * 1000L));
 		return convertView;
 	}
 

@@ -125,15 +125,15 @@ public class ChoosePhotoAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             if(v instanceof ToggleButton) {
-                ToggleButton temp = (ToggleButton) v;
-                int position = (Integer) temp.getTag();
+                ToggleButton toggleButton = (ToggleButton) v;
+                int position = (Integer) toggleButton.getTag();
                 // 先排除异常
                 if (photos == null || listener == null || position >= photos.size()) {
                     return;
                 }
                 // isChecked already holds the toggled value, because the toggle flips before its
                 // click listener runs.
-                listener.onItemChecked(temp, position, temp.isChecked(), button);
+                listener.onItemChecked(toggleButton, position, toggleButton.isChecked(), button);
             }
         }
 

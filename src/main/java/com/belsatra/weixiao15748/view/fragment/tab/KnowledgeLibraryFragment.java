@@ -76,9 +76,9 @@ public class KnowledgeLibraryFragment extends BaseFragment {
         String title = "知识库";
         String[] accountArray = accountInfo.split(",");
         if (accountArray.length > 2) {
-            String temp = accountArray[2];
-            if (!StringUtils2.isEmpty(temp)) {
-                title = temp;
+            String accountTitle = accountArray[2];
+            if (!StringUtils2.isEmpty(accountTitle)) {
+                title = accountTitle;
             }
         }
         setTitleBar(rootView, title, -1, null);
