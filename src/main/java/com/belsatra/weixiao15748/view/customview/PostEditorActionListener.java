@@ -13,9 +13,9 @@ class PostEditorActionListener implements TextView.OnEditorActionListener{
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		// The Next action switches to mode 4, as touching et_thread does.
+		// The Next action switches to MODE_NONE, as touching et_thread does.
 		if(actionId == EditorInfo.IME_ACTION_NEXT){
-			postView.setMode(4);
+			postView.setMode(PostView.MODE_NONE);
 		}
 		// Returns false so the default Next focus move still happens.
 		return false;

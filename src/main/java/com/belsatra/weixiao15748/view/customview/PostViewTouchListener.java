@@ -19,10 +19,10 @@ class PostViewTouchListener implements View.OnTouchListener {
 		postView.hidePressToTalk();
 		postView.refreshVoiceViews();
 		if (view.getId() == R.id.et_thread) {
-			// Touching et_thread gives mode 4, anything else mode 5.
-			postView.setMode(4);
+			// Touching et_thread gives MODE_NONE, anything else MODE_IDLE.
+			postView.setMode(PostView.MODE_NONE);
 		} else {
-			postView.setMode(5);
+			postView.setMode(PostView.MODE_IDLE);
 		}
 		// Returns false so the touched view still gets focus and the cursor.
 		return false;
