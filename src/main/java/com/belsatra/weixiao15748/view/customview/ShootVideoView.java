@@ -114,7 +114,7 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 	}
 
 	/**
-	 * Message 4 carries the path and is sent only after a successful stop; a failed stop deletes
+	 * STATUS_SAVED carries the path and is sent only after a successful stop; a failed stop deletes
 	 * the file and sends STATUS_CANCEL.
 	 */
 	public void stopRecording() {
@@ -124,7 +124,7 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 		try {
 			if(recording) {
 				recorder.stop();
-				eventHandler.sendMessage(eventHandler.obtainMessage(4, videoPath));
+				eventHandler.sendMessage(eventHandler.obtainMessage(STATUS_SAVED, videoPath));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -278,6 +278,6 @@ public class ShootVideoView extends SurfaceView implements SurfaceHolder.Callbac
 	private static final int STATUS_CANCEL = 2;
 
 	private static final int STATUS_ERROR = 3;
-	private static final int STATUS_CAMERA_ERROR = 4;
+	private static final int STATUS_SAVED = 4;
 
 }
