@@ -149,7 +149,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		}
 		for (int i = messages.size() - 1; i >= 0; i--) {
 			MessageEntity date = messages.get(i);
-			if (date.type == -1)
+			if (date.type == MessageController2.TYPE_TIME_LABEL)
 				return date;
 		}
 		return null;
@@ -245,7 +245,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		if (position >= messages.size())
 			return -1;
 		MessageEntity message = messages.get(position);
-		if (message.type == -1) {
+		if (message.type == MessageController2.TYPE_TIME_LABEL) {
 			return TYPE_TIME;
 		} else if (message.type <= 2) {
 			if (message.isSend()) {
@@ -286,7 +286,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 
 		switch (type) {
 			case TYPE_TIME:
-				if (item.type == -1) {
+				if (item.type == MessageController2.TYPE_TIME_LABEL) {
 					holder.dateText.setText(item.formateTime);
 				} else {
 					holder.dateText.setText(item.message);
@@ -345,22 +345,23 @@ public class GroupMessageAdapter extends BaseAdapter {
 			}
 		}
 
-		// Send status: 1 and 5 show a spinner (a photo-style progress for images), 3 shows the
-		// failed icon and the failed background, and 0, 2 and 4 hide all progress.
+		// Send status: SENDING and RETRY show a spinner (a photo-style progress for images), FAILED
+		// shows the failed icon and the failed background, and DRAFT, SENT and RECEIVED hide all
+		// progress.
 		switch (item.status) {
-			case 0:
-			case 4:
+			case MessageController2.STATUS_DRAFT:
+			case MessageController2.STATUS_RECEIVED:
 				holder.progressView.setVisibility(View.INVISIBLE);
 				holder.imgProgressView.setVisibility(View.GONE);
 				holder.photoMaskView.setVisibility(View.GONE);
 				holder.sendFailedView.setVisibility(View.GONE);
 				break;
-			case 1:
-			case 5:
+			case MessageController2.STATUS_SENDING:
+			case MessageController2.STATUS_RETRY:
 				// Runs every time the row is bound, so a pending message past its time limit can
 				// change status while it is being shown.
 				MessageController2.getInstance().expireStaleMessage(item);
-				if (item.type == 1) {
+				if (item.type == MessageController2.TYPE_IMAGE) {
 					holder.imgProgressView.setVisibility(View.VISIBLE);
 					holder.progressView.setVisibility(View.INVISIBLE);
 					holder.photoMaskView.setVisibility(View.VISIBLE);
@@ -373,7 +374,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.voiceLengthView.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				holder.textContainer.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				break;
-			case 2:
+			case MessageController2.STATUS_SENT:
 				holder.progressView.setVisibility(View.INVISIBLE);
 				holder.imgProgressView.setVisibility(View.GONE);
 				holder.photoMaskView.setVisibility(View.GONE);
@@ -381,10 +382,10 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.voiceLengthView.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				holder.textContainer.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				break;
-			case 3:
-				if (item.type == 0) {
+			case MessageController2.STATUS_FAILED:
+				if (item.type == MessageController2.TYPE_NONE) {
 					holder.photoMaskView.setVisibility(View.GONE);
-				} else if (item.type == 1) {
+				} else if (item.type == MessageController2.TYPE_IMAGE) {
 					holder.photoMaskView.setVisibility(View.VISIBLE);
 				}
 				holder.progressView.setVisibility(View.INVISIBLE);
@@ -403,7 +404,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		holder.voiceLengthView.setVisibility(View.GONE);
 		holder.voiceLengthView.clearAnimation();
 		switch (item.type) {
-			case 0:
+			case MessageController2.TYPE_NONE:
                 /* 文本消息 */
 				holder.contentText.setText(item.message);
 				SmileyManager.getInstance().applySmileys(holder.contentText);
@@ -420,7 +421,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.eventIcon.setVisibility(View.GONE);
 				holder.pttLengthView.setVisibility(View.GONE);
 				break;
-			case 1: {
+			case MessageController2.TYPE_IMAGE: {
                 /* 图片消息 */
 				holder.photoView.setVisibility(View.VISIBLE);
 				holder.shapeMaskView.setVisibility(View.VISIBLE);
@@ -441,7 +442,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.pttLengthView.setVisibility(View.GONE);
 			}
 			break;
-			case 2:
+			case MessageController2.TYPE_VOICE:
                 /* 语音消息 */
 				holder.photoView.setVisibility(View.GONE);
 				holder.shapeMaskView.setVisibility(View.GONE);
@@ -574,9 +575,9 @@ public class GroupMessageAdapter extends BaseAdapter {
 	public void showMessageMenu(MessageEntity item) {
 		// Other message types get an empty menu.
 		String[] strings = {};
-		if (item.type == 0) {
+		if (item.type == MessageController2.TYPE_NONE) {
 			strings = new String[] { "复制", "删除" };
-		} else if (item.type == 2 || item.type == 1) {
+		} else if (item.type == MessageController2.TYPE_VOICE || item.type == MessageController2.TYPE_IMAGE) {
 			strings = new String[] { "删除" };
 		}
 
@@ -615,7 +616,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// Collects every image in the chat in list order so the pager can swipe through them. The
 		// selected index counts only image messages; if the item is not found it stays 0.
 		for (MessageEntity each : messages) {
-			if (each.type == 1) {
+			if (each.type == MessageController2.TYPE_IMAGE) {
 				if (StringUtils2.isEmpty(each.url)) {
 					paths.add(each.path);
 				} else {
