@@ -16,10 +16,10 @@ class CheckInNoteDeleteConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The record is deleted only when the button code equals POSITIVE_RESULT. The dialog is dismissed in
+        // The note is deleted only when the button code equals POSITIVE_RESULT. The dialog is dismissed in
         // every case.
         if (which == DialogHelper.POSITIVE_RESULT) {
-            adapter.deleteRecord(entity);
+            adapter.deleteNote(entity);
         }
         dialog.dismiss();
     }

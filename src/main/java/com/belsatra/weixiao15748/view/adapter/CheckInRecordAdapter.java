@@ -204,7 +204,7 @@ public class CheckInRecordAdapter extends BaseAdapter {
      * The loading dialog is created once and reused for later deletes. CheckInNoteDeleteCallback dismisses
      * it.
      */
-    final void deleteRecord(CheckInCalendarRecordListEntity entity) {
+    final void deleteNote(CheckInCalendarRecordListEntity entity) {
         if (progressDialog == null) {
             progressDialog = DialogHelper.createLoadingDialog(context);
         }
