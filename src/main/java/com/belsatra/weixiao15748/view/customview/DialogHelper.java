@@ -41,18 +41,18 @@ public class DialogHelper {
      *
      * @param mainTitle ：对话框的标题
      * @param title ：对话框的具体说明
-     * @param text1 ：左边按钮的文字
-     * @param text2 ：右边按钮的文字
+     * @param leftText ：左边按钮的文字
+     * @param rightText ：右边按钮的文字
      */
-    public static Dialog createDialog(int layoutId, Context context, String mainTitle, String title, String text1, String text2, DialogInterface.OnClickListener listener) {
+    public static Dialog createDialog(int layoutId, Context context, String mainTitle, String title, String leftText, String rightText, DialogInterface.OnClickListener listener) {
         final Dialog dialog = new Dialog(context, R.style.dialog_common);
         View view = LayoutInflater.from(context).inflate(layoutId, null);
 
         LinearLayout firstButton = (LinearLayout) view.findViewById(R.id.btn_first);
         LinearLayout secondButton = (LinearLayout) view.findViewById(R.id.btn_second);
 
-        TextView tv1 = (TextView) view.findViewById(R.id.tv_left);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv_right);
+        TextView leftTextView = (TextView) view.findViewById(R.id.tv_left);
+        TextView rightTextView = (TextView) view.findViewById(R.id.tv_right);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         TextView tv_main_title = (TextView) view.findViewById(R.id.tv_main_title);
         if (tv_main_title != null) {
@@ -69,23 +69,23 @@ public class DialogHelper {
         if (title != null) {
             tv_title.setText(title);
 
-            if (text1 != null) {
-                tv1.setText(text1);
+            if (leftText != null) {
+                leftTextView.setText(leftText);
                 firstButton.setVisibility(View.VISIBLE);
             } else {
                 firstButton.setVisibility(View.GONE);
             }
-            if (text2 != null) {
-                tv2.setText(text2);
+            if (rightText != null) {
+                rightTextView.setText(rightText);
                 secondButton.setVisibility(View.VISIBLE);
             } else {
                 secondButton.setVisibility(View.GONE);
             }
             // One listener serves both buttons and tells them apart by view id. The dialog is not
             // dismissed automatically.
-            DialogButtonListener listener1 = new DialogButtonListener(listener, dialog);
-            firstButton.setOnClickListener(listener1);
-            secondButton.setOnClickListener(listener1);
+            DialogButtonListener buttonListener = new DialogButtonListener(listener, dialog);
+            firstButton.setOnClickListener(buttonListener);
+            secondButton.setOnClickListener(buttonListener);
 
             dialog.setCanceledOnTouchOutside(true);
         } else {
@@ -158,37 +158,37 @@ public class DialogHelper {
         }
     }
 
-    public static Dialog createEditDialog(String editTitle, String text1, String text2, Context context, DialogInterface.OnClickListener listener) {
+    public static Dialog createEditDialog(String editTitle, String leftText, String rightText, Context context, DialogInterface.OnClickListener listener) {
         final Dialog dialog = new Dialog(context, R.style.dialog_common);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_edit_dialog, null);
 
         LinearLayout firstButton = (LinearLayout) view.findViewById(R.id.btn_first);
         LinearLayout secondButton = (LinearLayout) view.findViewById(R.id.btn_second);
 
-        TextView tv1 = (TextView) view.findViewById(R.id.tv_left);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv_right);
+        TextView leftTextView = (TextView) view.findViewById(R.id.tv_left);
+        TextView rightTextView = (TextView) view.findViewById(R.id.tv_right);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         // Empty texts hide their button. An empty title keeps the layout's default text.
         if (!StringUtils2.isEmpty(editTitle)) {
             tv_title.setText(editTitle);
         }
 
-        if (!StringUtils2.isEmpty(text1)) {
-            tv1.setText(text1);
+        if (!StringUtils2.isEmpty(leftText)) {
+            leftTextView.setText(leftText);
             firstButton.setVisibility(View.VISIBLE);
         } else {
             firstButton.setVisibility(View.GONE);
         }
 
-        if (!StringUtils2.isEmpty(text2)) {
-            tv2.setText(text2);
+        if (!StringUtils2.isEmpty(rightText)) {
+            rightTextView.setText(rightText);
             secondButton.setVisibility(View.VISIBLE);
         } else {
             secondButton.setVisibility(View.GONE);
         }
-        EditDialogButtonListener listener1 = new EditDialogButtonListener(listener, dialog);
-        firstButton.setOnClickListener(listener1);
-        secondButton.setOnClickListener(listener1);
+        EditDialogButtonListener buttonListener = new EditDialogButtonListener(listener, dialog);
+        firstButton.setOnClickListener(buttonListener);
+        secondButton.setOnClickListener(buttonListener);
         dialog.setContentView(view);
         return dialog;
     }
