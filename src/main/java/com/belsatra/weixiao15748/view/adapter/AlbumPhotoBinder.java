@@ -27,8 +27,7 @@ public class AlbumPhotoBinder {
 
 	private int getPhotoCount() {
 		// A null list counts as zero photos, so only cell 0 shows, as the local slot.
-		int photoCount = this.AlbumItems != null ? this.AlbumItems.size() : 0;
-		return photoCount;
+		return this.AlbumItems != null ? this.AlbumItems.size() : 0;
 	}
 
 	public void bindView(int position, View view) {

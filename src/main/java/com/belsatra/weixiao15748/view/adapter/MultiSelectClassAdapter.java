@@ -96,8 +96,7 @@ public class MultiSelectClassAdapter extends BaseAdapter {
      * Throws when the list is empty, because index 0 must always hold the select-all row.
      */
     private MyClassEntity getTitleEntity() {
-        MyClassEntity entity = classes.get(0);
-        return entity;
+        return classes.get(0);
     }
 
     @Override
