@@ -16,18 +16,18 @@ import java.util.ArrayList;
  * rest hidden.
  */
 public class AlbumPhotoBinder {
-	private ArrayList<AlbumItem> AlbumItems = new ArrayList<AlbumItem>();
+	private ArrayList<AlbumItem> albumItems = new ArrayList<AlbumItem>();
 
 	/**
 	 * PhotoNum is not used; the count comes only from the photo list.
 	 */
 	public AlbumPhotoBinder(ArrayList<AlbumItem> photoList, int PhotoNum) {
-		this.AlbumItems = photoList;
+		this.albumItems = photoList;
 	}
 
 	private int getPhotoCount() {
 		// A null list counts as zero photos, so only cell 0 shows, as the local slot.
-		return this.AlbumItems != null ? this.AlbumItems.size() : 0;
+		return this.albumItems != null ? this.albumItems.size() : 0;
 	}
 
 	public void bindView(int position, View view) {
@@ -53,7 +53,7 @@ public class AlbumPhotoBinder {
 			// The same drawable is used while loading and on failure.
 			photoHolder.networkPhoto.setDefaultImageResId(R.drawable.img_school_news);
 			photoHolder.networkPhoto.setErrorImageResId(R.drawable.img_school_news);
-			AlbumItem item = this.AlbumItems.get(position);
+			AlbumItem item = this.albumItems.get(position);
 			// a local path goes to the BitmapLoader; for a server photo the item's flag decides the image loader
 			if (item.isLocal) {
 				photoHolder.networkPhoto.setImageUrl(item.path, MainApplication.getBitmapLoader());
@@ -83,7 +83,7 @@ public class AlbumPhotoBinder {
 	 * Does not rebind; call bindViews afterwards to refresh the cells.
 	 */
 	public void setPhotos(ArrayList<AlbumItem> lists){
-		this.AlbumItems=lists;
+		this.albumItems=lists;
 	}
 
 	/**
