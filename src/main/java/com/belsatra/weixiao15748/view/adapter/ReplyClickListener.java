@@ -54,10 +54,9 @@ class ReplyClickListener implements View.OnClickListener {
 			owner.replyBox.clearInput();
 			owner.replyBox.replyToComment(reply.uid, reply.name, reply.pid);
 			owner.replyBox.setFid(fid);
-			// 0 is View.VISIBLE. The box is shown, with the keyboard, only if it is not already
-			// visible.
-			if (owner.replyBox.getVisibility() != 0) {
-				owner.replyBox.show2();
+			// The box is shown, with the keyboard, only if it is not already visible.
+			if (owner.replyBox.getVisibility() != View.VISIBLE) {
+				owner.replyBox.show();
 			}
 		}
 	}

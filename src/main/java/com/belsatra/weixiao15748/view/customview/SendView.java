@@ -102,23 +102,23 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 	private static final int PAGE_COUNT = 5;
 
-	public final static int REPLY_TYPE_0 = 0;
-	public final static int REPLY_TYPE_1 = 1;
-	public final static int REPLY_TYPE_2 = 2;
-	public final static int REPLY_TYPE_3 = 3;
-	public final static int REPLY_TYPE_4 = 4;
-	public final static int REPLY_TYPE_5 = 5;
-	public final static int REPLY_TYPE_6 = 6;
-	public final static int REPLY_TYPE_7 = 7;
-	public final static int REPLY_TYPE_8 = 8;
-	public final static int REPLY_TYPE_9 = 9;
-	public final static int REPLY_TYPE_10 = 10;
-	public final static int REPLY_TYPE_11 = 11;
-	public final static int REPLY_TYPE_12 = 12;
-	public final static int REPLY_TYPE_13 = 13;
-	public final static int REPLY_TYPE_14 = 14;
-	public final static int REPLY_TYPE_15 = 15;
-	public final static int REPLY_TYPE_16 = 16;
+	public final static int REPLY_TYPE_CLASS_NEWS = 0;
+	public final static int REPLY_TYPE_FORUM = 1;
+	public final static int REPLY_TYPE_HOMEWORK_FORUM = 2;
+	public final static int REPLY_TYPE_CLASS_THREAD = 3;
+	public final static int REPLY_TYPE_CIRCLE = 4;
+	public final static int REPLY_TYPE_WIKI = 5;
+	public final static int REPLY_TYPE_NEWS = 6;
+	public final static int REPLY_TYPE_TOTAL_SCORE = 7;
+	public final static int REPLY_TYPE_BODY = 8;
+	public final static int REPLY_TYPE_PHYSICAL = 9;
+	public final static int REPLY_TYPE_HOMEWORK_CONTENT = 10;
+	public final static int REPLY_TYPE_EDUIN_PATROL = 11;
+	public final static int REPLY_TYPE_EDUIN_VISIT = 12;
+	public final static int REPLY_TYPE_EDUIN_LOG = 13;
+	public final static int REPLY_TYPE_NEWS_CIRCLE = 14;
+	public final static int REPLY_TYPE_SIMPLE_HOMEWORK = 15;
+	public final static int REPLY_TYPE_MAIL = 16;
 
 	long forumId = -1;
 
@@ -145,7 +145,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		this.context = context;
 	}
 
-	public void show2() {
+	public void show() {
 		this.setVisibility(View.VISIBLE);
 		showInput();
 	}
@@ -360,14 +360,14 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 			// Types 7 through 9 get a hint that depends on role: teacher or not. Type 16 uses a
 			// message hint, and every other type uses a comment hint. An explicit non-empty text
 			// always overrides these.
-			if (replyType >= REPLY_TYPE_7 && replyType <= REPLY_TYPE_9) {
+			if (replyType >= REPLY_TYPE_TOTAL_SCORE && replyType <= REPLY_TYPE_PHYSICAL) {
 				if (SessionHelper.isTeacherRole()) {
 					text = "您可在这里与学生/家长留言互动哦！";
 				}
 				else {
 					text = "您可在这里与班主任留言互动哦！";
 				}
-			} else if (REPLY_TYPE_16 == replyType) {
+			} else if (REPLY_TYPE_MAIL == replyType) {
 				text = "留言";
 			} else {
 				text = "评论";
@@ -557,7 +557,6 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 		sendDialog.show();
 
-		final String content2 = content;
 		// The tag holds the id being replied to, as a string set by the replyTo* methods. An empty
 		// tag means a top-level reply. It is read before replyToComment(-1, ...) clears it.
 		final String tag = (String) replyEdit.getTag();
@@ -575,7 +574,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// The upload starts even when picPath is empty. The callback gets the text and reply tag
 		// captured above, because the field values may be cleared before it runs.
 		AlbumUploadController.getInstance().uploadImage(picPath,
-				new SendResultCallback(this, content2, tag));
+				new SendResultCallback(this, content, tag));
 	}
 
 	private void showIcons() {
@@ -651,18 +650,18 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		}
 	}
 
-	private ImageView iamge1;
-	private ImageView iamge2;
-	private ImageView iamge3;
-	private ImageView iamge4;
-	private ImageView iamge5;
+	private ImageView pageDot1;
+	private ImageView pageDot2;
+	private ImageView pageDot3;
+	private ImageView pageDot4;
+	private ImageView pageDot5;
 
 	void setFacePage(int index) {
-		iamge1 = (ImageView) findViewById(R.id.face_iamge_button1);
-		iamge2 = (ImageView) findViewById(R.id.face_iamge_button2);
-		iamge3 = (ImageView) findViewById(R.id.face_iamge_button3);
-		iamge4 = (ImageView) findViewById(R.id.face_iamge_button4);
-		iamge5 = (ImageView) findViewById(R.id.face_iamge_button5);
+		pageDot1 = (ImageView) findViewById(R.id.face_iamge_button1);
+		pageDot2 = (ImageView) findViewById(R.id.face_iamge_button2);
+		pageDot3 = (ImageView) findViewById(R.id.face_iamge_button3);
+		pageDot4 = (ImageView) findViewById(R.id.face_iamge_button4);
+		pageDot5 = (ImageView) findViewById(R.id.face_iamge_button5);
 		switch (index) {
 		case 0:
 			setFacePageButtons(true, false, false, false, false);
@@ -693,17 +692,17 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		}
 	}
 
-	private void setFacePageButtons(boolean b1, boolean b2, boolean b3,
-			boolean b4, boolean b5) {
-		iamge1.setBackgroundResource(b1 ? R.drawable.icon_pagenumber_press
+	private void setFacePageButtons(boolean page1Selected, boolean page2Selected, boolean page3Selected,
+			boolean page4Selected, boolean page5Selected) {
+		pageDot1.setBackgroundResource(page1Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge2.setBackgroundResource(b2 ? R.drawable.icon_pagenumber_press
+		pageDot2.setBackgroundResource(page2Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge3.setBackgroundResource(b3 ? R.drawable.icon_pagenumber_press
+		pageDot3.setBackgroundResource(page3Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge4.setBackgroundResource(b4 ? R.drawable.icon_pagenumber_press
+		pageDot4.setBackgroundResource(page4Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
-		iamge5.setBackgroundResource(b5 ? R.drawable.icon_pagenumber_press
+		pageDot5.setBackgroundResource(page5Selected ? R.drawable.icon_pagenumber_press
 				: R.drawable.icon_pagenumber_nor);
 	}
 
@@ -1052,9 +1051,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		voiceRecorder.start2();
 	}
 
-	private final int MSG_PLAY_VOICE = 110;
-	private final int MSG_STOP_VOICE = 111;
-	private final int MSG_RESET_VOICE = 112;
+	private final int MSG_RECORD_PROGRESS = 110;
+	private final int MSG_RECORD_DONE = 111;
+	private final int MSG_RECORD_CANCEL = 112;
 	private Handler stopHandler = new VoiceButtonResetHandler(this);
 
 	private PttRecorder.PttCallback recordListener = new VoiceRecordCallback(this);
@@ -1187,9 +1186,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// picture bitmap is restored, because btn_add's path reads picPath. A saved state of 0
 		// matches no branch and only resets actionState to 0.
 		handleAction(state);
-		// A pending voice path triggers MSG_STOP_VOICE to redraw the recorded-voice UI.
+		// A pending voice path triggers MSG_RECORD_DONE to redraw the recorded-voice UI.
 		if (!StringUtils2.isEmpty(pttPath)) {
-			Message msg = mediaHandler.obtainMessage(MSG_STOP_VOICE);
+			Message msg = mediaHandler.obtainMessage(MSG_RECORD_DONE);
 			mediaHandler.sendMessage(msg);
 		}
 		refreshButtons();
