@@ -202,7 +202,7 @@ public class CircleAdapter extends BaseAdapter {
 			holder.shareText.setText(item.shareContent);
 			holder.shareImage.setDefaultImageResId(R.drawable.icon_link);
 			holder.shareImage.setErrorImageResId(R.drawable.icon_link);
-			holder.shareImage.setImageUrl(item.shareSnapshot, MainApplication.getImageLoader(),new ImageLoadListener2(this));
+			holder.shareImage.setImageUrl(item.shareSnapshot, MainApplication.getImageLoader(),new ShareSnapshotLoadListener(this));
 			holder.share.setOnClickListener(new ShareClickListener(this, item));
 		} else {
 			holder.share.setVisibility(View.GONE);

@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 /**
  * Both callbacks are empty, so image load success and failure are ignored.
  */
-class ImageLoadListener2 implements NetworkImageView.LoadListener {
+class ShareSnapshotLoadListener implements NetworkImageView.LoadListener {
 	final CircleAdapter owner;
 	
-	ImageLoadListener2(CircleAdapter owner) {
+	ShareSnapshotLoadListener(CircleAdapter owner) {
 		this.owner = owner;
 	}
 	
