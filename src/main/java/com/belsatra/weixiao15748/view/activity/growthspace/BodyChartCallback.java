@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -34,6 +36,6 @@ class BodyChartCallback implements ResultCallback {
             }
         }
         // The loading view is hidden on every outcome.
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -33,6 +35,6 @@ class BodyCompareChartCallback implements ResultCallback {
             }
         }
         // The loading view is hidden on every branch.
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
     }
 }

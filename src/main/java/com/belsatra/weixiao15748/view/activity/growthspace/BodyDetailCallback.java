@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.jentity.BodyDetailEntity;
@@ -16,7 +18,7 @@ class BodyDetailCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object result) {
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
         if (result instanceof BodyDetailEntity) {
             this.activity.detail = (BodyDetailEntity) result;
             this.activity.bindData();

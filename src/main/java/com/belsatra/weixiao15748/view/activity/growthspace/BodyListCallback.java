@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -21,7 +23,7 @@ class BodyListCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object result) {
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
         if (result instanceof BodyListEntity) {
             if (this.page == 0 || this.activity.entity == null) {
                 this.activity.entity = (BodyListEntity) result;

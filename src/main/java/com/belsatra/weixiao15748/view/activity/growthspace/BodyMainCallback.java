@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.jentity.BodyMainEntity;
@@ -17,7 +19,7 @@ class BodyMainCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         // The loading view is hidden before either outcome.
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
         if (result instanceof BodyMainEntity) {
             this.activity.entity = (BodyMainEntity) result;
             this.activity.bindData();

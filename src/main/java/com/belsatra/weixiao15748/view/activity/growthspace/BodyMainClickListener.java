@@ -58,7 +58,7 @@ class BodyMainClickListener implements View.OnClickListener {
             case R.id.iv_know:
                 // The tip is hidden permanently through the session and also hidden right away.
                 UserSession.getInstance().setShowBodyTip(false);
-                this.activity.tipLayout.setVisibility(8);
+                this.activity.tipLayout.setVisibility(View.GONE);
                 return;
         }
         // Shared extras for every case that breaks out; an unlisted view id would leave the intent

@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
@@ -22,7 +24,7 @@ class TotalScoreDetailCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         // The loading layout is hidden first so it goes away on every outcome, including errors.
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
         if (result instanceof GrowthMainEntity) {
             GrowthMainEntity entity = (GrowthMainEntity) result;
             // The entity is stored before the delete check, so the activity keeps it even when the

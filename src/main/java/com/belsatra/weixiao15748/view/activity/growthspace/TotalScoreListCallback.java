@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.growthspace;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -49,7 +51,7 @@ class TotalScoreListCallback implements ResultCallback {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }
         // The loading view and refresh state are reset on every outcome.
-        this.activity.loadingLayout.setVisibility(8);
+        this.activity.loadingLayout.setVisibility(View.GONE);
         this.activity.onRefreshComplete();
     }
 }

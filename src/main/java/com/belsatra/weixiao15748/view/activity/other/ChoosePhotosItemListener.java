@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ToggleButton;
 
@@ -37,7 +38,7 @@ class ChoosePhotosItemListener
       // state.
       if (this.activity.isSingleSelect)
       {
-        paramButton.setVisibility(0);
+        paramButton.setVisibility(View.VISIBLE);
         this.activity.selectedPhotos.add(this.activity.allPhotos.get(paramInt));
         this.activity.returnSelected();
       }
@@ -48,7 +49,7 @@ class ChoosePhotosItemListener
           return;
         if (paramBoolean)
         {
-          paramButton.setVisibility(0);
+          paramButton.setVisibility(View.VISIBLE);
           this.activity.selectedPhotos.add(this.activity.allPhotos.get(paramInt));
           // The title shows the folder name with the count, for example "Camera(3/9)".
           if (!this.activity.isSingleSelect)
@@ -56,7 +57,7 @@ class ChoosePhotosItemListener
         }
         else
         {
-          paramButton.setVisibility(8);
+          paramButton.setVisibility(View.GONE);
           this.activity.selectedPhotos.remove(this.activity.allPhotos.get(paramInt));
           if (!this.activity.isSingleSelect)
             this.activity.updateTitleText(this.activity.folderName + "(" + this.activity.selectedPhotos.size() + "/" + ChoosePhotosActivity.maxSelectCount + ")");

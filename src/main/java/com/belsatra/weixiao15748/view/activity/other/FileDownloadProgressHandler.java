@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 
@@ -28,7 +29,7 @@ class FileDownloadProgressHandler extends Handler
         this.activity.openButton.setEnabled(true);
         break;
       case 0:
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
         // The maximum is set to contentLength, so progress is counted in bytes, not percent.
         this.activity.progressBar.setMax(this.activity.contentLength);
         // The button stays disabled from the start of the download until it finishes or fails.
@@ -39,7 +40,7 @@ class FileDownloadProgressHandler extends Handler
         this.activity.progressBar.setProgress(this.activity.downloadedBytes);
         break;
       case 2:
-        this.activity.progressBar.setVisibility(4);
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
         // The flag is set before refreshButtons so the buttons reflect the finished state.
         this.activity.downloaded = true;
         this.activity.refreshButtons();

@@ -21,7 +21,7 @@ class FileDownloadRetryListener
   public void onClick(View paramView)
   {
     this.activity.openButton.setText(R.string.btn_download);
-    this.activity.downloadAgainView.setVisibility(4);
+    this.activity.downloadAgainView.setVisibility(View.INVISIBLE);
     this.activity.startDownload();
   }
 }

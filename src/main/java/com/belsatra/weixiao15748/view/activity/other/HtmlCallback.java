@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.jentity.NewsEntity;
@@ -37,6 +39,6 @@ class HtmlCallback
       // Any other result, including null, shows the generic network or server error.
       this.activity.showTipsView(this.activity.getString(R.string.network_or_server_error));
     }
-    this.activity.loadingLayout.setVisibility(8);
+    this.activity.loadingLayout.setVisibility(View.GONE);
   }
 }

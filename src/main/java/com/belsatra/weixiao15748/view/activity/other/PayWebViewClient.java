@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
@@ -23,14 +24,14 @@ class PayWebViewClient extends WebViewClient
   @Override
   public void onLoadResource(WebView paramWebView, String paramString)
   {
-    this.layout.setVisibility(8);
+    this.layout.setVisibility(View.GONE);
     super.onLoadResource(paramWebView, paramString);
   }
 
   @Override
   public void onPageFinished(WebView paramWebView, String paramString)
   {
-    this.layout.setVisibility(8);
+    this.layout.setVisibility(View.GONE);
     super.onPageFinished(paramWebView, paramString);
   }
 

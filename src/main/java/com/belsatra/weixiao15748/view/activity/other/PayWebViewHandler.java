@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class PayWebViewHandler extends Handler
 {
@@ -22,12 +23,12 @@ class PayWebViewHandler extends Handler
     super.dispatchMessage(paramMessage);
     if (paramMessage.what == 6)
     {
-      this.activity.progressBar.setVisibility(0);
+      this.activity.progressBar.setVisibility(View.VISIBLE);
       this.activity.progressBar.setProgress(paramMessage.arg1);
       this.activity.progressBar.postInvalidate();
       // The bar is hidden once loading reaches 100 or more.
       if (paramMessage.arg1 >= 100)
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
     else
     {

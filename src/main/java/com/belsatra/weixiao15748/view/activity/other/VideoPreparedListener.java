@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.view.View;
 
 /**
  * Once the video is prepared, the loading dialog is dismissed and the background cover is hidden.
@@ -25,6 +26,6 @@ class VideoPreparedListener
     // calls finish through VideoCancelListener.
     this.dialog.setOnCancelListener(new VideoDialogCancelListener(this));
     this.dialog.dismiss();
-    this.videoActivity.bgLayout.setVisibility(8);
+    this.videoActivity.bgLayout.setVisibility(View.GONE);
   }
 }
