@@ -60,7 +60,7 @@ public class ForumsListActivity extends BaseActivity {
 
     AdapterView.OnItemLongClickListener longClickListener = new ForumsListLongClickListener(this);
 
-    AdapterView.OnItemClickListener itemClickListener = new ForumsItemClickListener2(this);
+    AdapterView.OnItemClickListener itemClickListener = new ForumsListItemClickListener(this);
 
 
     @Override

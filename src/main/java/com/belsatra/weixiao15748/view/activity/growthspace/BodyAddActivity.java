@@ -303,7 +303,7 @@ public class BodyAddActivity extends BaseActivity {
 	}
 
 	private void bindBackButton() {
-		findViewById(R.id.sub_title_bar_ll_left).setOnClickListener(new BodyAddClickListener2(this));
+		findViewById(R.id.sub_title_bar_ll_left).setOnClickListener(new BodyAddBackClickListener(this));
 	}
 
 	/**

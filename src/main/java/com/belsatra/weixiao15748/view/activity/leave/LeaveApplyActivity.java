@@ -271,7 +271,7 @@ public class LeaveApplyActivity extends BaseActivity {
             final Dialog loadingDelDialog = DialogHelper.createLoadingDialog(this);
             loadingDelDialog.show();
             // Only called when reapplying, since leaveDetail supplies lid.
-            controller.updateLeaveRequest(leaveDetail.lid,startTimestamp, endTimestamp, dayCount, hourCount, minuteCount,leaveTypeId, reason, auditorId,carbonCopyIds, new LeaveRefuseResultCallback2(this,loadingDelDialog));
+            controller.updateLeaveRequest(leaveDetail.lid,startTimestamp, endTimestamp, dayCount, hourCount, minuteCount,leaveTypeId, reason, auditorId,carbonCopyIds, new LeaveUpdateResultCallback(this,loadingDelDialog));
         }
     }
 

@@ -40,7 +40,7 @@ public class MyPrivacySettingActivity extends BaseActivity {
     Dialog loadingDialog;
     Dialog privacyDialog;
 
-    AdapterView.OnItemClickListener itemClickListener = new PrivacySettingItemClickListener2(this);
+    AdapterView.OnItemClickListener itemClickListener = new MyPrivacySettingItemClickListener(this);
 
     private View.OnClickListener privacyClickListener = new PrivacyOptionClickListener(this);
 

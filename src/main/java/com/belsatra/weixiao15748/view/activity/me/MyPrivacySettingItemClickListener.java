@@ -9,10 +9,10 @@ import com.belsatra.weixiao15748.model.jentity.UserProfileFieldEntity;
  * A list tap opens the privacy options for that row. fieldList indexes must match the adapter
  * positions.
  */
-class PrivacySettingItemClickListener2 implements AdapterView.OnItemClickListener {
+class MyPrivacySettingItemClickListener implements AdapterView.OnItemClickListener {
 	final MyPrivacySettingActivity activity;
 
-	PrivacySettingItemClickListener2(MyPrivacySettingActivity activity) {
+	MyPrivacySettingItemClickListener(MyPrivacySettingActivity activity) {
 		this.activity = activity;
 	}
 

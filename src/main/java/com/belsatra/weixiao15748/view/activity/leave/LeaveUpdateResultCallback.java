@@ -14,13 +14,13 @@ import com.belsatra.weixiao15748.view.customview.DialogHelper;
  * Handles the server reply to a leave action: success closes the screen and broadcasts the change;
  * failure only dismisses the dialog and shows a toast.
  */
-class LeaveRefuseResultCallback2 implements ResultCallback {
+class LeaveUpdateResultCallback implements ResultCallback {
 	
 	final LeaveApplyActivity host;
 
 	final Dialog dialog;
 
-	LeaveRefuseResultCallback2(LeaveApplyActivity host, Dialog dialog) {
+	LeaveUpdateResultCallback(LeaveApplyActivity host, Dialog dialog) {
 		this.host = host;
 
 		this.dialog = dialog;

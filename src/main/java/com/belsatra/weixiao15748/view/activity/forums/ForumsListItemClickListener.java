@@ -8,11 +8,11 @@ import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
-class ForumsItemClickListener2 implements AdapterView.OnItemClickListener {
+class ForumsListItemClickListener implements AdapterView.OnItemClickListener {
 
 	final ForumsListActivity activity;
 
-	ForumsItemClickListener2(ForumsListActivity activity) {
+	ForumsListItemClickListener(ForumsListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,11 +12,11 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
  * Turns download messages into UI updates on the activity's progress dialog. Code 108 carries a
  * percentage in arg1, and code 109 means the file is ready to open.
  */
-class WebViewActivityClosure8 extends Handler
+class WebViewDownloadHandler extends Handler
 {
   final WebViewActivity activity;
 
-  WebViewActivityClosure8(WebViewActivity paramWebViewActivity)
+  WebViewDownloadHandler(WebViewActivity paramWebViewActivity)
   {
     this.activity = paramWebViewActivity;
   }

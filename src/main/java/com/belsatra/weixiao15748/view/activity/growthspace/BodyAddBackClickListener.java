@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back handler: asks for confirmation only when there are unsaved changes.
  */
-class BodyAddClickListener2 implements View.OnClickListener {
+class BodyAddBackClickListener implements View.OnClickListener {
     final BodyAddActivity activity;
 
-    BodyAddClickListener2(BodyAddActivity activity) {
+    BodyAddBackClickListener(BodyAddActivity activity) {
         this.activity = activity;
     }
 
