@@ -10,13 +10,13 @@ class ChoosePhotosDoneListener
 {
   final ChoosePhotosActivity activity;
 
-  ChoosePhotosDoneListener(ChoosePhotosActivity paramChoosePhotosActivity)
+  ChoosePhotosDoneListener(ChoosePhotosActivity activity)
   {
-    this.activity = paramChoosePhotosActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.updateRightTextBtn(false);
     this.activity.returnSelected();

@@ -14,23 +14,23 @@ class ChoosePhotosItemListener
 {
   final ChoosePhotosActivity activity;
 
-  ChoosePhotosItemListener(ChoosePhotosActivity paramChoosePhotosActivity)
+  ChoosePhotosItemListener(ChoosePhotosActivity activity)
   {
-    this.activity = paramChoosePhotosActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemChecked(ToggleButton paramToggleButton, int paramInt, boolean paramBoolean, Button paramButton)
+  public void onItemChecked(ToggleButton toggleButton, int position, boolean isChecked, Button mask)
   {
     if (this.activity.type == 1)
     {
-      this.activity.toggleSelection(paramInt, paramBoolean, paramButton);
+      this.activity.toggleSelection(position, isChecked, mask);
     }
     else if (this.activity.type == 2)
     {
-      // Type 2 falls back to access$3000 only when access$3300 returns false.
-      if (!this.activity.checkSelectLimit(paramToggleButton, paramBoolean, paramButton))
-        this.activity.toggleSelection(paramInt, paramBoolean, paramButton);
+      // Type 2 falls back to toggleSelection only when checkSelectLimit returns false.
+      if (!this.activity.checkSelectLimit(toggleButton, isChecked, mask))
+        this.activity.toggleSelection(position, isChecked, mask);
     }
     else if (this.activity.type == 0)
     {
@@ -38,27 +38,27 @@ class ChoosePhotosItemListener
       // state.
       if (this.activity.isSingleSelect)
       {
-        paramButton.setVisibility(View.VISIBLE);
-        this.activity.selectedPhotos.add(this.activity.allPhotos.get(paramInt));
+        mask.setVisibility(View.VISIBLE);
+        this.activity.selectedPhotos.add(this.activity.allPhotos.get(position));
         this.activity.returnSelected();
       }
       else
       {
-        // A true result from access$3300 stops the change here, and the title is not refreshed.
-        if (this.activity.checkSelectLimit(paramToggleButton, paramBoolean, paramButton))
+        // A true result from checkSelectLimit stops the change here, and the title is not refreshed.
+        if (this.activity.checkSelectLimit(toggleButton, isChecked, mask))
           return;
-        if (paramBoolean)
+        if (isChecked)
         {
-          paramButton.setVisibility(View.VISIBLE);
-          this.activity.selectedPhotos.add(this.activity.allPhotos.get(paramInt));
+          mask.setVisibility(View.VISIBLE);
+          this.activity.selectedPhotos.add(this.activity.allPhotos.get(position));
           // The title shows the folder name with the count, for example "Camera(3/9)".
           if (!this.activity.isSingleSelect)
             this.activity.updateTitleText(this.activity.folderName + "(" + this.activity.selectedPhotos.size() + "/" + ChoosePhotosActivity.maxSelectCount + ")");
         }
         else
         {
-          paramButton.setVisibility(View.GONE);
-          this.activity.selectedPhotos.remove(this.activity.allPhotos.get(paramInt));
+          mask.setVisibility(View.GONE);
+          this.activity.selectedPhotos.remove(this.activity.allPhotos.get(position));
           if (!this.activity.isSingleSelect)
             this.activity.updateTitleText(this.activity.folderName + "(" + this.activity.selectedPhotos.size() + "/" + ChoosePhotosActivity.maxSelectCount + ")");
         }

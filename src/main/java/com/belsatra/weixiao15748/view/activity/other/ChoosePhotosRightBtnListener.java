@@ -11,13 +11,13 @@ class ChoosePhotosRightBtnListener
 {
   final ChoosePhotosActivity activity;
 
-  ChoosePhotosRightBtnListener(ChoosePhotosActivity paramChoosePhotosActivity)
+  ChoosePhotosRightBtnListener(ChoosePhotosActivity activity)
   {
-    this.activity = paramChoosePhotosActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.updateRightTextBtn(false);
     this.activity.returnSelected();

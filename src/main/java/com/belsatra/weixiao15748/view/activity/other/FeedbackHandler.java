@@ -15,21 +15,21 @@ class FeedbackHandler extends Handler
 {
   final FeedbackActivity activity;
 
-  FeedbackHandler(FeedbackActivity paramFeedbackActivity)
+  FeedbackHandler(FeedbackActivity activity)
   {
-    this.activity = paramFeedbackActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case R.id.feedback_load_msg_list:
     {
       StatisticsManager.getInstance().report(11016);
-      List localList = (List)paramMessage.obj;
-      this.activity.feedbackAdapter.setEntities(localList);
+      List entities = (List)msg.obj;
+      this.activity.feedbackAdapter.setEntities(entities);
       // Selecting the position equal to the count scrolls past the last row, to the end of the
       // list.
       this.activity.msgList.setSelection(this.activity.feedbackAdapter.getCount());
@@ -38,6 +38,6 @@ class FeedbackHandler extends Handler
     default:
       break;
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

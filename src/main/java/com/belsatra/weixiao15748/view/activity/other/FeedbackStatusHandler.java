@@ -15,40 +15,40 @@ class FeedbackStatusHandler extends Handler
 {
   final FeedbackActivity activity;
 
-  FeedbackStatusHandler(FeedbackActivity paramFeedbackActivity)
+  FeedbackStatusHandler(FeedbackActivity activity)
   {
-    this.activity = paramFeedbackActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
-    super.dispatchMessage(paramMessage);
-    FeedbackEntity localFeedbackEntity = (FeedbackEntity)paramMessage.obj;
-    switch (localFeedbackEntity.status)
+    super.dispatchMessage(msg);
+    FeedbackEntity entity = (FeedbackEntity)msg.obj;
+    switch (entity.status)
     {
     // Statuses 0 and 4 add the message, then fall through so it is also refreshed. Status 5 only
     // refreshes.
     case 0:
     case 4:
-      this.activity.feedbackAdapter.appendEntity(localFeedbackEntity);
+      this.activity.feedbackAdapter.appendEntity(entity);
       // falls through
     case 5:
-      this.activity.feedbackAdapter.refreshEntity(localFeedbackEntity);
+      this.activity.feedbackAdapter.refreshEntity(entity);
       break;
     // Status 1 means sending. The message is added so it shows before the result arrives.
     case 1:
-      this.activity.feedbackAdapter.appendEntity(localFeedbackEntity);
+      this.activity.feedbackAdapter.appendEntity(entity);
       LogUtils.debug("FeedbackActivity", " [ onMsgChanged Sending ] ");
       break;
     case 2:
-      this.activity.feedbackAdapter.updateEntity(localFeedbackEntity);
+      this.activity.feedbackAdapter.updateEntity(entity);
       LogUtils.debug("FeedbackActivity", " [ onMsgChanged Success ] ");
       break;
     // Status 3 means the send failed. A toast is shown and the entry is updated in place.
     case 3:
       ToastUtils.showShortCustomText("发送失败,请稍后再试!");
-      this.activity.feedbackAdapter.updateEntity(localFeedbackEntity);
+      this.activity.feedbackAdapter.updateEntity(entity);
       LogUtils.debug("FeedbackActivity", " [ onMsgChanged Failed ] ");
       break;
     default:

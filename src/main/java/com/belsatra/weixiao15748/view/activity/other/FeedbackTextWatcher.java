@@ -12,25 +12,25 @@ class FeedbackTextWatcher
 {
   final FeedbackActivity activity;
 
-  FeedbackTextWatcher(FeedbackActivity paramFeedbackActivity)
+  FeedbackTextWatcher(FeedbackActivity activity)
   {
-    this.activity = paramFeedbackActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
-  {
-  }
-
-  @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void afterTextChanged(Editable s)
   {
   }
 
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
+  {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
     // The check runs on each change, so the button is disabled as soon as the text is cleared.
-    this.activity.sendButton.setEnabled(!TextUtils.isEmpty(paramCharSequence));
+    this.activity.sendButton.setEnabled(!TextUtils.isEmpty(s));
   }
 }

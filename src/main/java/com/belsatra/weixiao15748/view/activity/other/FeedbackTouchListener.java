@@ -13,13 +13,13 @@ class FeedbackTouchListener
 {
   final FeedbackActivity activity;
 
-  FeedbackTouchListener(FeedbackActivity paramFeedbackActivity)
+  FeedbackTouchListener(FeedbackActivity activity)
   {
-    this.activity = paramFeedbackActivity;
+    this.activity = activity;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View v, MotionEvent event)
   {
     BaseActivity.hideSoftKeyBoard(this.activity);
     // Returning false lets the view still handle the touch, for example for scrolling.

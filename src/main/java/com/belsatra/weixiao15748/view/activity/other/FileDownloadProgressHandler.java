@@ -13,17 +13,17 @@ class FileDownloadProgressHandler extends Handler
 {
   final FileDownloadActivity activity;
 
-  FileDownloadProgressHandler(FileDownloadActivity paramFileDownloadActivity)
+  FileDownloadProgressHandler(FileDownloadActivity activity)
   {
-    this.activity = paramFileDownloadActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     if (!Thread.currentThread().isInterrupted())
     {
-      switch (paramMessage.what)
+      switch (msg.what)
       {
       case -1:
         this.activity.openButton.setEnabled(true);
@@ -51,6 +51,6 @@ class FileDownloadProgressHandler extends Handler
         break;
       }
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

@@ -12,13 +12,13 @@ class FileDownloadRetryListener
 {
   final FileDownloadActivity activity;
 
-  FileDownloadRetryListener(FileDownloadActivity paramFileDownloadActivity)
+  FileDownloadRetryListener(FileDownloadActivity activity)
   {
-    this.activity = paramFileDownloadActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.openButton.setText(R.string.btn_download);
     this.activity.downloadAgainView.setVisibility(View.INVISIBLE);

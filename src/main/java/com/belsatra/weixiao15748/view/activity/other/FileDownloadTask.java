@@ -10,9 +10,9 @@ class FileDownloadTask
 {
   final FileDownloadActivity activity;
 
-  FileDownloadTask(FileDownloadActivity paramFileDownloadActivity)
+  FileDownloadTask(FileDownloadActivity activity)
   {
-    this.activity = paramFileDownloadActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -23,21 +23,21 @@ class FileDownloadTask
       this.activity.downloadFile(this.activity.fileUrl, this.activity.localPath);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      if (localException != null)
+      if (e != null)
       {
-        String str = localException.toString();
+        String message = e.toString();
         // A message starting "java.lang.Exception:" is shown without that prefix. For example,
         // "java.lang.Exception: timeout" becomes " timeout".
-        if (str.startsWith("java.io.FileNotFound"))
+        if (message.startsWith("java.io.FileNotFound"))
           ToastUtils.showShortCustomText("文件不存在");
-        else if (str.startsWith("java.lang.Exception:"))
-          ToastUtils.showShortCustomText(str.substring(1 + str.indexOf(":")));
-        else if (str.indexOf("not found") >= 0)
+        else if (message.startsWith("java.lang.Exception:"))
+          ToastUtils.showShortCustomText(message.substring(1 + message.indexOf(":")));
+        else if (message.indexOf("not found") >= 0)
           ToastUtils.showShortCustomText("文件不存在");
         else
-          ToastUtils.showShortCustomText(localException.toString());
+          ToastUtils.showShortCustomText(e.toString());
       }
     }
   }

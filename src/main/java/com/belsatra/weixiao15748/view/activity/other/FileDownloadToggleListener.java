@@ -10,13 +10,13 @@ class FileDownloadToggleListener
 {
   final FileDownloadActivity activity;
 
-  FileDownloadToggleListener(FileDownloadActivity paramFileDownloadActivity)
+  FileDownloadToggleListener(FileDownloadActivity activity)
   {
-    this.activity = paramFileDownloadActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.activity.downloaded)
       this.activity.openFile();

@@ -15,24 +15,24 @@ class HtmlCallback
 {
   final HtmlActivity activity;
 
-  HtmlCallback(HtmlActivity paramHtmlActivity)
+  HtmlCallback(HtmlActivity activity)
   {
-    this.activity = paramHtmlActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onCallback(Object paramObject)
+  public void onCallback(Object result)
   {
-    if ((paramObject instanceof NewsEntity))
+    if ((result instanceof NewsEntity))
     {
-      NewsEntity localNewsEntity = (NewsEntity)paramObject;
-      this.activity.showContent(localNewsEntity.message, localNewsEntity.pics);
+      NewsEntity news = (NewsEntity)result;
+      this.activity.showContent(news.message, news.pics);
       this.activity.hideTipsView();
     }
-    else if ((paramObject instanceof ResultEntity))
+    else if ((result instanceof ResultEntity))
     {
-      ResultEntity localResultEntity = (ResultEntity)paramObject;
-      this.activity.showTipsView(localResultEntity.getMessage());
+      ResultEntity resultEntity = (ResultEntity)result;
+      this.activity.showTipsView(resultEntity.getMessage());
     }
     else
     {

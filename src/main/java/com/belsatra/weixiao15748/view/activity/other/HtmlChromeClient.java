@@ -12,9 +12,9 @@ class HtmlChromeClient extends WebChromeClient
 {
   final HtmlActivity activity;
 
-  HtmlChromeClient(HtmlActivity paramHtmlActivity)
+  HtmlChromeClient(HtmlActivity activity)
   {
-    this.activity = paramHtmlActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -27,10 +27,10 @@ class HtmlChromeClient extends WebChromeClient
   }
 
   @Override
-  public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback)
+  public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback)
   {
-    super.onShowCustomView(paramView, paramCustomViewCallback);
-    WebViewUtils.showCustomView(this.activity.webView, this.activity, paramView, paramCustomViewCallback);
+    super.onShowCustomView(view, callback);
+    WebViewUtils.showCustomView(this.activity.webView, this.activity, view, callback);
     this.activity.fullScreen = true;
   }
 }

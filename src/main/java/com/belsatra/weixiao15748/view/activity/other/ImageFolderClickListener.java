@@ -10,13 +10,13 @@ class ImageFolderClickListener
 {
   final ImageFolderActivity activity;
 
-  ImageFolderClickListener(ImageFolderActivity paramImageFolderActivity)
+  ImageFolderClickListener(ImageFolderActivity activity)
   {
-    this.activity = paramImageFolderActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.loadImages();
   }

@@ -11,17 +11,17 @@ class ImageFolderDoneListener
 {
   final ImageFolderActivity activity;
 
-  ImageFolderDoneListener(ImageFolderActivity paramImageFolderActivity)
+  ImageFolderDoneListener(ImageFolderActivity activity)
   {
-    this.activity = paramImageFolderActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent();
-    localIntent.putExtra("list", this.activity.selectedList);
-    this.activity.setResult(-1, localIntent);
+    Intent intent = new Intent();
+    intent.putExtra("list", this.activity.selectedList);
+    this.activity.setResult(-1, intent);
     this.activity.finish();
   }
 }

@@ -14,27 +14,27 @@ class ImageFolderItemListener
 {
   final ImageFolderActivity activity;
 
-  ImageFolderItemListener(ImageFolderActivity paramImageFolderActivity)
+  ImageFolderItemListener(ImageFolderActivity activity)
   {
-    this.activity = paramImageFolderActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Intent localIntent = new Intent();
-    AlbumFolder localAlbumFolder = (AlbumFolder)this.activity.imageAdapter.getItem(paramInt);
-    localIntent.putExtra("folderName", localAlbumFolder.bucketName);
+    Intent intent = new Intent();
+    AlbumFolder folder = (AlbumFolder)this.activity.imageAdapter.getItem(position);
+    intent.putExtra("folderName", folder.bucketName);
     // The folder path is passed through a static field, not the intent.
-    ImageFolderActivity.selectedImages = localAlbumFolder.images;
-    localIntent.putExtra("type", this.activity.mode);
+    ImageFolderActivity.selectedImages = folder.images;
+    intent.putExtra("type", this.activity.mode);
     // Mode 2 limits selection to 5 photos. In other modes the static limit keeps whatever value it
     // had before.
     if (this.activity.mode == 2)
       ChoosePhotosActivity.maxSelectCount = 5;
-    localIntent.putExtra("isSingleSelect", this.activity.singleSelect);
-    localIntent.putExtra("list", this.activity.selectedList);
-    localIntent.setClass(this.activity, ChoosePhotosActivity.class);
-    this.activity.startActivityForResult(localIntent, 186);
+    intent.putExtra("isSingleSelect", this.activity.singleSelect);
+    intent.putExtra("list", this.activity.selectedList);
+    intent.setClass(this.activity, ChoosePhotosActivity.class);
+    this.activity.startActivityForResult(intent, 186);
   }
 }

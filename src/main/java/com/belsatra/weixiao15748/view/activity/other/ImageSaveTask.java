@@ -14,25 +14,25 @@ class ImageSaveTask
 {
   final ImageFolderActivity activity;
 
-  ImageSaveTask(ImageFolderActivity paramImageFolderActivity)
+  ImageSaveTask(ImageFolderActivity activity)
   {
-    this.activity = paramImageFolderActivity;
+    this.activity = activity;
   }
 
   @Override
   public void run()
   {
-    // The second upload argument is 0 when categoryId is 0, and 1 otherwise.
-    int i = this.activity.categoryId == 0L ? 0 : 1;
+    // The third upload argument is 0 when categoryId is 0, and 1 otherwise.
+    int scope = this.activity.categoryId == 0L ? 0 : 1;
     for (int j = 0; j < this.activity.selectedList.size(); j++)
     {
-      CloudFileManager localCloudFileManager = CloudFileManager.getInstance();
-      String str1 = AlbumUploadController.getInstance().copyImageToTemp(((AlbumItem)this.activity.selectedList.get(j)).getPath());
-      long l = this.activity.categoryId;
+      CloudFileManager manager = CloudFileManager.getInstance();
+      String tempPath = AlbumUploadController.getInstance().copyImageToTemp(((AlbumItem)this.activity.selectedList.get(j)).getPath());
+      long categoryId = this.activity.categoryId;
       // The upload name is the formatted date taken plus the original extension. For example, a
       // .jpg photo taken at 12:00 keeps ".jpg".
-      String str2 = DateFormatter.formatDateTime(((AlbumItem)this.activity.selectedList.get(j)).dateTaken) + "." + PathUtils.getExtension(((AlbumItem)this.activity.selectedList.get(j)).getPath());
-      localCloudFileManager.addUpload(str1, l, i, str2);
+      String uploadName = DateFormatter.formatDateTime(((AlbumItem)this.activity.selectedList.get(j)).dateTaken) + "." + PathUtils.getExtension(((AlbumItem)this.activity.selectedList.get(j)).getPath());
+      manager.addUpload(tempPath, categoryId, scope, uploadName);
     }
     // Sent once after the loop, even when the selection is empty.
     this.activity.handler.sendEmptyMessage(0);

@@ -14,9 +14,9 @@ class PayWebChromeClient extends WebChromeClient
 {
   final PayWebViewActivity activity;
 
-  PayWebChromeClient(PayWebViewActivity paramPayWebViewActivity)
+  PayWebChromeClient(PayWebViewActivity activity)
   {
-    this.activity = paramPayWebViewActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -28,28 +28,28 @@ class PayWebChromeClient extends WebChromeClient
   }
 
   @Override
-  public void onProgressChanged(WebView paramWebView, int paramInt)
+  public void onProgressChanged(WebView view, int newProgress)
   {
-    super.onProgressChanged(paramWebView, paramInt);
+    super.onProgressChanged(view, newProgress);
     // A progress of zero is not posted. Message code 6 carries the percentage in arg1.
-    if (paramInt > 0)
-      this.activity.myHandler.sendMessage(this.activity.myHandler.obtainMessage(6, paramInt, 0, null));
+    if (newProgress > 0)
+      this.activity.myHandler.sendMessage(this.activity.myHandler.obtainMessage(6, newProgress, 0, null));
   }
 
   @Override
-  public void onReceivedTitle(WebView paramWebView, String paramString)
+  public void onReceivedTitle(WebView view, String title)
   {
-    super.onReceivedTitle(paramWebView, paramString);
+    super.onReceivedTitle(view, title);
     // Message code 0 carries the title in obj. The handler treats every code other than 6 as a
     // title.
-    this.activity.myHandler.sendMessage(this.activity.myHandler.obtainMessage(0, paramString));
+    this.activity.myHandler.sendMessage(this.activity.myHandler.obtainMessage(0, title));
   }
 
   @Override
-  public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback)
+  public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback)
   {
-    super.onShowCustomView(paramView, paramCustomViewCallback);
-    WebViewUtils.showCustomView(this.activity.webView, this.activity, paramView, paramCustomViewCallback);
+    super.onShowCustomView(view, callback);
+    WebViewUtils.showCustomView(this.activity.webView, this.activity, view, callback);
     // The flag is set after the custom view is shown. onHideCustomView clears it again.
     this.activity.isFull = true;
   }

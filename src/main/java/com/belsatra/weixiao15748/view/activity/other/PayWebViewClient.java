@@ -15,34 +15,34 @@ class PayWebViewClient extends WebViewClient
   final PayWebViewActivity activity;
   final RelativeLayout layout;
 
-  PayWebViewClient(PayWebViewActivity paramPayWebViewActivity, RelativeLayout paramRelativeLayout)
+  PayWebViewClient(PayWebViewActivity activity, RelativeLayout layout)
   {
-    this.activity = paramPayWebViewActivity;
-    this.layout = paramRelativeLayout;
+    this.activity = activity;
+    this.layout = layout;
   }
 
   @Override
-  public void onLoadResource(WebView paramWebView, String paramString)
-  {
-    this.layout.setVisibility(View.GONE);
-    super.onLoadResource(paramWebView, paramString);
-  }
-
-  @Override
-  public void onPageFinished(WebView paramWebView, String paramString)
+  public void onLoadResource(WebView view, String url)
   {
     this.layout.setVisibility(View.GONE);
-    super.onPageFinished(paramWebView, paramString);
+    super.onLoadResource(view, url);
   }
 
   @Override
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public void onPageFinished(WebView view, String url)
+  {
+    this.layout.setVisibility(View.GONE);
+    super.onPageFinished(view, url);
+  }
+
+  @Override
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // Only links starting with http, in any case, are loaded. Links without it are dropped.
-    if (!StringUtils2.isEmpty(paramString) && paramString.toLowerCase().startsWith("http"))
+    if (!StringUtils2.isEmpty(url) && url.toLowerCase().startsWith("http"))
     {
-      paramWebView.loadUrl(paramString);
-      this.activity.backUrl = paramString;
+      view.loadUrl(url);
+      this.activity.backUrl = url;
       // Reaching either return address of the payment flow ends the activity.
       if ((this.activity.backUrl.indexOf("weixiao/alipay/call_interrupt.php") != -1) || (this.activity.backUrl.indexOf("weixiao/alipay/call_back_url.php") != -1))
         this.activity.finish();

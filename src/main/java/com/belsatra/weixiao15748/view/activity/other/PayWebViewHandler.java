@@ -8,9 +8,9 @@ class PayWebViewHandler extends Handler
 {
   final PayWebViewActivity activity;
 
-  PayWebViewHandler(PayWebViewActivity paramPayWebViewActivity)
+  PayWebViewHandler(PayWebViewActivity activity)
   {
-    this.activity = paramPayWebViewActivity;
+    this.activity = activity;
   }
 
   /**
@@ -18,24 +18,24 @@ class PayWebViewHandler extends Handler
    * read as a title string in obj.
    */
   @Override
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
-    super.dispatchMessage(paramMessage);
-    if (paramMessage.what == 6)
+    super.dispatchMessage(msg);
+    if (msg.what == 6)
     {
       this.activity.progressBar.setVisibility(View.VISIBLE);
-      this.activity.progressBar.setProgress(paramMessage.arg1);
+      this.activity.progressBar.setProgress(msg.arg1);
       this.activity.progressBar.postInvalidate();
       // The bar is hidden once loading reaches 100 or more.
-      if (paramMessage.arg1 >= 100)
+      if (msg.arg1 >= 100)
         this.activity.progressBar.setVisibility(View.GONE);
     }
     else
     {
-      String str = (String)paramMessage.obj;
-      this.activity.updateSubTitleBar(str, -1, null);
+      String title = (String)msg.obj;
+      this.activity.updateSubTitleBar(title, -1, null);
       // The title is kept in backTitle for later use.
-      this.activity.backTitle = str;
+      this.activity.backTitle = title;
     }
   }
 }

@@ -14,18 +14,18 @@ class UploadRedirectHandler extends Handler
 {
   final ImageFolderActivity activity;
 
-  UploadRedirectHandler(ImageFolderActivity paramImageFolderActivity)
+  UploadRedirectHandler(ImageFolderActivity activity)
   {
-    this.activity = paramImageFolderActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
-    super.dispatchMessage(paramMessage);
+    super.dispatchMessage(msg);
     this.activity.loadingDialog.dismiss();
-    Intent localIntent = new Intent(this.activity, UploadListActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, UploadListActivity.class);
+    this.activity.startActivity(intent);
     StatisticsManager.getInstance().report(8037);
     this.activity.finish();
   }

@@ -10,13 +10,13 @@ class VideoCancelListener
 {
   final VideoActivity activity;
 
-  VideoCancelListener(VideoActivity paramVideoActivity)
+  VideoCancelListener(VideoActivity activity)
   {
-    this.activity = paramVideoActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialog)
   {
     this.activity.finish();
   }

@@ -10,13 +10,13 @@ class VideoDialogCancelListener
 {
   final VideoPreparedListener parent;
 
-  VideoDialogCancelListener(VideoPreparedListener paramVideoPreparedListener)
+  VideoDialogCancelListener(VideoPreparedListener parent)
   {
-    this.parent = paramVideoPreparedListener;
+    this.parent = parent;
   }
 
   @Override
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialog)
   {
   }
 }

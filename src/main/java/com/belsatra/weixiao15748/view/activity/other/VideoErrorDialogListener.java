@@ -11,15 +11,15 @@ class VideoErrorDialogListener
 {
   final VideoErrorListener parent;
 
-  VideoErrorDialogListener(VideoErrorListener paramVideoErrorListener)
+  VideoErrorDialogListener(VideoErrorListener parent)
   {
-    this.parent = paramVideoErrorListener;
+    this.parent = parent;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.parent.videoActivity.finish();
   }
 }

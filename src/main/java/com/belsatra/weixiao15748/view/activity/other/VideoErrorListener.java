@@ -15,21 +15,21 @@ class VideoErrorListener
   final VideoActivity videoActivity;
   final Dialog dialog;
 
-  VideoErrorListener(VideoActivity paramVideoActivity, Dialog paramDialog)
+  VideoErrorListener(VideoActivity videoActivity, Dialog dialog)
   {
-    this.videoActivity = paramVideoActivity;
-    this.dialog = paramDialog;
+    this.videoActivity = videoActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public boolean onError(MediaPlayer mp, int what, int extra)
   {
     this.dialog.dismiss();
-    Dialog localDialog = DialogHelper.createDialog(R.layout.custom_dialog_common_small, this.videoActivity, null, "视频无法播放", "确定", null, new VideoErrorDialogListener(this));
-    localDialog.show();
+    Dialog errorDialog = DialogHelper.createDialog(R.layout.custom_dialog_common_small, this.videoActivity, null, "视频无法播放", "确定", null, new VideoErrorDialogListener(this));
+    errorDialog.show();
     // The dialog cannot be cancelled, so the button is the only way out.
-    localDialog.setCancelable(false);
-    localDialog.setCanceledOnTouchOutside(false);
+    errorDialog.setCancelable(false);
+    errorDialog.setCanceledOnTouchOutside(false);
     // Returning true marks the error as handled by this listener.
     return true;
   }

@@ -13,14 +13,14 @@ class VideoPreparedListener
   final VideoActivity videoActivity;
   final Dialog dialog;
 
-  VideoPreparedListener(VideoActivity paramVideoActivity, Dialog paramDialog)
+  VideoPreparedListener(VideoActivity videoActivity, Dialog dialog)
   {
-    this.videoActivity = paramVideoActivity;
-    this.dialog = paramDialog;
+    this.videoActivity = videoActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mp)
   {
     // The cancel listener is replaced with one that does nothing. Dismissing the dialog no longer
     // calls finish through VideoCancelListener.

@@ -16,36 +16,36 @@ class WebViewDownloadHandler extends Handler
 {
   final WebViewActivity activity;
 
-  WebViewDownloadHandler(WebViewActivity paramWebViewActivity)
+  WebViewDownloadHandler(WebViewActivity activity)
   {
-    this.activity = paramWebViewActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    int i = 100;
-    switch (paramMessage.what)
+    int percent = 100;
+    switch (msg.what)
     {
     case 108:
       // An arg1 of -100 signals a failed download. The dialog is closed and no progress is drawn.
-      if (paramMessage.arg1 == -100)
+      if (msg.arg1 == -100)
       {
         ToastUtils.showCustomText("下载失败，请检查网络。");
         this.activity.downloadProgress.dismiss();
         break;
       }
       // Values above 100 are clamped to 100. For example, an arg1 of 130 shows "100%".
-      if (paramMessage.arg1 <= 100)
-        i = paramMessage.arg1;
-      this.activity.tv_progressvalue.setText(this.activity.getString(R.string.download_size) + i + "%");
-      this.activity.progress.setProgress(i);
+      if (msg.arg1 <= 100)
+        percent = msg.arg1;
+      this.activity.tv_progressvalue.setText(this.activity.getString(R.string.download_size) + percent + "%");
+      this.activity.progress.setProgress(percent);
       break;
     case 109:
     {
       this.activity.downloadProgress.dismiss();
-      Intent localIntent = FileUtils.getOpenFileIntent(this.activity.path);
-      this.activity.startActivityForResult(localIntent, 0);
+      Intent intent = FileUtils.getOpenFileIntent(this.activity.path);
+      this.activity.startActivityForResult(intent, 0);
       break;
     }
     default:
