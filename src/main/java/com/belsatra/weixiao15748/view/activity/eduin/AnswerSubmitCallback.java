@@ -20,12 +20,12 @@ class AnswerSubmitCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object response) {
         activity.hideLoading();
-        if (obj == null) {
+        if (response == null) {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         } else {
-            ResultEntity result = (ResultEntity) obj;
+            ResultEntity result = (ResultEntity) response;
             ToastUtils.showShortCustomText(result.getMessage());
             if (result.isResult()) {
                 StatisticsManager.getInstance().report(7005);

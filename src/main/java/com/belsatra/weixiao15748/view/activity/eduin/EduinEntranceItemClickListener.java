@@ -27,10 +27,10 @@ class EduinEntranceItemClickListener implements AdapterView.OnItemClickListener 
                 activity.startActivity(intent);
             }
             else if ("人员管理".equals(title)) {
-                Intent intent1 = new Intent(activity, EduinPersonnelListActivity.class);
-                intent1.putExtra("title", title);
-                intent1.putExtra("type", activity.type);
-                activity.startActivity(intent1);
+                Intent intent = new Intent(activity, EduinPersonnelListActivity.class);
+                intent.putExtra("title", title);
+                intent.putExtra("type", activity.type);
+                activity.startActivity(intent);
             }
         }
     }

@@ -19,14 +19,14 @@ class NewsDetailCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object response) {
         activity.loadingLayout.setVisibility(View.GONE);
-        if (obj instanceof NewsEntity) {
-            activity.news = (NewsEntity) obj;
+        if (response instanceof NewsEntity) {
+            activity.news = (NewsEntity) response;
             // Rendering goes through the handler so showNews runs on the main thread.
             activity.handler.sendEmptyMessage(0);
-        } else if (obj instanceof ResultEntity) {
-            ResultEntity result = (ResultEntity) obj;
+        } else if (response instanceof ResultEntity) {
+            ResultEntity result = (ResultEntity) response;
             activity.showTipsView(result.getMessage());
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));

@@ -16,10 +16,10 @@ class NotificationRecordCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj != null) {
-            if (obj instanceof EduinRecordEntity) {
-                activity.recordEntity = (EduinRecordEntity) obj;
+    public void onCallback(Object result) {
+        if (result != null) {
+            if (result instanceof EduinRecordEntity) {
+                activity.recordEntity = (EduinRecordEntity) result;
                 activity.showRecords();
             }
         } else {

@@ -17,7 +17,7 @@ class ForumsListItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// A negative id is ignored; ids are used directly as indexes into forumsList, so header
 		// rows that report a negative id never open a detail page.
 		if (id >= 0) {

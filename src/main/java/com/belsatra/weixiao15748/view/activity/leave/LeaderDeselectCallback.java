@@ -16,9 +16,9 @@ class LeaderDeselectCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object obj) {
-		if (obj instanceof ClassMemberEntity) {
-			ClassMemberEntity entity = (ClassMemberEntity) obj;
+	public void onCallback(Object result) {
+		if (result instanceof ClassMemberEntity) {
+			ClassMemberEntity entity = (ClassMemberEntity) result;
 			// Members whose enable flag is false cannot be removed.
 			if (!entity.enable)
 				return;

@@ -23,10 +23,10 @@ class LeaderMembersLoadCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object obj) {
+	public void onCallback(Object result) {
 		host.loadingLayout.setVisibility(View.GONE);
-		if (obj != null) {
-			host.members = (ClassAllMembersEntity) obj;
+		if (result != null) {
+			host.members = (ClassAllMembersEntity) result;
 
 			// Unless excludeSelf is set, the logged-in user is put first as a new group of one,
 			// and only when at least one non-null group exists.

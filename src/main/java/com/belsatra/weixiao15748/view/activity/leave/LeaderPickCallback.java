@@ -19,9 +19,9 @@ class LeaderPickCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object obj) {
-		if (obj instanceof ClassMemberEntity) {
-			ClassMemberEntity entity = (ClassMemberEntity) obj;
+	public void onCallback(Object result) {
+		if (result instanceof ClassMemberEntity) {
+			ClassMemberEntity entity = (ClassMemberEntity) result;
 			if (host.type == 0) {
 				Intent intent = new Intent();
 				intent.putExtra("entity", entity);

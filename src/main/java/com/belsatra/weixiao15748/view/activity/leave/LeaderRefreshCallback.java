@@ -18,9 +18,9 @@ class LeaderRefreshCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object obj) {
-		if (obj instanceof ClassMemberEntity) {
-			ClassMemberEntity entity = (ClassMemberEntity) obj;
+	public void onCallback(Object result) {
+		if (result instanceof ClassMemberEntity) {
+			ClassMemberEntity entity = (ClassMemberEntity) result;
 			if (host.type == 0) {
 				Intent intent = new Intent();
 				intent.putExtra("entity", entity);

@@ -19,12 +19,12 @@ class LeaveDetailConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 12345) {
-            final Dialog dialog1 = DialogHelper.createLoadingDialog(activity);
-            dialog1.show();
+            final Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
+            loadingDialog.show();
             LeaveRequests leaveinstance = LeaveRequests.getInstance();
             // The loading dialog is handed to the callback, which must dismiss it when the reply
             // arrives.
-            leaveinstance.getLeaveHistory(0L, activity.leaveId, new LeaveRefuseResultCallback(this, dialog1));
+            leaveinstance.getLeaveHistory(0L, activity.leaveId, new LeaveRefuseResultCallback(this, loadingDialog));
         }
         // The confirm dialog is dismissed for every button, including ones that start no request.
         dialog.dismiss();

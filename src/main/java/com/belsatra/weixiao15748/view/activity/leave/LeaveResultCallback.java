@@ -24,10 +24,10 @@ class LeaveResultCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object obj) {
+	public void onCallback(Object response) {
 		// A null or non-ResultEntity reply is reported as a network or server error.
-		if (obj instanceof ResultEntity) {
-			ResultEntity result = (ResultEntity) obj;
+		if (response instanceof ResultEntity) {
+			ResultEntity result = (ResultEntity) response;
 
 			if (result.isResult()) {
 				DialogHelper.showResultAndFinish(dialog, result.getMessage(), host);

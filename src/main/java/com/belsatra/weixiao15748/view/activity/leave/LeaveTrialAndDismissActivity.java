@@ -203,12 +203,12 @@ public class LeaveTrialAndDismissActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        if (i1 == RESULT_OK) {
-            if (i == 0) {
-                if (intent != null) {
-                    transferMember = (ClassMemberEntity) intent.getSerializableExtra("entity");
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 0) {
+                if (data != null) {
+                    transferMember = (ClassMemberEntity) data.getSerializableExtra("entity");
                     listerText.setText(transferMember.name);
                     uid = transferMember.uid;
                 }
@@ -269,12 +269,12 @@ public class LeaveTrialAndDismissActivity extends BaseActivity {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 

@@ -27,10 +27,10 @@ class LeaveUpdateResultCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object obj) {
+	public void onCallback(Object response) {
 		// Anything other than a ResultEntity, including null, counts as a network or server error.
-		if(obj instanceof ResultEntity) {
-			ResultEntity result = (ResultEntity) obj;
+		if(response instanceof ResultEntity) {
+			ResultEntity result = (ResultEntity) response;
 
 			if (result.isResult()) {
 				// The broadcast is sent only on success, so receivers never refresh after a

@@ -20,7 +20,7 @@ class GetCodeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         String phone = activity.phoneEdit.getText().toString();
         if (StringUtils2.isEmpty(phone)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_phone);

@@ -24,9 +24,9 @@ class GetPasswordFinishListener implements Response.Listener<JSONObject> {
         if (response != null) {
             LogUtils.d("devlog", " [  " + response.toString() + " ]");
         }
-        boolean bool = false;
+        boolean success = false;
         if (response != null) {
-            bool = activity.parseResult(response.toString());
+            success = activity.parseResult(response.toString());
         }
         if (response != null) {
             try {
@@ -39,7 +39,7 @@ class GetPasswordFinishListener implements Response.Listener<JSONObject> {
         }
         activity.loadingDialog.dismiss();
         // Closes the activity only when parseResult accepted the response.
-        if (bool) {
+        if (success) {
             activity.finish();
         }
     }

@@ -24,9 +24,9 @@ class GetPasswordSuccessListener implements Response.Listener<JSONObject> {
         if (response != null) {
             LogUtils.d("devlog", " [  " + response.toString() + " ]");
         }
-        boolean bool = false;
+        boolean success = false;
         if (response != null) {
-            bool = activity.parseResult(response.toString());
+            success = activity.parseResult(response.toString());
         }
         if (response != null) {
             try {
@@ -40,7 +40,7 @@ class GetPasswordSuccessListener implements Response.Listener<JSONObject> {
         activity.loadingDialog.dismiss();
         // Message 1 starts the countdown on the activity's handler only when parseResult reported
         // success.
-        if (bool) {
+        if (success) {
             //如果获取密码成功，则进入计时阶段
             activity.handler.sendEmptyMessage(1);
         }

@@ -15,12 +15,12 @@ class LoginPasswordWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The button state depends on the field's current length, not on the changed range; 6 or
         // more characters enables login, and 5 or fewer disables it.
         if (activity.passwordEdit.length() >= 6) {

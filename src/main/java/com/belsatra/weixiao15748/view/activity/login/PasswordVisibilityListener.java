@@ -12,7 +12,7 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean flag) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean flag) {
         // Switches all three password fields together between visible and masked input.
         // TYPE_CLASS_TEXT is needed for the variation to take effect.
         if (flag) {

@@ -15,12 +15,12 @@ class RegisterPhoneWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the whole phone field on every change; the code button is only enabled while the
         // number passes isValidPhone.
         if (RegisterActivity.isValidPhone(activity.phoneEdit.getText().toString())) {

@@ -79,30 +79,30 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 checkUpdate();
                 break;
             case R.id.rl_introduction:
-                Intent intent2 = new Intent();
+                Intent updateLogIntent = new Intent();
                 StatisticsManager.getInstance().report(11024);
-                intent2.putExtra("type", 4);
-                intent2.putExtra("title", "更新日志");
-                intent2.putExtra("hideRightButton", true);
-                intent2.setClass(this, WebViewActivity.class);
+                updateLogIntent.putExtra("type", 4);
+                updateLogIntent.putExtra("title", "更新日志");
+                updateLogIntent.putExtra("hideRightButton", true);
+                updateLogIntent.setClass(this, WebViewActivity.class);
                 // The update log page points at the test host only when
                 // AppConstants.isTestServer is set.
-                intent2.putExtra("url", AppConstants.isTestServer ? "https://test.campus-app.example/open/index.php/Home/UpdateLog/index" : "http://www.campus-app.example/open/index.php/Home/UpdateLog/index");
-                startActivity(intent2);
+                updateLogIntent.putExtra("url", AppConstants.isTestServer ? "https://test.campus-app.example/open/index.php/Home/UpdateLog/index" : "http://www.campus-app.example/open/index.php/Home/UpdateLog/index");
+                startActivity(updateLogIntent);
                 break;
             case R.id.rl_all_tips:
-                Intent intent3 = new Intent();
-                intent3.putExtra("type", 2);
-                intent3.putExtra("title", getString(R.string.about_license));
-                intent3.setClass(this, WebViewActivity.class);
-                startActivity(intent3);
+                Intent licenseIntent = new Intent();
+                licenseIntent.putExtra("type", 2);
+                licenseIntent.putExtra("title", getString(R.string.about_license));
+                licenseIntent.setClass(this, WebViewActivity.class);
+                startActivity(licenseIntent);
                 break;
             case R.id.rl_copyright:
-                Intent intent4 = new Intent();
-                intent4.putExtra("type", 1);
-                intent4.putExtra("title", getString(R.string.about_copyright_text));
-                intent4.setClass(this, WebViewActivity.class);
-                startActivity(intent4);
+                Intent copyrightIntent = new Intent();
+                copyrightIntent.putExtra("type", 1);
+                copyrightIntent.putExtra("title", getString(R.string.about_copyright_text));
+                copyrightIntent.setClass(this, WebViewActivity.class);
+                startActivity(copyrightIntent);
                 break;
         }
     }

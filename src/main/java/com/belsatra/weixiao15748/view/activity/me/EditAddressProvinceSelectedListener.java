@@ -34,6 +34,6 @@ class EditAddressProvinceSelectedListener implements AdapterView.OnItemSelectedL
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

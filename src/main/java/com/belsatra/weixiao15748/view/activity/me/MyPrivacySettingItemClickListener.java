@@ -16,7 +16,7 @@ class MyPrivacySettingItemClickListener implements AdapterView.OnItemClickListen
 		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View convertView, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View convertView, int position, long id) {
 		final UserProfileFieldEntity entity = (UserProfileFieldEntity) activity.fieldList.get(position);
 		activity.showPrivacyDialog(entity);
 	}

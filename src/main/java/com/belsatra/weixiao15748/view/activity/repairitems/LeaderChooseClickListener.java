@@ -18,7 +18,7 @@ class LeaderChooseClickListener implements
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent(activity, LeaveChooseLeaderActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("hideSelf", true);

@@ -269,16 +269,16 @@ public class RepairItemsDetailActivity extends BaseActivity {
                 break;
             }
         }
-        String str = sb.toString();
-        if (str.endsWith(",")) {
-            str = str.substring(0, str.length() - 1);
+        String carbonText = sb.toString();
+        if (carbonText.endsWith(",")) {
+            carbonText = carbonText.substring(0, carbonText.length() - 1);
         }
         // The count uses the full list size, not the two names already appended.
         size = detail.carbons.size();
         if (size > 2) {
-            str = str + "等" + size + "人";
+            carbonText = carbonText + "等" + size + "人";
         }
-        carbonView.setText(str);
+        carbonView.setText(carbonText);
     }
 
     /**

@@ -171,8 +171,8 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 	private ResultCallback sendCallback = new CommentPostCallback(this);
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.ll_detail_ths:
 			showLoading();
 			thankWiki(classId);

@@ -98,7 +98,7 @@ public class WikiSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-	public boolean onEditorAction(TextView arg0, int actionId, KeyEvent arg2) {
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// Only the keyboard's search action triggers a search. Other editor actions return false
 		// so the default handling runs.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
