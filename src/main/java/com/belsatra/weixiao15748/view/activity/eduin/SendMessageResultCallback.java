@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.eduin;
 
+import android.app.Activity;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -25,8 +27,8 @@ class SendMessageResultCallback implements ResultCallback {
             ToastUtils.showShortCustomText(result.getMessage());
             if (result.isResult()) {
                 StatisticsManager.getInstance().report(8015);
-                // -1 equals Activity.RESULT_OK, so the opener knows to reload its list.
-                handler.activity.setResult(-1);
+                // RESULT_OK tells the opener to reload its list.
+                handler.activity.setResult(Activity.RESULT_OK);
                 handler.activity.finish();
             }
         } else {

@@ -221,9 +221,8 @@ public class ForumsListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; only a successful child result triggers a full reload from
-        // page 0.
-        if (resultCode == -1) {
+        // Only a successful child result triggers a full reload from page 0.
+        if (resultCode == RESULT_OK) {
             loadingLayout.setVisibility(View.VISIBLE);
             requestList(0);
         }

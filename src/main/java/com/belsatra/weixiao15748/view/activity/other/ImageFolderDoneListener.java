@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class ImageFolderDoneListener
   {
     Intent intent = new Intent();
     intent.putExtra("list", this.activity.selectedList);
-    this.activity.setResult(-1, intent);
+    this.activity.setResult(Activity.RESULT_OK, intent);
     this.activity.finish();
   }
 }
