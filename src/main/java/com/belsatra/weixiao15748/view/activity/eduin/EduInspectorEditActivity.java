@@ -107,7 +107,7 @@ public class EduInspectorEditActivity extends BaseActivity{
             switch (requestCode) {
                 // Album result: the picked image is cropped to a square 500 by 500 avatar, written
                 // to a fresh output URI.
-                case 1005:
+                case ImageUtils.REQUEST_FOLDER_PICK:
                     imageUri = AlbumPicker.getResultUri(data);
                     cropOutputUri = ImageUtils.getTempImageUri();
                     int cropType = ImageUtils.CROP_TYPE;
@@ -121,7 +121,7 @@ public class EduInspectorEditActivity extends BaseActivity{
                     break;
                 // Camera result: imageUri must already hold the capture target set before
                 // launching the camera, since the result data is not read here.
-                case 1001:
+                case ImageUtils.REQUEST_CAMERA:
                     int cropType1 = ImageUtils.CROP_TYPE;
                     Bundle extras1 = new Bundle();
                     extras1.putInt("outputX", 500);
@@ -134,7 +134,7 @@ public class EduInspectorEditActivity extends BaseActivity{
                     break;
                 // Crop result: the cropped file is decoded off the main thread and cached as the
                 // pending avatar.
-                case 1006:
+                case ImageUtils.REQUEST_CROP_OUTPUT:
                     this.saveAvatarFromUri(cropOutputUri);
                     break;
                 default:

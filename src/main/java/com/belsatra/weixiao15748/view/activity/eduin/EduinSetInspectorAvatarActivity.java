@@ -111,7 +111,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                 switch (requestCode) {
                 // 1001 means the camera finished: crop the captured imageUri to 500x500 at a 1:1
                 // ratio.
-                case 1001:
+                case ImageUtils.REQUEST_CAMERA:
                     int crop_type = ImageUtils.CROP_TYPE;
                     Bundle extras = new Bundle();
                     extras.putInt("outputX", 500);
@@ -123,7 +123,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                     cropUri = ImageUtils.getTempImageUri();
                     ImageUtils.startCropWithOutput(imageUri, this, extras, cropUri);
                     break;
-                case 1005:
+                case ImageUtils.REQUEST_FOLDER_PICK:
                     // 1005 means the album picker finished; the same 500x500 square crop applies
                     // to the picked image.
                     imageUri = AlbumPicker.getResultUri(data);
@@ -140,7 +140,7 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                     break;
                 // 1006 means the crop finished; cropUri must still hold the value set before the
                 // crop began.
-                case 1006:
+                case ImageUtils.REQUEST_CROP_OUTPUT:
                     setAvatarFromUri(cropUri);
                     break;
                 default:

@@ -17,6 +17,6 @@ class LessonShootVideoClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, ShootVideoActivity.class);
         // Opens the recorder with type 20002. The clip comes back under request code 20001.
         intent.putExtra("type", 20002);
-        activity.startActivityForResult(intent, 20001);
+        activity.startActivityForResult(intent, EduinCheckLessonSendActivity.REQUEST_PICK_VIDEO);
     }
 }

@@ -22,6 +22,6 @@ class ShootVideoClickListener implements View.OnClickListener {
         // breaks the round trip.
         Intent intent = new Intent(activity, ShootVideoActivity.class);
         intent.putExtra("type", 20002);
-        activity.startActivityForResult(intent, 20001);
+        activity.startActivityForResult(intent, EduinListenLessonSendActivity.REQUEST_VIDEO);
     }
 }

@@ -39,7 +39,7 @@ class ApproveClickListener implements View.OnClickListener {
 					intent.putExtra("role", 3);
 					// Request code 30 lets the detail screen pick up the result of extending or
 					// ending a leave.
-					activity.startActivityForResult(intent, 30);
+					activity.startActivityForResult(intent, LeaveDetailActivity.REQUEST_CODE_FINISH);
 				} else {
 					Intent intent = new Intent(activity, LeaveTrialAndDismissActivity.class);
 					intent.putExtra("lid", activity.leaveId);
@@ -59,7 +59,7 @@ class ApproveClickListener implements View.OnClickListener {
 					intent.putExtra("role", 2);
 					intent.putExtra("end", activity.entity.end);
 					intent.putExtra("start", activity.entity.start);
-					activity.startActivityForResult(intent, 30);
+					activity.startActivityForResult(intent, LeaveDetailActivity.REQUEST_CODE_FINISH);
 				} else if (activity.entity.status.id == 2L || activity.entity.status.id == 3L) {
 					Intent intent = new Intent(activity, LeaveApplyActivity.class);
 					Bundle bundle = new Bundle();

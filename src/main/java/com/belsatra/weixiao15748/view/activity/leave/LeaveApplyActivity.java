@@ -38,8 +38,8 @@ import java.util.Calendar;
  */
 public class LeaveApplyActivity extends BaseActivity {
 
-    private static final int REQUEST_APPROVER     = 130;
-    private static final int REQUEST_CARBON_COPY  = 131;
+    static final int REQUEST_APPROVER     = 130;
+    static final int REQUEST_CARBON_COPY  = 131;
 
     private LeaveRequests       controller;
     private Calendar          calendar;

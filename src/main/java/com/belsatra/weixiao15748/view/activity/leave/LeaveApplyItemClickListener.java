@@ -56,7 +56,7 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 			intent.putExtra("type", 0);
 			// Result code 130 returns one chosen approver; 131 below returns the copy list.
 			// onActivityResult must use the same codes.
-			host.startActivityForResult(intent, 130);
+			host.startActivityForResult(intent, LeaveApplyActivity.REQUEST_APPROVER);
 			break;
 
 		case R.id.ll_leave_notify:// 通知请假成员列表
@@ -65,7 +65,7 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 			intent.putExtra("type", 1);
 			// The current copy members are passed in so the chooser can preselect them.
 			intent.putExtra("list", host.carbonCopyMembers);
-			host.startActivityForResult(intent, 131);
+			host.startActivityForResult(intent, LeaveApplyActivity.REQUEST_CARBON_COPY);
 			break;
 
 		default:

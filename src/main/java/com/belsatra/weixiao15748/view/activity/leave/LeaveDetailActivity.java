@@ -74,7 +74,7 @@ public class LeaveDetailActivity extends BaseActivity {
 	 */
 	public static final String REFUSE_TRANSMIT_ACTION = "ACTION_LEAVE_REFUSE_TRANSMIT";
 
-	private static final int REQUEST_CODE_FINISH = 30;
+	static final int REQUEST_CODE_FINISH = 30;
 
 	Dialog loadingDialog;
 

@@ -36,7 +36,7 @@ public class MailActivity extends BaseActivity {
 	/**
 	 * Request code checked in onActivityResult; on RESULT_OK both tabs are cleared and reloaded.
 	 */
-	private static final int REQUEST_DEL_MAIL = 575;
+	static final int REQUEST_DEL_MAIL = 575;
 
 	int currentTab = 1;// 1:全部，2:未回复
 	private TextView allTab;

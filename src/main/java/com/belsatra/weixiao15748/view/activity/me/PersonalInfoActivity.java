@@ -132,7 +132,7 @@ public class PersonalInfoActivity extends BaseActivity {
             switch (requestCode) {
                 // Request 1001 crops the image at cropSourceUri to a 500x500 square; the new
                 // outputUri receives the crop result.
-                case 1001:
+                case ImageUtils.REQUEST_CAMERA:
                     Bundle param = new Bundle();
                     param.putInt("outputX", 500);
                     param.putInt("outputY", 500);
@@ -145,7 +145,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     break;
                 // Request 1005 returns an album pick; its URI becomes the crop source before the
                 // same square crop is started.
-                case 1005:
+                case ImageUtils.REQUEST_FOLDER_PICK:
                     cropSourceUri = AlbumPicker.getImageUri(data);
                     outputUri = ImageUtils.getTempImageUri();
                     param = new Bundle();
@@ -159,7 +159,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     break;
                 // Request 1006 is the crop result, read back from the outputUri set when the crop
                 // was launched.
-                case 1006:
+                case ImageUtils.REQUEST_CROP_OUTPUT:
                     processPickedImage(outputUri);
                     break;
                 default:

@@ -35,6 +35,6 @@ class ImageFolderItemListener
     intent.putExtra("isSingleSelect", this.activity.singleSelect);
     intent.putExtra("list", this.activity.selectedList);
     intent.setClass(this.activity, ChoosePhotosActivity.class);
-    this.activity.startActivityForResult(intent, 186);
+    this.activity.startActivityForResult(intent, ImageFolderActivity.REQUEST_CODE_PICK);
   }
 }

@@ -27,7 +27,7 @@ class WebViewDownloadHandler extends Handler
     int percent = 100;
     switch (msg.what)
     {
-    case 108:
+    case WebViewActivity.FLG_MAIN_DOWNLOAD_PROCESS:
       // An arg1 of -100 signals a failed download. The dialog is closed and no progress is drawn.
       if (msg.arg1 == -100)
       {
@@ -41,7 +41,7 @@ class WebViewDownloadHandler extends Handler
       this.activity.tv_progressvalue.setText(this.activity.getString(R.string.download_size) + percent + "%");
       this.activity.progress.setProgress(percent);
       break;
-    case 109:
+    case WebViewActivity.FLG_MAIN_DOWNLOAD_FINISHED:
     {
       this.activity.downloadProgress.dismiss();
       Intent intent = FileUtils.getOpenFileIntent(this.activity.path);

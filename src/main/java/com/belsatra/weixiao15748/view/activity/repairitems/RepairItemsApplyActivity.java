@@ -54,8 +54,8 @@ public class RepairItemsApplyActivity extends BaseActivity {
 	private int optionLayoutIds[] = {R.id.ll_degree, R.id.ll_repair_examine, R.id.ll_repair_notify};
 	TextView[] optionTexts = new TextView[3];
 	private int optionTextIds[] = {R.id.tv_repair_examine, R.id.tv_repair_notify, R.id.tv_priority};
-	private static final int REQUEST_PERSON = 130;
-	private static final int REQUEST_GROUP_MEMBERS = 131;
+	static final int REQUEST_PERSON = 130;
+	static final int REQUEST_GROUP_MEMBERS = 131;
 
 	String itemName, location, phone; // 申请信息
 	/**

@@ -33,7 +33,7 @@ class RepairItemsApplyViewClickListener implements View.OnClickListener {
                 intent.putExtra("title", "选择受理人");
                 // The result for request code 130 has to be matched in the activity's
                 // onActivityResult, and 131 likewise for the notify picker.
-                activity.startActivityForResult(intent, 130);
+                activity.startActivityForResult(intent, RepairItemsApplyActivity.REQUEST_PERSON);
                 break;
             case R.id.ll_repair_notify:
                 activity.clearEditFocus();
@@ -43,7 +43,7 @@ class RepairItemsApplyViewClickListener implements View.OnClickListener {
                 // The current selection is passed in so the picker can open with it already
                 // selected.
                 memberIntent.putExtra("list", activity.groupMembers);
-                activity.startActivityForResult(memberIntent, 131);
+                activity.startActivityForResult(memberIntent, RepairItemsApplyActivity.REQUEST_GROUP_MEMBERS);
                 break;
             default:
                 break;
