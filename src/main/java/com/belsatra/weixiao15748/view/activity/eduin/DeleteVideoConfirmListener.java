@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.eduin;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Runs when a button of the delete confirmation dialog is pressed.
@@ -18,8 +19,8 @@ class DeleteVideoConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed for every button, so cancel needs no separate handling.
         dialog.dismiss();
-        // 12345 is the confirm button of the dialog
-        if (which == 12345) {
+        // POSITIVE_RESULT is the confirm button of the dialog
+        if (which == DialogHelper.POSITIVE_RESULT) {
             // Files are removed before the fields are cleared; clearing first would lose the paths
             // to delete.
             FileUtils.deleteFile(listener.activity.videoPath);

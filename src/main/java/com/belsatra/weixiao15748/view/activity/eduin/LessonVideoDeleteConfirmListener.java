@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.eduin;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class LessonVideoDeleteConfirmListener implements DialogInterface.OnClickListener {
     final LessonVideoLongClickListener parent;
@@ -16,7 +17,7 @@ class LessonVideoDeleteConfirmListener implements DialogInterface.OnClickListene
         // The dialog is dismissed for any button.
         dialog.dismiss();
         // delete the video and its thumbnail on confirm
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             FileUtils.deleteFile(parent.activity.videoPath);
             FileUtils.deleteFile(parent.activity.thumbnailPath);
             // Both paths are cleared after their files are deleted, then refreshVideo redraws the

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
 import com.belsatra.weixiao15748.model.jentity.RecordListEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * On confirmation, sends the delete request for the record at the given row id, choosing the call
@@ -28,7 +29,7 @@ class RecordDeleteDialogListener implements DialogInterface.OnClickListener {
         // recordList index.
         RecordListEntity entity = (RecordListEntity) parent.activity.recordList.get((int) position);
         // Only this button value starts a delete; any other button just dismisses the dialog.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             if (parent.activity.role == 1) {
                 EduinController.getInstance().deleteCheckLessonRecord(parent.activity.offset, entity.id, new RecordDeleteCallbackOne(this,entity));
             } else if (parent.activity.role == 2) {

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.forums;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * On confirm, swaps the confirm dialog for the loading dialog and sends the delete request for the
  * pending thread.
@@ -15,8 +17,8 @@ class DeleteForumDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// 12345 is the confirm button's code
-		if (which == 12345) {
+		// POSITIVE_RESULT is the confirm button's code
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			activity.deleteDialog.hide();
 			activity.loadingDialog.show();
 			activity.forumsController.getForumDetailById(activity.pendingForumId,

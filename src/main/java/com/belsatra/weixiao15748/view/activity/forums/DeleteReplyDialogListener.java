@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.forums;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Dismisses first, then deletes the reply by its pid only when the button is confirmed.
@@ -19,8 +20,8 @@ class DeleteReplyDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// 12345 is the confirm button's code
-		if (which == 12345) {
+		// POSITIVE_RESULT is the confirm button's code
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			parentListener.activity.deleteForum(reply.pid);
 		}
 	}

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.growthspace;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Exit-confirmation dialog listener; only the button with the marker value leaves the screen.
  */
@@ -16,8 +18,8 @@ class BodyAddDialogClick implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Every button closes the dialog first.
         dialog.dismiss();
-        // 12345 marks the button that leaves the screen
-        if (which == 12345) {
+        // POSITIVE_RESULT marks the button that leaves the screen
+        if (which == DialogHelper.POSITIVE_RESULT) {
             this.activity.finish();
         }
     }

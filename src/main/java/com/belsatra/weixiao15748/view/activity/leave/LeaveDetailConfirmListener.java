@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Confirms an action on the leave detail screen; only the button id 12345 triggers the request.
+ * Confirms an action on the leave detail screen; only the button id POSITIVE_RESULT triggers the request.
  */
 class LeaveDetailConfirmListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +18,7 @@ class LeaveDetailConfirmListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             final Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
             loadingDialog.show();
             LeaveRequests leaveinstance = LeaveRequests.getInstance();

@@ -3,9 +3,10 @@ package com.belsatra.weixiao15748.view.activity.login;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Code 54321 only closes the account error dialog. Any other code also ends all activities.
+ * Code NEGATIVE_RESULT only closes the account error dialog. Any other code also ends all activities.
  */
 class ChooseUserTypeDialogListener implements DialogInterface.OnClickListener{
 
@@ -17,7 +18,7 @@ class ChooseUserTypeDialogListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 54321) {
+        if (which == DialogHelper.NEGATIVE_RESULT) {
             activity.accountErrorDialog.dismiss();
         }
         else {

@@ -3,9 +3,10 @@ package com.belsatra.weixiao15748.view.activity.login;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Code 12345 starts a new login. Every button closes the dialog.
+ * Code POSITIVE_RESULT starts a new login. Every button closes the dialog.
  */
 class LogoutConfirmListener implements DialogInterface.OnClickListener{
 
@@ -17,7 +18,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             SessionHelper.reLogin();
         }
         dialog.dismiss();

@@ -2,8 +2,10 @@ package com.belsatra.weixiao15748.view.activity.mail;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
- * Confirms the plain delete. 12345 must be the value DialogHelper passes for the confirm button;
+ * Confirms the plain delete. POSITIVE_RESULT must be the value DialogHelper passes for the confirm button;
  * any other value only dismisses.
  */
 class MailDeleteDialogListener implements DialogInterface.OnClickListener {
@@ -17,7 +19,7 @@ class MailDeleteDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		if (which == 12345) {
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			parentListener.activity.confirmDelete();
 		}
 	}

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.me;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Reacts to the delete-friend confirmation dialog built with DialogHelper's button codes.
  */
@@ -14,11 +16,11 @@ class DeleteFriendDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// 12345: positive button, 54321: negative button
-		if(which == 12345) {
+		// POSITIVE_RESULT: positive button, NEGATIVE_RESULT: negative button
+		if(which == DialogHelper.POSITIVE_RESULT) {
 			dialog.dismiss();
 			owner.activity.deleteFriend();
-		} else if(which == 54321) {
+		} else if(which == DialogHelper.NEGATIVE_RESULT) {
 			dialog.dismiss();
 		}
 	}

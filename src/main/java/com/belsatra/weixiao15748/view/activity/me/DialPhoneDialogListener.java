@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Acts on the dial confirmation. Only the positive button opens the dialer.
  */
@@ -16,8 +18,8 @@ class DialPhoneDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// 12345: positive button
-		if(which == 12345) {
+		// POSITIVE_RESULT: positive button
+		if(which == DialogHelper.POSITIVE_RESULT) {
 			// ACTION_DIAL only fills in the number. The user still has to place the call.
 			Intent intent = new Intent(Intent.ACTION_DIAL);
 			intent.setData(Uri.parse("tel:4000000000"));

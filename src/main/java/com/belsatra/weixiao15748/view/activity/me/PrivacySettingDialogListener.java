@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.me;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Confirms or cancels leaving the school.
  */
@@ -14,8 +16,8 @@ class PrivacySettingDialogListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Only which equal to 54321 counts as cancel; any other button confirms.
-		if(which == 54321){
+		// Only which equal to NEGATIVE_RESULT counts as cancel; any other button confirms.
+		if(which == DialogHelper.NEGATIVE_RESULT){
 			//取消
 			activity.quitSchoolDialog.dismiss();
 		}else{

@@ -19,8 +19,8 @@ class SystemMessageClearClickListener implements DialogInterface.OnClickListener
 		dialog.dismiss();
 		
 		switch (which) {
-		// Only the confirm button, reported as 12345, clears; other buttons just close the dialog.
-		case 12345:
+		// Only the confirm button, reported as POSITIVE_RESULT, clears; other buttons just close the dialog.
+		case DialogHelper.POSITIVE_RESULT:
 			Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
 			loadingDialog.show();
 			// lastTimestamp bounds the server-side delete; the loading dialog travels with the

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.me;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 class SystemMessageDeleteDialogListener implements DialogInterface.OnClickListener {
 
 	final SystemMessageActivity activity;
@@ -14,9 +16,9 @@ class SystemMessageDeleteDialogListener implements DialogInterface.OnClickListen
 	public void onClick(DialogInterface dialog, int which) {
 		activity.deleteDialog.dismiss();
 		switch (which) {
-		// Only the button reported as 12345 deletes the chosen message; any other button just
+		// Only the button reported as POSITIVE_RESULT deletes the chosen message; any other button just
 		// closes the dialog, which is dismissed in every case.
-		case 12345:
+		case DialogHelper.POSITIVE_RESULT:
 			activity.deleteMessage();
 			break;
 		}

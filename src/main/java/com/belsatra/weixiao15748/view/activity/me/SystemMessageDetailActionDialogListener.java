@@ -22,8 +22,8 @@ class SystemMessageDetailActionDialogListener implements DialogInterface.OnClick
 		dialog.dismiss();
 
 		switch (which) {
-		// Only the button reported as 54321 submits; an empty or null reason is sent as "".
-		case 54321:
+		// Only the button reported as NEGATIVE_RESULT submits; an empty or null reason is sent as "".
+		case DialogHelper.NEGATIVE_RESULT:
 			String reason = DialogHelper.getEditText(activity.rejectDialog);
 			if (TextUtils.isEmpty(reason)) {
 				reason = "";

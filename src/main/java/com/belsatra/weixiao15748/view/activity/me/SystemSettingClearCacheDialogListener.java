@@ -6,6 +6,7 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class SystemSettingClearCacheDialogListener implements DialogInterface.OnClickListener {
 
@@ -19,8 +20,8 @@ class SystemSettingClearCacheDialogListener implements DialogInterface.OnClickLi
 	public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         switch (which) {
-        // 12345 is confirm; any other button counts as a cancel.
-        case 12345:
+        // POSITIVE_RESULT is confirm; any other button counts as a cancel.
+        case DialogHelper.POSITIVE_RESULT:
         	StatisticsManager.getInstance().report(21003);
         	if (FileUtils.deleteCache()) {
         		// The cache size shown is reset only when the delete succeeds.

@@ -7,6 +7,7 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class SystemSettingLogoutDialogListener implements DialogInterface.OnClickListener {
 
@@ -19,8 +20,8 @@ class SystemSettingLogoutDialogListener implements DialogInterface.OnClickListen
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
         switch (which) {
-        // 54321 is cancel here; any other button logs out.
-        case 54321:
+        // NEGATIVE_RESULT is cancel here; any other button logs out.
+        case DialogHelper.NEGATIVE_RESULT:
             activity.quitDialog.dismiss();
             break;
         default:

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.overturn;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Runs the delete only when the dialog reports the confirm button.
  */
@@ -17,8 +19,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // only the dialog's confirm button reports 12345
-        if (i == 12345) {
+        // only the dialog's confirm button reports POSITIVE_RESULT
+        if (i == DialogHelper.POSITIVE_RESULT) {
             parent.activity.deleteSubject(subjectId);
         }
         // The dialog is dismissed on every button, whether the delete ran or not.

@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.request2.RepairService;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Confirmation dialog listener; only button code 12345 starts the request, and every click closes
+ * Confirmation dialog listener; only button code POSITIVE_RESULT starts the request, and every click closes
  * the dialog.
  */
 class DetailConfirmDialogListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ class DetailConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (i == 12345) {
+        if (i == DialogHelper.POSITIVE_RESULT) {
             Dialog dialog = DialogHelper.createLoadingDialog(activity);
             dialog.show();
             RepairService.getInstance().fetchPair(0L,

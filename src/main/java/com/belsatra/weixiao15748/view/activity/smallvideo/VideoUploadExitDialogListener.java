@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.smallvideo;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 class VideoUploadExitDialogListener implements DialogInterface.OnClickListener {
     final VideoUploadActivity activity;
@@ -14,7 +15,7 @@ class VideoUploadExitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         dialog.dismiss();
-        if (id == 12345) {
+        if (id == DialogHelper.POSITIVE_RESULT) {
             // The video file is removed before finishing, so leaving this way discards the
             // recording.
             FileUtils.deleteFile(activity.videoPath);

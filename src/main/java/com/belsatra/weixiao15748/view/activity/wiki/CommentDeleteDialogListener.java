@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.wiki;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.model.jentity.WikiItemCommentEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Delete confirmation on a dialog.
@@ -19,8 +20,8 @@ class CommentDeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // Only the button id 12345 deletes; any other click just closes the dialog.
-        if (which == 12345) {
+        // Only the button id POSITIVE_RESULT deletes; any other click just closes the dialog.
+        if (which == DialogHelper.POSITIVE_RESULT) {
             activity.deleteComment(entity.pid, entity);
         }
     }
