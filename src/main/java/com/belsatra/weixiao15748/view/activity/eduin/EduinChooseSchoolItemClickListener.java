@@ -21,7 +21,7 @@ class EduinChooseSchoolItemClickListener implements AdapterView.OnItemClickListe
         // The row id is used as the list index, not the position, so any header rows are left out
         // of the count.
         int index = (int) id;
-        EduinSchoolEntity school = (EduinSchoolEntity) activity.schools.get(index);
+        EduinSchoolEntity school = activity.schools.get(index);
         // This overwrites the activity's title, and the new title is then passed on to the next
         // screen.
         activity.title = "责任督学";

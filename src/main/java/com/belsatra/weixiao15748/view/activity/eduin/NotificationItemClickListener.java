@@ -19,7 +19,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
         // The row id indexes records, which works while ids match positions in records.
-        RecordListEntity record = (RecordListEntity) activity.records.get((int) id);
+        RecordListEntity record = activity.records.get((int) id);
         Intent intent = new Intent(activity, EduinNewsDetailActivity.class);
         intent.putExtra("title", activity.title);
         intent.putExtra("newsId", record.fid);

@@ -27,7 +27,7 @@ class RecordDeleteDialogListener implements DialogInterface.OnClickListener {
         parent.activity.offset = 0;
         // The entity is looked up before the button check, so the row id must be a valid
         // recordList index.
-        RecordListEntity entity = (RecordListEntity) parent.activity.recordList.get((int) position);
+        RecordListEntity entity = parent.activity.recordList.get((int) position);
         // Only this button value starts a delete; any other button just dismisses the dialog.
         if (which == DialogHelper.POSITIVE_RESULT) {
             if (parent.activity.role == 1) {

@@ -20,7 +20,7 @@ class RecordItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row id is used as the recordList index.
-        RecordListEntity detailEntity = (RecordListEntity) activity.recordList.get( (int) id);
+        RecordListEntity detailEntity = activity.recordList.get( (int) id);
         if (detailEntity != null) {
             Intent intent = new Intent(activity, EduinClassDetailActivity.class);
             intent.putExtra("pid", detailEntity.id);

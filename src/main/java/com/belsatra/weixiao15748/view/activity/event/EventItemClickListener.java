@@ -22,7 +22,7 @@ class EventItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, EventDetailActivity.class);
         // Uses the row id as the list index, which assumes the adapter's item id equals the
         // position in eventList.
-        EventEntity entity = (EventEntity) activity.eventList.get((int) id);
+        EventEntity entity = activity.eventList.get((int) id);
         // Sent as a string; the detail screen parses it back with Integer.parseInt.
         intent.putExtra("eventid", "" + entity.eventid);
         intent.putExtra("event_title", entity.title);

@@ -18,7 +18,7 @@ class ForumsListLongClickListener implements AdapterView.OnItemLongClickListener
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		ForumsListEntity entity = (ForumsListEntity) activity.forumsList.get((int) id);
+		ForumsListEntity entity = activity.forumsList.get((int) id);
 		if (entity.uid == UserSession.getInstance().getUid()) {
 			activity.forumsId = entity.tid;
 			activity.pageIndex = (int) id;

@@ -19,7 +19,7 @@ class ScoreChartSiftItemClickListener implements AdapterView.OnItemClickListener
     
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SiftCourseEntity entity = (SiftCourseEntity)activity.courseList.get(position);
+        SiftCourseEntity entity = activity.courseList.get(position);
         Intent data = new Intent();
         data.putExtra("course", entity.id);
         data.putExtra("name", entity.name);

@@ -18,7 +18,7 @@ class SpaceListItemClickListener implements AdapterView.OnItemClickListener {
     
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        StudentSpaceEntity entity = (StudentSpaceEntity)activity.studentSpaces.get(position);
+        StudentSpaceEntity entity = activity.studentSpaces.get(position);
         Intent intent = new Intent(activity, CheckSpaceActivity.class);
         intent.putExtra("cid", activity.cid);
         intent.putExtra("number", entity.number);

@@ -17,7 +17,7 @@ class LeaveOptionItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // Position indexes optionList directly, so the popup must list options in the same order.
-        LeaveOptionsEntity entity = (LeaveOptionsEntity) activity.optionList.get(position);
+        LeaveOptionsEntity entity = activity.optionList.get(position);
         activity.titleText.setText(entity.value);
         activity.filterId = entity.id;
         // Choosing an option reloads from offset 0, dropping earlier pages.

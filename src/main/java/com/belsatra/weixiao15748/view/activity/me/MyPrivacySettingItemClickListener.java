@@ -17,7 +17,7 @@ class MyPrivacySettingItemClickListener implements AdapterView.OnItemClickListen
 	}
 
 	public void onItemClick(AdapterView<?> parent, View convertView, int position, long id) {
-		final UserProfileFieldEntity entity = (UserProfileFieldEntity) activity.fieldList.get(position);
+		final UserProfileFieldEntity entity = activity.fieldList.get(position);
 		activity.showPrivacyDialog(entity);
 	}
 }

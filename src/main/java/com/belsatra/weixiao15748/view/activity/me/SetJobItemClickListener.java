@@ -3,7 +3,6 @@ package com.belsatra.weixiao15748.view.activity.me;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belsatra.weixiao15748.model.jentity.TitleEntity;
 
 /**
  * Single selection: clears the previous job's flag before marking the tapped one.
@@ -22,7 +21,7 @@ class SetJobItemClickListener implements AdapterView.OnItemClickListener {
 		if (activity.selectedJob != null) {
 			activity.selectedJob.selected = false;
 		}
-		activity.selectedJob = (TitleEntity) activity.jobs.get(position);
+		activity.selectedJob = activity.jobs.get(position);
 		activity.selectedJob.selected = true;
 		activity.adapter.notifyDataSetChanged();
 	}

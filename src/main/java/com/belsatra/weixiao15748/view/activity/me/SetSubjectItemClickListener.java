@@ -20,7 +20,7 @@ class SetSubjectItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		SubjectEntity subject = (SubjectEntity) activity.subjects.get(position);
+		SubjectEntity subject = activity.subjects.get(position);
 		// Below four, any row toggles. At four, only a selected row can be turned off.
 		if (activity.countSelected() < 4) {
 			subject.selected = !subject.selected;

@@ -2,7 +2,6 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
-import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.view.customview.DateFormatter;
 import com.belsatra.weixiao15748.view.customview.PathUtils;
 
@@ -27,11 +26,11 @@ class ImageSaveTask
     for (int j = 0; j < this.activity.selectedList.size(); j++)
     {
       CloudFileManager manager = CloudFileManager.getInstance();
-      String tempPath = AlbumUploadController.getInstance().copyImageToTemp(((AlbumItem)this.activity.selectedList.get(j)).getPath());
+      String tempPath = AlbumUploadController.getInstance().copyImageToTemp(this.activity.selectedList.get(j).getPath());
       long categoryId = this.activity.categoryId;
       // The upload name is the formatted date taken plus the original extension. For example, a
       // .jpg photo taken at 12:00 keeps ".jpg".
-      String uploadName = DateFormatter.formatDateTime(((AlbumItem)this.activity.selectedList.get(j)).dateTaken) + "." + PathUtils.getExtension(((AlbumItem)this.activity.selectedList.get(j)).getPath());
+      String uploadName = DateFormatter.formatDateTime(this.activity.selectedList.get(j).dateTaken) + "." + PathUtils.getExtension(this.activity.selectedList.get(j).getPath());
       manager.addUpload(tempPath, categoryId, scope, uploadName);
     }
     // Sent once after the loop, even when the selection is empty.

@@ -22,7 +22,7 @@ class ApplicationItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.type != 2) {
             // The row id, not the position, is used as the index, which keeps header rows from
             // shifting it.
-            RepairItemsApplicationSomeListEntity entity = (RepairItemsApplicationSomeListEntity) activity.applications.get((int) id);
+            RepairItemsApplicationSomeListEntity entity = activity.applications.get((int) id);
             Intent intent = new Intent(activity, RepairItemsDetailActivity.class);
             intent.putExtra("lid", entity.id);
             intent.putExtra("type", activity.type);

@@ -20,7 +20,7 @@ class RepairItemsListItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes activity.options directly, so the list adapter must show options in the
         // same order with no header rows.
-        RepairItemsOptionsEntity entry = (RepairItemsOptionsEntity) activity.options.get(position);
+        RepairItemsOptionsEntity entry = activity.options.get(position);
         activity.titleText.setText(entry.value);
         activity.lastId = entry.id;
         // Reloads from page 0 after lastId changes, so that the new filter is used from the start

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belsatra.weixiao15748.model.jentity.OtherSchoolEntity;
-import com.belsatra.weixiao15748.model.jentity.WikiSchoolEntity;
 import com.belsatra.weixiao15748.view.activity.school2school.OtherSchoolNewsActivity;
 
 /**
@@ -28,7 +26,7 @@ class ChooseSchoolItemClickListener implements AdapterView.OnItemClickListener {
             if (activity.wikiSchools != null && activity.wikiSchools.size() > 0) {
 
                 Intent wikiIntent = new Intent();
-                wikiIntent.putExtra("sid", ((WikiSchoolEntity) activity.wikiSchools.get(position)).sid);
+                wikiIntent.putExtra("sid", activity.wikiSchools.get(position).sid);
                 // The caller reads the chosen school from the "sid" extra of this RESULT_OK
                 // intent.
                 activity.setResult(Activity.RESULT_OK, wikiIntent);
@@ -41,10 +39,10 @@ class ChooseSchoolItemClickListener implements AdapterView.OnItemClickListener {
             int sid = (int) id;
             if (activity.otherSchools != null && activity.otherSchools.size() > 0) {
                 Intent intent = new Intent(activity, OtherSchoolNewsActivity.class);
-                intent.putExtra("title", ((OtherSchoolEntity) activity.otherSchools.get(sid)).name);
+                intent.putExtra("title", activity.otherSchools.get(sid).name);
                 // The sid is sent as a String, unlike the type 0 result.
-                intent.putExtra("sid", ((OtherSchoolEntity) activity.otherSchools.get(sid)).sid + "");
-                intent.putExtra("favorite", ((OtherSchoolEntity) activity.otherSchools.get(sid)).favorite);
+                intent.putExtra("sid", activity.otherSchools.get(sid).sid + "");
+                intent.putExtra("favorite", activity.otherSchools.get(sid).favorite);
                 activity.startActivity(intent);
             }
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belsatra.weixiao15748.model.jentity.WikiProvinceEntity;
 
 /**
  * With a city list present a tap picks a city; otherwise it opens this same activity again to show
@@ -26,7 +25,7 @@ class RegionsItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             Intent intent = new Intent(activity, WikiRegionsActivity.class);
             intent.putExtra("type", activity.type);
-            intent.putExtra("cities", ((WikiProvinceEntity) activity.provinces.get(position)).cities);
+            intent.putExtra("cities", activity.provinces.get(position).cities);
             activity.startActivityForResult(intent, 0);
         }
     }
