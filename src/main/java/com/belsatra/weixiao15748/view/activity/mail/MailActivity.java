@@ -36,7 +36,7 @@ public class MailActivity extends BaseActivity {
 	/**
 	 * Request code checked in onActivityResult; on RESULT_OK both tabs are cleared and reloaded.
 	 */
-	static final int REQUEST_DEL_MAIL = 575;
+	static final int REQUEST_SEND_MAIL = 575;
 
 	int currentTab = 1;// 1:全部，2:未回复
 	private TextView allTab;
@@ -203,7 +203,7 @@ public class MailActivity extends BaseActivity {
 		switch (resultCode) {
 			case Activity.RESULT_OK:
 			switch (requestCode) {
-				case REQUEST_DEL_MAIL:
+				case REQUEST_SEND_MAIL:
 				loadingLayout.setVisibility(View.VISIBLE);
 				// Fresh adapters with no data drop stale rows before the reload; both data sets
 				// are nulled so the other tab reloads when opened.

@@ -17,6 +17,6 @@ class MailComposeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, MailSendActivity.class);
-		activity.startActivityForResult(intent, MailActivity.REQUEST_DEL_MAIL);
+		activity.startActivityForResult(intent, MailActivity.REQUEST_SEND_MAIL);
 	}
 }
