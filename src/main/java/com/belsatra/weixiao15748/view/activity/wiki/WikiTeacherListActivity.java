@@ -42,8 +42,8 @@ public class WikiTeacherListActivity extends BaseActivity {
     //loadingDialog
     Dialog loadingDialog;
 
-    static void access$3100(WikiTeacherListActivity activity, int page, Object o) {
-        activity.handleResult(page, o);
+    static void handleResultFor(WikiTeacherListActivity activity, int page, Object result) {
+        activity.handleResult(page, result);
     }
 
     @Override

@@ -60,9 +60,9 @@ public class WikiTeacherSpaceActivity extends BaseActivity {
     private PaidClassReceiver paidClassReceiver;
 
     /**
-     * Routes a page request to the private loadPage.
+     * Routes a page request to loadPage.
      */
-    static void access$3000(WikiTeacherSpaceActivity activity, int page) {
+    static void loadPageFor(WikiTeacherSpaceActivity activity, int page) {
         activity.loadPage(page);
     }
 
