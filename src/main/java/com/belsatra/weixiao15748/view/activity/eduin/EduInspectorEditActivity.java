@@ -122,15 +122,15 @@ public class EduInspectorEditActivity extends BaseActivity{
                 // Camera result: imageUri must already hold the capture target set before
                 // launching the camera, since the result data is not read here.
                 case ImageUtils.REQUEST_CAMERA:
-                    int cropType1 = ImageUtils.CROP_TYPE;
-                    Bundle extras1 = new Bundle();
-                    extras1.putInt("outputX", 500);
-                    extras1.putInt("outputY", 500);
-                    extras1.putInt("aspectX", 1);
-                    extras1.putInt("aspectY", 1);
-                    extras1.putInt("crop_type", cropType1);
+                    int albumCropType = ImageUtils.CROP_TYPE;
+                    Bundle albumExtras = new Bundle();
+                    albumExtras.putInt("outputX", 500);
+                    albumExtras.putInt("outputY", 500);
+                    albumExtras.putInt("aspectX", 1);
+                    albumExtras.putInt("aspectY", 1);
+                    albumExtras.putInt("crop_type", albumCropType);
                     cropOutputUri = ImageUtils.getTempImageUri();
-                    ImageUtils.startCropWithOutput(imageUri, this, extras1, cropOutputUri);
+                    ImageUtils.startCropWithOutput(imageUri, this, albumExtras, cropOutputUri);
                     break;
                 // Crop result: the cropped file is decoded off the main thread and cached as the
                 // pending avatar.

@@ -129,14 +129,14 @@ public class EduinSetInspectorAvatarActivity extends BaseActivity {
                     imageUri = AlbumPicker.getResultUri(data);
                     cropUri = ImageUtils.getTempImageUri();
                     crop_type = ImageUtils.CROP_TYPE;
-                    Bundle extras1 = new Bundle();
-                    extras1.putInt("outputX", 500);
-                    extras1.putInt("outputY", 500);
-                    extras1.putInt("aspectX", 1);
-                    extras1.putInt("aspectY", 1);
-                    extras1.putInt("crop_type", crop_type);
+                    Bundle albumExtras = new Bundle();
+                    albumExtras.putInt("outputX", 500);
+                    albumExtras.putInt("outputY", 500);
+                    albumExtras.putInt("aspectX", 1);
+                    albumExtras.putInt("aspectY", 1);
+                    albumExtras.putInt("crop_type", crop_type);
                     
-                    ImageUtils.startCropWithOutput(imageUri, this, extras1, cropUri);
+                    ImageUtils.startCropWithOutput(imageUri, this, albumExtras, cropUri);
                     break;
                 // 1006 means the crop finished; cropUri must still hold the value set before the
                 // crop began.

@@ -22,20 +22,20 @@ class ForumsListItemClickListener implements AdapterView.OnItemClickListener {
 		// rows that report a negative id never open a detail page.
 		if (id >= 0) {
 			Intent intent = new Intent(activity,ForumsDetailActivity.class);
-			ForumsListEntity forumsDetailEntity = activity.forumsList.get((int) id);
-			intent.putExtra("forumsId", forumsDetailEntity.tid);
-			intent.putExtra("uid",forumsDetailEntity.uid);
+			ForumsListEntity entity = activity.forumsList.get((int) id);
+			intent.putExtra("forumsId", entity.tid);
+			intent.putExtra("uid",entity.uid);
 			intent.putExtra("title", activity.title);
-			intent.putExtra("subject",forumsDetailEntity.subject);
+			intent.putExtra("subject",entity.subject);
 			// dateline is in seconds and is scaled to milliseconds, e.g. 1500000000 becomes
 			// 1500000000000.
-			intent.putExtra("time",DateUtils.formatDateTimeMinute(forumsDetailEntity.dateline*1000L));
-			String aname = forumsDetailEntity.name;
+			intent.putExtra("time",DateUtils.formatDateTimeMinute(entity.dateline*1000L));
+			String name = entity.name;
 			// Falls back to username when name is empty.
-			intent.putExtra("name", StringUtils2.isEmpty(aname) ? forumsDetailEntity.username: aname);
-			intent.putExtra("replynum", forumsDetailEntity.replynum);
-			intent.putExtra("viewnum", forumsDetailEntity.viewnum);
-			intent.putExtra("authorAvatar", forumsDetailEntity.avatar);
+			intent.putExtra("name", StringUtils2.isEmpty(name) ? entity.username: name);
+			intent.putExtra("replynum", entity.replynum);
+			intent.putExtra("viewnum", entity.viewnum);
+			intent.putExtra("authorAvatar", entity.avatar);
 			intent.putExtra("isSubordinate", activity.isSubordinate);
 			intent.putExtra("sid", activity.sid);
 			activity.startActivity(intent);

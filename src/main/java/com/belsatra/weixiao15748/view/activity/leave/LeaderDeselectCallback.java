@@ -28,15 +28,15 @@ class LeaderDeselectCallback implements ResultCallback {
 				return;
 			// Matching is by uid, and only the first match is cleared before returning, so the
 			// refresh runs at most once.
-			for (ClassGroupMembersEntity member: host.members.message) {
-				if (member == null || member.list == null)
+			for (ClassGroupMembersEntity group: host.members.message) {
+				if (group == null || group.list == null)
 					continue;
-				for (ClassMemberEntity member2: member.list) {
-					if (member2 == null)
+				for (ClassMemberEntity member: group.list) {
+					if (member == null)
 						continue;
-					if (entity.uid == member2.uid) {
+					if (entity.uid == member.uid) {
 						// 找到后取消选中并刷新列表
-						member2.isSelected = false;
+						member.isSelected = false;
 						host.memberAdapter.notifyDataSetChanged();
 						host.searchAdapter.notifyDataSetChanged();
 						host.updateDoneButton();

@@ -50,16 +50,16 @@ class LeaderSearchWatcher implements TextWatcher {
 			host.searchAdapter.setMembers(host.chosenMembers);
 			return;
 		}
-		for (ClassGroupMembersEntity member : host.members.message){
-			if (member == null || member.list == null) {
+		for (ClassGroupMembersEntity group : host.members.message){
+			if (group == null || group.list == null) {
 				continue;
 			}
-			for (ClassMemberEntity member2 : member.list) {
-				if (member2 == null) {
+			for (ClassMemberEntity member : group.list) {
+				if (member == null) {
 					continue;
 				}
-				if (member2.name.toUpperCase().contains(s.toString().toUpperCase())) {
-					host.chosenMembers.add(member2);
+				if (member.name.toUpperCase().contains(s.toString().toUpperCase())) {
+					host.chosenMembers.add(member);
 				}
 			}
 		}

@@ -19,10 +19,10 @@ class ChildrenSameNameResultCallback implements ResultCallback {
         // Any other result, null included, leaves the activity open with no result set.
         if (data instanceof LoginChildrenSameNameEntity) {
             LoginChildrenSameNameEntity entity = (LoginChildrenSameNameEntity) data;
-            Intent data1 = new Intent();
+            Intent resultIntent = new Intent();
             // The chosen entity goes back to the caller under the key "entity".
-            data1.putExtra("entity", entity);
-            activity.setResult(Activity.RESULT_OK, data1);
+            resultIntent.putExtra("entity", entity);
+            activity.setResult(Activity.RESULT_OK, resultIntent);
             activity.finish();
         }
     }

@@ -36,14 +36,14 @@ class PrivacyListCallback implements ResultCallback {
 						for (UserProfileFieldEntity field : profileList.fields) {
 							// Copies are used so that setting friend on a row leaves the source
 							// groups unchanged.
-							UserProfileFieldEntity field2 = new UserProfileFieldEntity();
-							field2.field = field.field;
-							field2.friend = field.friend;
-							field2.title = field.title;
-							field2.id = field.id;
-							field2.superType = profileList.type;
-							field2.type = field.type; // 字段类型
-							activity.fieldList.add(field2);
+							UserProfileFieldEntity copy = new UserProfileFieldEntity();
+							copy.field = field.field;
+							copy.friend = field.friend;
+							copy.title = field.title;
+							copy.id = field.id;
+							copy.superType = profileList.type;
+							copy.type = field.type; // 字段类型
+							activity.fieldList.add(copy);
 						}
 					}
 				}

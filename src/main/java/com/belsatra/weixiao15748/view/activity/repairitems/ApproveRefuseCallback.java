@@ -16,8 +16,8 @@ class ApproveRefuseCallback implements ResultCallback {
 
     final DetailButtonClickListener parent;
 
-    ApproveRefuseCallback(DetailButtonClickListener that) {
-        parent = that;
+    ApproveRefuseCallback(DetailButtonClickListener parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -18,9 +18,9 @@ class ConfirmCallback implements ResultCallback {
     final DetailConfirmDialogListener parent;
     final Dialog dialog;
 
-    ConfirmCallback(DetailConfirmDialogListener that, Dialog that0) {
-        parent = that;
-        dialog = that0;
+    ConfirmCallback(DetailConfirmDialogListener parent, Dialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
     }
 
     @Override

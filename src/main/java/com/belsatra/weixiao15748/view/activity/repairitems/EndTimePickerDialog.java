@@ -12,10 +12,10 @@ class EndTimePickerDialog extends TimePickerDialog {
 
     final EndDateSetListener parent;
 
-    EndTimePickerDialog(EndDateSetListener that, Context context,
+    EndTimePickerDialog(EndDateSetListener parent, Context context,
             OnTimeSetListener callBack, int hourOfDay, int minute, boolean is24HourView) {
         super(context, callBack, hourOfDay, minute, is24HourView);
-        parent = that;
+        this.parent = parent;
     }
 
     @Override

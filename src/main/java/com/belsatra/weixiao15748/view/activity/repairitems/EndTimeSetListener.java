@@ -11,8 +11,8 @@ class EndTimeSetListener implements
 
     final EndDateSetListener parent;
 
-    EndTimeSetListener(EndDateSetListener that) {
-        parent = that;
+    EndTimeSetListener(EndDateSetListener parent) {
+        this.parent = parent;
     }
 
     @Override

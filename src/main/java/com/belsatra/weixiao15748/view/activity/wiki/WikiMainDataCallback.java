@@ -54,11 +54,11 @@ class WikiMainDataCallback implements ResultCallback {
                     owner.classesLayout.addView(adapter.getView(i, null, null));
                 }
 
-                WikiTeacherAdapter adapter2 = new WikiTeacherAdapter(owner.appContext, owner.mainEntity.teachers);
+                WikiTeacherAdapter teacherAdapter = new WikiTeacherAdapter(owner.appContext, owner.mainEntity.teachers);
                 owner.teachersLayout.removeAllViews();
-                count = adapter2.getCount();
+                count = teacherAdapter.getCount();
                 for (int i = 0; i < count; i++) {
-                    owner.teachersLayout.addView(adapter2.getView(i, null, null));
+                    owner.teachersLayout.addView(teacherAdapter.getView(i, null, null));
                 }
             }
         } else {
