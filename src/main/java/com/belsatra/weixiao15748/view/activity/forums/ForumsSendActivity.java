@@ -57,21 +57,17 @@ public class ForumsSendActivity extends BaseActivity {
     }
 
     /**
-     * True only when subject, content and photos are all empty, despite the name.
+     * True only when text, voice and photos are all empty.
      */
-    final boolean isInputValid() {
-        return StringUtils2.isEmpty(getSubject()) && StringUtils2.isEmpty(getContent()) && !postView.hasPhotos();
+    final boolean isInputEmpty() {
+        return StringUtils2.isEmpty(getContent()) && StringUtils2.isEmpty(getVoicePath()) && !postView.hasPhotos();
     }
 
-    /**
-     * Content here is the voice path and the subject is the PostView text, so the two names are
-     * swapped on purpose.
-     */
-    final String getContent() {
+    final String getVoicePath() {
         return postView.getVoicePath();
     }
 
-    final String getSubject() {
+    final String getContent() {
         return postView.getContent();
     }
 

@@ -22,10 +22,10 @@ class ForumsSendClickListener implements View.OnClickListener {
 		// The title is kept on the activity so the upload callback can build the draft from it
 		// later.
 		activity.draftTitle = activity.titleEdit.getText().toString();
-		String draftContent = activity.getSubject();
+		String draftContent = activity.getContent();
 		if (StringUtils2.isEmpty(activity.draftTitle)) {
 			ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
-		} else if (activity.isInputValid()) {
+		} else if (activity.isInputEmpty()) {
 			ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);
 		} else {
 			activity.loadingDialog.show();

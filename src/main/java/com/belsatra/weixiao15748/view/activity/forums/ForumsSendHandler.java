@@ -18,7 +18,7 @@ class ForumsSendHandler extends Handler {
 
 		// Every message dispatched here is expected to carry a Draft in obj.
 		ForumsSendActivity.Draft draft = (ForumsSendActivity.Draft) msg.obj;
-		activity.requester.sendThread(draft.title, draft.content, activity.getContent(), draft.imagePaths,
+		activity.requester.sendThread(draft.title, draft.content, activity.getVoicePath(), draft.imagePaths,
 				new ForumsSendCallback(this));
 	}
 
