@@ -114,7 +114,7 @@ public class MailDetailActivity extends BaseActivity {
 			updateSubTitleBar("详情页", -1, null);
 		 }
 
-		AppInfo.addKeyboardListener(bgLayout, this, new MailDetailScrollListener(this));
+		AppInfo.addKeyboardListener(bgLayout, this, new MailDetailKeyboardListener(this));
 
 		initHeaderViews();
 	 }

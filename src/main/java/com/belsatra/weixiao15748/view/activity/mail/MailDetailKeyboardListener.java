@@ -3,13 +3,13 @@ package com.belsatra.weixiao15748.view.activity.mail;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 
 /**
- * Despite the name, it only passes keyboard visibility on to the reply input view.
+ * Passes keyboard visibility on to the reply input view.
  */
-class MailDetailScrollListener implements AppInfo.KeyboardListener {
+class MailDetailKeyboardListener implements AppInfo.KeyboardListener {
 
     final MailDetailActivity activity;
 
-    MailDetailScrollListener(MailDetailActivity activity) {
+    MailDetailKeyboardListener(MailDetailActivity activity) {
         this.activity = activity;
     }
 

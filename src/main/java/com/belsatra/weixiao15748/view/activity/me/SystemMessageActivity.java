@@ -206,7 +206,7 @@ public class SystemMessageActivity extends BaseActivity {
 
     private void initData( ) {
         String title = getIntent().getStringExtra("title");
-        updateSubTitleTextBar(title, getString(R.string.clear), new SystemMessageRefreshClickListener(this));
+        updateSubTitleTextBar(title, getString(R.string.clear), new SystemMessageClearAllClickListener(this));
         setRightTextTitleBarBtnVisable(View.INVISIBLE);
 
         // -1 means no message is selected; the adapter gets this value when it is built.

@@ -105,16 +105,15 @@ public class RepairItemsApplyActivity extends BaseActivity {
 	private void loadDraft() {
 		// Restores the last chosen receiver and phone; a uid of 0 or less is taken as none saved.
 		long uid = AccountManager.getInstance().getRepairReceiverId();
-		// Despite the variable name, this holds the saved phone number.
-		String name = AccountManager.getInstance().getRepairPhone();
+		String savedPhone = AccountManager.getInstance().getRepairPhone();
 		if (uid > 0) {
 			receiverId = uid;
 			optionTexts[0].setText(AccountManager.getInstance().getRepairReceiverName());
 			optionTexts[0].setTextColor(getResources().getColor(R.color.text_second_color));
 		}
-		if (!StringUtils2.isEmpty(name)) {
-			phone = name;
-			telEdit.setText(name);
+		if (!StringUtils2.isEmpty(savedPhone)) {
+			phone = savedPhone;
+			telEdit.setText(savedPhone);
 		}
 		String membersJson = AccountManager.getInstance().getRepairNotifyMembers();
 		if (!StringUtils2.isEmpty(membersJson)) {
