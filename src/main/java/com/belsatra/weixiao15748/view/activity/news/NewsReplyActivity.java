@@ -205,14 +205,14 @@ public class NewsReplyActivity extends BaseActivity {
         }
     }
 
-    void confirmReplyAction(long replyId, boolean isLongClickDelete) {
+    void confirmReplyAction(long replyId, boolean block) {
         String message = "删除这条回复？";
-        String button1 = "删除";
-        if (isLongClickDelete) {
+        String confirmLabel = "删除";
+        if (block) {
             message = "屏蔽这条回复？";
-            button1 = "屏蔽";
+            confirmLabel = "屏蔽";
         }
-        Dialog dialog = DialogHelper.createConfirmDialog(this, message, button1, "取消", new DeleteConfirmListener(this, replyId));
+        Dialog dialog = DialogHelper.createConfirmDialog(this, message, confirmLabel, "取消", new DeleteConfirmListener(this, replyId));
 
         dialog.show();
     }
