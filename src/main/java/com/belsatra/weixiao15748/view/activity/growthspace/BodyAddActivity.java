@@ -334,9 +334,9 @@ public class BodyAddActivity extends BaseActivity {
 		}
 		// Non-numeric text would throw here; the text watchers attached in initViews are relied on
 		// to restrict input.
-		float f = Float.valueOf(value);
+		float number = Float.valueOf(value);
 		// Height and weight must each be between 1 and 300 inclusive.
-		if (f < 1 || f > 300) {
+		if (number < 1 || number > 300) {
 			return false;
 		} else {
 			return true;
@@ -348,9 +348,9 @@ public class BodyAddActivity extends BaseActivity {
 		if (StringUtils2.isEmpty(value)) {
 			return false;
 		}
-		float f = Float.valueOf(value);
+		float number = Float.valueOf(value);
 		// Vision must be above 0 and at most 5.5.
-		if (f <= 0 || f > 5.5) {
+		if (number <= 0 || number > 5.5) {
 			return false;
 		} else {
 			return true;

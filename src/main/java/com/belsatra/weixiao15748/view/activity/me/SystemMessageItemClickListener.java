@@ -22,12 +22,12 @@ class SystemMessageItemClickListener implements AdapterView.OnItemClickListener 
 		StatisticsManager.getInstance().report(11005);
 		// The list is indexed by the row id, not the position, so ids must match indexes in
 		// listEntity.list.
-		SystemMessageEntity p = activity.listEntity.list.get((int)id);
-		Intent i = SystemMessageController.getInstance().createDetailIntent(activity,p);
+		SystemMessageEntity message = activity.listEntity.list.get((int)id);
+		Intent intent = SystemMessageController.getInstance().createDetailIntent(activity,message);
 		// With no detail screen for this message, nothing opens, but the message is still marked
 		// read below.
-		if(i != null)
-			activity.startActivityForResult(i, (int)id);
+		if(intent != null)
+			activity.startActivityForResult(intent, (int)id);
 		
 		// 设置已读
 		activity.messageState.markRead(activity.selectedType, activity.listEntity.list.get((int)id).mid);

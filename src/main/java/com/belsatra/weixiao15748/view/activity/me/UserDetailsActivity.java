@@ -85,34 +85,34 @@ public class UserDetailsActivity extends BaseActivity {
                 for(UserProfileListEntity entity : profileEntity.privacy) {
                     if(entity.fields != null) {
                         for(UserProfileFieldEntity field : entity.fields) {
-                            boolean b = true;
+                            boolean visible = true;
                             // friend 0 means the field is public; 1 means only friends may see it;
                             // any other value is always hidden.
                             if(field.friend == 0) {
-                                b = true;
+                                visible = true;
                             } else if(profileEntity.friend && field.friend == 1) {
-                                b = true;
+                                visible = true;
                             } else {
-                                b = false;
+                                visible = false;
                             }
 
                             // Copies each field so the masked value never overwrites the entity
                             // that came in.
-                            UserProfileFieldEntity f = new UserProfileFieldEntity();
-                            f.field = field.field;
-                            f.friend = field.friend;
-                            f.title = field.title;
-                            f.type = field.type;
+                            UserProfileFieldEntity copy = new UserProfileFieldEntity();
+                            copy.field = field.field;
+                            copy.friend = field.friend;
+                            copy.title = field.title;
+                            copy.type = field.type;
 
-                            if(b) {
-                                f.value = field.value;
+                            if(visible) {
+                                copy.value = field.value;
                             }
                             else {
                                 // A hidden field is still listed, with its value replaced by "保密".
-                                f.value = "保密";
+                                copy.value = "保密";
                             }
-                            f.superType = entity.type;
-                            fields.add(f);
+                            copy.superType = entity.type;
+                            fields.add(copy);
                         }
                     }
                 }

@@ -21,10 +21,10 @@ class ReplyListRefreshListener implements XListView.XListViewListener {
     public void onLoadMore() {
         // The page argument is an item offset: loaded items plus, for newest-first, the replies
         // sent here. For example, 20 loaded and 2 sent gives 22.
-        int c = activity.replyItems != null ? activity.replyItems.size() : 0;
+        int offset = activity.replyItems != null ? activity.replyItems.size() : 0;
         if (activity.isReverseOrder) {
-            c += activity.newReplyItems.size();
+            offset += activity.newReplyItems.size();
         }
-        activity.requestReplies(c);
+        activity.requestReplies(offset);
     }
 }

@@ -355,14 +355,14 @@ public class SchoolRadioActivity extends BaseActivity {
             }else if(action.equals("PLAYING_RADIO")){
                 handler.sendEmptyMessage(MSG_PLAYING);
             }else if(action.equals("SEEKBAR_RADIO")){
-                int p = intent.getIntExtra("progress", 0);
+                int progress = intent.getIntExtra("progress", 0);
                 // The progress value is passed as the message object, not arg1.
-                handler.sendMessage(handler.obtainMessage(MSG_SEEK, p));
+                handler.sendMessage(handler.obtainMessage(MSG_SEEK, progress));
             }else if(action.equals("RESET_RADIO")){
                 handler.sendEmptyMessage(MSG_RESET);
             }else if(action.equals("BUFFER_RADIO")){
-                int bp = intent.getIntExtra("progress", 0);
-                handler.sendMessage(handler.obtainMessage(MSG_BUFFER, bp));
+                int bufferProgress = intent.getIntExtra("progress", 0);
+                handler.sendMessage(handler.obtainMessage(MSG_BUFFER, bufferProgress));
             } else if (action.equals("SETERROR_RADIO")) {
                 hasError = intent.getBooleanExtra("hasError", false);
             } else if ("ACTION_REPLY_COUNT_CHANGED".equals(action)) {
