@@ -160,7 +160,7 @@ public class EduInspectorEditActivity extends BaseActivity{
             ToastUtils.showShortCustomRes(R.string.tip_please_set_avatar);
         } else {
             progressDialog.show();
-            EduinController.getInstance().uploadAvatar((long) uid, avatarPath ,new AvatarChangeCallback(this));
+            EduinController.getInstance().uploadAvatar(uid, avatarPath ,new AvatarChangeCallback(this));
         }
     }
 
