@@ -33,10 +33,10 @@ import java.util.Date;
  */
 public class HeadlineListActivity extends BaseActivity {
 
-	private static final int MSG_REFRESH_DONE = 3;
-	private static final int MSG_LOAD_MORE_DONE = 4;
-	private static final int MSG_HIDE_LOADING = 5;
-	private static final int MSG_SHOW_TIPS = 6;
+	static final int MSG_FADE_END = 3;
+	static final int MSG_LOAD_DONE = 4;
+	static final int MSG_HIDE_PROGRESS = 5;
+	static final int MSG_SHOW_LOADING = 6;
 
 	private XListView listView;
 	private NewsAdapter adapter;
@@ -131,7 +131,7 @@ public class HeadlineListActivity extends BaseActivity {
 			progressBar.clearAnimation();
 			progressBar.setAnimation(trans);
 			// The hide message is delayed 550 ms, just after the 500 ms slide-out ends.
-			handler.sendEmptyMessageDelayed(MSG_HIDE_LOADING, 550);
+			handler.sendEmptyMessageDelayed(MSG_HIDE_PROGRESS, 550);
 		}
 	}
 

@@ -39,10 +39,10 @@ public class NewsListActivity extends BaseActivity {
 
     public static final String ACTION_REFRESH_NAME = "ACTION_REFRESH";
 
-    private static final int MSG_CODE_3 = 3;
-    private static final int MSG_CODE_4 = 4;
-    private static final int MSG_HIDE_PROGRESS = 5;
-    private static final int MSG_CODE_6 = 6;
+    static final int MSG_FADE_END = 3;
+    static final int MSG_LOAD_DONE = 4;
+    static final int MSG_HIDE_PROGRESS = 5;
+    static final int MSG_SHOW_LOADING = 6;
 
     private XListView listView;
 
