@@ -44,7 +44,7 @@ class HeadlineListCallback implements ResultCallback {
 
         // The list is stopped and message 4 is posted on every path, including failure.
         this.activity.stopListLoading();
-        this.activity.handler.sendEmptyMessage(4);
+        this.activity.handler.sendEmptyMessage(HeadlineListActivity.MSG_LOAD_DONE);
     }
 
 }

@@ -24,7 +24,7 @@ class HeadlineListFadeEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 通知处理器动画已结束
-        activity.handler.sendEmptyMessage(3);
+        activity.handler.sendEmptyMessage(HeadlineListActivity.MSG_FADE_END);
     }
 
     @Override

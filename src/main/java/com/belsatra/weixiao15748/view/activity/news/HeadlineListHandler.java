@@ -21,9 +21,9 @@ class HeadlineListHandler extends Handler {
      */
     @Override
     public void dispatchMessage(Message msg) {
-        if (msg.what == 6) {
+        if (msg.what == HeadlineListActivity.MSG_SHOW_LOADING) {
             this.activity.loadingLayout.setVisibility(View.VISIBLE);
-        } else if (msg.what == 3) {
+        } else if (msg.what == HeadlineListActivity.MSG_FADE_END) {
             // 动画结束后根据刷新状态决定是否继续
             if (this.activity.refreshState == 0) {
                 // If the fade ends before any result, the state moves to 1 and no replay follows.
@@ -32,11 +32,11 @@ class HeadlineListHandler extends Handler {
                 // State 2 means a result was waiting for the fade, so it is replayed through
                 // message 4.
                 this.activity.refreshState = 1;
-                this.activity.handler.sendEmptyMessage(4);
+                this.activity.handler.sendEmptyMessage(HeadlineListActivity.MSG_LOAD_DONE);
             }
-        } else if (msg.what == 4) {
+        } else if (msg.what == HeadlineListActivity.MSG_LOAD_DONE) {
             this.activity.playRefreshAnimation();
-        } else if (msg.what == 5) {
+        } else if (msg.what == HeadlineListActivity.MSG_HIDE_PROGRESS) {
             // State 3 is the same final state the hide listener sets.
             this.activity.refreshState = 3;
             this.activity.progressBar.setVisibility(View.GONE);

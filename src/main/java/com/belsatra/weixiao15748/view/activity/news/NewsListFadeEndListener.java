@@ -24,7 +24,7 @@ class NewsListFadeEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 通知处理器动画已结束
-        this.activity.handler.sendEmptyMessage(3);
+        this.activity.handler.sendEmptyMessage(NewsListActivity.MSG_FADE_END);
     }
 
     @Override

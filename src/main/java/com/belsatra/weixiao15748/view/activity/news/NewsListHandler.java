@@ -20,20 +20,20 @@ class NewsListHandler extends Handler {
      */
     @Override
     public void dispatchMessage(Message msg) {
-        if (msg.what == 6) {
+        if (msg.what == NewsListActivity.MSG_SHOW_LOADING) {
             this.activity.loadingLayout.setVisibility(View.VISIBLE);
-        } else if (msg.what == 3) {
+        } else if (msg.what == NewsListActivity.MSG_FADE_END) {
             // 动画结束后根据加载状态决定是否继续
             if (this.activity.loadState == 0) {
                 this.activity.loadState = 1;
             } else if (this.activity.loadState == 2) {
                 // State 2 means a result was held until the fade ended; message 4 finishes it now.
                 this.activity.loadState = 1;
-                this.activity.handler.sendEmptyMessage(4);
+                this.activity.handler.sendEmptyMessage(NewsListActivity.MSG_LOAD_DONE);
             }
-        } else if (msg.what == 4) {
+        } else if (msg.what == NewsListActivity.MSG_LOAD_DONE) {
             this.activity.hideLoadingIndicator();
-        } else if (msg.what == 5) {
+        } else if (msg.what == NewsListActivity.MSG_HIDE_PROGRESS) {
             this.activity.loadState = 3;
             this.activity.progressBar.setVisibility(View.GONE);
         }

@@ -43,7 +43,7 @@ class NewsListLoadCallback implements ResultCallback {
         // The refresh is finished and message 4 is posted whether the load worked or failed.
         this.activity.finishRefresh();
 
-        this.activity.handler.sendEmptyMessage(4);
+        this.activity.handler.sendEmptyMessage(NewsListActivity.MSG_LOAD_DONE);
 
     }
 
