@@ -16,7 +16,7 @@ class LessonShootVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, ShootVideoActivity.class);
         // Opens the recorder with type 20002. The clip comes back under request code 20001.
-        intent.putExtra("type", 20002);
+        intent.putExtra("type", ShootVideoActivity.TYPE_RETURN_PATH);
         activity.startActivityForResult(intent, EduinCheckLessonSendActivity.REQUEST_PICK_VIDEO);
     }
 }

@@ -21,7 +21,7 @@ class ShootVideoClickListener implements View.OnClickListener {
         // The "type" extra 20002 and request code 20001 are separate values; changing either alone
         // breaks the round trip.
         Intent intent = new Intent(activity, ShootVideoActivity.class);
-        intent.putExtra("type", 20002);
+        intent.putExtra("type", ShootVideoActivity.TYPE_RETURN_PATH);
         activity.startActivityForResult(intent, EduinListenLessonSendActivity.REQUEST_VIDEO);
     }
 }

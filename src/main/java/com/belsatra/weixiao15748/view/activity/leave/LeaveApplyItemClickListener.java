@@ -53,7 +53,7 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 
 			intent = new Intent();
 			intent.setClass(host, LeaveChooseLeaderActivity.class);
-			intent.putExtra("type", 0);
+			intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_APPROVER);
 			// Result code 130 returns one chosen approver; 131 below returns the copy list.
 			// onActivityResult must use the same codes.
 			host.startActivityForResult(intent, LeaveApplyActivity.REQUEST_APPROVER);
@@ -62,7 +62,7 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 		case R.id.ll_leave_notify:// 通知请假成员列表
 			intent = new Intent();
 			intent.setClass(host, LeaveChooseLeaderActivity.class);
-			intent.putExtra("type", 1);
+			intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_NOTIFIER);
 			// The current copy members are passed in so the chooser can preselect them.
 			intent.putExtra("list", host.carbonCopyMembers);
 			host.startActivityForResult(intent, LeaveApplyActivity.REQUEST_CARBON_COPY);

@@ -15,7 +15,7 @@ class LeaveTrialChooseLeaderClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, LeaveChooseLeaderActivity.class);
         // Result comes back with request code 0; hideSelf leaves the current user out of the
         // choices.
-        intent.putExtra("type", 0);
+        intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_APPROVER);
         intent.putExtra("hideSelf", true);
         activity.startActivityForResult(intent, 0);
     }

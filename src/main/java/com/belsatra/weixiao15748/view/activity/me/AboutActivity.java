@@ -81,7 +81,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             case R.id.rl_introduction:
                 Intent updateLogIntent = new Intent();
                 StatisticsManager.getInstance().report(11024);
-                updateLogIntent.putExtra("type", 4);
+                updateLogIntent.putExtra("type", WebViewActivity.TYPE_INTRODUCTION);
                 updateLogIntent.putExtra("title", "更新日志");
                 updateLogIntent.putExtra("hideRightButton", true);
                 updateLogIntent.setClass(this, WebViewActivity.class);
@@ -92,14 +92,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.rl_all_tips:
                 Intent licenseIntent = new Intent();
-                licenseIntent.putExtra("type", 2);
+                licenseIntent.putExtra("type", WebViewActivity.TYPE_ALL_TIPS);
                 licenseIntent.putExtra("title", getString(R.string.about_license));
                 licenseIntent.setClass(this, WebViewActivity.class);
                 startActivity(licenseIntent);
                 break;
             case R.id.rl_copyright:
                 Intent copyrightIntent = new Intent();
-                copyrightIntent.putExtra("type", 1);
+                copyrightIntent.putExtra("type", WebViewActivity.TYPE_SERVER);
                 copyrightIntent.putExtra("title", getString(R.string.about_copyright_text));
                 copyrightIntent.setClass(this, WebViewActivity.class);
                 startActivity(copyrightIntent);

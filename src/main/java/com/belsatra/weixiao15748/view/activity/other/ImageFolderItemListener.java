@@ -30,7 +30,7 @@ class ImageFolderItemListener
     intent.putExtra("type", this.activity.mode);
     // Mode 2 limits selection to 5 photos. In other modes the static limit keeps whatever value it
     // had before.
-    if (this.activity.mode == 2)
+    if (this.activity.mode == ImageFolderActivity.MODE_SELECT)
       ChoosePhotosActivity.maxSelectCount = 5;
     intent.putExtra("isSingleSelect", this.activity.singleSelect);
     intent.putExtra("list", this.activity.selectedList);

@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity {
                 if (msg.arg1 >= 100) {
                     progressBar.setVisibility(View.GONE);
                 }
-            } else if (type == 3 || type == 7){
+            } else if (type == TYPE_HELP || type == TYPE_SCHEDULE_HELP){
                 updateSubTitleBar(title, -1, null);
             } else {
                 String tempTitle = (String) msg.obj;

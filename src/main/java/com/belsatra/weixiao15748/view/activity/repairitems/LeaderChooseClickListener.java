@@ -20,7 +20,7 @@ class LeaderChooseClickListener implements
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, LeaveChooseLeaderActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_APPROVER);
         intent.putExtra("hideSelf", true);
         activity.startActivityForResult(intent, 0);
     }

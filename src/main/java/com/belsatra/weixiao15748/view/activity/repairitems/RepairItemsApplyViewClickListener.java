@@ -29,7 +29,7 @@ class RepairItemsApplyViewClickListener implements View.OnClickListener {
                 intent.setClass(activity, LeaveChooseLeaderActivity.class);
                 // The type extra selects the picker mode: 0 picks a single handler, 1 picks the
                 // members to notify.
-                intent.putExtra("type", 0);
+                intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_APPROVER);
                 intent.putExtra("title", "选择受理人");
                 // The result for request code 130 has to be matched in the activity's
                 // onActivityResult, and 131 likewise for the notify picker.
@@ -39,7 +39,7 @@ class RepairItemsApplyViewClickListener implements View.OnClickListener {
                 activity.clearEditFocus();
                 Intent memberIntent = new Intent();
                 memberIntent.setClass(activity, LeaveChooseLeaderActivity.class);
-                memberIntent.putExtra("type", 1);
+                memberIntent.putExtra("type", LeaveChooseLeaderActivity.TYPE_NOTIFIER);
                 // The current selection is passed in so the picker can open with it already
                 // selected.
                 memberIntent.putExtra("list", activity.groupMembers);
