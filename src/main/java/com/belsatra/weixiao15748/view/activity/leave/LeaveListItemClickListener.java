@@ -16,8 +16,8 @@ class LeaveListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Items of type 2 open no detail screen.
-        if (activity.type != 2) {
+        // Items of TYPE_OTHER open no detail screen.
+        if (activity.type != LeaveListActivity.TYPE_OTHER) {
             // The adapter row id is used as the entities index, not the list position.
             LeaveSomeListEntity entity = activity.leaveList.get((int) id);
             Intent intent = new Intent(activity, LeaveDetailActivity.class);

@@ -28,7 +28,7 @@ class SchoolListItemClickListener implements AdapterView.OnItemClickListener {
         String name = ((OtherSchoolEntity) activity.adapter.getItem((int) id)).name;
 
         // A from value other than 0 or 1 makes a tap do nothing.
-        if (activity.from == 0) {
+        if (activity.from == SchoolListBureauActivity.FROM_DEFAULT) {
 
             Intent intent = new Intent(activity, OtherSchoolNewsActivity.class);
             // The news screen receives sid as a string, while the result extra below carries it as
@@ -38,7 +38,7 @@ class SchoolListItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra("isSubordinate", true);
             activity.startActivity(intent);
 
-        } else if (activity.from == 1) {
+        } else if (activity.from == SchoolListBureauActivity.FROM_OTHER) {
 
             Intent intent = new Intent();
             intent.putExtra("school", sid);

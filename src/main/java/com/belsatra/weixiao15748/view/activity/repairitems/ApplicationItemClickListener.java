@@ -19,7 +19,7 @@ class ApplicationItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.type != 2) {
+        if (activity.type != RepairItemsApplicationListActivity.TYPE_DETAIL) {
             // The row id, not the position, is used as the index, which keeps header rows from
             // shifting it.
             RepairItemsApplicationSomeListEntity entity = activity.applications.get((int) id);
