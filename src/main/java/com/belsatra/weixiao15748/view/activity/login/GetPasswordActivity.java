@@ -27,11 +27,11 @@ import org.json.JSONObject;
  */
 public class GetPasswordActivity extends BaseActivity implements View.OnClickListener {
 
-    private static final int MSG_TICK = 1;
+    static final int MSG_START_COUNTDOWN = 1;
 
-    private static final int MSG_ENABLE_CODE = 2;
+    static final int MSG_TICK = 2;
 
-    private static final int MSG_FINISH = 3;
+    static final int MSG_FINISH = 3;
 
     Button verifyCodeButton;
 

@@ -29,11 +29,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     public static final int COUNTDOWN_SECONDS = 180;
 
-    private static final int MSG_TICK = 1;
+    static final int MSG_START_COUNTDOWN = 1;
 
-    private static final int MSG_ENABLE_CODE = 2;
+    static final int MSG_TICK = 2;
 
-    private static final int MSG_FINISH = 3;
+    static final int MSG_FINISH = 3;
 
     Button getCodeButton;
 
@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             loadingDialog.show();
             // The countdown starts as soon as the request is sent, before the account query
             // returns.
-            handler.sendEmptyMessage(MSG_TICK);
+            handler.sendEmptyMessage(MSG_START_COUNTDOWN);
             ClassManager.getInstance().queryAccount(phone, new RegisterCallback(this));
         }
     }
