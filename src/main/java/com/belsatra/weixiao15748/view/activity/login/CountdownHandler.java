@@ -35,7 +35,7 @@ class CountdownHandler extends Handler {
                 activity.getCodeButton.setText(R.string.get_verify_code);
                 activity.phoneEdit.setEnabled(true);
                 // Resetting to 180 lets the next message start a new countdown.
-                activity.countdown = 180;
+                activity.countdown = RegisterActivity.COUNTDOWN_SECONDS;
             }
             else {
                 activity.getCodeButton.setText("(" + activity.countdown + ")");

@@ -19,25 +19,25 @@ class GetPasswordHandler extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         switch (msg.what) {
-            case 1://请求成功，开始倒计时
+            case GetPasswordActivity.MSG_START_COUNTDOWN://请求成功，开始倒计时
                 activity.verifyCodeButton.setEnabled(false);
                 activity.phoneEdit.setEnabled(false);
-                activity.countdown = 180;
+                activity.countdown = RegisterActivity.COUNTDOWN_SECONDS;
                 activity.verifyCodeButton.setText("(" + activity.countdown + ")");
-                activity.handler.sendEmptyMessageDelayed(2, 1000);
+                activity.handler.sendEmptyMessageDelayed(GetPasswordActivity.MSG_TICK, 1000);
                 break;
-            case 2://倒计时
+            case GetPasswordActivity.MSG_TICK://倒计时
                 activity.countdown--;
                 activity.verifyCodeButton.setText("(" + activity.countdown + ")");
                 // At 0 the "(0)" label stays up for one more second before message 3 restores the
                 // text.
                 if (activity.countdown <= 0) {
-                    activity.handler.sendEmptyMessageDelayed(3, 1000);
+                    activity.handler.sendEmptyMessageDelayed(GetPasswordActivity.MSG_FINISH, 1000);
                 } else {
-                    activity.handler.sendEmptyMessageDelayed(2, 1000);
+                    activity.handler.sendEmptyMessageDelayed(GetPasswordActivity.MSG_TICK, 1000);
                 }
                 break;
-            case 3://倒计时为0
+            case GetPasswordActivity.MSG_FINISH://倒计时为0
                 activity.verifyCodeButton.setEnabled(true);
                 activity.phoneEdit.setEnabled(true);
                 activity.verifyCodeButton.setText(R.string.get_verify_code);

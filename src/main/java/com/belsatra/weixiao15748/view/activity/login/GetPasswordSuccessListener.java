@@ -42,7 +42,7 @@ class GetPasswordSuccessListener implements Response.Listener<JSONObject> {
         // success.
         if (success) {
             //如果获取密码成功，则进入计时阶段
-            activity.handler.sendEmptyMessage(1);
+            activity.handler.sendEmptyMessage(GetPasswordActivity.MSG_START_COUNTDOWN);
         }
     }
 

@@ -24,9 +24,9 @@ class RegisterCallback implements ResultCallback {
             // When the server refuses, the pending messages 1 and 2 are dropped and 3 is sent, so
             // the activity's handler can reset its countdown state.
             if (!resultEntity.isResult()){
-                activity.handler.removeMessages(1);
-                activity.handler.removeMessages(2);
-                activity.handler.sendEmptyMessage(3);
+                activity.handler.removeMessages(RegisterActivity.MSG_START_COUNTDOWN);
+                activity.handler.removeMessages(RegisterActivity.MSG_TICK);
+                activity.handler.sendEmptyMessage(RegisterActivity.MSG_FINISH);
             }
             // The server message is shown whether the request succeeded or failed.
             ToastUtils.showCustomText(resultEntity.getMessage());

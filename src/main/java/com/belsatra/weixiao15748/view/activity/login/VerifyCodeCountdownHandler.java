@@ -21,29 +21,29 @@ class VerifyCodeCountdownHandler extends Handler {
         // Message 1 starts a countdown from 180, message 2 ticks once a second, and message 3
         // restores the controls.
         switch (msg.what) {
-            case 1:
+            case RegisterActivity.MSG_START_COUNTDOWN:
                 // 开始倒计时
                 activity.getCodeButton.setEnabled(false);
                 activity.phoneEdit.setEnabled(false);
                 // 180 ticks at 1000 ms each give about three minutes before another code can be
                 // requested.
-                activity.countdown = 180;
+                activity.countdown = RegisterActivity.COUNTDOWN_SECONDS;
                 activity.getCodeButton.setText("(" + activity.countdown + ")");
-                activity.handler.sendEmptyMessageDelayed(2, 1000L);
+                activity.handler.sendEmptyMessageDelayed(RegisterActivity.MSG_TICK, 1000L);
                 break;
-            case 2:
+            case RegisterActivity.MSG_TICK:
                 // 倒计时中
                 activity.countdown -= 1;
                 activity.getCodeButton.setText("(" + activity.countdown + ")");
                 // When the count reaches 0, one more second passes before message 3 re-enables the
                 // button and phone field.
                 if (activity.countdown <= 0) {
-                    activity.handler.sendEmptyMessageDelayed(3, 1000L);
+                    activity.handler.sendEmptyMessageDelayed(RegisterActivity.MSG_FINISH, 1000L);
                 } else {
-                    activity.handler.sendEmptyMessageDelayed(2, 1000L);
+                    activity.handler.sendEmptyMessageDelayed(RegisterActivity.MSG_TICK, 1000L);
                 }
                 break;
-            case 3:
+            case RegisterActivity.MSG_FINISH:
                 // 倒计时结束
                 activity.getCodeButton.setEnabled(true);
                 activity.phoneEdit.setEnabled(true);
