@@ -17,14 +17,14 @@ class DetailCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onCallback(Object o) {
+	public void onCallback(Object response) {
 		// The loading view is hidden for every outcome, including errors.
 		activity.loadingLayout.setVisibility(View.GONE);
-		if (o instanceof LeaveDetailEntity) {
-			activity.entity = (LeaveDetailEntity) o;
+		if (response instanceof LeaveDetailEntity) {
+			activity.entity = (LeaveDetailEntity) response;
 			activity.updateActionBar();
-		} else if (o instanceof ResultEntity) {
-			ResultEntity result = (ResultEntity) o;
+		} else if (response instanceof ResultEntity) {
+			ResultEntity result = (ResultEntity) response;
 			// A server message offers a dialog whose button reloads the detail.
 			Dialog dialog = DialogHelper.createConfirmDialog(activity, result.getMessage(), "确定", null, new RetryDialogClickListener(this));
 			dialog.show();

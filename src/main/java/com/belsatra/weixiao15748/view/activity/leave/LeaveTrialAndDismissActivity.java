@@ -184,9 +184,9 @@ public class LeaveTrialAndDismissActivity extends BaseActivity {
      * Only a ResultEntity is treated as a server reply; any other object, including null, counts
      * as a network or server error.
      */
-    final void onResult(Object o) {
-        if (o instanceof ResultEntity) {
-            ResultEntity result = (ResultEntity) o;
+    final void onResult(Object response) {
+        if (response instanceof ResultEntity) {
+            ResultEntity result = (ResultEntity) response;
             if (result.isResult()) {
                 // The broadcast lets other leave screens refresh after a change.
                 Intent intent = new Intent("ACTION_LEAVE_REFUSE_TRANSMIT");

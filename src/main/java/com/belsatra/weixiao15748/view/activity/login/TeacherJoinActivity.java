@@ -175,9 +175,9 @@ public class TeacherJoinActivity extends BaseActivity implements View.OnClickLis
      * Always writes to the same file name in the cache directory, so each pick replaces the
      * previous image.
      */
-    private String saveIdFile(Bitmap b) {
+    private String saveIdFile(Bitmap bitmap) {
         String path = FileUtils.getCacheDirPath();
-        ImageUtils.saveBitmap(b, path, "idfile.et");
+        ImageUtils.saveBitmap(bitmap, path, "idfile.et");
         return path + "idfile.et";
     }
 

@@ -13,8 +13,8 @@ class HeadlineDetailCallback implements ResultCallback {
 
     final HeadlineDetailActivity activity;
 
-    HeadlineDetailCallback(HeadlineDetailActivity a) {
-        this.activity = a;
+    HeadlineDetailCallback(HeadlineDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ class HeadlineDetailHandler extends Handler {
 
     final HeadlineDetailActivity activity;
 
-    HeadlineDetailHandler(HeadlineDetailActivity a) {
-        this.activity = a;
+    HeadlineDetailHandler(HeadlineDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ class HeadlineListFadeEndListener implements Animation.AnimationListener {
 
     final HeadlineListActivity activity;
 
-    HeadlineListFadeEndListener(HeadlineListActivity a) {
-        this.activity = a;
+    HeadlineListFadeEndListener(HeadlineListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class HeadlineListHandler extends Handler {
 
     final HeadlineListActivity activity;
 
-    HeadlineListHandler(HeadlineListActivity a) {
-        this.activity = a;
+    HeadlineListHandler(HeadlineListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ class HeadlineListHideListener implements Animation.AnimationListener {
 
     final HeadlineListActivity activity;
 
-    HeadlineListHideListener(HeadlineListActivity a) {
-        this.activity = a;
+    HeadlineListHideListener(HeadlineListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ class HeadlineListItemClickListener implements AdapterView.OnItemClickListener {
 
     final HeadlineListActivity activity;
 
-    HeadlineListItemClickListener(HeadlineListActivity a) {
-        this.activity = a;
+    HeadlineListItemClickListener(HeadlineListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ class HeadlineListRefreshListener implements XListView.XListViewListener {
 
     final HeadlineListActivity activity;
 
-    HeadlineListRefreshListener(HeadlineListActivity a) {
-        this.activity = a;
+    HeadlineListRefreshListener(HeadlineListActivity activity) {
+        this.activity = activity;
     }
 
     // 刷新加载最新数据

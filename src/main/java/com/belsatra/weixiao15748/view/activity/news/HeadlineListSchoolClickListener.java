@@ -12,8 +12,8 @@ class HeadlineListSchoolClickListener implements View.OnClickListener {
 
     final HeadlineListActivity activity;
 
-    HeadlineListSchoolClickListener(HeadlineListActivity a) {
-        this.activity = a;
+    HeadlineListSchoolClickListener(HeadlineListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ class NewsDetailCountCallback implements ResultCallback {
 
     final NewsDetailActivity activity;
 
-    NewsDetailCountCallback(NewsDetailActivity a) {
-        this.activity = a;
+    NewsDetailCountCallback(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ class NewsDetailHideCallback implements ResultCallback {
 
     final NewsDetailActivity activity;
 
-    NewsDetailHideCallback(NewsDetailActivity a) {
-        this.activity = a;
+    NewsDetailHideCallback(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ class NewsDetailLoadCallback implements ResultCallback {
 
     final NewsDetailActivity activity;
 
-    NewsDetailLoadCallback(NewsDetailActivity a) {
-        this.activity = a;
+    NewsDetailLoadCallback(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

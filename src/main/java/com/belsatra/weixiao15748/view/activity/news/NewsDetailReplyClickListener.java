@@ -10,8 +10,8 @@ class NewsDetailReplyClickListener implements View.OnClickListener {
 
     final NewsDetailActivity activity;
 
-    NewsDetailReplyClickListener(NewsDetailActivity a) {
-        this.activity = a;
+    NewsDetailReplyClickListener(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

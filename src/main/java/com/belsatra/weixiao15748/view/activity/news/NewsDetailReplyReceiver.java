@@ -11,8 +11,8 @@ class NewsDetailReplyReceiver extends BroadcastReceiver {
 
     final NewsDetailActivity activity;
 
-    NewsDetailReplyReceiver(NewsDetailActivity a) {
-        this.activity = a;
+    NewsDetailReplyReceiver(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ class NewsDetailShareClickListener implements View.OnClickListener {
 
     final NewsDetailActivity activity;
 
-    NewsDetailShareClickListener(NewsDetailActivity a) {
-        this.activity = a;
+    NewsDetailShareClickListener(NewsDetailActivity activity) {
+        this.activity = activity;
     }
 
 

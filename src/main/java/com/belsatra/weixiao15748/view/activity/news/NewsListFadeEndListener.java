@@ -9,8 +9,8 @@ class NewsListFadeEndListener implements Animation.AnimationListener {
 
     final NewsListActivity activity;
 
-    NewsListFadeEndListener(NewsListActivity a) {
-        this.activity = a;
+    NewsListFadeEndListener(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

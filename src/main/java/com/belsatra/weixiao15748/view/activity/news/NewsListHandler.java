@@ -11,8 +11,8 @@ class NewsListHandler extends Handler {
 
     final NewsListActivity activity;
 
-    NewsListHandler(NewsListActivity a) {
-        this.activity = a;
+    NewsListHandler(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     /**

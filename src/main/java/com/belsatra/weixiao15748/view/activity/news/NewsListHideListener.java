@@ -10,8 +10,8 @@ class NewsListHideListener implements Animation.AnimationListener {
 
     final NewsListActivity activity;
 
-    NewsListHideListener(NewsListActivity a) {
-        this.activity = a;
+    NewsListHideListener(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

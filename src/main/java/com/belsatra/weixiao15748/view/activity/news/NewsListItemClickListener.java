@@ -13,8 +13,8 @@ class NewsListItemClickListener implements AdapterView.OnItemClickListener {
 
     final NewsListActivity activity;
 
-    NewsListItemClickListener(NewsListActivity a) {
-        this.activity = a;
+    NewsListItemClickListener(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ class NewsListRefreshListener implements XListView.XListViewListener {
 
     final NewsListActivity activity;
 
-    NewsListRefreshListener(NewsListActivity a) {
-        this.activity = a;
+    NewsListRefreshListener(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     // 刷新加载最新数据

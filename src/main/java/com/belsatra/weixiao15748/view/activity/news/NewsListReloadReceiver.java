@@ -10,8 +10,8 @@ import android.content.Intent;
 class NewsListReloadReceiver extends BroadcastReceiver {
     final NewsListActivity activity;
 
-    NewsListReloadReceiver(NewsListActivity a) {
-        this.activity = a;
+    NewsListReloadReceiver(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     /**

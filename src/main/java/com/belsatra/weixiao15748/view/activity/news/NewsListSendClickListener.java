@@ -10,8 +10,8 @@ class NewsListSendClickListener implements View.OnClickListener {
 
     final NewsListActivity activity;
 
-    NewsListSendClickListener(NewsListActivity a) {
-        this.activity = a;
+    NewsListSendClickListener(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     // 点击发送按钮

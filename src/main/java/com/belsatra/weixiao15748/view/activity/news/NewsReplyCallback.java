@@ -9,8 +9,8 @@ class NewsReplyCallback implements ResultCallback {
 
     final NewsReplyActivity activity;
 
-    NewsReplyCallback(NewsReplyActivity a) {
-        this.activity = a;
+    NewsReplyCallback(NewsReplyActivity activity) {
+        this.activity = activity;
     }
 
     /**

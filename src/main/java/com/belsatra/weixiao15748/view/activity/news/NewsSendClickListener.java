@@ -12,8 +12,8 @@ class NewsSendClickListener implements View.OnClickListener {
     /**
      * Holds the activity so a click can start sending without capturing anything else.
      */
-    NewsSendClickListener(NewsSendActivity a) {
-        this.activity = a;
+    NewsSendClickListener(NewsSendActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class NewsSendHandler extends Handler {
 
     final NewsSendActivity activity;
 
-    NewsSendHandler(NewsSendActivity a) {
-        this.activity = a;
+    NewsSendHandler(NewsSendActivity activity) {
+        this.activity = activity;
     }
 
     /**

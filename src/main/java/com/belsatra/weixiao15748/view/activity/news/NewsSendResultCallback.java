@@ -16,8 +16,8 @@ class NewsSendResultCallback implements ResultCallback {
 
     final NewsSendHandler handler;
 
-    NewsSendResultCallback(NewsSendHandler h) {
-        this.handler = h;
+    NewsSendResultCallback(NewsSendHandler handler) {
+        this.handler = handler;
     }
 
     /**

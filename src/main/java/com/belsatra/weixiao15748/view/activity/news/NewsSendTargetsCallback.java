@@ -9,8 +9,8 @@ class NewsSendTargetsCallback implements ResultCallback {
 
     final NewsSendActivity activity;
 
-    NewsSendTargetsCallback(NewsSendActivity a) {
-        this.activity = a;
+    NewsSendTargetsCallback(NewsSendActivity activity) {
+        this.activity = activity;
     }
 
     /**

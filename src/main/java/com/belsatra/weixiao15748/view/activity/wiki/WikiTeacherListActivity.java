@@ -96,11 +96,11 @@ public class WikiTeacherListActivity extends BaseActivity {
     }
 
     //handle result
-    void handleResult(final int page, final Object o) {
-        if (o instanceof WikiTeacherListEntity) {
-            bindList(page, (WikiTeacherListEntity) o);
-        } else if (o instanceof ResultEntity) {
-            showTipsView(((ResultEntity) o).getMessage());
+    void handleResult(final int page, final Object result) {
+        if (result instanceof WikiTeacherListEntity) {
+            bindList(page, (WikiTeacherListEntity) result);
+        } else if (result instanceof ResultEntity) {
+            showTipsView(((ResultEntity) result).getMessage());
         } else {
             showTipsView(getString(R.string.network_or_server_error));
         }
