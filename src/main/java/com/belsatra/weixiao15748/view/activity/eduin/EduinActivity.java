@@ -95,8 +95,7 @@ public class EduinActivity extends BaseActivity {
         if (type == 666) {
             updateSubTitleBar(title, -1, null);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) headerPager.getLayoutParams();
-            int temp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
-            params.height = temp;
+            params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
             headerPager.setLayoutParams(params);
         } else {
             updateSubTitleBar(title, R.drawable.icon_more, new EduinRefreshClickListener(this));

@@ -14,11 +14,10 @@ class FirstListCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object resultObj) {
-        String[] result = (String[]) resultObj;
+    public void onCallback(Object result) {
         // The result array is stored before the next upload so sendLesson can read all three
         // arrays later.
-        activity.picPaths = result;
+        activity.picPaths = (String[]) result;
         activity.uploadTeachingPhotos();
     }
 }

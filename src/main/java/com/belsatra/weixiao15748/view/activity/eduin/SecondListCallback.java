@@ -13,9 +13,8 @@ class SecondListCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object resultObj) {
-        String[] result = (String[]) resultObj;
-        activity.teachingPicPaths = result;
+    public void onCallback(Object result) {
+        activity.teachingPicPaths = (String[]) result;
         activity.uploadRecordPhotos();
     }
 }

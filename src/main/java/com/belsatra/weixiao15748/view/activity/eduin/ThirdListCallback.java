@@ -13,9 +13,8 @@ class ThirdListCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object resultObj) {
-        String[] result = (String[]) resultObj;
-        activity.recordPicPaths = result;
+    public void onCallback(Object result) {
+        activity.recordPicPaths = (String[]) result;
         activity.sendLesson();
     }
 }
