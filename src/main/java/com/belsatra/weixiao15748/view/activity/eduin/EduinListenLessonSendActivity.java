@@ -162,16 +162,16 @@ public class EduinListenLessonSendActivity extends BaseActivity {
             videoView.setOnClickListener(photoClickListener);
             videoView.setOnLongClickListener(null);
         } else {
-            Bitmap vedioBm = BitmapUtils2.createVideoThumbnail(videoPath, 0L, 200, 150);
+            Bitmap videoThumb = BitmapUtils2.createVideoThumbnail(videoPath, 0L, 200, 150);
             // A new temp file is made on every refresh. If saving fails, only the stack trace is
             // printed and the path is still sent as the thumbnail.
             videoThumbPath = FileUtils.createTempFilePath();
             try {
-                FileUtils.saveBitmap(vedioBm, videoThumbPath);
+                FileUtils.saveBitmap(videoThumb, videoThumbPath);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            videoView.setImageBitmap(vedioBm);
+            videoView.setImageBitmap(videoThumb);
             videoView.setOnClickListener(photoPreviewListener);
             videoView.setOnLongClickListener(photoLongClickListener);
         }
