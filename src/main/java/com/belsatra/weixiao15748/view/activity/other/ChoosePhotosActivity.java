@@ -92,9 +92,9 @@ public class ChoosePhotosActivity extends BaseActivity {
 		photoAdapter = new ChoosePhotoAdapter(this, allPhotos, selectedPhotos);
 		gridview.setAdapter(photoAdapter);
 
-		// Types 1 and 2 show a "完成(n)" count bar; every other type shows the folder name with an
+		// Upload and select modes show a "完成(n)" count bar; every other type shows the folder name with an
 		// n/max title.
-		if (type == 1 || type == 2) {
+		if (type == ImageFolderActivity.MODE_UPLOAD || type == ImageFolderActivity.MODE_SELECT) {
 		    updateSelectionTitleBar();
         } else {
 			// 设置界面标题
@@ -160,7 +160,7 @@ public class ChoosePhotosActivity extends BaseActivity {
 	@Override
 	protected void onRestart() {
 		// Refreshes the count in case the selection changed while another screen was on top.
-		if (type == 1 || type == 2) {
+		if (type == ImageFolderActivity.MODE_UPLOAD || type == ImageFolderActivity.MODE_SELECT) {
 		    updateSelectionTitleBar();
         } else {
 			updateTitle();

@@ -22,17 +22,17 @@ class ChoosePhotosItemListener
   @Override
   public void onItemChecked(ToggleButton toggleButton, int position, boolean isChecked, Button mask)
   {
-    if (this.activity.type == 1)
+    if (this.activity.type == ImageFolderActivity.MODE_UPLOAD)
     {
       this.activity.toggleSelection(position, isChecked, mask);
     }
-    else if (this.activity.type == 2)
+    else if (this.activity.type == ImageFolderActivity.MODE_SELECT)
     {
-      // Type 2 falls back to toggleSelection only when checkSelectLimit returns false.
+      // Select mode falls back to toggleSelection only when checkSelectLimit returns false.
       if (!this.activity.checkSelectLimit(toggleButton, isChecked, mask))
         this.activity.toggleSelection(position, isChecked, mask);
     }
-    else if (this.activity.type == 0)
+    else if (this.activity.type == ImageFolderActivity.MODE_BROWSE)
     {
       // In single-select mode the tapped photo is added and returned at once, whatever the checked
       // state.
