@@ -32,7 +32,7 @@ class DetailTabClickListener implements View.OnClickListener {
 				activity.eventApi.leaveEvent(Integer.parseInt(activity.eventId), activity.viewListener);
 			}
 		}else if(id == R.id.ll_detil) {
-			activity.selectTab(0);
+			activity.selectTab(EventDetailActivity.TAB_DETAIL);
 			// With no event loaded, the web view stays hidden and the loading layout stays
 			// visible.
 			if(activity.event != null) {
@@ -45,7 +45,7 @@ class DetailTabClickListener implements View.OnClickListener {
 			// 发统计数据
 			StatisticsManager.getInstance().report(4006);
 			
-			activity.selectTab(1);
+			activity.selectTab(EventDetailActivity.TAB_MEMBER);
 			// Cached members are shown straight away; otherwise the list is hidden and page 0 is
 			// requested.
 			if(activity.members != null) {

@@ -61,8 +61,8 @@ public class EventDetailActivity extends BaseActivity {
     private ImageView photoIndicator;
     private ImageView commentIndicator;
     Button joinButton;
-    private static final int TAB_DETAIL = 0;
-    private static final int TAB_MEMBER = 1;
+    static final int TAB_DETAIL = 0;
+    static final int TAB_MEMBER = 1;
     private MemberAdapter memberAdapter = null;
     private CommentAdapter commentAdapter = null;
     private PhotoAdapter photoAdapter = null;

@@ -64,7 +64,7 @@ public class LeaveApplyActivity extends BaseActivity {
     private ImageView        knowImage;
     private LinearLayout     emptyLayout;
     // 时间
-    private static final int START_TIME_PICKER       = 1;
+    static final int START_TIME_PICKER       = 1;
     int startYear = 0;
     int startMonth = 0;
     int startDay = 0;

@@ -28,7 +28,7 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 		case R.id.ll_leave_start_time: // 请假开始时间
 			// Argument 1 selects the start picker and 2 the end picker, as LeaveDateSetListener
 			// expects.
-			host.showDatePicker(1);
+			host.showDatePicker(LeaveApplyActivity.START_TIME_PICKER);
 			break;
 
 		case R.id.ll_leave_end_time: // 请假结束时间
