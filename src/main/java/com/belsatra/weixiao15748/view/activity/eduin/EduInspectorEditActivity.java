@@ -107,7 +107,7 @@ public class EduInspectorEditActivity extends BaseActivity{
             switch (requestCode) {
                 // Album result: the picked image is cropped to a square 500 by 500 avatar, written
                 // to a fresh output URI.
-                case 1005:
+                case ImageUtils.REQUEST_FOLDER_PICK:
                     imageUri = AlbumPicker.getResultUri(data);
                     cropOutputUri = ImageUtils.getTempImageUri();
                     int cropType = ImageUtils.CROP_TYPE;
@@ -121,20 +121,20 @@ public class EduInspectorEditActivity extends BaseActivity{
                     break;
                 // Camera result: imageUri must already hold the capture target set before
                 // launching the camera, since the result data is not read here.
-                case 1001:
-                    int cropType1 = ImageUtils.CROP_TYPE;
-                    Bundle extras1 = new Bundle();
-                    extras1.putInt("outputX", 500);
-                    extras1.putInt("outputY", 500);
-                    extras1.putInt("aspectX", 1);
-                    extras1.putInt("aspectY", 1);
-                    extras1.putInt("crop_type", cropType1);
+                case ImageUtils.REQUEST_CAMERA:
+                    int albumCropType = ImageUtils.CROP_TYPE;
+                    Bundle albumExtras = new Bundle();
+                    albumExtras.putInt("outputX", 500);
+                    albumExtras.putInt("outputY", 500);
+                    albumExtras.putInt("aspectX", 1);
+                    albumExtras.putInt("aspectY", 1);
+                    albumExtras.putInt("crop_type", albumCropType);
                     cropOutputUri = ImageUtils.getTempImageUri();
-                    ImageUtils.startCropWithOutput(imageUri, this, extras1, cropOutputUri);
+                    ImageUtils.startCropWithOutput(imageUri, this, albumExtras, cropOutputUri);
                     break;
                 // Crop result: the cropped file is decoded off the main thread and cached as the
                 // pending avatar.
-                case 1006:
+                case ImageUtils.REQUEST_CROP_OUTPUT:
                     this.saveAvatarFromUri(cropOutputUri);
                     break;
                 default:
@@ -160,7 +160,7 @@ public class EduInspectorEditActivity extends BaseActivity{
             ToastUtils.showShortCustomRes(R.string.tip_please_set_avatar);
         } else {
             progressDialog.show();
-            EduinController.getInstance().uploadAvatar((long) uid, avatarPath ,new AvatarChangeCallback(this));
+            EduinController.getInstance().uploadAvatar(uid, avatarPath ,new AvatarChangeCallback(this));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
 import com.belsatra.weixiao15748.model.jentity.RecordListEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * On confirmation, sends the delete request for the record at the given row id, choosing the call
@@ -26,9 +27,9 @@ class RecordDeleteDialogListener implements DialogInterface.OnClickListener {
         parent.activity.offset = 0;
         // The entity is looked up before the button check, so the row id must be a valid
         // recordList index.
-        RecordListEntity entity = (RecordListEntity) parent.activity.recordList.get((int) position);
+        RecordListEntity entity = parent.activity.recordList.get((int) position);
         // Only this button value starts a delete; any other button just dismisses the dialog.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             if (parent.activity.role == 1) {
                 EduinController.getInstance().deleteCheckLessonRecord(parent.activity.offset, entity.id, new RecordDeleteCallbackOne(this,entity));
             } else if (parent.activity.role == 2) {

@@ -38,8 +38,8 @@ import java.util.Calendar;
  */
 public class LeaveApplyActivity extends BaseActivity {
 
-    private static final int REQUEST_APPROVER     = 130;
-    private static final int REQUEST_CARBON_COPY  = 131;
+    static final int REQUEST_APPROVER     = 130;
+    static final int REQUEST_CARBON_COPY  = 131;
 
     private LeaveRequests       controller;
     private Calendar          calendar;
@@ -64,7 +64,7 @@ public class LeaveApplyActivity extends BaseActivity {
     private ImageView        knowImage;
     private LinearLayout     emptyLayout;
     // 时间
-    private static final int START_TIME_PICKER       = 1;
+    static final int START_TIME_PICKER       = 1;
     int startYear = 0;
     int startMonth = 0;
     int startDay = 0;
@@ -271,7 +271,7 @@ public class LeaveApplyActivity extends BaseActivity {
             final Dialog loadingDelDialog = DialogHelper.createLoadingDialog(this);
             loadingDelDialog.show();
             // Only called when reapplying, since leaveDetail supplies lid.
-            controller.updateLeaveRequest(leaveDetail.lid,startTimestamp, endTimestamp, dayCount, hourCount, minuteCount,leaveTypeId, reason, auditorId,carbonCopyIds, new LeaveRefuseResultCallback2(this,loadingDelDialog));
+            controller.updateLeaveRequest(leaveDetail.lid,startTimestamp, endTimestamp, dayCount, hourCount, minuteCount,leaveTypeId, reason, auditorId,carbonCopyIds, new LeaveUpdateResultCallback(this,loadingDelDialog));
         }
     }
 

@@ -28,7 +28,7 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 		case R.id.ll_leave_start_time: // 请假开始时间
 			// Argument 1 selects the start picker and 2 the end picker, as LeaveDateSetListener
 			// expects.
-			host.showDatePicker(1);
+			host.showDatePicker(LeaveApplyActivity.START_TIME_PICKER);
 			break;
 
 		case R.id.ll_leave_end_time: // 请假结束时间
@@ -53,19 +53,19 @@ class LeaveApplyItemClickListener implements View.OnClickListener {
 
 			intent = new Intent();
 			intent.setClass(host, LeaveChooseLeaderActivity.class);
-			intent.putExtra("type", 0);
+			intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_APPROVER);
 			// Result code 130 returns one chosen approver; 131 below returns the copy list.
 			// onActivityResult must use the same codes.
-			host.startActivityForResult(intent, 130);
+			host.startActivityForResult(intent, LeaveApplyActivity.REQUEST_APPROVER);
 			break;
 
 		case R.id.ll_leave_notify:// 通知请假成员列表
 			intent = new Intent();
 			intent.setClass(host, LeaveChooseLeaderActivity.class);
-			intent.putExtra("type", 1);
+			intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_NOTIFIER);
 			// The current copy members are passed in so the chooser can preselect them.
 			intent.putExtra("list", host.carbonCopyMembers);
-			host.startActivityForResult(intent, 131);
+			host.startActivityForResult(intent, LeaveApplyActivity.REQUEST_CARBON_COPY);
 			break;
 
 		default:

@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Confirms an action on the leave detail screen; only the button id 12345 triggers the request.
+ * Confirms an action on the leave detail screen; only the button id POSITIVE_RESULT triggers the request.
  */
 class LeaveDetailConfirmListener implements DialogInterface.OnClickListener {
 
@@ -18,13 +18,13 @@ class LeaveDetailConfirmListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
-            final Dialog dialog1 = DialogHelper.createLoadingDialog(activity);
-            dialog1.show();
+        if (which == DialogHelper.POSITIVE_RESULT) {
+            final Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
+            loadingDialog.show();
             LeaveRequests leaveinstance = LeaveRequests.getInstance();
             // The loading dialog is handed to the callback, which must dismiss it when the reply
             // arrives.
-            leaveinstance.getLeaveHistory(0L, activity.leaveId, new LeaveRefuseResultCallback(this, dialog1));
+            leaveinstance.getLeaveHistory(0L, activity.leaveId, new LeaveRefuseResultCallback(this, loadingDialog));
         }
         // The confirm dialog is dismissed for every button, including ones that start no request.
         dialog.dismiss();

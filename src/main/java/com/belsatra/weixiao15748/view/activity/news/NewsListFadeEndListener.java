@@ -9,8 +9,8 @@ class NewsListFadeEndListener implements Animation.AnimationListener {
 
     final NewsListActivity activity;
 
-    NewsListFadeEndListener(NewsListActivity a) {
-        this.activity = a;
+    NewsListFadeEndListener(NewsListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,7 +24,7 @@ class NewsListFadeEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 通知处理器动画已结束
-        this.activity.handler.sendEmptyMessage(3);
+        this.activity.handler.sendEmptyMessage(NewsListActivity.MSG_FADE_END);
     }
 
     @Override

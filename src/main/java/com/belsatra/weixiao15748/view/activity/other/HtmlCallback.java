@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.jentity.NewsEntity;
@@ -13,30 +15,30 @@ class HtmlCallback
 {
   final HtmlActivity activity;
 
-  HtmlCallback(HtmlActivity paramHtmlActivity)
+  HtmlCallback(HtmlActivity activity)
   {
-    this.activity = paramHtmlActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onCallback(Object paramObject)
+  public void onCallback(Object result)
   {
-    if ((paramObject instanceof NewsEntity))
+    if ((result instanceof NewsEntity))
     {
-      NewsEntity localNewsEntity = (NewsEntity)paramObject;
-      this.activity.showContent(localNewsEntity.message, localNewsEntity.pics);
+      NewsEntity news = (NewsEntity)result;
+      this.activity.showContent(news.message, news.pics);
       this.activity.hideTipsView();
     }
-    else if ((paramObject instanceof ResultEntity))
+    else if ((result instanceof ResultEntity))
     {
-      ResultEntity localResultEntity = (ResultEntity)paramObject;
-      this.activity.showTipsView(localResultEntity.getMessage());
+      ResultEntity resultEntity = (ResultEntity)result;
+      this.activity.showTipsView(resultEntity.getMessage());
     }
     else
     {
       // Any other result, including null, shows the generic network or server error.
       this.activity.showTipsView(this.activity.getString(R.string.network_or_server_error));
     }
-    this.activity.loadingLayout.setVisibility(8);
+    this.activity.loadingLayout.setVisibility(View.GONE);
   }
 }

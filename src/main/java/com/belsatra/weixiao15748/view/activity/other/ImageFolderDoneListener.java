@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.other;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,17 +12,17 @@ class ImageFolderDoneListener
 {
   final ImageFolderActivity activity;
 
-  ImageFolderDoneListener(ImageFolderActivity paramImageFolderActivity)
+  ImageFolderDoneListener(ImageFolderActivity activity)
   {
-    this.activity = paramImageFolderActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent();
-    localIntent.putExtra("list", this.activity.selectedList);
-    this.activity.setResult(-1, localIntent);
+    Intent intent = new Intent();
+    intent.putExtra("list", this.activity.selectedList);
+    this.activity.setResult(Activity.RESULT_OK, intent);
     this.activity.finish();
   }
 }

@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.other;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.view.View;
 
 /**
  * Once the video is prepared, the loading dialog is dismissed and the background cover is hidden.
@@ -12,19 +13,19 @@ class VideoPreparedListener
   final VideoActivity videoActivity;
   final Dialog dialog;
 
-  VideoPreparedListener(VideoActivity paramVideoActivity, Dialog paramDialog)
+  VideoPreparedListener(VideoActivity videoActivity, Dialog dialog)
   {
-    this.videoActivity = paramVideoActivity;
-    this.dialog = paramDialog;
+    this.videoActivity = videoActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mp)
   {
     // The cancel listener is replaced with one that does nothing. Dismissing the dialog no longer
     // calls finish through VideoCancelListener.
     this.dialog.setOnCancelListener(new VideoDialogCancelListener(this));
     this.dialog.dismiss();
-    this.videoActivity.bgLayout.setVisibility(8);
+    this.videoActivity.bgLayout.setVisibility(View.GONE);
   }
 }

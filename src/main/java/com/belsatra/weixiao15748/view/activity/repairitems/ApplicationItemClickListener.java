@@ -19,10 +19,10 @@ class ApplicationItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.type != 2) {
+        if (activity.type != RepairItemsApplicationListActivity.TYPE_DETAIL) {
             // The row id, not the position, is used as the index, which keeps header rows from
             // shifting it.
-            RepairItemsApplicationSomeListEntity entity = (RepairItemsApplicationSomeListEntity) activity.applications.get((int) id);
+            RepairItemsApplicationSomeListEntity entity = activity.applications.get((int) id);
             Intent intent = new Intent(activity, RepairItemsDetailActivity.class);
             intent.putExtra("lid", entity.id);
             intent.putExtra("type", activity.type);

@@ -18,9 +18,9 @@ class LeaderChooseClickListener implements
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent intent = new Intent(activity, LeaveChooseLeaderActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", LeaveChooseLeaderActivity.TYPE_APPROVER);
         intent.putExtra("hideSelf", true);
         activity.startActivityForResult(intent, 0);
     }

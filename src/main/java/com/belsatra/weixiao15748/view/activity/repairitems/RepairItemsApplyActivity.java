@@ -54,8 +54,8 @@ public class RepairItemsApplyActivity extends BaseActivity {
 	private int optionLayoutIds[] = {R.id.ll_degree, R.id.ll_repair_examine, R.id.ll_repair_notify};
 	TextView[] optionTexts = new TextView[3];
 	private int optionTextIds[] = {R.id.tv_repair_examine, R.id.tv_repair_notify, R.id.tv_priority};
-	private static final int REQUEST_PERSON = 130;
-	private static final int REQUEST_GROUP_MEMBERS = 131;
+	static final int REQUEST_PERSON = 130;
+	static final int REQUEST_GROUP_MEMBERS = 131;
 
 	String itemName, location, phone; // 申请信息
 	/**
@@ -105,16 +105,15 @@ public class RepairItemsApplyActivity extends BaseActivity {
 	private void loadDraft() {
 		// Restores the last chosen receiver and phone; a uid of 0 or less is taken as none saved.
 		long uid = AccountManager.getInstance().getRepairReceiverId();
-		// Despite the variable name, this holds the saved phone number.
-		String name = AccountManager.getInstance().getRepairPhone();
+		String savedPhone = AccountManager.getInstance().getRepairPhone();
 		if (uid > 0) {
 			receiverId = uid;
 			optionTexts[0].setText(AccountManager.getInstance().getRepairReceiverName());
 			optionTexts[0].setTextColor(getResources().getColor(R.color.text_second_color));
 		}
-		if (!StringUtils2.isEmpty(name)) {
-			phone = name;
-			telEdit.setText(name);
+		if (!StringUtils2.isEmpty(savedPhone)) {
+			phone = savedPhone;
+			telEdit.setText(savedPhone);
 		}
 		String membersJson = AccountManager.getInstance().getRepairNotifyMembers();
 		if (!StringUtils2.isEmpty(membersJson)) {

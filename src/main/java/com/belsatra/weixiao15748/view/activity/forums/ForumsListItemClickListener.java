@@ -8,34 +8,34 @@ import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
-class ForumsItemClickListener2 implements AdapterView.OnItemClickListener {
+class ForumsListItemClickListener implements AdapterView.OnItemClickListener {
 
 	final ForumsListActivity activity;
 
-	ForumsItemClickListener2(ForumsListActivity activity) {
+	ForumsListItemClickListener(ForumsListActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// A negative id is ignored; ids are used directly as indexes into forumsList, so header
 		// rows that report a negative id never open a detail page.
 		if (id >= 0) {
 			Intent intent = new Intent(activity,ForumsDetailActivity.class);
-			ForumsListEntity forumsDetailEntity = activity.forumsList.get((int) id);
-			intent.putExtra("forumsId", forumsDetailEntity.tid);
-			intent.putExtra("uid",forumsDetailEntity.uid);
+			ForumsListEntity entity = activity.forumsList.get((int) id);
+			intent.putExtra("forumsId", entity.tid);
+			intent.putExtra("uid",entity.uid);
 			intent.putExtra("title", activity.title);
-			intent.putExtra("subject",forumsDetailEntity.subject);
+			intent.putExtra("subject",entity.subject);
 			// dateline is in seconds and is scaled to milliseconds, e.g. 1500000000 becomes
 			// 1500000000000.
-			intent.putExtra("time",DateUtils.formatDateTimeMinute(forumsDetailEntity.dateline*1000L));
-			String aname = forumsDetailEntity.name;
+			intent.putExtra("time",DateUtils.formatDateTimeMinute(entity.dateline*1000L));
+			String name = entity.name;
 			// Falls back to username when name is empty.
-			intent.putExtra("name", StringUtils2.isEmpty(aname) ? forumsDetailEntity.username: aname);
-			intent.putExtra("replynum", forumsDetailEntity.replynum);
-			intent.putExtra("viewnum", forumsDetailEntity.viewnum);
-			intent.putExtra("authorAvatar", forumsDetailEntity.avatar);
+			intent.putExtra("name", StringUtils2.isEmpty(name) ? entity.username: name);
+			intent.putExtra("replynum", entity.replynum);
+			intent.putExtra("viewnum", entity.viewnum);
+			intent.putExtra("authorAvatar", entity.avatar);
 			intent.putExtra("isSubordinate", activity.isSubordinate);
 			intent.putExtra("sid", activity.sid);
 			activity.startActivity(intent);

@@ -14,23 +14,23 @@ import com.belsatra.weixiao15748.view.customview.DialogHelper;
  * Handles the server reply to a leave action: success closes the screen and broadcasts the change;
  * failure only dismisses the dialog and shows a toast.
  */
-class LeaveRefuseResultCallback2 implements ResultCallback {
+class LeaveUpdateResultCallback implements ResultCallback {
 	
 	final LeaveApplyActivity host;
 
 	final Dialog dialog;
 
-	LeaveRefuseResultCallback2(LeaveApplyActivity host, Dialog dialog) {
+	LeaveUpdateResultCallback(LeaveApplyActivity host, Dialog dialog) {
 		this.host = host;
 
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void onCallback(Object obj) {
+	public void onCallback(Object response) {
 		// Anything other than a ResultEntity, including null, counts as a network or server error.
-		if(obj instanceof ResultEntity) {
-			ResultEntity result = (ResultEntity) obj;
+		if(response instanceof ResultEntity) {
+			ResultEntity result = (ResultEntity) response;
 
 			if (result.isResult()) {
 				// The broadcast is sent only on success, so receivers never refresh after a

@@ -9,15 +9,15 @@ import com.belsatra.weixiao15748.model.jentity.UserProfileFieldEntity;
  * A list tap opens the privacy options for that row. fieldList indexes must match the adapter
  * positions.
  */
-class PrivacySettingItemClickListener2 implements AdapterView.OnItemClickListener {
+class MyPrivacySettingItemClickListener implements AdapterView.OnItemClickListener {
 	final MyPrivacySettingActivity activity;
 
-	PrivacySettingItemClickListener2(MyPrivacySettingActivity activity) {
+	MyPrivacySettingItemClickListener(MyPrivacySettingActivity activity) {
 		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View convertView, int position, long arg3) {
-		final UserProfileFieldEntity entity = (UserProfileFieldEntity) activity.fieldList.get(position);
+	public void onItemClick(AdapterView<?> parent, View convertView, int position, long id) {
+		final UserProfileFieldEntity entity = activity.fieldList.get(position);
 		activity.showPrivacyDialog(entity);
 	}
 }
