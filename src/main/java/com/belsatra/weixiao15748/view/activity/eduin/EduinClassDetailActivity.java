@@ -414,7 +414,7 @@ public class EduinClassDetailActivity extends BaseActivity {
                 photoViews[i].setVisibility(View.VISIBLE);
                 photoViews[i].setDefaultImageResId(R.drawable.img_school_news);
                 photoViews[i].setErrorImageResId(R.drawable.img_school_news);
-                photoViews[i].setImageUrl(pictures.get(i).url, MainApplication.getPhotoLoader(), new EduinClassDetailAvatarLoadListenerB(this));
+                photoViews[i].setImageUrl(pictures.get(i).url, MainApplication.getPhotoLoader(), new EduinClassDetailRecordPhotoLoadListener(this));
                 photoViews[i].setOnClickListener(new EduinClassDetailThumbClickListener(this, urls, i));
             } else {
                 photoViews[i].setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class EduinClassDetailActivity extends BaseActivity {
                 roomSituationPhotoViews[i].setVisibility(View.VISIBLE);
                 roomSituationPhotoViews[i].setDefaultImageResId(R.drawable.img_school_news);
                 roomSituationPhotoViews[i].setErrorImageResId(R.drawable.img_school_news);
-                roomSituationPhotoViews[i].setImageUrl(pictures.get(i).url, MainApplication.getPhotoLoader(), new EduinClassDetailAvatarLoadListener(this));
+                roomSituationPhotoViews[i].setImageUrl(pictures.get(i).url, MainApplication.getPhotoLoader(), new EduinClassDetailRoomPhotoLoadListener(this));
                 roomSituationPhotoViews[i].setOnClickListener(new EduinClassDetailGalleryClickListener(this, urls, i));
             } else {
                 roomSituationPhotoViews[i].setVisibility(View.GONE);

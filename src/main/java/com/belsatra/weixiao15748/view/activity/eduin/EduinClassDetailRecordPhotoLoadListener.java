@@ -6,13 +6,13 @@ import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**
- * Avatar load listener that ignores both success and failure.
+ * Load listener of the record's photo grid; its callbacks do nothing.
  */
-class EduinClassDetailAvatarLoadListener implements NetworkImageView.LoadListener {
+class EduinClassDetailRecordPhotoLoadListener implements NetworkImageView.LoadListener {
 
     final EduinClassDetailActivity activity;
 
-    EduinClassDetailAvatarLoadListener(EduinClassDetailActivity activity) {
+    EduinClassDetailRecordPhotoLoadListener(EduinClassDetailActivity activity) {
         this.activity = activity;
     }
 

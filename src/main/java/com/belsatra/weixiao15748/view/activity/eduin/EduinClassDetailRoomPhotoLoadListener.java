@@ -6,13 +6,13 @@ import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
 /**
- * Another avatar load listener whose callbacks do nothing.
+ * Load listener of the room situation photos; it ignores both success and failure.
  */
-class EduinClassDetailAvatarLoadListenerB implements NetworkImageView.LoadListener {
+class EduinClassDetailRoomPhotoLoadListener implements NetworkImageView.LoadListener {
 
     final EduinClassDetailActivity activity;
 
-    EduinClassDetailAvatarLoadListenerB(EduinClassDetailActivity activity) {
+    EduinClassDetailRoomPhotoLoadListener(EduinClassDetailActivity activity) {
         this.activity = activity;
     }
 
