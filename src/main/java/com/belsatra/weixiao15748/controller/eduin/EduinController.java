@@ -33,7 +33,7 @@ public class EduinController extends JsonControllerBase {
 	}
 
 	public void loadNewsDetail(long appId, ResultCallback callback) {
-		RequestEngine.getInstance().eduinNewsDetail(appId, new EduinNewsOrResultResponse(this, callback), new NullOnErrorListener6(this, callback));
+		RequestEngine.getInstance().eduinNewsDetail(appId, new EduinNewsOrResultResponse(this, callback), new EduinNewsDetailErrorListener(this, callback));
 	}
 
 	public void addLove(int appType, long classId, ResultCallback callback) {
@@ -49,48 +49,48 @@ public class EduinController extends JsonControllerBase {
 	}
 
 	public void loadPageByText(int page, long logintime, long newstime, String eduin, String eduinen, ResultCallback callback) {
-		requestManager.eduinReply(page, logintime, newstime, eduin, eduinen, new SpaceReplySuccessListener(this, callback), new NullOnErrorListener1(this, callback));
+		requestManager.eduinReply(page, logintime, newstime, eduin, eduinen, new SpaceReplySuccessListener(this, callback), new EduinReplyErrorListener(this, callback));
 	}
 
 	public void loadByName(int appId, String name, ResultCallback callback) {
-		requestManager.delEduinReply(appId, name, new ResultSuccessListener4(this, callback), new NullOnErrorListener2(this, callback));
+		requestManager.delEduinReply(appId, name, new DeleteEduinReplySuccessListener(this, callback), new DeleteEduinReplyErrorListener(this, callback));
 	}
 
 	public void getInspectorsAndQuestions(int appId, int page, ResultCallback callback) {
 		String source = AppConstants.serverAppId;
-		requestManager.eduinInteraction("Eduinspector", "interractions", source, appId, page, new EduinQuestionSuccessListener(this, callback), new NullOnErrorListener3(this, callback));
+		requestManager.eduinInteraction("Eduinspector", "interractions", source, appId, page, new EduinQuestionSuccessListener(this, callback), new EduinInteractionErrorListener(this, callback));
 	}
 
 	public void getRoleOneRecords(long appId, long uid, int page, int perpage, long history_stats_time, long create_time, ResultCallback callback) {
-		requestManager.patrolRecordList(appId, uid, page, perpage, history_stats_time, create_time, new EduinRecordSuccessListener1(this, callback), new NullOnErrorListener4(this, callback));
+		requestManager.patrolRecordList(appId, uid, page, perpage, history_stats_time, create_time, new PatrolRecordSuccessListener(this, callback), new PatrolRecordErrorListener(this, callback));
 	}
 
 	public void getRoleTwoRecords(long appId, long uid, int perpage, int page, long history_sum_time, long create_time, ResultCallback callback) {
-		requestManager.lectureRecordList(appId, uid, perpage, page, history_sum_time, create_time, new EduinRecordSuccessListener2(this, callback), new NullOnErrorListener5(this, callback));
+		requestManager.lectureRecordList(appId, uid, perpage, page, history_sum_time, create_time, new LectureRecordSuccessListener(this, callback), new LectureRecordErrorListener(this, callback));
 	}
 
 	public void getRoleThreeRecords(long appId, long uid, int perpage, int page, long history_detail_time, long create_time, ResultCallback callback) {
-		requestManager.supervisoryRecordList(appId, uid, perpage, page, history_detail_time, create_time, new EduinRecordSuccessListener3(this, callback), new NullOnErrorListener7(this, callback));
+		requestManager.supervisoryRecordList(appId, uid, perpage, page, history_detail_time, create_time, new SupervisoryRecordSuccessListener(this, callback), new SupervisoryRecordErrorListener(this, callback));
 	}
 
 	public void getOtherRoleRecords(long appId, long uid, int perpage, int page, long history_report_time, long create_time, ResultCallback callback) {
-		requestManager.steeringAttendanceList(appId, uid, perpage, page, history_report_time, create_time, new EduinRecordSuccessListener4(this, callback), new NullOnErrorListener8(this, callback));
+		requestManager.steeringAttendanceList(appId, uid, perpage, page, history_report_time, create_time, new SteeringAttendanceSuccessListener(this, callback), new SteeringAttendanceErrorListener(this, callback));
 	}
 
 	public void loadNotificationRecords(long uid, int page, int perpage, ResultCallback callback) {
-		requestManager.notificationMessageList(uid, page, perpage, new EduinRecordSuccessListener5(this, callback), new NullOnErrorListener9(this, callback));
+		requestManager.notificationMessageList(uid, page, perpage, new NotificationMessageSuccessListener(this, callback), new NotificationMessageErrorListener(this, callback));
 	}
 
 	public void deleteCheckLessonRecord(long appId, long uid, ResultCallback callback) {
-		requestManager.delClassPatrol(appId, uid, new NullableResultSuccessListener1(this, callback), new NullOnErrorListener10(this, callback));
+		requestManager.delClassPatrol(appId, uid, new DeleteClassPatrolSuccessListener(this, callback), new DeleteClassPatrolErrorListener(this, callback));
 	}
 
 	public void deleteListenLessonRecord(long appId, long uid, ResultCallback callback) {
-		requestManager.delClassVisit(appId, uid, new NullableResultSuccessListener2(this, callback), new NullOnErrorListener11(this, callback));
+		requestManager.delClassVisit(appId, uid, new DeleteClassVisitSuccessListener(this, callback), new DeleteClassVisitErrorListener(this, callback));
 	}
 
 	public void deleteSuperviseRecord(long appId, long createTime, ResultCallback callback) {
-		requestManager.delSupervise(appId, createTime, new NullableResultSuccessListener3(this, callback), new NullOnErrorListener12(this, callback));
+		requestManager.delSupervise(appId, createTime, new DeleteSuperviseSuccessListener(this, callback), new DeleteSuperviseErrorListener(this, callback));
 	}
 
 	public void deleteCheckonRecord(long appId, long createtime, ResultCallback callback) {
@@ -98,16 +98,16 @@ public class EduinController extends JsonControllerBase {
 	}
 
 	public void loadByIdOnly(long appId, ResultCallback callback) {
-		requestManager.delMessage(appId, new ResultSuccessListener2(this, callback), new ErrorListener2(this, callback));
+		requestManager.delMessage(appId, new DeleteMessageSuccessListener(this, callback), new DeleteMessageErrorListener(this, callback));
 	}
 
 	public void getInspectorProfile(int appId, ResultCallback callback) {
 		String source = AppConstants.serverAppId;
-		requestManager.eduinProfile("Eduinspector", "profile", source, appId, new EduinProfileSuccessListener(this, callback), new ErrorListener3(this, callback));
+		requestManager.eduinProfile("Eduinspector", "profile", source, appId, new EduinProfileSuccessListener(this, callback), new EduinProfileErrorListener(this, callback));
 	}
 
 	public void loadWithTexts(long questionid, String content, String a, String b, String c, String d, ResultCallback callback) {
-		requestManager.updateEduinProfile(questionid, content, a, b, c, d, new ResultSuccessListener3(this, callback), new EduinNullErrorListener(this, callback));
+		requestManager.updateEduinProfile(questionid, content, a, b, c, d, new UpdateEduinProfileSuccessListener(this, callback), new EduinNullErrorListener(this, callback));
 	}
 
 	public void updateInspectorField(long interactionid, String q1, String q2, ResultCallback callback) {

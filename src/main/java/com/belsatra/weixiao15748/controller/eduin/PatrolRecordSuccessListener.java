@@ -3,20 +3,21 @@ package com.belsatra.weixiao15748.controller.eduin;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the full response as a ResultEntity, guarding against a null response object by passing
- * null to the callback.
+ * Parses the message part of the response into an EduinRecordEntity; a null response gives the
+ * callback null.
  */
-class NullableResultSuccessListener1 implements Response.Listener<JSONObject> {
+class PatrolRecordSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
-        NullableResultSuccessListener1(EduinController controller, ResultCallback callback) {
+
+        PatrolRecordSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -24,9 +25,8 @@ class NullableResultSuccessListener1 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // The whole envelope is parsed, not the message part, so the status fields stay
-                // available.
-                ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
+                // No success check is made, so an error envelope is still parsed as a record.
+                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
                 controller.notifyCallback(callback, result);
             } else {
             	controller.notifyCallback(callback, null);

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Maps any request error to a null result for the callback; the error details are not passed on.
+ * Reports request errors to the callback as a null result.
  */
-class NullOnErrorListener2 implements Response.ErrorListener {
+class EduinNewsDetailErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener2(EduinController controller, ResultCallback callback) {
+        EduinNewsDetailErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Notifying with null keeps every request ending in exactly one callback.
+        	// Ensures the callback is always completed on failure.
         	controller.notifyCallback(callback, null);
         }
     }

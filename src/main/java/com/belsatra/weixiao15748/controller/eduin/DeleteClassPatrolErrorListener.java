@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Reports any request error to the callback as a null result.
+ * Turns request errors into a null callback result.
  */
-class NullOnErrorListener3 implements Response.ErrorListener {
+class DeleteClassPatrolErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener3(EduinController controller, ResultCallback callback) {
+        DeleteClassPatrolErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Always notifies, so callers see null rather than no reply.
+        	// The error detail is discarded; callers see only null.
         	controller.notifyCallback(callback, null);
         }
     }

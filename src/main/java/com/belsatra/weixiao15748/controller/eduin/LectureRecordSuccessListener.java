@@ -8,16 +8,16 @@ import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
 import org.json.JSONObject;
 
 /**
- * Parses the message part into an EduinRecordEntity; a null response passes null through to the
- * callback.
+ * Parses the message part into an EduinRecordEntity for the callback, passing null when the
+ * response object is null.
  */
-class EduinRecordSuccessListener3 implements Response.Listener<JSONObject> {
+class LectureRecordSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
 
-        EduinRecordSuccessListener3(EduinController controller, ResultCallback callback) {
+        LectureRecordSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -25,8 +25,8 @@ class EduinRecordSuccessListener3 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // Parsing happens without a success check, so error payloads still produce a
-                // record.
+                // There is no status check before parsing, so failures arrive as partly empty
+                // records.
                 EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
                 controller.notifyCallback(callback, result);
             } else {

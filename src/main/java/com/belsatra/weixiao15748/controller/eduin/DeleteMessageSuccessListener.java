@@ -7,13 +7,13 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
-class ResultSuccessListener3
+class DeleteMessageSuccessListener
 implements Response.Listener<JSONObject>
 {
 	final EduinController owner;
 	final ResultCallback callback;
 
-	ResultSuccessListener3(EduinController owner, ResultCallback callback)
+	DeleteMessageSuccessListener(EduinController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -22,7 +22,11 @@ implements Response.Listener<JSONObject>
 	@Override
 	public void onResponse(JSONObject response)
 	{
-		ResultEntity info = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
-		owner.notifyCallback(this.callback, info);
+		if (response != null) {
+			ResultEntity ri = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			owner.notifyCallback(this.callback, ri);
+		}
+		else
+			owner.notifyCallback(this.callback, null);
 	}
 }

@@ -11,19 +11,19 @@ import org.json.JSONObject;
  * Parses the whole response as a ResultEntity with no success check, leaving the callback to read
  * the status itself.
  */
-class ResultSuccessListener4 implements Response.Listener<JSONObject> {
+class DeleteEduinReplySuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
-        ResultSuccessListener4(EduinController controller, ResultCallback callback) {
+        DeleteEduinReplySuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-        	// Unlike the nullable variants there is no null guard; a null response would throw
+        	// Unlike the other delete listeners there is no null guard; a null response would throw
         	// here.
         	ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			controller.notifyCallback(callback, entity);

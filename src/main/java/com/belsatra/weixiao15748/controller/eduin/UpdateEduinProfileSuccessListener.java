@@ -7,13 +7,13 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
-class ResultSuccessListener2
+class UpdateEduinProfileSuccessListener
 implements Response.Listener<JSONObject>
 {
 	final EduinController owner;
 	final ResultCallback callback;
 
-	ResultSuccessListener2(EduinController owner, ResultCallback callback)
+	UpdateEduinProfileSuccessListener(EduinController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -22,11 +22,7 @@ implements Response.Listener<JSONObject>
 	@Override
 	public void onResponse(JSONObject response)
 	{
-		if (response != null) {
-			ResultEntity ri = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
-			owner.notifyCallback(this.callback, ri);
-		}
-		else
-			owner.notifyCallback(this.callback, null);
+		ResultEntity info = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		owner.notifyCallback(this.callback, info);
 	}
 }

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Turns request errors into a null callback result; the error is discarded.
+ * Turns request errors into a null callback result.
  */
-class NullOnErrorListener4 implements Response.ErrorListener {
+class DeleteSuperviseErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener4(EduinController controller, ResultCallback callback) {
+        DeleteSuperviseErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// The callback is always reached, so null must be handled as failure.
+        	// Always completes the callback, so null must be handled as failure.
         	controller.notifyCallback(callback, null);
         }
     }

@@ -3,21 +3,20 @@ package com.belsatra.weixiao15748.controller.eduin;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the message part into an EduinRecordEntity for the callback, passing null when the
- * response object is null.
+ * Parses the full response as a ResultEntity, guarding against a null response object by passing
+ * null to the callback.
  */
-class EduinRecordSuccessListener2 implements Response.Listener<JSONObject> {
+class DeleteClassPatrolSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
-
-        EduinRecordSuccessListener2(EduinController controller, ResultCallback callback) {
+        DeleteClassPatrolSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -25,9 +24,9 @@ class EduinRecordSuccessListener2 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // There is no status check before parsing, so failures arrive as partly empty
-                // records.
-                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
+                // The whole envelope is parsed, not the message part, so the status fields stay
+                // available.
+                ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, result);
             } else {
             	controller.notifyCallback(callback, null);

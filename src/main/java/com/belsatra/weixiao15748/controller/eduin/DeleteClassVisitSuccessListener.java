@@ -3,21 +3,20 @@ package com.belsatra.weixiao15748.controller.eduin;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the message part of the response into an EduinRecordEntity; a null response gives the
- * callback null.
+ * Parses the whole response into a ResultEntity and passes null through when the response object
+ * is null.
  */
-class EduinRecordSuccessListener1 implements Response.Listener<JSONObject> {
+class DeleteClassVisitSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
-
-        EduinRecordSuccessListener1(EduinController controller, ResultCallback callback) {
+        DeleteClassVisitSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -25,8 +24,8 @@ class EduinRecordSuccessListener1 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // No success check is made, so an error envelope is still parsed as a record.
-                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
+                // The full response is parsed so the callback can read the status itself.
+                ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, result);
             } else {
             	controller.notifyCallback(callback, null);

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Maps request errors to a null result for the callback.
+ * Maps any request error to a null result for the callback; the error details are not passed on.
  */
-class NullOnErrorListener11 implements Response.ErrorListener {
+class DeleteEduinReplyErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener11(EduinController controller, ResultCallback callback) {
+        DeleteEduinReplyErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Always notifies, so the callback fires once per request.
+        	// Notifying with null keeps every request ending in exactly one callback.
         	controller.notifyCallback(callback, null);
         }
     }

@@ -3,20 +3,20 @@ package com.belsatra.weixiao15748.controller.eduin;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the message part into an EduinRecordEntity for the callback; a null response gives null.
+ * Parses the full response as a ResultEntity, passing null to the callback for a null response
+ * object.
  */
-class EduinRecordSuccessListener5 implements Response.Listener<JSONObject> {
+class DeleteSuperviseSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
-
-        EduinRecordSuccessListener5(EduinController controller, ResultCallback callback) {
+        DeleteSuperviseSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -24,8 +24,8 @@ class EduinRecordSuccessListener5 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // Parsing happens without a status check, so error envelopes still become records.
-                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
+                // No success check is made; the callback must inspect the result status.
+                ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, result);
             } else {
             	controller.notifyCallback(callback, null);

@@ -3,20 +3,20 @@ package com.belsatra.weixiao15748.controller.eduin;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the whole response into a ResultEntity and passes null through when the response object
- * is null.
+ * Parses the message part into an EduinRecordEntity for the callback; a null response gives null.
  */
-class NullableResultSuccessListener2 implements Response.Listener<JSONObject> {
+class NotificationMessageSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
-        NullableResultSuccessListener2(EduinController controller, ResultCallback callback) {
+
+        NotificationMessageSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -24,8 +24,8 @@ class NullableResultSuccessListener2 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // The full response is parsed so the callback can read the status itself.
-                ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
+                // Parsing happens without a status check, so error envelopes still become records.
+                EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
                 controller.notifyCallback(callback, result);
             } else {
             	controller.notifyCallback(callback, null);

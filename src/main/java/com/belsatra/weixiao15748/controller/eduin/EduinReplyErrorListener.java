@@ -5,20 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Turns request errors into a null callback result.
+ * Turns any request error into a null result, so callers must treat null as failure; the error
+ * itself is dropped.
  */
-class NullOnErrorListener12 implements Response.ErrorListener {
+class EduinReplyErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener12(EduinController controller, ResultCallback callback) {
+        EduinReplyErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Always completes the callback, so null must be handled as failure.
+        	// The callback is still notified, so callers waiting on it never hang on an error.
         	controller.notifyCallback(callback, null);
         }
     }

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Reports request errors to the callback as a null result.
+ * Maps request errors to a null result for the callback.
  */
-class NullOnErrorListener6 implements Response.ErrorListener {
+class DeleteClassVisitErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener6(EduinController controller, ResultCallback callback) {
+        DeleteClassVisitErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Ensures the callback is always completed on failure.
+        	// Always notifies, so the callback fires once per request.
         	controller.notifyCallback(callback, null);
         }
     }

@@ -4,13 +4,13 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ErrorListener3
+class DeleteMessageErrorListener
 implements Response.ErrorListener
 {
 	final EduinController owner;
 	final ResultCallback callback;
 
-	ErrorListener3(EduinController owner, ResultCallback callback)
+	DeleteMessageErrorListener(EduinController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;

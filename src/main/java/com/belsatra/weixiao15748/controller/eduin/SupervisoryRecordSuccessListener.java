@@ -8,16 +8,16 @@ import com.belsatra.weixiao15748.model.jentity.EduinRecordEntity;
 import org.json.JSONObject;
 
 /**
- * Parses the message part into an EduinRecordEntity, or passes null when there is no response
- * object.
+ * Parses the message part into an EduinRecordEntity; a null response passes null through to the
+ * callback.
  */
-class EduinRecordSuccessListener4 implements Response.Listener<JSONObject> {
+class SupervisoryRecordSuccessListener implements Response.Listener<JSONObject> {
 		
 		final EduinController controller;
 		final ResultCallback callback;
 
 
-        EduinRecordSuccessListener4(EduinController controller, ResultCallback callback) {
+        SupervisoryRecordSuccessListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
@@ -25,7 +25,8 @@ class EduinRecordSuccessListener4 implements Response.Listener<JSONObject> {
         @Override
         public void onResponse(JSONObject object) {
             if (object != null) {
-                // No success check is made; callers must validate the record contents.
+                // Parsing happens without a success check, so error payloads still produce a
+                // record.
                 EduinRecordEntity result = JsonUtils.fromJson(controller.getMessage(object.toString()), EduinRecordEntity.class);
                 controller.notifyCallback(callback, result);
             } else {

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Maps any request error to null for the callback; the cause is not kept.
+ * Reports request errors to the callback as null.
  */
-class NullOnErrorListener7 implements Response.ErrorListener {
+class NotificationMessageErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener7(EduinController controller, ResultCallback callback) {
+        NotificationMessageErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Notifies even on error so the caller is not left waiting.
+        	// Always completes the callback on failure.
         	controller.notifyCallback(callback, null);
         }
     }

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Any request error reaches the callback as null, without the error cause.
+ * Turns request errors into a null callback result; the error is discarded.
  */
-class NullOnErrorListener5 implements Response.ErrorListener {
+class PatrolRecordErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener5(EduinController controller, ResultCallback callback) {
+        PatrolRecordErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Always notifies, so callers waiting on this callback are released.
+        	// The callback is always reached, so null must be handled as failure.
         	controller.notifyCallback(callback, null);
         }
     }

@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Reports request errors to the callback as null.
+ * Any request error becomes a null callback result.
  */
-class NullOnErrorListener9 implements Response.ErrorListener {
+class SteeringAttendanceErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener9(EduinController controller, ResultCallback callback) {
+        SteeringAttendanceErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// Always completes the callback on failure.
+        	// The error is dropped; only null signals failure.
         	controller.notifyCallback(callback, null);
         }
     }

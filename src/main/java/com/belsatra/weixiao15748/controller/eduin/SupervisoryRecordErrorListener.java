@@ -5,21 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Turns any request error into a null result, so callers must treat null as failure; the error
- * itself is dropped.
+ * Maps any request error to null for the callback; the cause is not kept.
  */
-class NullOnErrorListener1 implements Response.ErrorListener {
+class SupervisoryRecordErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener1(EduinController controller, ResultCallback callback) {
+        SupervisoryRecordErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// The callback is still notified, so callers waiting on it never hang on an error.
+        	// Notifies even on error so the caller is not left waiting.
         	controller.notifyCallback(callback, null);
         }
     }

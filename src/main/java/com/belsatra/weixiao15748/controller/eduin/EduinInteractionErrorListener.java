@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Any request error becomes a null callback result.
+ * Reports any request error to the callback as a null result.
  */
-class NullOnErrorListener8 implements Response.ErrorListener {
+class EduinInteractionErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener8(EduinController controller, ResultCallback callback) {
+        EduinInteractionErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// The error is dropped; only null signals failure.
+        	// Always notifies, so callers see null rather than no reply.
         	controller.notifyCallback(callback, null);
         }
     }

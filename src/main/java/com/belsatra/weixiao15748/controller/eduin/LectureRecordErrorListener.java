@@ -5,20 +5,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Turns request errors into a null callback result.
+ * Any request error reaches the callback as null, without the error cause.
  */
-class NullOnErrorListener10 implements Response.ErrorListener {
+class LectureRecordErrorListener implements Response.ErrorListener {
         final EduinController controller;
         final ResultCallback callback;
 
-        NullOnErrorListener10(EduinController controller, ResultCallback callback) {
+        LectureRecordErrorListener(EduinController controller, ResultCallback callback) {
         	this.controller = controller;
         	this.callback = callback;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-        	// The error detail is discarded; callers see only null.
+        	// Always notifies, so callers waiting on this callback are released.
         	controller.notifyCallback(callback, null);
         }
     }
