@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.camera.CameraActivity;
@@ -195,7 +195,7 @@ public class AppConstants {
     	if(appId == null) {
     		appId = "0";
     	}
-    	String key = StringUtils2.md5Half(UserSession.getInstance().getUid()
+    	String key = StringUtils.md5Half(UserSession.getInstance().getUid()
 				+ appId + love + AccountManager.getInstance().getToken());
     	query = query + "&love=" + love + "&key=" + key;
     	query += "&grade=" + UserSession.getInstance().getGrade();

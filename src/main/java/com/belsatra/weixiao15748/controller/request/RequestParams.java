@@ -14,7 +14,7 @@ import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
@@ -966,7 +966,7 @@ public class RequestParams {
 		params.put("message", message);
 		// The "pid" key is sent only when pid is non-empty. A null or empty pid leaves the key
 		// out, so the server sees a top-level comment rather than a reply to a post.
-		if(!StringUtils2.isEmpty(pid))
+		if(!StringUtils.isEmpty(pid))
 			params.put("pid", pid);
 		params.put("app", AppInfo.getAppId());
 
@@ -988,7 +988,7 @@ public class RequestParams {
 		params.put("message", message);
 		// As in the class circle reply, a null or empty pid leaves "pid" out of the request
 		// entirely.
-		if(!StringUtils2.isEmpty(pid))
+		if(!StringUtils.isEmpty(pid))
 			params.put("pid", pid);
 		params.put("app", AppInfo.getAppId());
 
@@ -1005,7 +1005,7 @@ public class RequestParams {
 		params.put("uid", UserSession.getInstance().getUid()+"");
 		params.put("sid", AppConstants.serverAppId);
 		// With an empty pid this request carries no "pid" at all, so it names no reply to delete.
-		if(!StringUtils2.isEmpty(pid))
+		if(!StringUtils.isEmpty(pid))
 			params.put("pid", pid);
 		params.put("app", AppInfo.getAppId());
 
@@ -1709,7 +1709,7 @@ public class RequestParams {
 			// it is sent as sid:friend. For example, sid "12" and friend 34 give "12:34". The
 			// request's own "sid" part still carries AppConstants.serverAppId.
 			String friend = String.valueOf(messageEntity.friend);
-			if (!StringUtils2.isEmpty(messageEntity.sid)) {
+			if (!StringUtils.isEmpty(messageEntity.sid)) {
 				friend = messageEntity.sid + ":" + messageEntity.friend;
 			}
 			
@@ -1724,7 +1724,7 @@ public class RequestParams {
 			reqEntity.addPart("cid", new StringBody(String.valueOf(messageEntity.cid), Charset.forName("UTF-8")));
 			// "auid" is sent only when target is non-empty. Otherwise the part is left out
 			// entirely instead of being sent blank.
-			if (!StringUtils2.isEmpty(messageEntity.target)) {
+			if (!StringUtils.isEmpty(messageEntity.target)) {
 				reqEntity.addPart("auid", new StringBody(String.valueOf(messageEntity.target), Charset.forName("UTF-8")));
 			}
 					
@@ -1795,7 +1795,7 @@ public class RequestParams {
 			boolean hasFile = false;
 			// "idfile" is attached only when idFilePath is non-empty, so a teacher application can
 			// go without an ID image.
-			if (!StringUtils2.isEmpty(idFilePath)) {
+			if (!StringUtils.isEmpty(idFilePath)) {
 				file = new File(idFilePath);
 				fb = new FileBody(file, "image/png");
 				hasFile = true;
@@ -1876,7 +1876,7 @@ public class RequestParams {
 		params.put("ac", ac);
 		params.put("op", op);
 		params.put("uid", String.valueOf(uid));
-		if (StringUtils2.isEmpty(sid)) {
+		if (StringUtils.isEmpty(sid)) {
 			params.put("sid", AppConstants.serverAppId);
 		} else {
 			params.put("sid", sid);
@@ -1947,7 +1947,7 @@ public class RequestParams {
 		// The record id goes under "tid" even though the argument is named pid.
 		params.put("tid", pid + "");
 		// "mid" is added only when non-empty. Without it the comment is posted without a mid.
-		if (!StringUtils2.isEmpty(mid)) {
+		if (!StringUtils.isEmpty(mid)) {
 			params.put("mid", mid);
 		}
 		params.put("message", message);
@@ -2887,9 +2887,9 @@ public class RequestParams {
     	params.put("message", message);
     	params.put("uid", UserSession.getInstance().getUid()+"");	
     	params.put("nid", nId + "");//nid
-    	// cid is added only when cId is not empty by StringUtils2.isEmpty. Without it the message
+    	// cid is added only when cId is not empty by StringUtils.isEmpty. Without it the message
     	// is posted as a new comment; with it the message is posted as a reply to that comment.
-    	if(!StringUtils2.isEmpty(cId))
+    	if(!StringUtils.isEmpty(cId))
     		params.put("cid", cId + "");//cid 如果是回复评论，需要传此值
     	params.put("app", AppInfo.getAppId());
     	return params;
@@ -2973,7 +2973,7 @@ public class RequestParams {
     	params.put("nid", nId + "");//nid
     	// Uses the same rule as the news post: a reply sends cid, and a top-level comment leaves
     	// it out.
-    	if(!StringUtils2.isEmpty(cId))
+    	if(!StringUtils.isEmpty(cId))
       	  params.put("cid", cId + "");//cid 如果是回复评论，需要传此值
     	params.put("app", AppInfo.getAppId());
     	return params;
@@ -3508,7 +3508,7 @@ public class RequestParams {
 		params.put("uid", uid + "");
 		// The subview key is omitted entirely when subView is null or empty, so it is not sent as
 		// an empty value.
-		if (!StringUtils2.isEmpty(subView)) {
+		if (!StringUtils.isEmpty(subView)) {
 			params.put("subview", subView);
 		}
 		params.put("app", AppInfo.getAppId());
@@ -3609,15 +3609,15 @@ public class RequestParams {
 			entity.addPart("tid", new StringBody("" + tId, Charset.forName(HTTP.UTF_8)));
 			// The pid part is added only for a non-empty pId. An empty or null pId leaves it out
 			// of the request.
-			if (!StringUtils2.isEmpty(pId)) {
+			if (!StringUtils.isEmpty(pId)) {
 				entity.addPart("pid", new StringBody(pId, Charset.forName(HTTP.UTF_8)));
 			}
-			if(!StringUtils2.isEmpty(pngPath)) {
+			if(!StringUtils.isEmpty(pngPath)) {
 				File file = new File(pngPath);
 				FileBody bin = new FileBody(file, "image/png");
 				entity.addPart("png0", bin);
 			}
-			if (!StringUtils2.isEmpty(amrPath)) {
+			if (!StringUtils.isEmpty(amrPath)) {
 				File file2 = new File(amrPath);
 				FileBody bin2 = new FileBody(file2, "audio/*");
 				entity.addPart("amr0", bin2);
@@ -3689,18 +3689,18 @@ public class RequestParams {
 			entity.addPart("tid", new StringBody("" + tId, Charset.forName(HTTP.UTF_8)));
 			// A pid is sent only when pId is non-empty. Without it the comment goes to the thread
 			// itself rather than to a post.
-			if (!StringUtils2.isEmpty(pId)) {
+			if (!StringUtils.isEmpty(pId)) {
 				entity.addPart("pid", new StringBody(pId, Charset.forName(HTTP.UTF_8)));
 			}
 			// The image and the voice clip are each optional and independent. When present, each
 			// is sent under a fixed part name with index 0, so at most one file of each kind goes
 			// with a comment.
-			if(!StringUtils2.isEmpty(pngPath)) {
+			if(!StringUtils.isEmpty(pngPath)) {
 				File file = new File(pngPath);
 				FileBody bin = new FileBody(file, "image/png");
 				entity.addPart("png0", bin);
 			}
-			if (!StringUtils2.isEmpty(amrPath)) {
+			if (!StringUtils.isEmpty(amrPath)) {
 				File file2 = new File(amrPath);
 				FileBody bin2 = new FileBody(file2, "audio/*");
 				entity.addPart("amr0", bin2);
@@ -3730,19 +3730,19 @@ public class RequestParams {
 			mpEntity.addPart("tid", new StringBody(tid + "", Charset.forName("UTF-8")));
 			// pid is sent only when non-empty, so a reply without a pid has no pid field at all
 			// rather than an empty one.
-			if (!StringUtils2.isEmpty(pid)) {
+			if (!StringUtils.isEmpty(pid)) {
 				mpEntity.addPart("pid", new StringBody(pid, Charset.forName("UTF-8")));
 			}
 			// The image and the audio are each optional and independent. Each is sent under the
 			// fixed index 0, so this reply carries at most one of each.
-			if (!StringUtils2.isEmpty(pngpath)) {
+			if (!StringUtils.isEmpty(pngpath)) {
 				File file = new File(pngpath);
 				// FileBody reads the file when the entity is written, not here. A path that does
 				// not exist is therefore not detected while building the entity.
 				FileBody fbody = new FileBody(file, "image/png");
 				mpEntity.addPart("png0", fbody);
 			}
-			if (!StringUtils2.isEmpty(amrpath)) {
+			if (!StringUtils.isEmpty(amrpath)) {
 				File file = new File(amrpath);
 				FileBody fbody = new FileBody(file, "audio/*");
 				mpEntity.addPart("amr0", fbody);
@@ -3851,15 +3851,15 @@ public class RequestParams {
 			mpEntity.addPart("username", new StringBody(username, Charset.forName("UTF-8")));
 			mpEntity.addPart("message", new StringBody(message, Charset.forName("UTF-8")));
 			mpEntity.addPart("tid", new StringBody(tid + "", Charset.forName("UTF-8")));
-			if (!StringUtils2.isEmpty(pid)) {
+			if (!StringUtils.isEmpty(pid)) {
 				mpEntity.addPart("pid", new StringBody(pid, Charset.forName("UTF-8")));
 			}
-			if (!StringUtils2.isEmpty(pngpath)) {
+			if (!StringUtils.isEmpty(pngpath)) {
 				File file = new File(pngpath);
 				FileBody fbody = new FileBody(file, "image/png");
 				mpEntity.addPart("png0", fbody);
 			}
-			if (!StringUtils2.isEmpty(amrpath)) {
+			if (!StringUtils.isEmpty(amrpath)) {
 				File file = new File(amrpath);
 				FileBody fbody = new FileBody(file, "audio/*");
 				mpEntity.addPart("amr0", fbody);
@@ -3933,7 +3933,7 @@ public class RequestParams {
 					mpEntity.addPart("png" + i, fbody);
 				}
 			}
-			if (!StringUtils2.isEmpty(amrpath)) {
+			if (!StringUtils.isEmpty(amrpath)) {
 				File file = new File(amrpath);
 				FileBody fbody = new FileBody(file, "audio/*");
 				mpEntity.addPart("amr0", fbody);
@@ -4016,7 +4016,7 @@ public class RequestParams {
 				}
 			}
 			// 发音频
-			if (!StringUtils2.isEmpty(amrpath)) {
+			if (!StringUtils.isEmpty(amrpath)) {
 				File file = new File(amrpath);
 				FileBody fbody = new FileBody(file, "audio/*");
 				mpEntity.addPart("amr0", fbody);
@@ -4059,7 +4059,7 @@ public class RequestParams {
 					mpEntity.addPart("png" + i, fbody);
 				}
 			}
-			if (!StringUtils2.isEmpty(amrpath)) {
+			if (!StringUtils.isEmpty(amrpath)) {
 				File file = new File(amrpath);
 				FileBody fbody = new FileBody(file, "audio/*");
 				mpEntity.addPart("amr0", fbody);
@@ -4383,7 +4383,7 @@ public class RequestParams {
 		params.put("sid", sid);
 		params.put("uid", uid + "");
 		// nid is optional; when it is empty, no nid field is sent.
-		if (!StringUtils2.isEmpty(nid)) {
+		if (!StringUtils.isEmpty(nid)) {
 			params.put("nid", nid);
 		}
 		params.put("app", AppInfo.getAppId());
@@ -4530,7 +4530,7 @@ public class RequestParams {
 
             // The image part is added only for a non-empty path, so a call without a path still
             // sends the text fields. The path is not checked for existence here.
-            if (!StringUtils2.isEmpty(path)) {
+            if (!StringUtils.isEmpty(path)) {
                 File file = new File(path);
                 // The file is labelled "image/png" whatever its real format, and is sent under the
                 // fixed part name "png0".
@@ -4562,7 +4562,7 @@ public class RequestParams {
             // Unlike the class background call, "cid" is always the literal "0" here.
             multipartEntity.addPart("cid", new StringBody("0", Charset.forName("UTF-8")));
 
-            if (!StringUtils2.isEmpty(path)) {
+            if (!StringUtils.isEmpty(path)) {
                 File file = new File(path);
                 FileBody png = new FileBody(file, "image/png");
                 multipartEntity.addPart("png0", png);
@@ -5430,7 +5430,7 @@ public class RequestParams {
         params.put("name", name);
         // Replaces a null or empty number with "" so the "number" key is always present with a
         // non-null value.
-        stuId = StringUtils2.isEmpty(stuId) ? "" : stuId;
+        stuId = StringUtils.isEmpty(stuId) ? "" : stuId;
         params.put("number", stuId);
         params.put("app", AppInfo.getAppId());
         return params;
@@ -5464,7 +5464,7 @@ public class RequestParams {
 
         // An empty or "0" student number selects the "...HasNoId" ops, so a numeric 0 from a form
         // is treated the same as no number at all.
-        if (StringUtils2.isEmpty(stuId) || "0".equals(stuId)) {
+        if (StringUtils.isEmpty(stuId) || "0".equals(stuId)) {
             // 无学号绑定
             if (op == 0) {
                 params.put("op", "studentJoinHasNoId");
@@ -5532,7 +5532,7 @@ public class RequestParams {
         params.put("parent", relation+"");
         params.put("name", name);
         // Same rule as the student profile: a missing number is sent as "".
-        stuId = StringUtils2.isEmpty(stuId) ? "" : stuId;
+        stuId = StringUtils.isEmpty(stuId) ? "" : stuId;
         params.put("number", stuId);
         params.put("app", AppInfo.getAppId());
         return params;
@@ -6239,10 +6239,10 @@ public class RequestParams {
 			entity.addPart("message", new StringBody(message, Charset.forName("UTF-8")));
 			entity.addPart("tid", new StringBody(tid + "", Charset.forName("UTF-8")));
 			// "pid" is sent only when it is non-empty, so leaving it out posts a top-level reply.
-			if (!StringUtils2.isEmpty(pid)) {
+			if (!StringUtils.isEmpty(pid)) {
 				entity.addPart("pid", new StringBody(pid, Charset.forName("UTF-8")));
 			}
-			if (!StringUtils2.isEmpty(soundPath)) {
+			if (!StringUtils.isEmpty(soundPath)) {
 				File file = new File(soundPath);
 				FileBody bin = new FileBody(file, "audio/*");
 				entity.addPart("amr0", bin);
@@ -6282,7 +6282,7 @@ public class RequestParams {
 					entity.addPart("png" + i, fileBody);
 				}
 			}
-			if (!StringUtils2.isEmpty(soundPath)) {
+			if (!StringUtils.isEmpty(soundPath)) {
 				File file = new File(soundPath);
 				FileBody bin = new FileBody(file, "audio/*");
 				entity.addPart("amr0", bin);

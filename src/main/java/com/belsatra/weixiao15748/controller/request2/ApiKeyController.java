@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 /**
@@ -28,7 +28,7 @@ public class ApiKeyController extends JsonControllerBase {
 	 * requests.
 	 */
 	public void refreshIfEmpty() {
-		if (StringUtils2.isEmpty(UserSession.getInstance().getToken())) {
+		if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
 			requestKey();
 		}
 	}

@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.CheckInStatusEntity;
 import com.belsatra.weixiao15748.model.jentity.NotificationEntity;
 import com.belsatra.weixiao15748.model.jentity.SchoolRadioEntity;
@@ -416,7 +416,7 @@ public class AppNotificationManager extends JsonControllerBase {
     public void notifyNews(String title, String news, long newsId, long mid) {
         // News without a title is dropped, because the title is used both as an extra and as the
         // notification heading.
-        if (AccountManager.getInstance().isNotificationEnabled() && !StringUtils2.isEmpty(news)) {
+        if (AccountManager.getInstance().isNotificationEnabled() && !StringUtils.isEmpty(news)) {
             int id = nextNotificationId();
             Notification notif = new Notification();
             notif.when = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -35,7 +35,7 @@ class CacheFallbackErrorListener implements Response.ErrorListener {
 		final String cache = CacheManager.getInstance().getJsonByType(numerator / denominator, (int) cacheTime + 20000);
 
 		// No cached copy means the callback gets null.
-		if (StringUtils2.isEmpty(cache)) {
+		if (StringUtils.isEmpty(cache)) {
 			loader.notifyCallback(listener, null);
 		} else {
 			try {

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Network error handler that replays the cached JSON with read records, or reports null when
@@ -36,7 +36,7 @@ class CacheFallbackWithExtraListener implements Response.ErrorListener {
 
         // An empty cache skips parsing and gives the caller null, unlike CacheReadErrorListener,
         // which parses whatever it reads.
-        if (!StringUtils2.isEmpty(cacheJson))
+        if (!StringUtils.isEmpty(cacheJson))
             NewsController.deliverBureauNewsFor(controller, cacheJson, callback, extraCallback);
         else
             controller.notifyCallback(callback, null);

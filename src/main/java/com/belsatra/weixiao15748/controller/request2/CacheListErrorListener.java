@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -27,7 +27,7 @@ class CacheListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // If the cache was already delivered (no refresh, non-empty cache), the error is ignored
         // so the shown data is not replaced by null.
-        if (refresh || StringUtils2.isEmpty(json)) {
+        if (refresh || StringUtils.isEmpty(json)) {
             controller.notifyCallback(callback, null);
         }
     }

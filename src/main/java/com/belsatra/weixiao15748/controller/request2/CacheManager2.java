@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -270,7 +270,7 @@ public final class CacheManager2 extends JsonControllerBase {
     private static void handleLoginOnOtherDevice(JSONObject data) {
         try {
             String description = "您的账号在其他设备登录，有问题请与管理员联系。";
-            if (data.has("description") && !StringUtils2.isEmpty(data.getString("description"))) {
+            if (data.has("description") && !StringUtils.isEmpty(data.getString("description"))) {
                 description = data.getString("description");
             }
             SessionHelper.forceLogout(description);
@@ -500,7 +500,7 @@ public final class CacheManager2 extends JsonControllerBase {
 
         String apiKey = UserSession.getInstance().getToken();
 
-        if (StringUtils2.isEmpty(apiKey)) {
+        if (StringUtils.isEmpty(apiKey)) {
             pushHelper.requestKey();
         } else {
             startPush(apiKey);
@@ -508,7 +508,7 @@ public final class CacheManager2 extends JsonControllerBase {
         }
         initListeners();
         // The api key is masked in the log and never printed.
-        LogUtils.debug(TAG, " [ start badu work api_key=" + (StringUtils2.isEmpty(apiKey) ? "" : "***") + " ]");
+        LogUtils.debug(TAG, " [ start badu work api_key=" + (StringUtils.isEmpty(apiKey) ? "" : "***") + " ]");
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -27,7 +27,7 @@ class CachePageErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         String json = CacheManager.getInstance().getJsonByType(0, (int) classId + 10000);
         // If nothing is cached, the callback gets null.
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             controller.notifyCallback(callback, null);
         } else {
             // A cached entry that no longer parses as JSON, or fails in handling, also yields null

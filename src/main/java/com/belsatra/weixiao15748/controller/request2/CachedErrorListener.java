@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -23,7 +23,7 @@ class CachedErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Null is sent only when no cached copy exists.
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             controller.notifyCallback(callback, null);
         } else {
             controller.handleClassListBureau(json, callback);

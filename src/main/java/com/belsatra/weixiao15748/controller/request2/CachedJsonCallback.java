@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -27,7 +27,7 @@ class CachedJsonCallback implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         String cacheJson = CacheManager.getInstance().getJsonByType(offset / size, 22);
         // An empty or missing cache entry gives a null result instead of a parse error.
-        if (StringUtils2.isEmpty(cacheJson)) {
+        if (StringUtils.isEmpty(cacheJson)) {
             owner.notifyCallback(callback, null);
         } else {
             try {

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.SystemMessageListEntity;
@@ -31,7 +31,7 @@ class CachedMessageListErrorListener implements Response.ErrorListener {
 		// ArithmeticException.
 		String result = CacheManager.getInstance().getJsonByKey(index / size, cacheKey);
 
-		if (!StringUtils2.isEmpty(result)) {
+		if (!StringUtils.isEmpty(result)) {
 			SystemMessageListEntity msgList = (SystemMessageListEntity) JsonUtils.fromJson(owner.getMessage(result), SystemMessageListEntity.class);
 			owner.notifyCallback(callback, msgList);
 		} else {

@@ -6,7 +6,7 @@ import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.CircleEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
@@ -98,7 +98,7 @@ public class CircleApi extends JsonControllerBase {
 		// offline: fall back to the cached page
 		String json = CacheManager.getInstance().getJsonByType(page / pageSize, adjustedType + 20000);
 		// No cached page means the callback gets null, the same as a network failure.
-		if (StringUtils2.isEmpty(json)) {
+		if (StringUtils.isEmpty(json)) {
 			notifyCallback(Callback, null);
 		} else {
 			try {

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 /**
@@ -22,7 +22,7 @@ class ClassIdCallback implements ResultCallback {
         String classId2 = UserSession.getInstance().getClassId();
         // Skips empty ids and the already-current class, so the cache change does not run again
         // for no change.
-        if (StringUtils2.isEmpty(classId) || classId.equals(classId2)) {
+        if (StringUtils.isEmpty(classId) || classId.equals(classId2)) {
             return;
         }
         // The session id is set before the cache switches, so the cache sees the new class.

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.EventCommentEntity;
@@ -34,7 +34,7 @@ class CommentListErrorListener implements Response.ErrorListener {
         // The page index is offset divided by pageSize; for example, offset 20 with pageSize 10
         // reads page 2. A pageSize of 0 throws.
         String json = CacheManager.getInstance().getJsonByTypeAndDetail(page / pageSize, 11, id);
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jObject = new JSONObject(json);
                 list = controller.parseCommentList(jObject);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.EventCommentEntity;
 import com.belsatra.weixiao15748.model.jentity.EventEntity;
 import com.belsatra.weixiao15748.model.jentity.EventMemberEntity;
@@ -39,7 +39,7 @@ public class EventController extends JsonControllerBase {
         // The page index comes from the caller. For example, offset 40 with pageSize 20 reads page
         // 2.
         String json = CacheManager.getInstance().getJsonByType(page, toCacheKind(type));
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jObject = new JSONObject(json.toString());
                 list = parseEventList(jObject);
@@ -64,7 +64,7 @@ public class EventController extends JsonControllerBase {
                 ArrayList<EventEntity> list;
                 // An empty list may arrive as an object instead of an array. It is mapped to an
                 // empty list here because parsing "{}" as a list type would fail.
-                if (StringUtils2.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
+                if (StringUtils.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
                     list = new ArrayList<EventEntity>();
                 } else {
                     list = JsonUtils.fromJson(listJsonStr, listType);
@@ -154,7 +154,7 @@ public class EventController extends JsonControllerBase {
                 JSONObject message = new JSONObject(messageJsonStr);
                 String listJsonStr = message.getString("list");
                 ArrayList<EventMemberEntity> list;
-                if (StringUtils2.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
+                if (StringUtils.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
                     list = new ArrayList<EventMemberEntity>();
                 } else {
                     list = JsonUtils.fromJson(listJsonStr, listType);
@@ -188,7 +188,7 @@ public class EventController extends JsonControllerBase {
                 JSONObject message = new JSONObject(messageJsonStr);
                 String listJsonStr = message.getString("list");
                 ArrayList<EventPhotoEntity> list;
-                if (StringUtils2.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
+                if (StringUtils.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
                     list = new ArrayList<EventPhotoEntity>();
                 } else {
                     list = JsonUtils.fromJson(listJsonStr, listType);
@@ -222,7 +222,7 @@ public class EventController extends JsonControllerBase {
                 JSONObject message = new JSONObject(messageJsonStr);
                 String listJsonStr = message.getString("list");
                 ArrayList<EventCommentEntity> list;
-                if (StringUtils2.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
+                if (StringUtils.isEmpty(listJsonStr) || "{}".equals(listJsonStr)) {
                     list = new ArrayList<EventCommentEntity>();
                 } else {
                     list = JsonUtils.fromJson(listJsonStr, listType);

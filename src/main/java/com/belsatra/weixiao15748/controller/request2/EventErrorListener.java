@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.EventEntity;
@@ -28,7 +28,7 @@ class EventErrorListener implements Response.ErrorListener {
         // Detail replies are single entries, so the cache is always read at page 0, matching the
         // mode 0 save.
         String json = CacheManager.getInstance().getJsonByTypeAndDetail(0, 3, eventId);
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jObject = new JSONObject(json);
                 event = controller.parseEvent(jObject);

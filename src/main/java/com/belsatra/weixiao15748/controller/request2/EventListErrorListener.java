@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.EventPhotoEntity;
@@ -34,7 +34,7 @@ class EventListErrorListener implements Response.ErrorListener {
         // The page index is offset divided by pageSize; for example, 30/10 gives page 3. pageSize
         // must be nonzero or this throws.
         String json = CacheManager.getInstance().getJsonByTypeAndDetail(page / pageSize, 10, id);
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jObject = new JSONObject(json);
                 list = controller.parsePhotoList(jObject);

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.ExaminMessageEntity;
@@ -42,7 +42,7 @@ class ExamMessageErrorListener implements Response.ErrorListener{
 		    String key = "32_"+userId;
 		    json = CacheManager.getInstance().getJsonByKey(eventId / pageSize,key);
 	    }
-	    if(!StringUtils2.isEmpty(json)){
+	    if(!StringUtils.isEmpty(json)){
 		    // Unlike the other fallbacks, a parse error here is not caught.
 		    ExaminMessageEntity examinMessageEntity = JsonUtils.fromJson(controller.getMessage(json), ExaminMessageEntity.class);
 		    controller.notifyCallback(callback,examinMessageEntity);

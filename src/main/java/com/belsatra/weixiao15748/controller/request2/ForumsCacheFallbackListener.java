@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.ForumsEntity;
@@ -36,7 +36,7 @@ class ForumsCacheFallbackListener implements Response.ErrorListener {
 		String json = CacheManager.getInstance().getJsonByType(position / pageSize, detail);
 		// A cached page that fails to parse still notifies with null, so the callback always
 		// fires.
-		if (!StringUtils2.isEmpty(json)) {
+		if (!StringUtils.isEmpty(json)) {
 			try {
 				entity = controller.parseForums(new JSONObject(json));
 			} catch (Exception e) {

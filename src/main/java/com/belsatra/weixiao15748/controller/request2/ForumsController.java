@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ForumsEntity;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyListEntity;
 
@@ -35,7 +35,7 @@ public class ForumsController extends JsonControllerBase {
 		try {
 			if (this.isResultSuccess(response.toString())) {
 				String message = response.getString("message");
-				if (!StringUtils2.isEmpty(message)) {
+				if (!StringUtils.isEmpty(message)) {
 					return (ForumsEntity) JsonUtils.fromJson(message, ForumsEntity.class);
 				} else {
 					return new ForumsEntity();
@@ -85,7 +85,7 @@ public class ForumsController extends JsonControllerBase {
 		try {
 			if (this.isResultSuccess(response.toString())) {
 				String message = response.getString("message");
-				if (!StringUtils2.isEmpty(message)) {
+				if (!StringUtils.isEmpty(message)) {
 					return (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
 				} else {
 					return new ForumsReplyListEntity();

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyListEntity;
 
@@ -39,7 +39,7 @@ class ForumsDetailResponseListener implements Response.Listener<JSONObject> {
 					String messageStr = response.getString("message");
 					// An empty "message" yields an empty list rather than null, so the caller can
 					// tell "no replies" apart from a failure.
-					entity = StringUtils2.isEmpty(messageStr) ? new ForumsReplyListEntity() : (ForumsReplyListEntity) JsonUtils.fromJson(messageStr, ForumsReplyListEntity.class);
+					entity = StringUtils.isEmpty(messageStr) ? new ForumsReplyListEntity() : (ForumsReplyListEntity) JsonUtils.fromJson(messageStr, ForumsReplyListEntity.class);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

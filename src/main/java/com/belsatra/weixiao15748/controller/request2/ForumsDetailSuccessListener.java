@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyListEntity;
 
@@ -41,7 +41,7 @@ class ForumsDetailSuccessListener implements Response.Listener<JSONObject> {
 			try {
 				if (controller.isResultSuccess(response.toString())) {
 					String message = response.getString("message");
-					if (!StringUtils2.isEmpty(message)) {
+					if (!StringUtils.isEmpty(message)) {
 						entity = (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
 					} else {
 						entity = new ForumsReplyListEntity();

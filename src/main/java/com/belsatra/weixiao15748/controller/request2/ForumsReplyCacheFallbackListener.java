@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyListEntity;
 
 import org.json.JSONException;
@@ -34,7 +34,7 @@ class ForumsReplyCacheFallbackListener implements Response.ErrorListener {
 		ForumsReplyListEntity forumsReplyListEntity = null;
 		// On a network error, fall back to the cached page of replies
 		String jsonString = CacheManager.getInstance().getJsonByTypeAndDetail(index / pageSize, 5, forumId);
-		if (!StringUtils2.isEmpty(jsonString)) {
+		if (!StringUtils.isEmpty(jsonString)) {
 			JSONObject jsonObject = null;
 			try {
 				jsonObject = new JSONObject(jsonString);

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyListEntity;
 
@@ -40,7 +40,7 @@ class ForumsReplyListResponse implements Response.Listener<JSONObject> {
 				boolean result_code = controller.isResultSuccess(response.toString());
 				if (result_code) {
 					String message = response.getString("message");
-					if (!StringUtils2.isEmpty(message)) {
+					if (!StringUtils.isEmpty(message)) {
 						entity = (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
 					} else {
 						entity = new ForumsReplyListEntity();

@@ -15,7 +15,7 @@ import com.belsatra.weixiao15748.controller.utils.DownloadTask2;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.ChatDao;
@@ -330,7 +330,7 @@ public class MessageController2 extends JsonControllerBase {
 	}
 
 	public void queryFriendInfo(long friendId, String sid, ResultCallback callback) {
-		if (StringUtils2.isEmpty(sid)) {
+		if (StringUtils.isEmpty(sid)) {
 			sid = AppConstants.serverAppId;
 		}
 
@@ -524,7 +524,7 @@ public class MessageController2 extends JsonControllerBase {
 	}
 
 	void copyMediaFile(String sourcePath, String targetUrl) {
-		if (!StringUtils2.isEmpty(sourcePath) && !StringUtils2.isEmpty(targetUrl)) {
+		if (!StringUtils.isEmpty(sourcePath) && !StringUtils.isEmpty(targetUrl)) {
 			String targetPath = FileUtils.getLocalPath(targetUrl);
 			// Rename is tried first, and a copy is made only when the rename fails.
 			boolean copied = FileUtils.renameFile(sourcePath, targetPath);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 
@@ -35,7 +35,7 @@ class MessageFileCallback implements UploadTask.UploadListener {
     public void onResult(String result) {
         // An empty result or a failed status both mark the local message as status 3 with no path,
         // and it is still sent on.
-        if (!StringUtils2.isEmpty(result) && controller.isResultSuccess(result)) {
+        if (!StringUtils.isEmpty(result) && controller.isResultSuccess(result)) {
             MessageEntity resultEntity = (MessageEntity) JsonUtils.fromJson(controller.getMessage(result), MessageEntity.class);
 
             if (resultEntity == null) {

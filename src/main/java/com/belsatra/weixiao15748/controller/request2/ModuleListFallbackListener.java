@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -26,7 +26,7 @@ class ModuleListFallbackListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(final VolleyError error) {
         // Only report failure when no cached data was delivered before
-        if (this.fromCache || StringUtils2.isEmpty(this.cachedJson)) {
+        if (this.fromCache || StringUtils.isEmpty(this.cachedJson)) {
             this.manager.notifyCallback(this.callback, null);
         }
     }

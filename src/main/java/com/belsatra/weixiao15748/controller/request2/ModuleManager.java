@@ -6,7 +6,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.ModuleDao;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.ExploreModuleEntity;
@@ -149,7 +149,7 @@ public class ModuleManager extends JsonControllerBase {
         // Reads the cached entry stored under the arguments 0 and 25.
         String data = CacheManager.getInstance().getJsonByType(0, 25);
         // Deliver the cached data first unless a refresh is forced
-        if (!(fromCache || StringUtils2.isEmpty(data))) {
+        if (!(fromCache || StringUtils.isEmpty(data))) {
             try {
                 jo = new JSONObject(data);
                 parseExploreModules(jo, callback);

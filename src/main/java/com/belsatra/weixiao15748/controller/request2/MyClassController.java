@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.MyClassDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.MyClassEntity;
@@ -111,7 +111,7 @@ public class MyClassController extends JsonControllerBase {
 	    
 	    // When refresh is true the cached copy is skipped, so only the network reply (or null on
 	    // error) reaches the callback.
-	    if (!refresh && !StringUtils2.isEmpty(json)) {
+	    if (!refresh && !StringUtils.isEmpty(json)) {
 	        handleClassList(json, callback);
 	    }
 	    

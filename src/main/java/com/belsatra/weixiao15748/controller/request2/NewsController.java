@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
@@ -302,7 +302,7 @@ public class NewsController extends JsonControllerBase {
     // Replaces the text between the eye icon tag and its closing span with the given value.
     public String replaceEyeSpan(String result, String bureau) {
         // With an empty bureau, or no tag or no closing span found, the text is returned as is.
-        if (!StringUtils2.isEmpty(bureau)) {
+        if (!StringUtils.isEmpty(bureau)) {
             StringBuilder str = new StringBuilder(result);
             // The pattern matches escaped quotes and slashes as they appear in raw JSON text.
             int start = result.indexOf("<span><img class=\\\"company-icon\\\" src=\\\"\\/weixiao\\/style\\/img\\/eye.png\\\">");

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
@@ -37,7 +37,7 @@ class ResultStringListener2 implements UploadTask.UploadListener {
     @Override
     public void onResult(String result) {
         // An empty or null result string reaches the callback as null.
-        if (!StringUtils2.isEmpty(result)) {
+        if (!StringUtils.isEmpty(result)) {
             ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
             this.manager.notifyCallback(this.callback, entity);
         } else {

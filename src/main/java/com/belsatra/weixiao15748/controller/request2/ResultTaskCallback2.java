@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
@@ -39,7 +39,7 @@ class ResultTaskCallback2 implements UploadTask.UploadListener {
 	public void onResult(String body) {
 		// An empty or null body gives null rather than a ResultEntity, so the callback never sees
 		// a half-parsed result.
-		if (!StringUtils2.isEmpty(body)) {
+		if (!StringUtils.isEmpty(body)) {
 			ResultEntity data = JsonUtils.fromJson(body, ResultEntity.class);
 			
 			dispatcher.notifyCallback(callback, data);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
@@ -38,7 +38,7 @@ class ResultTaskCallbackCopy implements UploadTask.UploadListener {
 	@Override
 	public void onResult(String body) {
 		// Empty or null body maps to null, matching the error path of the other listeners.
-		if (!StringUtils2.isEmpty(body)) {
+		if (!StringUtils.isEmpty(body)) {
 			ResultEntity data = JsonUtils.fromJson(body, ResultEntity.class);
 			
 			dispatcher.notifyCallback(callback, data);

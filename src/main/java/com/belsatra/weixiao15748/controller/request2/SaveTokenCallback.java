@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 /**
@@ -19,7 +19,7 @@ class SaveTokenCallback implements ResultCallback {
 	public void onCallback(Object object) {
 		// Throws ClassCastException if the result is not a String.
 		String token = (String) object;
-		if (!StringUtils2.isEmpty(token)) {
+		if (!StringUtils.isEmpty(token)) {
 			UserSession.getInstance().setToken(token);
 			CacheManager2.getInstance().startPush(token);
 		}

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.AccountEntity;
@@ -95,10 +95,10 @@ public class SessionHelper {
 		UserSession session = UserSession.getInstance();
 		
 		// Blank usernames are skipped so a partial profile cannot wipe the stored name.
-		if (overwriteAll || !StringUtils2.isEmpty(entity.getProfile().getUsername())) {
+		if (overwriteAll || !StringUtils.isEmpty(entity.getProfile().getUsername())) {
 			session.setUserName(entity.getProfile().getUsername());
 		}
-		if (overwriteAll || !StringUtils2.isEmpty(entity.getProfile().getName())) {
+		if (overwriteAll || !StringUtils.isEmpty(entity.getProfile().getName())) {
 			session.setRealName(entity.getProfile().getName());
 		}
 		if (overwriteAll || entity.getProfile().getSex() != 0) {
@@ -175,10 +175,10 @@ public class SessionHelper {
 		}
 		// QQ is written a second time with the stricter non-empty test; in merge mode an empty
 		// string was already written by the null check above.
-		if (overwriteAll || !StringUtils2.isEmpty(entity.getProfile().getQq())) {
+		if (overwriteAll || !StringUtils.isEmpty(entity.getProfile().getQq())) {
 			session.setQq(entity.getProfile().getQq());
 		}
-		if (overwriteAll || !StringUtils2.isEmpty(entity.getProfile().getAvatar())) {
+		if (overwriteAll || !StringUtils.isEmpty(entity.getProfile().getAvatar())) {
 			session.setAvatar(entity.getProfile().getAvatar());
 		}
 		if (overwriteAll || entity.getProfile().getSchool_job() != null) {
@@ -191,7 +191,7 @@ public class SessionHelper {
 		if (overwriteAll || entity.getProfile().getStudentNumberId() > 0L) {
 			session.setStudentNumberId(entity.getProfile().getStudentNumberId());
 		}
-		if (overwriteAll || !StringUtils2.isEmpty(entity.getProfile().getStudentNumber())) {
+		if (overwriteAll || !StringUtils.isEmpty(entity.getProfile().getStudentNumber())) {
 			session.setStudentNumber(entity.getProfile().getStudentNumber());
 		}
 		if (overwriteAll || entity.getProfile().getStudentName() != null) {
@@ -211,7 +211,7 @@ public class SessionHelper {
 	public static boolean isUserTypeValid() {
 		final int userType = UserSession.getInstance().getUserType();
 		return (userType == 6 || userType == 0 || userType == 7 || userType == 9 || userType == 2)
-				&& !StringUtils2.isEmpty(UserSession.getInstance().getRealName());
+				&& !StringUtils.isEmpty(UserSession.getInstance().getRealName());
 	}
 	
 	/**
@@ -373,9 +373,9 @@ public class SessionHelper {
 		final String job = UserSession.getInstance().getSchoolJob();
 		final String appellation = UserSession.getInstance().getTitle();
 		String label = UserSession.getInstance().getRealName() + "|";
-		if (!StringUtils2.isEmpty(job)) {
+		if (!StringUtils.isEmpty(job)) {
 			label += job;
-		} else if (StringUtils2.isEmpty(appellation)) {
+		} else if (StringUtils.isEmpty(appellation)) {
 			final int userType = UserSession.getInstance().getUserType();
 			final Context context = MainApplication.getContext();
 			if (userType == 7) {
@@ -400,9 +400,9 @@ public class SessionHelper {
 		final String job = UserSession.getInstance().getSchoolJob();
 		final String appellation = UserSession.getInstance().getTitle();
 		String label = "";
-		if (!StringUtils2.isEmpty(job)) {
+		if (!StringUtils.isEmpty(job)) {
 			label += job;
-		} else if (StringUtils2.isEmpty(appellation)) {
+		} else if (StringUtils.isEmpty(appellation)) {
 			final int userType = UserSession.getInstance().getUserType();
 			final Context context = MainApplication.getContext();
 			if (userType == 7) {

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.model.jentity.SpaceProfileEntity;
@@ -26,7 +26,7 @@ class SpaceProfileCacheErrorListener implements Response.ErrorListener {
         SpaceProfileEntity entity = null;
         // Cache slot type 0, id 28 is read here as the stored profile JSON.
         String json = CacheManager.getInstance().getJsonByType(0, 28);
-        if(!StringUtils2.isEmpty(json)){
+        if(!StringUtils.isEmpty(json)){
             try {
                 // The false flag marks the data as coming from the cache, not from a live
                 // response.

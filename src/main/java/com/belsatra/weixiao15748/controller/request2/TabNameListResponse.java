@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.TabNameEntity;
 
@@ -50,7 +50,7 @@ class TabNameListResponse implements Response.Listener<JSONObject> {
         }
         // An empty or missing list leaves names empty, and the callback gets null instead of an
         // empty string.
-        if (!StringUtils2.isEmpty(names)) {
+        if (!StringUtils.isEmpty(names)) {
             handler.notifyCallback(listener, names);
         } else {
             handler.notifyCallback(listener, null);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.TaskEntity;
 
@@ -44,7 +44,7 @@ class TaskDetailResponse implements Response.Listener<JSONObject> {
 				boolean result_code = controller.isResultSuccess(response.toString());
 				if (result_code) {
 					String message = response.getString("message");
-					if (!StringUtils2.isEmpty(message)) {
+					if (!StringUtils.isEmpty(message)) {
 						entity = (TaskEntity) JsonUtils.fromJson(message, TaskEntity.class);
 					} else {
 						entity = new TaskEntity();

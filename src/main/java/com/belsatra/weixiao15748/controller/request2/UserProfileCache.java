@@ -6,7 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.GroupChatMemberDao;
 import com.belsatra.weixiao15748.model.dao.MsgSchemaSql;
 import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
@@ -71,7 +71,7 @@ public class UserProfileCache extends JsonControllerBase {
 	 * group gives "0:9:0". An empty sid becomes the app's server id.
 	 */
 	private String profileKey(long uid, long gid, String sid) {
-		if (StringUtils2.isEmpty(sid)) sid = AppConstants.serverAppId;
+		if (StringUtils.isEmpty(sid)) sid = AppConstants.serverAppId;
 		
 		return uid + ":" + gid + ":" + (gid > 0 ? "0" : sid);
 	}

@@ -262,7 +262,7 @@ public class AppInfo {
      * 非零整数
      */
     public static boolean isNonZeroNumber(String str) {
-        if (!StringUtils2.isEmpty(str)) {
+        if (!StringUtils.isEmpty(str)) {
             try {
                 // Strings outside the int range or with non-digit text fail parsing and return
                 // false.

@@ -17,7 +17,7 @@ public class ToastUtils {
     private static void showToast(int toastText, String filenameText,
                                   int length, boolean clearPreviousToast, int gravity, int xOffset, int yOffset,
                                   int layout) {
-        if ((StringUtils2.isEmpty(filenameText) && toastText <= 0)) {
+        if ((StringUtils.isEmpty(filenameText) && toastText <= 0)) {
             return;
         }
 

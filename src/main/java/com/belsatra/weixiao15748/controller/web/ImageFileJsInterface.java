@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.UserInfoEntity;
 import com.belsatra.weixiao15748.view.activity.classes.BrowseRecordListActivity;
 import com.belsatra.weixiao15748.view.activity.other.FileDownloadActivity;
@@ -71,7 +71,7 @@ public class ImageFileJsInterface {
     }
 
     private boolean isExcludedImage(String url) {
-        return StringUtils2.isEmpty(url)
+        return StringUtils.isEmpty(url)
                 || url.indexOf("weixiao/face/") > 0
                 || url.indexOf("fileTypeImages") > 0
                 || url.indexOf("avatar.php?uid") > 0

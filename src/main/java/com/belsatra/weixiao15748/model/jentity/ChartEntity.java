@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.model.jentity;
 
 import android.graphics.Color;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.customview.charting.data.Entry;
 import com.belsatra.weixiao15748.view.customview.charting.data.LineData;
 import com.belsatra.weixiao15748.view.customview.charting.data.LineDataSet;
@@ -29,7 +29,7 @@ public class ChartEntity {
 				xVals.add(data.get(i).x);
 				// Float.valueOf throws if y is not numeric. The point label is level when present,
 				// otherwise y.
-				yVals1.add(new Entry(Float.valueOf(data.get(i).y), i, (StringUtils2.isEmpty(data.get(i).level) ? data.get(i).y : data.get(i).level)));
+				yVals1.add(new Entry(Float.valueOf(data.get(i).y), i, (StringUtils.isEmpty(data.get(i).level) ? data.get(i).y : data.get(i).level)));
 			}
 			ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
 			LineDataSet set1 = new LineDataSet(yVals1, "1");

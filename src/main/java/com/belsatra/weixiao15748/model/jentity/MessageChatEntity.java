@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.model.jentity;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 import java.io.Serializable;
@@ -66,7 +66,7 @@ public class MessageChatEntity implements Serializable, Comparable {
     private int getAtMe(String msg) {
         int ret = 0;
         String atme = "@" + UserSession.getInstance().getRealName() + " ";
-        if (!StringUtils2.isEmpty(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             if (msg.indexOf(atme) >= 0) {
                 ret = 1;
             }

@@ -10,7 +10,7 @@ import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.utils.DownloadTask;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.adapter.GroupMessageAdapter;
 
@@ -93,7 +93,7 @@ public class MessageEntity implements Serializable {
 			// The profile is dereferenced without a null check, so getProfile must return an
 			// object.
 			UserProfileMiniEntity profile = UserProfileCache.getInstance().getProfile(uid, 0, sid);
-			if (!StringUtils2.isEmpty(profile.name)) {
+			if (!StringUtils.isEmpty(profile.name)) {
 				prefix = profile.name + ":";
 			}
 		}
@@ -110,7 +110,7 @@ public class MessageEntity implements Serializable {
 	public String getTitle() {
 		UserProfileMiniEntity profile = UserProfileCache.getInstance().getProfile(uid, 0, sid);
 		String prefix = "";
-		if (!StringUtils2.isEmpty(profile.name)) {
+		if (!StringUtils.isEmpty(profile.name)) {
 			prefix = profile.name + ":";
 		}
 		return type == 0 ? prefix + message : type == 2 ? prefix + "\u3010\u8bed\u97f3\u3011"
@@ -158,7 +158,7 @@ public class MessageEntity implements Serializable {
 	 */
 	public void checkAmr(final GroupMessageAdapter adapter) {
 		if (type == 2) {
-			if (!StringUtils2.isEmpty(url)) {
+			if (!StringUtils.isEmpty(url)) {
 				path = FileUtils.getLocalPath(url);
 			}
 			if (!TextUtils.isEmpty(path)) {
@@ -181,7 +181,7 @@ public class MessageEntity implements Serializable {
 	 * ACTION_LOADED is broadcast locally so a listener can refresh.
 	 */
 	public void download(final GroupMessageAdapter adapter) {
-		if (!StringUtils2.isEmpty(path)) {
+		if (!StringUtils.isEmpty(path)) {
 			DownloadTask downloadTask = new DownloadTask(path, new ResultCallback() {
 				@Override
 				public void onCallback(Object result) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class MyClassDetailItemEntity {
                     label += data.label;
                 }
             }
-            if (StringUtils2.isEmpty(label)) {
+            if (StringUtils.isEmpty(label)) {
                 return null;
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder(label);

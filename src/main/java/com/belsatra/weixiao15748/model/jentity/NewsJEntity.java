@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.model.jentity;
 
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 public class NewsJEntity {
 
@@ -37,7 +37,7 @@ public class NewsJEntity {
      * The literal text "null" is treated the same as empty.
      */
     public boolean isJing() {
-        return !StringUtils2.isEmpty(digest) && !"null".equals(digest);
+        return !StringUtils.isEmpty(digest) && !"null".equals(digest);
     }
 
     /**

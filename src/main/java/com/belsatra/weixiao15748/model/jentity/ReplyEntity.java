@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.model.jentity;
 
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 public class ReplyEntity {
 	// 回复的id
@@ -37,13 +37,13 @@ public class ReplyEntity {
 	 * The text after the last span in message, which is the reply itself.
 	 */
 	public String getReply() {
-		return StringUtils2.extractAfterLastSpan(message);
+		return StringUtils.extractAfterLastSpan(message);
 	}
 
 	/**
 	 * The text before the last span, which is the part being replied to.
 	 */
 	public String getReplyReply() {
-		return StringUtils2.extractBeforeLastSpan(message);
+		return StringUtils.extractBeforeLastSpan(message);
 	}
 }

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.model.jentity;
 
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Result of posting a reply, with the same helpers as ReplyEntity.
@@ -38,10 +38,10 @@ public class ReplyResultEntity {
 	}
 
 	public String getReply() {
-		return StringUtils2.extractAfterLastSpan(message);
+		return StringUtils.extractAfterLastSpan(message);
 	}
 
 	public String getReplyReply() {
-		return StringUtils2.extractBeforeLastSpan(message);
+		return StringUtils.extractBeforeLastSpan(message);
 	}
 }

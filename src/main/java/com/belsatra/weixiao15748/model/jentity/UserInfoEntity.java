@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.model.jentity;
 
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
@@ -31,7 +31,7 @@ public class UserInfoEntity {
 	 * Must come after sid and love, because field initializers run in order and this hash reads
 	 * both.
 	 */
-	public String key = StringUtils2.md5Half(UserSession.getInstance().getUid() + sid + love + AccountManager.getInstance().getToken());
+	public String key = StringUtils.md5Half(UserSession.getInstance().getUid() + sid + love + AccountManager.getInstance().getToken());
 
 	public UserInfoEntity() {}
 

@@ -33,7 +33,7 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 
 public class BaseActivity extends Activity {
@@ -236,7 +236,7 @@ public class BaseActivity extends Activity {
 		llRight.setVisibility(View.GONE);
 		LinearLayout layoutBtn = (LinearLayout) findViewById(R.id.sub_title_bar_ll_btn_right);
 		TextView txtRight = (TextView) findViewById(R.id.sub_title_bar_btn_right);
-		if (!StringUtils2.isEmpty(btnName)) {
+		if (!StringUtils.isEmpty(btnName)) {
 			txtRight.setText(btnName);
 			layoutBtn.setVisibility(View.VISIBLE);
 		} else {
@@ -300,7 +300,7 @@ public class BaseActivity extends Activity {
 		llRight.setVisibility(View.GONE);
 		ImageView imgLeft = (ImageView) findViewById(R.id.sub_title_bar_img_left);
 		TextView txtLeft = (TextView) findViewById(R.id.sub_title_bar_btn_left);
-		if (!StringUtils2.isEmpty(btnLeft)) {
+		if (!StringUtils.isEmpty(btnLeft)) {
 			txtLeft.setText(btnLeft);
 			txtLeft.setVisibility(View.VISIBLE);
 			imgLeft.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class BaseActivity extends Activity {
 			layoutBtn.setBackgroundResource(R.drawable.sel_btn_title);
 		
 		TextView txtRight = (TextView) findViewById(R.id.sub_title_bar_btn_right);
-		if (!StringUtils2.isEmpty(btnRight)) {
+		if (!StringUtils.isEmpty(btnRight)) {
 			txtRight.setText(btnRight);
 			layoutBtn.setVisibility(View.VISIBLE);
 		} else {
@@ -357,7 +357,7 @@ public class BaseActivity extends Activity {
 		// its space (INVISIBLE).
 		imgLeft.setVisibility(View.GONE);
 
-		if (!StringUtils2.isEmpty(leftStr)) {
+		if (!StringUtils.isEmpty(leftStr)) {
 			textLeft.setText(leftStr);
 			llLeft.setVisibility(View.VISIBLE);
 		} else {
@@ -372,7 +372,7 @@ public class BaseActivity extends Activity {
 
 		LinearLayout layoutBtn = (LinearLayout) findViewById(R.id.sub_title_bar_ll_btn_right);
 		TextView txtRight = (TextView) findViewById(R.id.sub_title_bar_btn_right);
-		if (!StringUtils2.isEmpty(rightStr)) {
+		if (!StringUtils.isEmpty(rightStr)) {
 			txtRight.setText(rightStr);
 			layoutBtn.setVisibility(View.VISIBLE);
 		} else {

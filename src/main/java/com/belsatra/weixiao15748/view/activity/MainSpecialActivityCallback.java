@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.view.activity;
 
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.SpecialActivityDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.SpecialActivityEntity;
@@ -29,7 +29,7 @@ class MainSpecialActivityCallback implements ResultCallback {
                     // Both bounds are inclusive.
                     if (specialActivityDetailEntity.dateline >= specialActivityDetailEntity.interval.start
                             && specialActivityDetailEntity.dateline <= specialActivityDetailEntity.interval.end) {
-                        if (!StringUtils2.isEmpty(specialActivityDetailEntity.url)) {
+                        if (!StringUtils.isEmpty(specialActivityDetailEntity.url)) {
                             activity.showDialog(specialActivityDetailEntity.note,"立即查看", specialActivityDetailEntity.url, specialActivityDetailEntity.id);
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
 /**
@@ -27,7 +27,7 @@ class SplashMessageHandler extends Handler {
                 // 加载启动图
                 case 1:
                     // Without a URL the image is skipped and the next step is sent at once.
-                    if (StringUtils2.isEmpty(activity.pendingImageUrl)) {
+                    if (StringUtils.isEmpty(activity.pendingImageUrl)) {
                         activity.messageHandler.sendEmptyMessage(2);
                     } else {
                         activity.splashImage.setVisibility(View.VISIBLE);

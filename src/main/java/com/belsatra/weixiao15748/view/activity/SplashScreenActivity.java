@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.utils.AppVersion;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
@@ -384,7 +384,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
                 buttonLayout.setVisibility(View.VISIBLE);
                 bindLoginButtons();
                 String description = UserSession.getInstance().getOtherDeviceLoginDescription();
-                if (!StringUtils2.isEmpty(description)) {
+                if (!StringUtils.isEmpty(description)) {
                     // Shown once: later logged-out starts open no reason.
                     UserSession.getInstance().setLogoutReason("");
                     Intent intent = new Intent(this, LoginActivity.class);

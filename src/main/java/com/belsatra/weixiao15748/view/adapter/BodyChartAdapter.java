@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.BodyChartEntity;
 import com.belsatra.weixiao15748.view.customview.charting.charts.LineChart;
 import com.belsatra.weixiao15748.view.customview.charting.components.XAxis;
@@ -97,7 +97,7 @@ public class BodyChartAdapter extends BaseAdapter {
             xVals.add(chartEntity.data.get(i).x);
             // The y string must parse as a float or Float.valueOf throws. Each point is labelled
             // with its level when present, otherwise with y.
-            vals1.add(new Entry(Float.valueOf(chartEntity.data.get(i).y), i, StringUtils2.isEmpty(chartEntity.data.get(i).level) ? chartEntity.data.get(i).y : chartEntity.data.get(i).level));
+            vals1.add(new Entry(Float.valueOf(chartEntity.data.get(i).y), i, StringUtils.isEmpty(chartEntity.data.get(i).level) ? chartEntity.data.get(i).y : chartEntity.data.get(i).level));
         }
 
         ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.BodyChartEntity;
 import com.belsatra.weixiao15748.view.customview.charting.charts.BarChart;
 import com.belsatra.weixiao15748.view.customview.charting.components.XAxis;
@@ -88,7 +88,7 @@ public class BodyCompareChartAdapter extends BaseAdapter {
             xValues.add(entity.data.get(i).x);
             // The y string is parsed to float for the bar height, and a malformed number throws.
             // The label above the bar is level when present, else the raw y text.
-            values.add(new BarEntry(Float.valueOf(entity.data.get(i).y), i, StringUtils2.isEmpty(entity.data.get(i).level) ? entity.data
+            values.add(new BarEntry(Float.valueOf(entity.data.get(i).y), i, StringUtils.isEmpty(entity.data.get(i).level) ? entity.data
                     .get(i).y : entity.data.get(i).level));
         }
 

@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
 import com.belsatra.weixiao15748.view.customview.GroupAvatarLayout;
@@ -153,7 +153,7 @@ public class ChatListAdapter extends BaseAdapter {
 
         // The sender tag is shown only for non-group chats whose sid differs from serverAppId and
         // whose sname is not empty.
-        if (msg.gid == 0 && !AppConstants.serverAppId.equals(msg.sid) && !StringUtils2.isEmpty(msg.sname)) {
+        if (msg.gid == 0 && !AppConstants.serverAppId.equals(msg.sid) && !StringUtils.isEmpty(msg.sname)) {
             holder.senderNameView.setText("[" + msg.sname + "]");
         } else {
             holder.senderNameView.setText("");

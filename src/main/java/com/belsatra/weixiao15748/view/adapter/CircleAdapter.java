@@ -27,7 +27,7 @@ import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CircleEntity;
@@ -197,7 +197,7 @@ public class CircleAdapter extends BaseAdapter {
 			holder.like.setCompoundDrawables(drawable, null, null, null);
 			holder.like.setCompoundDrawablePadding(6);
 		}
-		if (!StringUtils2.isEmpty(item.shareUrl) && !item.isBlock()) {
+		if (!StringUtils.isEmpty(item.shareUrl) && !item.isBlock()) {
 			holder.share.setVisibility(View.VISIBLE);
 			holder.shareText.setText(item.shareContent);
 			holder.shareImage.setDefaultImageResId(R.drawable.icon_link);
@@ -305,7 +305,7 @@ public class CircleAdapter extends BaseAdapter {
 
 		// A post with a mistakes link replaces like, reply and footprint actions with the mistakes
 		// card.
-		if (!item.isBlock() && item.mistakes != null && !StringUtils2.isEmpty(item.mistakes.url)) {
+		if (!item.isBlock() && item.mistakes != null && !StringUtils.isEmpty(item.mistakes.url)) {
 			holder.like.setVisibility(View.GONE);
 			holder.reply.setVisibility(View.GONE);
 			holder.addToSpace.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class CircleAdapter extends BaseAdapter {
 			holder.mistakesImage.setErrorImageResId(R.drawable.icon_cricle_mistakes);
 			holder.mistakesTitle.setText(item.mistakes.title);
 			holder.mistakesSubject.setText(item.mistakes.subject);
-			if (StringUtils2.isEmpty(item.mistakes.level)) {
+			if (StringUtils.isEmpty(item.mistakes.level)) {
 				holder.mistakesLevel.setVisibility(View.GONE);
 			} else {
 				holder.mistakesLevel.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class CircleAdapter extends BaseAdapter {
 		int name2Start = 0, name2End = 0;
 
 		int start = name1End + 1;
-		if (!StringUtils2.isEmpty(reply.toName)) {
+		if (!StringUtils.isEmpty(reply.toName)) {
 			name2Start = name1End + 2;
 			name2End = name2Start + reply.toName.length();
 			start = name2End + 1;
@@ -589,7 +589,7 @@ public class CircleAdapter extends BaseAdapter {
 	}
 
 	private void bindMessage(ViewHolder holder, final int position) {
-		if (StringUtils2.isEmpty(circle.list.get(position).message)) {
+		if (StringUtils.isEmpty(circle.list.get(position).message)) {
 			holder.message.setVisibility(View.GONE);
 			holder.seeMore.setVisibility(View.GONE);
 		} else {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CircleApi;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.CircleItemEntity;
 import com.belsatra.weixiao15748.model.jentity.CircleReplyEntity;
 import com.belsatra.weixiao15748.model.jentity.CircleReplyListEntity;
@@ -124,7 +124,7 @@ public class CircleDetailAdapter extends BaseAdapter {
 		int toStart = 0, toEnd = toStart;
 		int contentStart = fromEnd + 1, contentEnd;
 
-		if (!StringUtils2.isEmpty(reply.toName)) {
+		if (!StringUtils.isEmpty(reply.toName)) {
 			toStart = fromEnd + 2; toEnd = toStart + reply.toName.length(); contentStart = toEnd + 1;
 			name += "回复" + reply.toName;
 		}

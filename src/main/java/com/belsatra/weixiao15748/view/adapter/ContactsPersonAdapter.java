@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ContactsPersonEntity;
 import com.belsatra.weixiao15748.model.jentity.UserProfileMiniEntity;
@@ -104,7 +104,7 @@ public class ContactsPersonAdapter extends BaseAdapter {
 
         // The school name in brackets is shown only for entries outside the current user's sid and
         // only when a name exists.
-        if (!AppConstants.serverAppId.equals(entity.sid) && !StringUtils2.isEmpty(entity.sname)) {
+        if (!AppConstants.serverAppId.equals(entity.sid) && !StringUtils.isEmpty(entity.sname)) {
             holder.snameView.setText("[" + entity.sname + "]");
             holder.snameView.setVisibility(View.VISIBLE);
         } else {

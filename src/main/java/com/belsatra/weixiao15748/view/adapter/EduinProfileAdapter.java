@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.EduinProfileEntity;
@@ -152,7 +152,7 @@ public class EduinProfileAdapter extends BaseAdapter {
 				holder.valueView.setVisibility(View.VISIBLE);
 				holder.introView.setVisibility(View.GONE);
 				String tel = profile.getTel();
-				if (StringUtils2.isEmpty(tel)) {
+				if (StringUtils.isEmpty(tel)) {
 					holder.valueView.setText(lost);
 				} else {
 					holder.valueView.setText(tel);
@@ -167,7 +167,7 @@ public class EduinProfileAdapter extends BaseAdapter {
 				holder.valueView.setText(email);
 			} else if (position == 4) {
 				String job = profile.getJob();
-				if (StringUtils2.isEmpty(job)) {
+				if (StringUtils.isEmpty(job)) {
 					holder.valueView.setText(lost);
 				} else {
 					holder.valueView.setText(job);
@@ -176,7 +176,7 @@ public class EduinProfileAdapter extends BaseAdapter {
 				holder.introView.setVisibility(View.GONE);
 			} else if (position == 5) {
 				String company = profile.getCompany();
-				if (StringUtils2.isEmpty(company)) {
+				if (StringUtils.isEmpty(company)) {
 					holder.valueView.setText(lost);
 				} else {
 					holder.valueView.setText(company);
@@ -189,7 +189,7 @@ public class EduinProfileAdapter extends BaseAdapter {
 								.getDisplayMetrics());
 				holder.bgLayout.setLayoutParams(layoutParams);
 				String duty = profile.getDuty();
-				if (StringUtils2.isEmpty(duty)) {
+				if (StringUtils.isEmpty(duty)) {
 					holder.introView.setText(lost);
 				} else {
 					holder.introView.setText(duty);

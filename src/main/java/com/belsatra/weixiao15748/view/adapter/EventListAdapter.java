@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.EventEntity;
 
@@ -103,13 +103,13 @@ public class EventListAdapter extends BaseAdapter {
             holder.topIcon.setVisibility(View.GONE);
         }
         // Both an empty digest and the string "0" hide the icon. Any other value shows it.
-        if (StringUtils2.isEmpty(entry.digest) || "0".equals(entry.digest)) {
+        if (StringUtils.isEmpty(entry.digest) || "0".equals(entry.digest)) {
             holder.jingIcon.setVisibility(View.GONE);
         } else {
             holder.jingIcon.setVisibility(View.VISIBLE);
         }
         // With no poster the image view is removed from layout (GONE), not just hidden.
-        if (StringUtils2.isEmpty(entry.poster)) {
+        if (StringUtils.isEmpty(entry.poster)) {
             holder.posterView.setVisibility(View.GONE);
         } else {
             holder.posterView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.EventEntity;
 
@@ -107,7 +107,7 @@ public class EventListsAdapter extends BaseAdapter {
 
         // An empty poster removes the image from layout. Otherwise a placeholder is shown until
         // the URL loads.
-        if (StringUtils2.isEmpty(entry.poster)) {
+        if (StringUtils.isEmpty(entry.poster)) {
             holder.posterView.setVisibility(View.GONE);
         } else {
             holder.posterView.setVisibility(View.VISIBLE);

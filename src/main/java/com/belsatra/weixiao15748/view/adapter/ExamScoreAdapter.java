@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ExamEntity;
 import com.belsatra.weixiao15748.model.jentity.ExamScoreListEntity;
 
@@ -79,7 +79,7 @@ public class ExamScoreAdapter extends BaseAdapter {
 
         // A rank needs both val and grd; if either is empty the row shows "--" and hides the trend
         // icon, whatever the rule.
-        if (StringUtils2.isEmpty(exam.clazz.rank.val) || TextUtils.isEmpty(exam.clazz.rank.grd)) {
+        if (StringUtils.isEmpty(exam.clazz.rank.val) || TextUtils.isEmpty(exam.clazz.rank.grd)) {
             holder.classRankView.setText("--");
             holder.classRankIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -106,7 +106,7 @@ public class ExamScoreAdapter extends BaseAdapter {
             }
             // Runs last, so a non-numeric val hides the icon even after rule 1 or 2 made it
             // visible.
-            if (!StringUtils2.isDigits(exam.clazz.rank.val)) { //非数字
+            if (!StringUtils.isDigits(exam.clazz.rank.val)) { //非数字
                 holder.classRankIcon.setVisibility(View.INVISIBLE);
             }
         }
@@ -116,7 +116,7 @@ public class ExamScoreAdapter extends BaseAdapter {
         holder.schoolAvgView.setText(exam.school.avg);
         holder.schoolHighestView.setText(exam.school.max);
         // Same rules as the class rank, applied to the school figures.
-        if (StringUtils2.isEmpty(exam.school.rank.val) || TextUtils.isEmpty(exam.school.rank.grd)) {
+        if (StringUtils.isEmpty(exam.school.rank.val) || TextUtils.isEmpty(exam.school.rank.grd)) {
             holder.schoolRankView.setText("--");
             holder.schoolRankIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -137,7 +137,7 @@ public class ExamScoreAdapter extends BaseAdapter {
             } else { //持平
                 holder.schoolRankIcon.setBackgroundResource(R.drawable.icon_equal);
             }
-            if (!StringUtils2.isDigits(exam.school.rank.val)) { //非数字
+            if (!StringUtils.isDigits(exam.school.rank.val)) { //非数字
                 holder.schoolRankIcon.setVisibility(View.INVISIBLE);
             }
         }

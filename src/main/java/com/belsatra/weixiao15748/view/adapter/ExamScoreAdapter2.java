@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ExamEntity;
 import com.belsatra.weixiao15748.model.jentity.ExamScoreListEntity;
 import com.belsatra.weixiao15748.model.jentity.ReadEntity;
@@ -115,7 +115,7 @@ public class ExamScoreAdapter2 extends BaseAdapter {
         holder.totalScoreText.setText(entity.profile.score);
         // A rank needs both the value and the grade; if either is empty the cell shows "--" and
         // hides the trend icon.
-        if (StringUtils2.isEmpty(entity.clazz.rank.val) || StringUtils2.isEmpty(entity.clazz.rank.grd)) {
+        if (StringUtils.isEmpty(entity.clazz.rank.val) || StringUtils.isEmpty(entity.clazz.rank.grd)) {
             holder.classRankText.setText("--");
             holder.classRankIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -142,13 +142,13 @@ public class ExamScoreAdapter2 extends BaseAdapter {
 
 
             //当value不是数字的时候,不显示升降标志。
-            if (!StringUtils2.isDigits(entity.clazz.rank.val)) {
+            if (!StringUtils.isDigits(entity.clazz.rank.val)) {
                 holder.classRankIcon.setVisibility(View.INVISIBLE);
             }
         }
 
         // Same rules as the class rank, applied to the school rank.
-        if (StringUtils2.isEmpty(entity.school.rank.val) || StringUtils2.isEmpty(entity.school.rank.grd)) {
+        if (StringUtils.isEmpty(entity.school.rank.val) || StringUtils.isEmpty(entity.school.rank.grd)) {
             holder.schoolRankText.setText("--");
             holder.schoolRankIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -171,7 +171,7 @@ public class ExamScoreAdapter2 extends BaseAdapter {
             }
 
             //当value不是数字的时候,不显示升降标志。
-            if (!StringUtils2.isDigits(entity.school.rank.val)) {
+            if (!StringUtils.isDigits(entity.school.rank.val)) {
                 holder.schoolRankIcon.setVisibility(View.INVISIBLE);
             }
         }

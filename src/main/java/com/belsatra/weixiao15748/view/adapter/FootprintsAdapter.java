@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.CircleTagsItemEntity;
 import com.belsatra.weixiao15748.model.jentity.ClassAlbumListEntity;
@@ -102,7 +102,7 @@ public class FootprintsAdapter extends BaseAdapter {
             holder = (FootprintsViewHolder) convertView.getTag();
         }
         FootprintsItemEntity item = items.get(position);
-        if(StringUtils2.isEmpty(item.message)){
+        if(StringUtils.isEmpty(item.message)){
             holder.titleText.setVisibility(View.GONE);
         }else{
             holder.titleText.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class FootprintsAdapter extends BaseAdapter {
                 albumEntity = item.list.get(0);
             }
 
-            if (albumEntity != null && !StringUtils2.isEmpty(albumEntity.thumb)) {
+            if (albumEntity != null && !StringUtils.isEmpty(albumEntity.thumb)) {
                 holder.picCount.setVisibility(View.VISIBLE);
                 holder.picImage.setVisibility(View.VISIBLE);
                 holder.picFrame.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class FootprintsAdapter extends BaseAdapter {
             }
             // A tag image is shown only when showTags is on and the first tag has a pic.
             if (showTags) {
-                if (tagItem != null && !StringUtils2.isEmpty(tagItem.pic)) {
+                if (tagItem != null && !StringUtils.isEmpty(tagItem.pic)) {
                     holder.tagImage.setVisibility(View.VISIBLE);
                     holder.tagImage.setImageUrl(tagItem.pic, MainApplication.getImageLoader(), null);
                     holder.tagImage.setErrorImageResId(R.drawable.img_school_news);
@@ -209,7 +209,7 @@ public class FootprintsAdapter extends BaseAdapter {
                 holder.tagImage.setVisibility(View.GONE);
             }
             //分享链接
-            if(StringUtils2.isEmpty(item.shareUrl)){
+            if(StringUtils.isEmpty(item.shareUrl)){
                 holder.shareLayout.setVisibility(View.GONE);
             }else{
                 holder.shareLayout.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class FootprintsAdapter extends BaseAdapter {
                 holder.shareImage.setImageUrl(item.shareSnapshot, MainApplication.getImageLoader(),null);
             }
             //智能错题
-            if(item.mistakes!=null&&!StringUtils2.isEmpty(item.mistakes.url)){
+            if(item.mistakes!=null&&!StringUtils.isEmpty(item.mistakes.url)){
                 holder.mistakesLayout.setVisibility(View.VISIBLE);
                 holder.mistakesLayout.setBackgroundResource(0);
                 holder.mistakesImage.setImageUrl(item.mistakes.image);
@@ -228,7 +228,7 @@ public class FootprintsAdapter extends BaseAdapter {
                 holder.mistakesImage.setErrorImageResId(R.drawable.icon_cricle_mistakes);
                 holder.mistakesTitle.setText(item.mistakes.title);
                 holder.mistakesSubject.setText(item.mistakes.subject);
-                if(StringUtils2.isEmpty(item.mistakes.level)){
+                if(StringUtils.isEmpty(item.mistakes.level)){
                     holder.mistakesLevel.setVisibility(View.GONE);
                 }else{
                     holder.mistakesLevel.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.DownloadTask;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyEntity;
 import com.belsatra.weixiao15748.model.jentity.ForumsTopEntity;
@@ -179,7 +179,7 @@ public class ForumDetailAdapter extends BaseAdapter {
 
 			// The text after the last span is the reply's own text; the part before it, when
 			// present, is the quoted reply shown in replyContainer.
-			String content = StringUtils2.extractAfterLastSpan(entity.message);
+			String content = StringUtils.extractAfterLastSpan(entity.message);
 			if (TextUtils.isEmpty(content)) {
 				holder.reply.setVisibility(View.GONE);
 			} else {
@@ -187,16 +187,16 @@ public class ForumDetailAdapter extends BaseAdapter {
 				holder.reply.setText(SmileyManager.getInstance().addSizedSmileySpans(content, holder.reply.getTextSize()));
 			}
 
-			if (StringUtils2.isEmpty(StringUtils2.extractBeforeLastSpan(entity.message))) {
+			if (StringUtils.isEmpty(StringUtils.extractBeforeLastSpan(entity.message))) {
 				holder.replyContainer.setVisibility(View.GONE);
 			} else {
 				holder.replyContainer.setVisibility(View.VISIBLE);
-				holder.replyName.setText("回复 " + StringUtils2.extractBeforeBold(entity.message));
-				holder.replyContent.setText(SmileyManager.getInstance().addSizedSmileySpans(StringUtils2.extractBetweenBoldAndSpan(entity.message), holder.replyContent.getTextSize()));
+				holder.replyName.setText("回复 " + StringUtils.extractBeforeBold(entity.message));
+				holder.replyContent.setText(SmileyManager.getInstance().addSizedSmileySpans(StringUtils.extractBetweenBoldAndSpan(entity.message), holder.replyContent.getTextSize()));
 			}
 
 			// There is no copy button when the reply has no text of its own.
-			if (StringUtils2.isEmpty(content)) {
+			if (StringUtils.isEmpty(content)) {
 				holder.copy.setVisibility(View.GONE);
 			} else {
 				holder.copy.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class ForumDetailAdapter extends BaseAdapter {
 
 			// A pic ending in .amr is a voice clip, handled by bindVoice, and is never shown as an
 			// image.
-			if (StringUtils2.isEmpty(entity.pic) || entity.pic.endsWith(".amr")) {
+			if (StringUtils.isEmpty(entity.pic) || entity.pic.endsWith(".amr")) {
 				holder.picture.setVisibility(View.GONE);
 			} else {
 				holder.picture.setVisibility(View.VISIBLE);

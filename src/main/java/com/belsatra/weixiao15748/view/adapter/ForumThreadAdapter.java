@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 import com.belsatra.weixiao15748.view.activity.me.UserProfileActivity;
@@ -88,13 +88,13 @@ public class ForumThreadAdapter extends BaseAdapter {
         holder.viewCountView.setText(entity.viewnum);
         holder.replyCountView.setText(entity.replynum);
         // A missing or "0" stick flag hides the pin icon; any other value shows it.
-        if (StringUtils2.isEmpty(entity.stick) || "0".equals(entity.stick)) {
+        if (StringUtils.isEmpty(entity.stick) || "0".equals(entity.stick)) {
             holder.topView.setVisibility(View.GONE);
         } else {
             holder.topView.setVisibility(View.VISIBLE);
         }
         // The digest flag follows the same rule for the essence icon.
-        if (StringUtils2.isEmpty(entity.digest) || "0".equals(entity.digest)) {
+        if (StringUtils.isEmpty(entity.digest) || "0".equals(entity.digest)) {
             holder.essenceView.setVisibility(View.GONE);
         } else {
             holder.essenceView.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
@@ -91,13 +91,13 @@ public class ForumsListAdapter extends BaseAdapter {
         holder.replyCountView.setText(entity.replynum);
         // A recycled row may still show the icon from an earlier thread, so both branches set
         // visibility. A missing or "0" stick value hides the icon.
-        if (StringUtils2.isEmpty(entity.stick) || "0".equals(entity.stick)) {
+        if (StringUtils.isEmpty(entity.stick) || "0".equals(entity.stick)) {
             holder.topIcon.setVisibility(View.GONE);
         } else {
             holder.topIcon.setVisibility(View.VISIBLE);
         }
         // Same rule for the digest mark: empty or "0" hides it.
-        if (StringUtils2.isEmpty(entity.digest) || "0".equals(entity.digest)) {
+        if (StringUtils.isEmpty(entity.digest) || "0".equals(entity.digest)) {
             holder.digestIcon.setVisibility(View.GONE);
         } else {
             holder.digestIcon.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.request2.MessageController2;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.android.volley.toolbox.ImageLoader;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -333,7 +333,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				if (item.gid>0) {
 					holder.avatarView.setOnLongClickListener(new MentionLongClickListener(this,profile));
 					String name = profile.name;
-					if (!AppConstants.serverAppId.equals(item.sid) && !StringUtils2.isEmpty(item.sname)) {
+					if (!AppConstants.serverAppId.equals(item.sid) && !StringUtils.isEmpty(item.sname)) {
 						name = name + "[" + item.sname +"]";
 					}
 					holder.nameView.setText(name);
@@ -430,7 +430,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				ImageLoader loader = item.isSend() ? MainApplication.getImageLoader() : MainApplication
 						.getPhotoLoader();
 				String url = item.url;
-				if (StringUtils2.isEmpty(url)) {
+				if (StringUtils.isEmpty(url)) {
 					url = item.path;
 					loader = MainApplication.getAvatarLoader();
 				}
@@ -605,7 +605,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 	final void openImage(MessageEntity item) {
 		if (item == null)
 			return;
-		if (StringUtils2.isEmpty(item.url) && StringUtils2.isEmpty(item.path))
+		if (StringUtils.isEmpty(item.url) && StringUtils.isEmpty(item.path))
 			return;
 		Intent intent = new Intent(context, ImagePagerActivity.class);
 		    /* 直接打开大图浏览界面 */
@@ -616,7 +616,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// selected index counts only image messages; if the item is not found it stays 0.
 		for (MessageEntity each : messages) {
 			if (each.type == 1) {
-				if (StringUtils2.isEmpty(each.url)) {
+				if (StringUtils.isEmpty(each.url)) {
 					paths.add(each.path);
 				} else {
 					paths.add(each.url);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
 import com.belsatra.weixiao15748.view.activity.classes.ClassThreadActivity;
 import com.belsatra.weixiao15748.view.activity.growthspace.BodyMainActivity;
@@ -103,7 +103,7 @@ public class GrowthMainAdapter extends BaseAdapter{
         		holder.scoreText.setText(growthData.exam.profile.score);
 	        	// A rank is shown only when both the value and the grade are non-empty; otherwise
 	        	// the row shows "--".
-	        	if (!StringUtils2.isEmpty(growthData.exam.clazz.rank.val) && !StringUtils2.isEmpty(growthData.exam.clazz.rank.grd)) {
+	        	if (!StringUtils.isEmpty(growthData.exam.clazz.rank.val) && !StringUtils.isEmpty(growthData.exam.clazz.rank.grd)) {
 	        		// rule 1 shows the value and rule 2 shows the grade. Any other rule shows "--"
 	        		// with no trend icon.
 	        		if (growthData.rule.rule == 1) {
@@ -128,7 +128,7 @@ public class GrowthMainAdapter extends BaseAdapter{
 	        		}
 	        		// The trend icon is hidden again whenever val is not all digits, even if the
 	        		// rule made it visible above.
-	        		if (!StringUtils2.isDigits(growthData.exam.clazz.rank.val)) {
+	        		if (!StringUtils.isDigits(growthData.exam.clazz.rank.val)) {
 	        			holder.rankIcon.setVisibility(View.INVISIBLE);
 	        		}
 	        	} else {

@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ModuleEntity;
 
@@ -110,7 +110,7 @@ public class MainModuleAdapter extends BaseAdapter {
 		holder.iconView.setDefaultImageResId(R.drawable.icon_xygg);
 		holder.iconView.setErrorImageResId(R.drawable.icon_xygg);
 		holder.iconView.setImageUrl(module.icon, MainApplication.getImageLoader(), null);
-		if (!StringUtils2.isEmpty(module.note)) {
+		if (!StringUtils.isEmpty(module.note)) {
 			holder.messageView.setText(module.note);
 		} else {
 			// When a module has no note, the text falls back to its name plus a fixed suffix.

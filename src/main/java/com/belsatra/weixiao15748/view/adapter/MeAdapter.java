@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 
@@ -129,13 +129,13 @@ public class MeAdapter extends BaseAdapter{
 	        	viewHolder.bottomLayout.setVisibility(View.VISIBLE);
 	        	viewHolder.childrenLayout.setVisibility(View.VISIBLE);
 	        	// Calls equals on student_name directly, so a null name throws here while a null
-	        	// student_number is handled by StringUtils2.isEmpty below.
+	        	// student_number is handled by StringUtils.isEmpty below.
 	        	if(SessionHelper.buildAccountEntity().student_name.equals("")){
 	        		viewHolder.childrenName.setText("当前子女: 暂无");
 	        	}else{
 	        		viewHolder.childrenName.setText("当前子女: " + SessionHelper.buildAccountEntity().student_name);        		
 	        	}
-	        	if(StringUtils2.isEmpty(SessionHelper.buildAccountEntity().student_number)){
+	        	if(StringUtils.isEmpty(SessionHelper.buildAccountEntity().student_number)){
 	        		viewHolder.childrenId.setText("ID: 暂无");
 	        	}else{
 	        		viewHolder.childrenId.setText("ID: " + SessionHelper.buildAccountEntity().student_number);        		

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ModuleEntity;
 
@@ -101,7 +101,7 @@ public class ModuleAdapter extends BaseAdapter {
 
         // When the note is empty, the fallback text is the note joined with the suffix, so a null
         // note shows as "null简介".
-        if (!StringUtils2.isEmpty(module.note)) {
+        if (!StringUtils.isEmpty(module.note)) {
             holder.messageView.setText(module.note);
         } else {
             holder.messageView.setText(module.note + "简介");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
@@ -92,7 +92,7 @@ public class MyForumsListAdapter extends BaseAdapter {
         holder.timeView.setText(DateUtils.formatShortDateTime(entity.dateline * 1000L));
         String name = entity.name;
         // The display name falls back to the username when name is empty.
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             name = entity.username;
         }
         holder.nameView.setText(name);
@@ -109,13 +109,13 @@ public class MyForumsListAdapter extends BaseAdapter {
 
         // A missing or "0" stick value hides the sticky icon; both branches run so recycled rows
         // are reset.
-        if (StringUtils2.isEmpty(entity.stick) || "0".equals(entity.stick)) {
+        if (StringUtils.isEmpty(entity.stick) || "0".equals(entity.stick)) {
             holder.topIcon.setVisibility(View.GONE);
         } else {
             holder.topIcon.setVisibility(View.VISIBLE);
         }
         // An empty or "0" digest value hides the digest icon.
-        if (StringUtils2.isEmpty(entity.digest) || "0".equals(entity.digest)) {
+        if (StringUtils.isEmpty(entity.digest) || "0".equals(entity.digest)) {
             holder.digestIcon.setVisibility(View.GONE);
         } else {
             holder.digestIcon.setVisibility(View.VISIBLE);

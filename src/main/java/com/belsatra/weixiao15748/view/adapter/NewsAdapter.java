@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.NewsJEntity;
 import com.belsatra.weixiao15748.model.jentity.ReadEntity;
@@ -110,7 +110,7 @@ public class NewsAdapter extends BaseAdapter {
 		newsHolder.viewCount.setVisibility(View.GONE);
 		// A news item without a picture hides the image view. With a picture, the default and
 		// error images are the school news placeholder.
-		if (StringUtils2.isEmpty(newsVo.getPic())) {
+		if (StringUtils.isEmpty(newsVo.getPic())) {
 			newsHolder.image.setVisibility(View.GONE);
 		} else {
 			newsHolder.image.setVisibility(View.VISIBLE);

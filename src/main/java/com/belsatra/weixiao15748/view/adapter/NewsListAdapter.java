@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.NewsJEntity;
 import com.belsatra.weixiao15748.model.jentity.ReadEntity;
@@ -110,7 +110,7 @@ public class NewsListAdapter extends BaseAdapter {
         }
         holder.time.setText(entity.getTime());
         // A missing view count is shown as "0" rather than leaving the field blank.
-        if (StringUtils2.isEmpty(entity.getViewnum())) {
+        if (StringUtils.isEmpty(entity.getViewnum())) {
             holder.viewNum.setVisibility(View.VISIBLE);
             holder.viewNum.setText("0");
         } else {
@@ -119,7 +119,7 @@ public class NewsListAdapter extends BaseAdapter {
         }
         // The image is hidden when there is no picture URL; otherwise the same drawable is used as
         // both placeholder and error image.
-        if (StringUtils2.isEmpty(entity.getPic())) {
+        if (StringUtils.isEmpty(entity.getPic())) {
             holder.image.setVisibility(View.GONE);
         } else {
             holder.image.setVisibility(View.VISIBLE);

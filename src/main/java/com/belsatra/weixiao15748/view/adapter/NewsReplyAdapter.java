@@ -15,7 +15,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.NewsReplyItemEntity;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -212,23 +212,23 @@ public class NewsReplyAdapter extends BaseAdapter {
 
             // The text after the last span is the reply body itself; any quoted reply comes before
             // it.
-            String msg = StringUtils2.extractAfterLastSpan(entity.message);
+            String msg = StringUtils.extractAfterLastSpan(entity.message);
             CharSequence spanContent = SmileyManager.getInstance().addSizedSmileySpans(msg, holder.replyText.getTextSize());
             holder.replyText.setText(spanContent);
 
             String replyMessage = entity.message;
-            String reply = StringUtils2.extractBeforeLastSpan(replyMessage);
+            String reply = StringUtils.extractBeforeLastSpan(replyMessage);
 
             // The quote block is shown only when the message contains text before the last span.
-            if (StringUtils2.isEmpty(reply)) {
+            if (StringUtils.isEmpty(reply)) {
                 holder.replyContainer.setVisibility(View.GONE);
             } else {
                 holder.replyContainer.setVisibility(View.VISIBLE);
 
-                String replyName = StringUtils2.extractBeforeBold(replyMessage);
+                String replyName = StringUtils.extractBeforeBold(replyMessage);
                 holder.replyName.setText(replyName);
 
-                reply = StringUtils2.extractBetweenBoldAndSpan(replyMessage);
+                reply = StringUtils.extractBetweenBoldAndSpan(replyMessage);
                 spanContent = SmileyManager.getInstance().addSizedSmileySpans(reply, holder.replyContent.getTextSize());
                 holder.replyContent.setText(spanContent);
             }
@@ -273,7 +273,7 @@ public class NewsReplyAdapter extends BaseAdapter {
         // This default size is replaced in every branch below; it is only the starting value.
         popupWindow = new SimplePopupWindow(contentView, dpToPx(150), dpToPx(35));
 
-        final String msg = StringUtils2.extractAfterLastSpan(entity.message);
+        final String msg = StringUtils.extractAfterLastSpan(entity.message);
 
         // The three branches set which actions are visible and how wide the popup is: 50 dp for
         // copy only, 100 dp for two actions, 150 dp in the bureau role.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.SpaceStatusNewItemEntity;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class PayAdapter extends BaseAdapter {
         viewHolder.monthView.setText(item.month);
         viewHolder.titleView.setText(item.title);
         // Both branches set visibility because recycled rows may arrive with the discount hidden.
-        if (StringUtils2.isEmpty(item.discount)) {
+        if (StringUtils.isEmpty(item.discount)) {
             viewHolder.discountView.setVisibility(View.GONE);
         } else {
             viewHolder.discountView.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.AccountEntity;
@@ -185,21 +185,21 @@ public class PersonalInfoAdapter extends BaseAdapter {
             }
             viewHolder.valueView.setText(user.realName);
         } else if (position == 2) {
-            if (StringUtils2.isEmpty(user.school_job)) {
+            if (StringUtils.isEmpty(user.school_job)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(user.school_job);
             }
         } else if (position == 3) {
             viewHolder.lineBottom.setVisibility(View.VISIBLE);
-            if (StringUtils2.isEmpty(user.school_course)) {
+            if (StringUtils.isEmpty(user.school_course)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(user.school_course);
             }
         } else if (position == 4) {
             viewHolder.lineTop.setVisibility(View.GONE);
-            if (StringUtils2.isEmpty(user.tel)) {
+            if (StringUtils.isEmpty(user.tel)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(user.tel);
@@ -208,7 +208,7 @@ public class PersonalInfoAdapter extends BaseAdapter {
             viewHolder.lineBottom.setVisibility(View.VISIBLE);
             String qq;
             qq = user.qq;
-            if (StringUtils2.isEmpty(qq)) {
+            if (StringUtils.isEmpty(qq)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(qq);
@@ -216,7 +216,7 @@ public class PersonalInfoAdapter extends BaseAdapter {
         } else if (position == 6) {
             viewHolder.lineTop.setVisibility(View.VISIBLE);
             String studentId = user.studentId;
-            if (StringUtils2.isEmpty(studentId)) {
+            if (StringUtils.isEmpty(studentId)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(studentId);
@@ -245,16 +245,16 @@ public class PersonalInfoAdapter extends BaseAdapter {
             String shi = user.shi;
             // Province and city are joined by a space when both are present; with only the
             // province it is shown alone, and with only the city the city stays as is.
-            if (!StringUtils2.isEmpty(sheng) && !StringUtils2.isEmpty(shi)) {
+            if (!StringUtils.isEmpty(sheng) && !StringUtils.isEmpty(shi)) {
                 shi = sheng + " " + shi;
-            } else if (!StringUtils2.isEmpty(sheng)) {
-                if (StringUtils2.isEmpty(shi)) {
+            } else if (!StringUtils.isEmpty(sheng)) {
+                if (StringUtils.isEmpty(shi)) {
                     shi = sheng;
                 } else {
                     shi = "";
                 }
             }
-            if (StringUtils2.isEmpty(shi)) {
+            if (StringUtils.isEmpty(shi)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(shi);
@@ -262,16 +262,16 @@ public class PersonalInfoAdapter extends BaseAdapter {
         } else if (position == 10) {
             String sheng = user.sheng_address;
             String shi = user.shi_address;
-            if (!StringUtils2.isEmpty(sheng) && !StringUtils2.isEmpty(shi)) {
+            if (!StringUtils.isEmpty(sheng) && !StringUtils.isEmpty(shi)) {
                 shi = sheng + " " + shi;
-            } else if (!StringUtils2.isEmpty(sheng)) {
-                if (StringUtils2.isEmpty(shi)) {
+            } else if (!StringUtils.isEmpty(sheng)) {
+                if (StringUtils.isEmpty(shi)) {
                     shi = sheng;
                 } else {
                     shi = "";
                 }
             }
-            if (StringUtils2.isEmpty(shi)) {
+            if (StringUtils.isEmpty(shi)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(shi);
@@ -280,7 +280,7 @@ public class PersonalInfoAdapter extends BaseAdapter {
             viewHolder.valueView.setVisibility(View.VISIBLE);
             viewHolder.lineBottom.setVisibility(View.VISIBLE);
             String signature = user.whatsUp;
-            if (StringUtils2.isEmpty(signature)) {
+            if (StringUtils.isEmpty(signature)) {
                 viewHolder.valueView.setText(emptyStr);
             } else {
                 viewHolder.valueView.setText(signature);

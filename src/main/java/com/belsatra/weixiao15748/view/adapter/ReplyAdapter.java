@@ -20,7 +20,7 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DownloadTask;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ReplyEntity;
 import com.belsatra.weixiao15748.view.customview.SmileyManager;
@@ -229,7 +229,7 @@ public class ReplyAdapter extends BaseAdapter {
         holder.timeView.setText(reply.getTime());
         holder.replyView.setText(SmileyManager.getInstance().addSizedSmileySpans(reply.getReply(),
                 holder.replyView.getTextSize()));
-        if (StringUtils2.isEmpty(reply.getReplyReply())) {
+        if (StringUtils.isEmpty(reply.getReplyReply())) {
             holder.replyReplyView.setVisibility(View.GONE);
         } else {
             holder.replyReplyView.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class ReplyAdapter extends BaseAdapter {
             holder.floorView.setText("");
         }
         // A .amr attachment is voice, not an image; it is shown by bindVoice instead.
-        if (!StringUtils2.isEmpty(reply.pic) && !reply.pic.endsWith(".amr")) {
+        if (!StringUtils.isEmpty(reply.pic) && !reply.pic.endsWith(".amr")) {
             holder.picView.setVisibility(View.VISIBLE);
             holder.picView.setDefaultImageResId(R.drawable.img_school_news);
             holder.picView.setErrorImageResId(R.drawable.img_school_news);

@@ -23,7 +23,7 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.controller.utils.DownloadTask;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.ForumsPostsEntity;
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyEntity;
@@ -140,16 +140,16 @@ public class ReplyListAdapter extends BaseAdapter {
 	
 		holder.textView.setVisibility(View.VISIBLE);
 		// 仅A回复B，不含C
-		if (StringUtils2.isEmpty(StringUtils2.extractBeforeLastSpan(reply.message))) {
-			text = new StringBuilder(reply.username + "：" + StringUtils2.extractAfterLastSpan(reply.message)).toString();
+		if (StringUtils.isEmpty(StringUtils.extractBeforeLastSpan(reply.message))) {
+			text = new StringBuilder(reply.username + "：" + StringUtils.extractAfterLastSpan(reply.message)).toString();
 			tt = new SpannableString(text);
 			// Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; this colors only the username prefix.
 			tt.setSpan(new ForegroundColorSpan(Color.rgb(51, 153, 255)), 0, reply.username.length(), 33);
 			holder.textView.setText(SmileyManager.getInstance().addSizedSmileySpans(tt,holder.textView.getTextSize()));
 
 		} else { // A回复B，并且C
-			String replier = StringUtils2.extractBeforeBold(reply.message);
-			text = new StringBuilder(reply.username + "回复" + replier + "：" + StringUtils2.extractAfterLastSpan(reply.message)).toString();
+			String replier = StringUtils.extractBeforeBold(reply.message);
+			text = new StringBuilder(reply.username + "回复" + replier + "：" + StringUtils.extractAfterLastSpan(reply.message)).toString();
 			tt = new SpannableString(text);
 			tt.setSpan(new ForegroundColorSpan(Color.rgb(51, 153, 255)), 0, reply.username.length(), 33);
 

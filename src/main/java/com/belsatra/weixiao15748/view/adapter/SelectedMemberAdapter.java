@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
 
@@ -130,7 +130,7 @@ public class SelectedMemberAdapter extends BaseAdapter {
             // only enabled ones. A member with a sid gives "sid:uid", otherwise just the uid. For
             // example, sid "s1" with uid 7, plus uid 9 with no sid, gives "s1:7,9".
             if (entity == null || !(entity.isSelected && (exceptDisabled || entity.enable))) {
-            } else if (!StringUtils2.isEmpty(entity.sid)) {
+            } else if (!StringUtils.isEmpty(entity.sid)) {
                 ids = ids + entity.sid + ":" + entity.uid + ",";
             } else {
                 ids = ids + entity.uid + ",";

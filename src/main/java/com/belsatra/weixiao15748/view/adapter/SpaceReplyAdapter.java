@@ -20,7 +20,7 @@ import com.belsatra.weixiao15748.controller.eduin.EduinController;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyListEntity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -135,7 +135,7 @@ public class SpaceReplyAdapter extends BaseAdapter {
         int toNameEnd = 0;
         // Without a toName, the message starts just past the name and the single ":" character.
         int messageStart = start + fromNameLength + 1;
-        if (!StringUtils2.isEmpty(reply.toName)) {
+        if (!StringUtils.isEmpty(reply.toName)) {
             toNameStart = fromNameLength + 2;
             toNameEnd = toNameStart + reply.toName.length();
             messageStart = toNameEnd + 1;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyListEntity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -141,7 +141,7 @@ public class SpaceReplyAdapter2 extends BaseAdapter {
 		// Example: "Tom" replying to "Ann" gives "Tom回复Ann:hi". The sender span is 0-3, the toName
 		// span is 5-8 and the message starts at 9. Without toName the text is "Tom:hi" and the
 		// message starts at 4.
-		if (!StringUtils2.isEmpty(reply.toName)) {
+		if (!StringUtils.isEmpty(reply.toName)) {
 			start2 = start + 1;
 			nameLen = reply.toName.length();
 			end2 = start2 + nameLen;

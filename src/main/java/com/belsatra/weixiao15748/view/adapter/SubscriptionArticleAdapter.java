@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.SubscriptionArticleEntity;
 
@@ -89,7 +89,7 @@ public class SubscriptionArticleAdapter extends BaseAdapter {
         // Made visible first so a recycled row hidden for a missing picture shows it again.
         viewHolder.picView.setVisibility(View.VISIBLE);
         // Without a picture, the row shows the divider line; with one, the line is hidden.
-        if (StringUtils2.isEmpty(currentArticle.pic)) {
+        if (StringUtils.isEmpty(currentArticle.pic)) {
             viewHolder.picView.setVisibility(View.GONE);
             viewHolder.lineView.setVisibility(View.VISIBLE);
         } else {

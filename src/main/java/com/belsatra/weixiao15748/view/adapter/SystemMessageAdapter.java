@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ReadEntity;
 import com.belsatra.weixiao15748.model.jentity.SystemMessageEntity;
@@ -113,7 +113,7 @@ public class SystemMessageAdapter extends BaseAdapter {
 
         // INVISIBLE rather than GONE keeps the message line's space, so rows without text keep the
         // same height.
-        if (StringUtils2.isEmpty(entity.message)) {
+        if (StringUtils.isEmpty(entity.message)) {
             holder.messageView.setVisibility(View.INVISIBLE);
         } else {
             holder.messageView.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class SystemMessageAdapter extends BaseAdapter {
         String avatar = messages.get(position).avatar;
 
         // An empty avatar removes the image entirely, so the text moves into its space.
-        if (StringUtils2.isEmpty(avatar)) {
+        if (StringUtils.isEmpty(avatar)) {
             holder.avatarView.setVisibility(View.GONE);
         } else {
             holder.avatarView.setVisibility(View.VISIBLE);

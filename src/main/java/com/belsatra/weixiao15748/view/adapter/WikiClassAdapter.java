@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.WikiController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.WikiClassEntity;
 import com.belsatra.weixiao15748.view.activity.wiki.WikiDetailActivity;
@@ -134,7 +134,7 @@ public class WikiClassAdapter extends BaseAdapter {
             // 显示课程价格
 		    String payment = entity.payment;
 		    // An empty price leaves whatever text the recycled view held before.
-		    if (!StringUtils2.isEmpty(payment)) {
+		    if (!StringUtils.isEmpty(payment)) {
 		        holder.payView.setText(payment);
 		    }
 		}

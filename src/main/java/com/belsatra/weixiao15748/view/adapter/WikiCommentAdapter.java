@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.WikiItemCommentEntity;
 import com.belsatra.weixiao15748.view.customview.SmileyManager;
@@ -93,14 +93,14 @@ public class WikiCommentAdapter extends BaseAdapter {
 
 		// The text after the last span is the comment body; smileys are scaled to the view's text
 		// size.
-		SpannableStringBuilder contentText = SmileyManager.getInstance().addSizedSmileySpans(StringUtils2.extractAfterLastSpan(entity.message), holder.contentView.getTextSize());
+		SpannableStringBuilder contentText = SmileyManager.getInstance().addSizedSmileySpans(StringUtils.extractAfterLastSpan(entity.message), holder.contentView.getTextSize());
 		holder.contentView.setText(contentText);
 
 		// Any text before the last span is the quoted reply; when empty the reply view is hidden
 		// so recycled rows do not show stale text.
-		String replyText = StringUtils2.extractBeforeLastSpan(entity.message);
+		String replyText = StringUtils.extractBeforeLastSpan(entity.message);
 
-		if (StringUtils2.isEmpty(replyText)) {
+		if (StringUtils.isEmpty(replyText)) {
 			holder.replyView.setVisibility(View.GONE);
 		} else {
 			holder.replyView.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.WikiTeacherItemEntity;
 import com.belsatra.weixiao15748.model.jentity.WikiTeacherListEntity;
@@ -69,7 +69,7 @@ public class WikiTeacherAdapter extends BaseAdapter {
         viewHolder.schoolView.setText(item.school);
         // The subject line is cleared and hidden when empty, so a recycled row does not keep an
         // earlier teacher's text.
-        if (!StringUtils2.isEmpty(item.special)) {
+        if (!StringUtils.isEmpty(item.special)) {
             final String special = "擅长科目：" + item.special;
             viewHolder.specialView.setText(special);
             viewHolder.specialView.setVisibility(View.VISIBLE);

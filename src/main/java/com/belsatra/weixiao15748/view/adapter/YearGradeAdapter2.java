@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.YearGradeEntity;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class YearGradeAdapter2 extends BaseAdapter {
         viewHolder.nameView.setText(entity.name);
         // Both branches set visibility, because a recycled row may still show the check from an
         // earlier item.
-        if (StringUtils2.isEmpty(yearGrade)){
+        if (StringUtils.isEmpty(yearGrade)){
             // Throws if entity.yeargrade is null, since equals is called on it.
             if (entity.yeargrade.equals("0")){
                 viewHolder.checkedView.setVisibility(View.VISIBLE);

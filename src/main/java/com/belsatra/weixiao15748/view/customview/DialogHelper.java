@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 public class DialogHelper {
     /**
@@ -56,7 +56,7 @@ public class DialogHelper {
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         TextView tv_main_title = (TextView) view.findViewById(R.id.tv_main_title);
         if (tv_main_title != null) {
-            if (StringUtils2.isEmpty(mainTitle)) {
+            if (StringUtils.isEmpty(mainTitle)) {
                 tv_main_title.setVisibility(View.GONE);
             } else {
                 tv_main_title.setVisibility(View.VISIBLE);
@@ -169,18 +169,18 @@ public class DialogHelper {
         TextView tv2 = (TextView) view.findViewById(R.id.tv_right);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         // Empty texts hide their button. An empty title keeps the layout's default text.
-        if (!StringUtils2.isEmpty(editTitle)) {
+        if (!StringUtils.isEmpty(editTitle)) {
             tv_title.setText(editTitle);
         }
 
-        if (!StringUtils2.isEmpty(text1)) {
+        if (!StringUtils.isEmpty(text1)) {
             tv1.setText(text1);
             firstButton.setVisibility(View.VISIBLE);
         } else {
             firstButton.setVisibility(View.GONE);
         }
 
-        if (!StringUtils2.isEmpty(text2)) {
+        if (!StringUtils.isEmpty(text2)) {
             tv2.setText(text2);
             secondButton.setVisibility(View.VISIBLE);
         } else {

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.customview;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Keeps the send button state and input mode in step with the reply text.
@@ -18,7 +18,7 @@ class InputTextWatcher implements TextWatcher{
 
     public void afterTextChanged(Editable arg0) {
         // Send is enabled only for non-empty text, and only when a replyWatcher is set.
-        if (!StringUtils2.isEmpty(sendView.replyEdit.getText().toString())) {
+        if (!StringUtils.isEmpty(sendView.replyEdit.getText().toString())) {
             if (sendView.replyWatcher != null) {
                 sendView.replyWatcher.onReplyStateChanged(true);
             }

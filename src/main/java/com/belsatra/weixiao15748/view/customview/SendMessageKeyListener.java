@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 class SendMessageKeyListener implements View.OnKeyListener {
 	final SendMessageView sendMessageView;
@@ -25,7 +25,7 @@ class SendMessageKeyListener implements View.OnKeyListener {
 			// with the cursor at 3.
 			String before = editText.getText().toString().substring(0, currentPosition);
 			for (String s: sendMessageView.mentionedNames) {
-				if (!StringUtils2.isEmpty(s)) {
+				if (!StringUtils.isEmpty(s)) {
 					int length = s.length();
 					if (before.endsWith(s)) {
 						editText.setText(currentText.substring(0, currentPosition - length) + currentText.substring(currentPosition, currentText.length()));

@@ -31,7 +31,7 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -223,7 +223,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 		String text = replyEdit.getText().toString();
 
 		// 获取文字消息，进行发送
-		if (StringUtils2.isEmpty(MessageActivity.removeWhitespace(text)) && StringUtils2.isEmpty(voiceFilePath)) {
+		if (StringUtils.isEmpty(MessageActivity.removeWhitespace(text)) && StringUtils.isEmpty(voiceFilePath)) {
 			ToastUtils.showShortCustomTextWithFlag(context.getString(R.string.tip_please_input_reply), false);
 		} else {
 			sendTextMessage(text);
@@ -237,7 +237,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	 * a failure toast is shown.
 	 */
 	final void sendVoice() {
-		if (StringUtils2.isEmpty(voiceFilePath) || !ChatMessageManager.getInstance().hasContentFile(voiceFilePath)) {
+		if (StringUtils.isEmpty(voiceFilePath) || !ChatMessageManager.getInstance().hasContentFile(voiceFilePath)) {
 			// get audio failed
 			ToastUtils.showShortCustomText("录制语音失败");
 		} else {
@@ -246,7 +246,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	}
 
 	private void sendPicture() {
-		if (StringUtils2.isEmpty(picPath) || !FileUtils.fileExists(picPath)) {
+		if (StringUtils.isEmpty(picPath) || !FileUtils.fileExists(picPath)) {
 			ToastUtils.showShortCustomText("图片不存在了");
 		} else {
 			sendPictureMessage();

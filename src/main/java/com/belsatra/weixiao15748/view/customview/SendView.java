@@ -43,7 +43,7 @@ import com.belsatra.weixiao15748.controller.utils.BitmapUtils2;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -356,7 +356,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	private void setHintText(String text) {
-		if (StringUtils2.isEmpty(text)) {
+		if (StringUtils.isEmpty(text)) {
 			// Types 7 through 9 get a hint that depends on role: teacher or not. Type 16 uses a
 			// message hint, and every other type uses a comment hint. An explicit non-empty text
 			// always overrides these.
@@ -525,7 +525,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	final void focusPicOrMedia() {
-		if (StringUtils2.isEmpty(picPath)) {
+		if (StringUtils.isEmpty(picPath)) {
 			findViewById(R.id.iv_pic_add).setFocusable(true);
 			findViewById(R.id.iv_pic_add).setFocusableInTouchMode(true);
 			findViewById(R.id.iv_pic_add).requestFocus();
@@ -547,9 +547,9 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		String content = replyEdit.getText().toString();
 		// Sending is refused only when text (ignoring whitespace), voice and picture are all
 		// empty. Any one of them is enough to send.
-		if (StringUtils2.isEmpty(MessageActivity.removeWhitespace(content))
-				&& StringUtils2.isEmpty(pttPath)
-				&& StringUtils2.isEmpty(picPath)) {
+		if (StringUtils.isEmpty(MessageActivity.removeWhitespace(content))
+				&& StringUtils.isEmpty(pttPath)
+				&& StringUtils.isEmpty(picPath)) {
 			ToastUtils.showShortCustomTextWithFlag(context.getString(
 					R.string.tip_please_input_reply), false);
 			return;
@@ -712,7 +712,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// face. -2 shows only the send button. Any other value shows send plus faces, with no
 		// attachments.
 		if (forumId == -1) {
-			if (replyEdit.length() == 0 && StringUtils2.isEmpty(picPath)) {
+			if (replyEdit.length() == 0 && StringUtils.isEmpty(picPath)) {
 				findViewById(R.id.btn_mic).setVisibility(View.VISIBLE);
 				findViewById(R.id.btn_send).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_keyboard).setVisibility(View.INVISIBLE);
@@ -722,7 +722,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				findViewById(R.id.btn_keyboard).setVisibility(View.INVISIBLE);
 			}
 
-			if (StringUtils2.isEmpty(picPath)) {
+			if (StringUtils.isEmpty(picPath)) {
 				findViewById(R.id.iv_have_pic).setVisibility(View.GONE);
 				findViewById(R.id.iv_pic_add).setVisibility(View.VISIBLE);
 			} else {
@@ -909,7 +909,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	 */
 	public void clearMedia() {
 		pttPath = null;
-		// pttPath is set to null here, while clearInput sets it to "". StringUtils2.isEmpty checks
+		// pttPath is set to null here, while clearInput sets it to "". StringUtils.isEmpty checks
 		// both.
 		voiceLayout.setVisibility(View.GONE);
 		deleteMediaView.setVisibility(View.GONE);
@@ -1116,7 +1116,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// The input is cleared only when nothing is in progress: not busy, no text, and the icon
 		// panel, voice button and face panel all hidden. Otherwise a half-composed reply would be
 		// lost on back.
-		if (!inputBusy && StringUtils2.isEmpty(replyEdit.getText().toString())
+		if (!inputBusy && StringUtils.isEmpty(replyEdit.getText().toString())
 				&& findViewById(R.id.ll_icons).getVisibility() == View.GONE
 				&& voiceButton.getVisibility() == View.GONE
 				&& findViewById(R.id.faceview).getVisibility() == View.GONE) {
@@ -1129,7 +1129,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void saveVoice(String path) {
-		if (!StringUtils2.isEmpty(picPath)) {
+		if (!StringUtils.isEmpty(picPath)) {
 			// This runs only when picPath is set, so the copy source is the attached picture.
 			FileUtils.copyFile(picPath, FileUtils.getTempPath(path));
 			bitmap = null;
@@ -1188,7 +1188,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// matches no branch and only resets actionState to 0.
 		handleAction(state);
 		// A pending voice path triggers MSG_STOP_VOICE to redraw the recorded-voice UI.
-		if (!StringUtils2.isEmpty(pttPath)) {
+		if (!StringUtils.isEmpty(pttPath)) {
 			Message msg = mediaHandler.obtainMessage(MSG_STOP_VOICE);
 			mediaHandler.sendMessage(msg);
 		}
@@ -1206,7 +1206,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				&& voiceButton.getVisibility() != View.VISIBLE
 				&& findViewById(R.id.ll_icons).getVisibility() != View.VISIBLE
 				&& findViewById(R.id.faceview).getVisibility() != View.VISIBLE
-				&& StringUtils2.isEmpty(replyEdit.getText().toString())) {
+				&& StringUtils.isEmpty(replyEdit.getText().toString())) {
 			clearInput();
 		}
 	}

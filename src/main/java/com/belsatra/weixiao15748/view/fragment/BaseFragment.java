@@ -23,7 +23,7 @@ import com.belsatra.weixiao15748.controller.request2.ApiKeyController;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 
 /**
@@ -192,7 +192,7 @@ public abstract class BaseFragment extends Fragment {
 
         LinearLayout mRightButton = (LinearLayout) root.findViewById(R.id.sub_title_bar_ll_btn_right);
         TextView mBtnTxt = (TextView) root.findViewById(R.id.sub_title_bar_btn_right);
-        if (StringUtils2.isEmpty(btnTxt)) {
+        if (StringUtils.isEmpty(btnTxt)) {
             if (mRightButton != null)
                 mRightButton.setVisibility(View.INVISIBLE);
         } else {

@@ -31,7 +31,7 @@ import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
@@ -792,7 +792,7 @@ public class ClassDetailFragment {
                     title = "您的VIP会员已到期，暂时无法观看视频监控";
                     buttonYesLabel = "续费";
                 }
-                if (StringUtils2.isEmpty(title)) {
+                if (StringUtils.isEmpty(title)) {
                     isOK = true;
                 } else {
                     Dialog dialog = DialogHelper.createConfirmDialog(

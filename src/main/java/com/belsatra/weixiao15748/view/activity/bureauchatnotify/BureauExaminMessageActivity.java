@@ -21,7 +21,7 @@ import com.belsatra.weixiao15748.controller.request2.CarPoolingController;
 import com.belsatra.weixiao15748.controller.request2.ExamMessageController;
 import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
 import com.belsatra.weixiao15748.controller.request2.RepairService;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.ExaminMessageEntity;
@@ -366,7 +366,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         @Override
         public void onReceive(Context context, Intent intent) {
             // Any non-empty action from the registered filter reloads from the first page.
-            if(!StringUtils2.isEmpty(intent.getAction())){
+            if(!StringUtils.isEmpty(intent.getAction())){
                 if(pageIndex > 0)
                     pageIndex --;
                 loadMessages(0);

@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.request2.NewsController;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.BureauNewsNotifyEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -63,7 +63,7 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
         newsListService = new ReadRecordManager();
         title = "公告通知";
         sid = intent.getStringExtra("sid");
-        if(StringUtils2.isEmpty(sid)) {
+        if(StringUtils.isEmpty(sid)) {
             // Falls back to the application's own server id when no sid is given.
             sid = AppConstants.serverAppId;
         }

@@ -19,7 +19,7 @@ import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CameraEntity;
 import com.belsatra.weixiao15748.model.jentity.CameraListEntity;
@@ -165,7 +165,7 @@ public class CameraActivity extends BaseActivity {
     private void fetchCameraStatus(final boolean switchStatus) {
         // An empty currentSn means no camera was selectable, so the user gets a back-only tip
         // instead of a request.
-        if (!StringUtils2.isEmpty(this.currentSn)) {
+        if (!StringUtils.isEmpty(this.currentSn)) {
             CameraController.getInstance().getCameraByCode(this.currentSn, new CameraStartCallback(this, switchStatus));
         } else {
             this.showTipsView("当前时间没有开启的摄像头", "返回上一页", new CameraBackClickListener(this));
@@ -251,7 +251,7 @@ public class CameraActivity extends BaseActivity {
     final void startPlayer() {
         // Both the sn and the token are required, so nothing plays until the status request has
         // set currentSnToken.
-        if (!StringUtils2.isEmpty(this.currentSn) && !StringUtils2.isEmpty(this.currentSnToken)) {
+        if (!StringUtils.isEmpty(this.currentSn) && !StringUtils.isEmpty(this.currentSnToken)) {
             this.loginSdk();
 
             if (this.cameraPlayer != null) {

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.activity.camera;
 
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * 视频刷新按钮点击函数
@@ -28,8 +28,8 @@ class CameraRefreshClickListener implements android.view.View.OnClickListener {
 			return;
 		}
 
-		if (StringUtils2.isEmpty(handler.activity.currentSn)
-				|| StringUtils2.isEmpty(handler.activity.currentSnToken)) {
+		if (StringUtils.isEmpty(handler.activity.currentSn)
+				|| StringUtils.isEmpty(handler.activity.currentSnToken)) {
 			handler.activity.reloadCameras();
 			return;
 		}

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CarPoolingController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
 import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationSomeListEntity;
@@ -220,7 +220,7 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 			String action = intent.getAction();
 			// The action is checked again even though the filter already matches it; a refuse
 			// broadcast reloads from the first page.
-			if(!StringUtils2.isEmpty(action) && action.equals("ACTION_CAR_REFUSE_OPERATION")) {
+			if(!StringUtils.isEmpty(action) && action.equals("ACTION_CAR_REFUSE_OPERATION")) {
 				loadPage(0);
 			}
 		}

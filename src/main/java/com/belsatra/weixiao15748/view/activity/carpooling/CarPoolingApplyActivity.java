@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CarPoolingController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
@@ -124,7 +124,7 @@ public class CarPoolingApplyActivity extends BaseActivity {
 		}
 		
 		String members = AccountManager.getInstance().getSavedMembers();
-		if(!StringUtils2.isEmpty(members)){
+		if(!StringUtils.isEmpty(members)){
 			// The saved string is the JSON written by refreshMembers, read back as a list of
 			// ClassMemberEntity.
 			selectedMembers = (ArrayList<ClassMemberEntity>) JsonUtils.fromJson(members, new ClassMemberListTypeToken(this).getType());
@@ -208,17 +208,17 @@ public class CarPoolingApplyActivity extends BaseActivity {
 			return false;
 		}
 
-		if(StringUtils2.isEmpty(reason)){
+		if(StringUtils.isEmpty(reason)){
 			ToastUtils.showShortCustomText("请填写用车原因");
 			return false;
 		}
-		if(StringUtils2.isEmpty(carType)){
+		if(StringUtils.isEmpty(carType)){
 			ToastUtils.showShortCustomText("请填写车辆类型");
 			return false;
 		}
 		// A count of "0" or "00" is refused, but other zero forms such as "000" get past this
 		// check.
-		if(StringUtils2.isEmpty(count) || count.equals("0") || count.equals("00")){
+		if(StringUtils.isEmpty(count) || count.equals("0") || count.equals("00")){
 			ToastUtils.showShortCustomText("请填写用车数量");
 			return false;
 		}

@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.CarpoolingDetailEntity;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -135,7 +135,7 @@ public class CarPoolingDetailActivity extends BaseActivity {
 		if(detail != null){
 			titleText.setText(detail.title);
 			reasonText.setText(detail.note);
-			if(!StringUtils2.isEmpty(detail.dest)){
+			if(!StringUtils.isEmpty(detail.dest)){
 				whereText.setText("目的地:  "+detail.dest);
 			}else{
 				whereText.setVisibility(View.GONE);
@@ -143,13 +143,13 @@ public class CarPoolingDetailActivity extends BaseActivity {
 			// start and end are in seconds and are scaled to milliseconds for formatting.
 			startTimeText.setText("预计用车时间:  "+DateUtils.formatDateTimeMinute(detail.start*1000L));
 			endTimeText.setText("预计返回时间:  "+DateUtils.formatDateTimeMinute(detail.end*1000L));
-			if(!StringUtils2.isEmpty(detail.car.category)){
+			if(!StringUtils.isEmpty(detail.car.category)){
 				carTypeText.setText("车辆类型:  "+detail.car.category);
 			}else{
 				carTypeText.setVisibility(View.GONE);
 			}
 			// quantity + "" is never empty, so the count row always shows, even for 0.
-			if(!StringUtils2.isEmpty(detail.car.quantity+"")){
+			if(!StringUtils.isEmpty(detail.car.quantity+"")){
 				carCountText.setText("数量(辆):  "+detail.car.quantity);
 			}else{
 				carCountText.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class CarPoolingDetailActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if (!StringUtils2.isEmpty(action)) {
+			if (!StringUtils.isEmpty(action)) {
 				if (action.equals(REFUSE_ACTION)) {
 					//---刷新数据
 					loadingLayout.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CampusServiceController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
@@ -38,7 +38,7 @@ public class CardBindHelper {
 
     final void confirmBind() {
         String cardNo = cardInput.getText().toString();
-        if (StringUtils2.isEmpty(cardNo)) {
+        if (StringUtils.isEmpty(cardNo)) {
             ToastUtils.showShortCustomText("请输入考勤卡ID");
         } else if (cardNo.length() != 10) {
             ToastUtils.showShortCustomText("请您输入正确的十位卡号");

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -33,7 +33,7 @@ class ChangeResultCallback implements ResultCallback {
             } else {
                 activity.progressDialog.dismiss();
                 // A failure with an empty message closes the progress dialog and shows no toast.
-                if (!StringUtils2.isEmpty(entity.getMessage())) {
+                if (!StringUtils.isEmpty(entity.getMessage())) {
                     ToastUtils.showShortCustomText(entity.getMessage());
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CampusServiceController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -36,7 +36,7 @@ public class CheckInAddNoteActivity extends BaseActivity {
     final void submitNote(long noteId) {
         String note = noteInput.getText().toString();
 
-        if (StringUtils2.isEmpty(note)) {
+        if (StringUtils.isEmpty(note)) {
             ToastUtils.showShortCustomText("请填写备注内容");
         } else {
             // The loading dialog is created lazily once and reused for later submits.

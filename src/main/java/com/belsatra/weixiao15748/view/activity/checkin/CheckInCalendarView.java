@@ -20,7 +20,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CampusServiceController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.CheckInCalendarRecordEntity;
@@ -207,7 +207,7 @@ public class CheckInCalendarView {
     private void findRecordsByDate(String date) {
         // Clearing first means the record list is empty when no record matches the date.
         selectedRecords = null;
-        if (detailEntity != null && !StringUtils2.isEmpty(date)
+        if (detailEntity != null && !StringUtils.isEmpty(date)
                 && detailEntity.records != null && detailEntity.records.size() > 0) {
             Iterator<CheckInCalendarRecordEntity> it = detailEntity.records.iterator();
             while (it.hasNext()) {
@@ -249,7 +249,7 @@ public class CheckInCalendarView {
      * If no date has been chosen, it shows the records for selectedDate.
      */
     void refreshViews(boolean isNowDate) {
-        if (StringUtils2.isEmpty(AccountManager.getInstance().getCheckInSelectedDate())) {
+        if (StringUtils.isEmpty(AccountManager.getInstance().getCheckInSelectedDate())) {
             findRecordsByDate(DateUtils.formatIsoDate(selectedDate.getTime()));
         } else {
             markSelectedDate(AccountManager.getInstance().getCheckInSelectedDate());

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CampusServiceController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -45,7 +45,7 @@ public class CheckInStudentChangeActivity extends BaseActivity {
         String newCard = cardInput.getText().toString();
         // An empty entry and an entry shorter than 10 characters are rejected with different
         // messages. Longer entries and non-digit entries pass this check.
-        if (StringUtils2.isEmpty(newCard)) {
+        if (StringUtils.isEmpty(newCard)) {
             ToastUtils.showShortCustomText("请输入新的考勤卡的号码");
         } else if (newCard.length() < 10) {
             ToastUtils.showShortCustomText("请输入正确的10位卡号");

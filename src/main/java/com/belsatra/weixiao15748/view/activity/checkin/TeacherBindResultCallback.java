@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.activity.checkin;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -28,7 +28,7 @@ class TeacherBindResultCallback implements ResultCallback {
             } else {
                 activity.progressDialog.dismiss();
                 // A failure with an empty message closes the spinner without any toast.
-                if (!StringUtils2.isEmpty(result.getMessage())) {
+                if (!StringUtils.isEmpty(result.getMessage())) {
                     ToastUtils.showShortCustomText(result.getMessage());
                 }
             }

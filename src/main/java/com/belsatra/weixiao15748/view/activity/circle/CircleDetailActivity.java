@@ -26,7 +26,7 @@ import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CircleItemEntity;
@@ -183,7 +183,7 @@ public class CircleDetailActivity extends BaseActivity {
         cid = intent.getLongExtra("cid", 0L); // 圈子id
         path = intent.getLongExtra("path", 0L); // 圈子参数
         title = intent.getStringExtra("title"); // 标题
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             title = getString(R.string.circle_details);
         }
         // -1 and null show the title bar with no right button until the post owner is known in
@@ -236,7 +236,7 @@ public class CircleDetailActivity extends BaseActivity {
      */
     private void bindShareView() {
         // Blocked posts hide the share card even when a share url exists.
-        if (!StringUtils2.isEmpty(circle.shareUrl) && !circle.isBlock()) {
+        if (!StringUtils.isEmpty(circle.shareUrl) && !circle.isBlock()) {
             shareLayout.setVisibility(View.VISIBLE);
             shareText.setText(circle.shareContent);
             shareImage.setDefaultImageResId(R.drawable.icon_link);
@@ -459,7 +459,7 @@ public class CircleDetailActivity extends BaseActivity {
      * 绑定消息数据
      */
     private void bindMessage() {
-        if (StringUtils2.isEmpty(circle.message)) {
+        if (StringUtils.isEmpty(circle.message)) {
             messageText.setVisibility(View.GONE);
             seeMoreText.setVisibility(View.GONE);
         } else {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CircleApi;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.CircleLoveEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.adapter.LoveListAdapter;
@@ -59,7 +59,7 @@ public class CircleLoveTimeLineActivity extends BaseActivity {
         tid = intent.getLongExtra("tid", -1L);
         String title = intent.getStringExtra("title");
 
-        updateSubTitleBar(StringUtils2.isEmpty(title) ? getString(R.string.like_list) : title, -1, null);
+        updateSubTitleBar(StringUtils.isEmpty(title) ? getString(R.string.like_list) : title, -1, null);
         loadLoves();
     }
 

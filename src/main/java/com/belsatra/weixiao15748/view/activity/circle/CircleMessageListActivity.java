@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CircleApi;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.CircleMessageEntity;
 import com.belsatra.weixiao15748.model.jentity.CircleMessageListEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -95,7 +95,7 @@ public class CircleMessageListActivity extends BaseActivity {
         mid = getIntent().getLongExtra("mid", 0L);
         String title = intent.getStringExtra("title");
 
-        updateSubTitleTextBar(StringUtils2.isEmpty(title) ? getString(R.string.circle_messages) : title, getString(R.string.clear), menuClickListener);
+        updateSubTitleTextBar(StringUtils.isEmpty(title) ? getString(R.string.circle_messages) : title, getString(R.string.clear), menuClickListener);
         // The clear button stays hidden until updateTips finds messages.
         setRightTextTitleBarBtnVisable(View.INVISIBLE);
         loadMessages(0);

@@ -30,7 +30,7 @@ import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.CircleApi;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -286,14 +286,14 @@ public class CirclePostActivity extends BaseActivity{
 		// A link post needs text or a URL; any other type needs text or at least one selected
 		// photo.
 		if (postType == 1) {
-			if (StringUtils2.isEmpty(statusText) && TextUtils.isEmpty(url)){
+			if (StringUtils.isEmpty(statusText) && TextUtils.isEmpty(url)){
 				if (showError) {
 					ToastUtils.showShortCustomText(getString(R.string.tip_please_input_status_link));
 				}
 				return false;
 			}
 		} else {
-			if (StringUtils2.isEmpty(statusText) && photosView.getSelectedPhotos().isEmpty()){
+			if (StringUtils.isEmpty(statusText) && photosView.getSelectedPhotos().isEmpty()){
 				if (showError) {
 					ToastUtils.showShortCustomText(getString(R.string.tip_please_input_status));
 				}
@@ -408,7 +408,7 @@ public class CirclePostActivity extends BaseActivity{
 				classNames = classNames.substring(0, classNames.length() - 1);
 			}
 			// With no class names the generic label set above stays.
-			if (!StringUtils2.isEmpty(classNames)) {
+			if (!StringUtils.isEmpty(classNames)) {
 				privilegeText.setText(classNames);
 			}
 		}

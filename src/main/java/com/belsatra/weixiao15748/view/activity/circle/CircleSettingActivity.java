@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.CircleApi;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.BrowserPrivilegeEntity;
 import com.belsatra.weixiao15748.model.jentity.ClassEntity;
@@ -68,7 +68,7 @@ public class CircleSettingActivity extends BaseActivity {
 		controller = new CircleApi();
 		Intent intent = getIntent();
 		String subTitle = intent.getStringExtra("title");
-		if (StringUtils2.isEmpty(subTitle)) {
+		if (StringUtils.isEmpty(subTitle)) {
 			subTitle = "谁可以看";
 		}
 		updateSubTitleTextBar(subTitle, getString(R.string.save), saveListener);

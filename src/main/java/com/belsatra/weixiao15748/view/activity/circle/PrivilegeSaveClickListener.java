@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.circle;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
@@ -20,7 +20,7 @@ class PrivilegeSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Privilege 16 needs at least one class name unless from is 2.
 		if (activity.from != 2L && activity.privilege == 16
-				&& StringUtils2.isEmpty(activity.classNames)) {
+				&& StringUtils.isEmpty(activity.classNames)) {
 			DialogInterface.OnClickListener listener = new DismissDialogListener(PrivilegeSaveClickListener.this);
 			// no negative button
 			DialogHelper.createConfirmDialog(activity, "至少选择一个班级。\n如果没有班级，请先加入一个班级。", "确定", null,

@@ -33,7 +33,7 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.NetworkUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -305,7 +305,7 @@ public class ClassForumDetailActivity extends BaseActivity {
             topEntity.useTime = listEntity.thread.expectedtime;
             String name = listEntity.thread.name;
             // Falls back to username when the display name is empty.
-            if (StringUtils2.isEmpty(name)) {
+            if (StringUtils.isEmpty(name)) {
                 name = listEntity.thread.username;
             }
             topEntity.name = name;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ForumsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.PostView;
@@ -43,7 +43,7 @@ public class ClassNewsSendActivity extends BaseActivity {
 	 * 若没有填博文标题，且没填博文内容，且没有上传图片
 	 */
 	final boolean canSend(){
-		return StringUtils2.isEmpty(getTitleText()) && StringUtils2.isEmpty(getContent())&& !postView.hasPhotos();
+		return StringUtils.isEmpty(getTitleText()) && StringUtils.isEmpty(getContent())&& !postView.hasPhotos();
 	}
 
 	/**

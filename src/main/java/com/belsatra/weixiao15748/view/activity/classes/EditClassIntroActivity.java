@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -47,7 +47,7 @@ public class EditClassIntroActivity extends BaseActivity {
 			intro = intent.getStringExtra("intro");
 			introEditor.setHint(R.string.tip_please_input_class_intro);
 			introEditor.setFilters(new InputFilter[] { new InputFilter.LengthFilter(50) });
-			if (!StringUtils2.isEmpty(intro)) {
+			if (!StringUtils.isEmpty(intro)) {
 				introEditor.setText(intro);
 				// Puts the cursor at the end of the prefilled text.
 				Selection.setSelection(introEditor.getText(), introEditor.getText().length());
@@ -56,7 +56,7 @@ public class EditClassIntroActivity extends BaseActivity {
 			className = intent.getStringExtra("name");
 			introEditor.setHint("请填写名称，最多支持20个字");
 			introEditor.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
-			if (!StringUtils2.isEmpty(className)) {
+			if (!StringUtils.isEmpty(className)) {
 				introEditor.setText(className);
 				Selection.setSelection(introEditor.getText(), introEditor.getText().length());
 			}
@@ -73,7 +73,7 @@ public class EditClassIntroActivity extends BaseActivity {
 		// The intro is not trimmed, and an empty result is sent as an empty string, so an intro
 		// can be cleared.
 		intro = introEditor.getText().toString();
-		if (StringUtils2.isEmpty(intro)) {
+		if (StringUtils.isEmpty(intro)) {
 			intro = "";
 		}
 

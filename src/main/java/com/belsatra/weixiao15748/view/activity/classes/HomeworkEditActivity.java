@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.ForumsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
@@ -135,20 +135,20 @@ public class HomeworkEditActivity extends BaseActivity {
             updateSubTitleTextBar("编辑作业", "发布", new HomeworkEditSubmitClickListener(this));
         } else {
             if (this.content.homework != null) {
-                if (!StringUtils2.isEmpty(this.content.homework.title)) {
+                if (!StringUtils.isEmpty(this.content.homework.title)) {
                     titleEdit.setText(this.content.homework.title);
                     titleEdit.setSelection(this.content.homework.title.length());
                 }
                 // times is turned into text before the emptiness check, so a value of 0 still
                 // fills the field with "0".
-                if (!StringUtils2.isEmpty(this.content.homework.times + ""))
+                if (!StringUtils.isEmpty(this.content.homework.times + ""))
                     useTimeEdit.setText(this.content.homework.times + "");
 
                 homeworkTid = this.content.homework.tid;
             }
 
             if (this.content.questions != null) {
-                if (!StringUtils2.isEmpty(this.content.questions.content))
+                if (!StringUtils.isEmpty(this.content.questions.content))
                     homeworkEdit.setText(this.content.questions.content);
 
 
@@ -168,7 +168,7 @@ public class HomeworkEditActivity extends BaseActivity {
             }
 
             if (this.content.answers != null) {
-                if (!StringUtils2.isEmpty(this.content.answers.content))
+                if (!StringUtils.isEmpty(this.content.answers.content))
                     answerEdit.setText(this.content.answers.content);
 
                 if (this.content.answers.pics != null && this.content.answers.pics.size() > 0) {
@@ -197,11 +197,11 @@ public class HomeworkEditActivity extends BaseActivity {
         homeworkText = homeworkEdit.getText().toString();
         answerText = answerEdit.getText().toString();
 
-        if (StringUtils2.isEmpty(titleText))
+        if (StringUtils.isEmpty(titleText))
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
-        else if (StringUtils2.isEmpty(useTimeText) || Integer.valueOf(useTimeText) <= 0)
+        else if (StringUtils.isEmpty(useTimeText) || Integer.valueOf(useTimeText) <= 0)
             ToastUtils.showShortCustomRes(R.string.tip_please_input_use_time);
-        else if (StringUtils2.isEmpty(homeworkText) && questionPhotos.getPhotoCount() <= 0) {
+        else if (StringUtils.isEmpty(homeworkText) && questionPhotos.getPhotoCount() <= 0) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_homework);
         } else {
             //上传前先算出已被移除的原有图片

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -47,7 +47,7 @@ public class JoinClassActivity extends BaseActivity {
 
     final void submitJoin() {
         String join = joinEdit.getText().toString();
-        if (StringUtils2.isEmpty(join)) {
+        if (StringUtils.isEmpty(join)) {
             ToastUtils.showShortCustomText(getString(R.string.tip_please_set_join));
         } else {
             // The dialog is created lazily and reused on repeated submits.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberManagementEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -130,7 +130,7 @@ public class ManageClassMembersActivity extends BaseActivity{
 		if (!hideFilter) {
 			setRightTitleBarBtnVisable(View.VISIBLE);
 		}
-		if (StringUtils2.isEmpty(roleName)){
+		if (StringUtils.isEmpty(roleName)){
 			loadingLayout.setVisibility(View.GONE);
 			if (memberAdapter == null) {
 				// The adapter is created once. Later calls swap in the data and invalidate it so

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
@@ -25,7 +25,7 @@ class NewsSendSubmitClickListener implements View.OnClickListener {
         // The title is stored on the activity so the upload callback can read it later.
         activity.title = activity.getExtraText();
         String text = activity.getTitleText();
-        if (StringUtils2.isEmpty(activity.title)) {
+        if (StringUtils.isEmpty(activity.title)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
         } else if (activity.canSend()) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.classes;
 import android.view.View;
 
 import com.belsatra.weixiao15748.AppConstants;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.umeng.socialize.media.UMImage;
 
 /**
@@ -29,7 +29,7 @@ class ShareClickListener implements View.OnClickListener {
         activity.shareHelper.initPlatforms();
         UMImage img = new UMImage(activity, AppConstants.defaultIconRes);
         // An empty share title falls back to the topic subject.
-        activity.shareHelper.setShareContent(StringUtils2.isEmpty(activity.title) ? activity.subject : activity.title, activity.subject,
+        activity.shareHelper.setShareContent(StringUtils.isEmpty(activity.title) ? activity.subject : activity.title, activity.subject,
             shareUrl, img);
 
         activity.shareHelper.setShareTitle(activity.subject);

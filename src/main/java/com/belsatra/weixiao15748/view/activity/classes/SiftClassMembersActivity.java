@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 /**
@@ -45,7 +45,7 @@ public class SiftClassMembersActivity extends BaseActivity {
         roleName = data.getStringExtra("roleName");
         // The initial tick follows roleName, not role: an empty or null name ticks "all", and a
         // name matching none of the three strings leaves every tick hidden.
-        if(StringUtils2.isEmpty(roleName)) {
+        if(StringUtils.isEmpty(roleName)) {
             showCheckIcon(R.id.iv_all_check);
         } else {
             if(roleName.equals(getString(R.string.user_type_teacher))) {
@@ -73,7 +73,7 @@ public class SiftClassMembersActivity extends BaseActivity {
             case R.id.ll_all:
                 // "All" counts as already chosen when roleName is empty, so it sends nothing back
                 // in that case.
-                if(!StringUtils2.isEmpty(roleName)) {
+                if(!StringUtils.isEmpty(roleName)) {
                     showCheckIcon(R.id.iv_all_check);
                     roleName = "";
                     role = NO_ROLE;
@@ -85,7 +85,7 @@ public class SiftClassMembersActivity extends BaseActivity {
                 break;
             case R.id.ll_teacher: {
                 String name = getString(R.string.user_type_teacher);
-                if(StringUtils2.isEmpty(roleName) || !roleName.equals(name)) {
+                if(StringUtils.isEmpty(roleName) || !roleName.equals(name)) {
                     showCheckIcon(R.id.iv_teacher_check);
                     roleName = name;
                     // Role codes returned to the caller: teacher 7, parent 6, student 0, paired
@@ -100,7 +100,7 @@ public class SiftClassMembersActivity extends BaseActivity {
                 break;
             case R.id.ll_parent: {
                 String name = getString(R.string.user_type_parent);
-                if(StringUtils2.isEmpty(roleName) || !roleName.equals(name)) {
+                if(StringUtils.isEmpty(roleName) || !roleName.equals(name)) {
                     showCheckIcon(R.id.iv_parent_check);
                     roleName = name;
                     role = 6;
@@ -113,7 +113,7 @@ public class SiftClassMembersActivity extends BaseActivity {
                 break;
             case R.id.ll_student: {
                 String name = getString(R.string.user_type_student);
-                if(StringUtils2.isEmpty(roleName) || !roleName.equals(name)) {
+                if(StringUtils.isEmpty(roleName) || !roleName.equals(name)) {
                     showCheckIcon(R.id.iv_student_check);
                     roleName = name;
                     role = 0;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Returns the tapped year grade to the caller and always closes the screen, with or without a
@@ -26,7 +26,7 @@ class SiftClassesItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("yeargrade", yearGrade);
         // With no current year grade, "0" counts as unchanged; otherwise only a different year
         // grade sets RESULT_OK.
-        if (StringUtils2.isEmpty(activity.yearGrade)) {
+        if (StringUtils.isEmpty(activity.yearGrade)) {
             if (!yearGrade.equals("0")) {
                 // The adapter gets the old activity.yearGrade, not the tapped one, right before
                 // the screen finishes.

@@ -17,7 +17,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.BindResultEntity;
@@ -144,7 +144,7 @@ public class StudentJoinClassActivity extends BaseActivity{
      */
     private void updateUserInfo() {
         updateSubTitleBar("用户信息完善", -1, null);
-        if (recordEntity != null && !StringUtils2.isEmpty(recordEntity.student_number)) {
+        if (recordEntity != null && !StringUtils.isEmpty(recordEntity.student_number)) {
             buttonsLayout.setVisibility(View.GONE);
             buttonsIcon.setVisibility(View.GONE);
             et_name.setText(recordEntity.student_name);
@@ -173,11 +173,11 @@ public class StudentJoinClassActivity extends BaseActivity{
     final void submit() {
             
         studentName = et_name.getText().toString();
-        if (nameLayout.getVisibility() == View.VISIBLE && StringUtils2.isEmpty(studentName)) {
+        if (nameLayout.getVisibility() == View.VISIBLE && StringUtils.isEmpty(studentName)) {
             ToastUtils.showShortCustomText("请输入学生姓名");
         } else {
             studentNumber = et_no.getText().toString();
-            if (studentNoLayout.getVisibility() == View.VISIBLE && StringUtils2.isEmpty(studentNumber)) {
+            if (studentNoLayout.getVisibility() == View.VISIBLE && StringUtils.isEmpty(studentNumber)) {
                 ToastUtils.showShortCustomText("请输入学生ID号");
             } else if (parentId < 0){
                 ToastUtils.showShortCustomText("请选择与学生关系");
@@ -201,7 +201,7 @@ public class StudentJoinClassActivity extends BaseActivity{
      * straight ahead.
      */
     final void checkStudent() {
-        if (StringUtils2.isEmpty(studentNumber)) {
+        if (StringUtils.isEmpty(studentNumber)) {
             ClassManager.getInstance().queryStudentByKey(studentName, cid, new StudentJoinCheckNameCallback(this));
         } else {
             bindClass();
@@ -250,7 +250,7 @@ public class StudentJoinClassActivity extends BaseActivity{
      * so a stale entry is not sent.
      */
     private void prepareParams() {
-        if (recordEntity != null && !StringUtils2.isEmpty(recordEntity.student_number)) {
+        if (recordEntity != null && !StringUtils.isEmpty(recordEntity.student_number)) {
             studentNumber = recordEntity.student_number;
             studentName = recordEntity.student_name;
         } else if (studentNoLayout.getVisibility() != View.VISIBLE){

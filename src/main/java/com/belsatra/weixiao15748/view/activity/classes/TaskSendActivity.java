@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.ForumsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -90,9 +90,9 @@ public class TaskSendActivity extends BaseActivity {
         String extraInfo = getExtraInfo();
 
         // 数据检查
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
-        } else if (StringUtils2.isEmpty(useTime) || Integer.valueOf(useTime)<=0 ) {
+        } else if (StringUtils.isEmpty(useTime) || Integer.valueOf(useTime)<=0 ) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_use_time);
         } else {
             loadingDialog.show();

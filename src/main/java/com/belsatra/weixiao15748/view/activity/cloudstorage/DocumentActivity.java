@@ -21,7 +21,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.FileController;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.model.jentity.FileListEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -410,7 +410,7 @@ public class DocumentActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // Null or empty actions are ignored.
-            if (!StringUtils2.isEmpty(action)) {
+            if (!StringUtils.isEmpty(action)) {
                 if (action.equals(actionAddDocument)) {
                 	reloadAfterChange(0);
                 } else if (action.equals(actionDeleteDocument)) {

@@ -15,7 +15,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
 import com.belsatra.weixiao15748.model.jentity.FileInfoEntity;
@@ -98,7 +98,7 @@ public class FileDetailsFileActivity extends BaseActivity {
     	decideType = intent.getIntExtra("decide", 0);
     	url = intent.getStringExtra("url");
     	fileName = intent.getStringExtra("name");
-    	if (!StringUtils2.isEmpty(fileName)) {
+    	if (!StringUtils.isEmpty(fileName)) {
     		// When the name is empty, localFilePath stays null, and checkLocalFile then sees no
     		// local file.
     		localFilePath = FileUtils.getLocalFilePath(fileName);

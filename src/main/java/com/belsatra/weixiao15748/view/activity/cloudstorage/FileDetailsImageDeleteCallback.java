@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
@@ -37,7 +37,7 @@ class FileDetailsImageDeleteCallback implements ResultCallback{
 			} else {
 				
 				// A failed result shows the server's message only when it is not empty.
-				if(!StringUtils2.isEmpty(result.getMessage())) {
+				if(!StringUtils.isEmpty(result.getMessage())) {
 					
 					ToastUtils.showShortCustomText(result.getMessage());
 					

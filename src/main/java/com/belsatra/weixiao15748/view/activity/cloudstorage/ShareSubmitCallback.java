@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -36,7 +36,7 @@ final class ShareSubmitCallback implements ResultCallback {
             } else {
                 dialog.dismiss();
                 // A failure with an empty message dismisses silently, without a toast.
-                if(!StringUtils2.isEmpty(entity.getMessage())) {
+                if(!StringUtils.isEmpty(entity.getMessage())) {
                     ToastUtils.showShortCustomText(entity.getMessage());
                 }
             }

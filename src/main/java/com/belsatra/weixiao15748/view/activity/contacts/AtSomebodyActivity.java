@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MessageController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
 import com.belsatra.weixiao15748.model.jentity.GroupChatProfileEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -93,7 +93,7 @@ public class AtSomebodyActivity extends BaseActivity implements AdapterView.OnIt
 				String sortString = characterParser.getPinyin(entity.getName());
 				// An empty pinyin result, or a first letter outside A-Z (digits, symbols), puts
 				// the member in the "#" group.
-				if(StringUtils2.isEmpty(sortString)){
+				if(StringUtils.isEmpty(sortString)){
 					entity.sortLetters = "#";
 				}
 				else{

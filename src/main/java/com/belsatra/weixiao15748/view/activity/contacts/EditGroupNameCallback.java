@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -32,7 +32,7 @@ class EditGroupNameCallback implements ResultCallback {
             if (resultEntity.isResult()) {
                 listener.activity.setResult(Activity.RESULT_OK);
                 // A success with an empty message shows no toast.
-                if (!StringUtils2.isEmpty(resultEntity.getMessage())) {
+                if (!StringUtils.isEmpty(resultEntity.getMessage())) {
                     ToastUtils.showShortCustomText(resultEntity.getMessage());
                 }
                 // The keyboard is hidden before finishing so it does not linger over the previous

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.contacts;
 import android.view.View;
 
 import com.belsatra.weixiao15748.controller.request2.MessageController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 
 /**
@@ -22,7 +22,7 @@ class EditGroupNameClickListener implements View.OnClickListener {
         String groupName = activity.nameEdit.getText().toString();
         // An empty name never reaches the server; a toast explains the rejection and the screen
         // stays open.
-        if (StringUtils2.isEmpty(groupName)) {
+        if (StringUtils.isEmpty(groupName)) {
             ToastUtils.showShortCustomText("群聊名称不能为空");
             return;
         }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MessageController2;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
 import com.belsatra.weixiao15748.model.jentity.UserProfileMiniEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -85,7 +85,7 @@ public class GroupChatActivity extends BaseActivity {
 		classId = intent.getLongExtra("cid", 0);
 		String ctitle = intent.getStringExtra("title");
 
-		updateSubTitleBar(StringUtils2.isEmpty(ctitle) ? "班级群聊" : ctitle, R.drawable.icon_add_right, new GroupChatSettingClickListener(this));// 上方的添加栏
+		updateSubTitleBar(StringUtils.isEmpty(ctitle) ? "班级群聊" : ctitle, R.drawable.icon_add_right, new GroupChatSettingClickListener(this));// 上方的添加栏
 
 	}
 

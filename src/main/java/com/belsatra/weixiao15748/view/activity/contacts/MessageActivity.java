@@ -31,7 +31,7 @@ import com.belsatra.weixiao15748.controller.request2.MessageController;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.MessageController2;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 import com.belsatra.weixiao15748.model.jentity.UserProfileMiniEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -152,7 +152,7 @@ public class MessageActivity extends BaseActivity {
         groupId = intent.getLongExtra("gid", 0);
         friendId = intent.getLongExtra("extra_user_id", 0);
         sessionId = intent.getStringExtra("sid");
-        if (StringUtils2.isEmpty(sessionId)) {
+        if (StringUtils.isEmpty(sessionId)) {
             // A missing or empty "sid" falls back to the app-wide server id, which
             // updateRightButton also checks for.
             sessionId = AppConstants.serverAppId;
@@ -193,7 +193,7 @@ public class MessageActivity extends BaseActivity {
         // Uses .name right away, so this relies on getProfile returning an object even for an
         // unknown id.
         String accountName = UserProfileCache.getInstance().getProfile(friendId, groupId, sessionId).name;
-        if (!StringUtils2.isEmpty(accountName)) {
+        if (!StringUtils.isEmpty(accountName)) {
             title = accountName;
         }
 
@@ -385,7 +385,7 @@ public class MessageActivity extends BaseActivity {
         } else if (requestCode == REQUEST_NAME) {
             if (resultCode == RESULT_OK && data != null) {
                 String name = data.getStringExtra("name");
-                if (!StringUtils2.isEmpty(name) && sendMessageView != null) {
+                if (!StringUtils.isEmpty(name) && sendMessageView != null) {
                     sendMessageView.insertMention(name, true);
                 }
             }

@@ -21,7 +21,7 @@ import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.MessageController;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -329,7 +329,7 @@ public class DepartMentDetailActivity extends BaseActivity {
                 String ePic = intent.getStringExtra("pic");
                 // A picture URL means only name and avatar changed, so the view updates in place;
                 // without one the full data is reloaded.
-                if (!StringUtils2.isEmpty(ePic)) {
+                if (!StringUtils.isEmpty(ePic)) {
                     title = eTitle;
                     picUrl = ePic;
                     updateSubTitleBar(title, -1, null);

@@ -19,7 +19,7 @@ import com.belsatra.weixiao15748.controller.request2.ApplicationController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -108,7 +108,7 @@ public class DocumentApprovalApplyActivity extends BaseActivity {
         }
         //抄送人信息
         String strSelectPeople = AccountManager.getInstance().getDocumentNotifyMembers();
-        if (!StringUtils2.isEmpty(strSelectPeople)) {
+        if (!StringUtils.isEmpty(strSelectPeople)) {
             // Restores the notify members saved by updateNotifyText as JSON, so the last choice
             // carries over to the next form.
             selectedMembers = (ArrayList<ClassMemberEntity>) JsonUtils.fromJson(strSelectPeople, new ClassMemberTypeToken(this).getType());
@@ -188,10 +188,10 @@ public class DocumentApprovalApplyActivity extends BaseActivity {
         title = titleEdit.getText().toString();
         description = describeEdit.getText().toString();
 
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             ToastUtils.showShortText("请填写标题");
             validated = false;
-        } else if (StringUtils2.isEmpty(description)) {
+        } else if (StringUtils.isEmpty(description)) {
             ToastUtils.showShortText("请填写文件描述");
             validated = false;
         } else if (approverUid == 0) {

@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.CarpoolingDetailEntity;
@@ -194,7 +194,7 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
     private void bindHeader() {
         if (detail != null) {
             titleView.setText(detail.title);
-            if (!StringUtils2.isEmpty(detail.note)) {
+            if (!StringUtils.isEmpty(detail.note)) {
                 expertView.setText(detail.note);
                 expertView.setVisibility(View.VISIBLE);
             } else {

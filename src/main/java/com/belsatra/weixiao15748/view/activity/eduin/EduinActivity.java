@@ -26,7 +26,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.EduinInspectors;
 import com.belsatra.weixiao15748.model.jentity.EduinQuestionWapper;
@@ -337,7 +337,7 @@ public class EduinActivity extends BaseActivity {
             holder.dutyView.setText("职务："  + inspector.getJob());
             holder.companyView.setText("单位：" + inspector.getCompany());
             // The school row appears only when a school name was passed in the launch intent.
-            if (!StringUtils2.isEmpty(schoolName)) {
+            if (!StringUtils.isEmpty(schoolName)) {
                 holder.schoolView.setVisibility(View.VISIBLE);
                 holder.schoolView.setText("学校：" + schoolName);
             } else {

@@ -19,7 +19,7 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.EduinClassDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.PicEntity;
@@ -349,7 +349,7 @@ public class EduinClassDetailActivity extends BaseActivity {
             }else {
                 titleText.setText(detail.title);
                 nameText.setText("督导人员: " + detail.name);
-                if(StringUtils2.isEmpty(detail.content)){
+                if(StringUtils.isEmpty(detail.content)){
                     signNoteText.setVisibility(View.GONE);
                     signNoteTitleText.setVisibility(View.GONE);
                 }else {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -54,7 +54,7 @@ public class EduinEditEduinDutyActivity extends BaseActivity {
         // The keyboard is raised before any prefilled text is set, so the user can edit at once.
         showSoftKeyBoard(this);
         // 初始化界面的值
-        if (!StringUtils2.isEmpty(inputValue)) {
+        if (!StringUtils.isEmpty(inputValue)) {
             inputEdit.setText(inputValue);
             // Moves the cursor to the end of the prefilled text so typing appends instead of
             // inserting at the start.
@@ -74,7 +74,7 @@ public class EduinEditEduinDutyActivity extends BaseActivity {
      */
     final void saveInput() {
         inputValue = inputEdit.getText().toString();
-        if (StringUtils2.isEmpty(inputValue)) {
+        if (StringUtils.isEmpty(inputValue)) {
             ToastUtils.showShortCustomText(getString(R.string.please_input) + title);
         } else {
             final RelativeLayout indicator = (RelativeLayout) this.findViewById(R.id.rl_loading);

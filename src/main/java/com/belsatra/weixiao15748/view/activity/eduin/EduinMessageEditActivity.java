@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -47,8 +47,8 @@ public class EduinMessageEditActivity extends BaseActivity {
      * Counts as empty only when text, voice path and photos are all absent.
      */
     private boolean isEmpty() {
-        return StringUtils2.isEmpty(getContentText()) 
-                && StringUtils2.isEmpty(getDescText()) 
+        return StringUtils.isEmpty(getContentText()) 
+                && StringUtils.isEmpty(getDescText()) 
                 && !postView.hasPhotos();
     }
 
@@ -83,9 +83,9 @@ public class EduinMessageEditActivity extends BaseActivity {
         titleText = getTitleText();
         final String content = getContentText();
         // 验证
-        if (StringUtils2.isEmpty(titleText)) {
+        if (StringUtils.isEmpty(titleText)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
-        } else if (StringUtils2.isEmpty(getContentText())) {
+        } else if (StringUtils.isEmpty(getContentText())) {
             ToastUtils.showShortCustomText("请输入内容文字");
         } else {
 

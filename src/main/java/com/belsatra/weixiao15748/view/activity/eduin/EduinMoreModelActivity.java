@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.EduinWebViewEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -46,7 +46,7 @@ public class EduinMoreModelActivity extends BaseActivity implements AdapterView.
         }
         schoolId = intent.getStringExtra("sid");
         // A missing or empty "sid" extra falls back to the app's own server id.
-        if (StringUtils2.isEmpty(schoolId)) {
+        if (StringUtils.isEmpty(schoolId)) {
             schoolId = AppConstants.serverAppId;
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ContactPersonEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
@@ -102,7 +102,7 @@ public class EduinPersonnelListActivity extends BaseActivity {
       }
       py = characterParser.getPinyin(contact.getName());
       // Names that yield no pinyin are grouped under "#".
-      if (StringUtils2.isEmpty(py)) {
+      if (StringUtils.isEmpty(py)) {
         contact.sortLetters = "#";
         continue;
       }

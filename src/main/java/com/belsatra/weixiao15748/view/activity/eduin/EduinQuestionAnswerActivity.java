@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.EduinQuestionEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -113,7 +113,7 @@ public class EduinQuestionAnswerActivity extends BaseActivity implements
       case R.id.btn_send:
         String message = replyEdit.getText().toString();
         // An empty reply only shows a toast, and no request is made.
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
           ToastUtils
             .showShortCustomText(getString(R.string.tip_please_input_answer));
         } else {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
 class ForumsItemClickListener implements AdapterView.OnItemClickListener {
@@ -31,7 +31,7 @@ class ForumsItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("time", DateUtils.formatTime(entity.dateline * 1000L));
 		String name = entity.name;
 		// Falls back to the username when the display name is empty.
-		if (StringUtils2.isEmpty(name)) {
+		if (StringUtils.isEmpty(name)) {
 			name = entity.username;
 		}
 		intent.putExtra("name", name);

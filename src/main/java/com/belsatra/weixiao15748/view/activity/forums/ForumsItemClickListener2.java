@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
 class ForumsItemClickListener2 implements AdapterView.OnItemClickListener {
@@ -32,7 +32,7 @@ class ForumsItemClickListener2 implements AdapterView.OnItemClickListener {
 			intent.putExtra("time",DateUtils.formatDateTimeMinute(forumsDetailEntity.dateline*1000L));
 			String aname = forumsDetailEntity.name;
 			// Falls back to username when name is empty.
-			intent.putExtra("name", StringUtils2.isEmpty(aname) ? forumsDetailEntity.username: aname);
+			intent.putExtra("name", StringUtils.isEmpty(aname) ? forumsDetailEntity.username: aname);
 			intent.putExtra("replynum", forumsDetailEntity.replynum);
 			intent.putExtra("viewnum", forumsDetailEntity.viewnum);
 			intent.putExtra("authorAvatar", forumsDetailEntity.avatar);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ForumsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.PostView;
@@ -60,7 +60,7 @@ public class ForumsSendActivity extends BaseActivity {
      * True only when subject, content and photos are all empty, despite the name.
      */
     final boolean isInputValid() {
-        return StringUtils2.isEmpty(getSubject()) && StringUtils2.isEmpty(getContent()) && !postView.hasPhotos();
+        return StringUtils.isEmpty(getSubject()) && StringUtils.isEmpty(getContent()) && !postView.hasPhotos();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
@@ -23,7 +23,7 @@ class ForumsSendClickListener implements View.OnClickListener {
 		// later.
 		activity.draftTitle = activity.titleEdit.getText().toString();
 		String draftContent = activity.getSubject();
-		if (StringUtils2.isEmpty(activity.draftTitle)) {
+		if (StringUtils.isEmpty(activity.draftTitle)) {
 			ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
 		} else if (activity.isInputValid()) {
 			ToastUtils.showShortCustomRes(R.string.tip_please_input_thread);

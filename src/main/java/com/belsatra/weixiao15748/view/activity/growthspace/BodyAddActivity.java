@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.DensityUtils;
 import com.belsatra.weixiao15748.controller.utils.EditTextWatcher;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -116,29 +116,29 @@ public class BodyAddActivity extends BaseActivity {
 			title = "添加记录";
 		} else {
 			title = "编辑记录";
-			if (!StringUtils2.isEmpty(bodyDetail.height)) {
+			if (!StringUtils.isEmpty(bodyDetail.height)) {
 				// The stored value carries a two-character unit suffix that is cut off before
 				// editing, e.g. "120cm" becomes "120".
 				heightInput.setText(bodyDetail.height.substring(0, bodyDetail.height.length() - 2));
 				heightInput.setSelection(heightInput.length());
 			}
-			if (!StringUtils2.isEmpty(bodyDetail.weight)) {
+			if (!StringUtils.isEmpty(bodyDetail.weight)) {
 				weightInput.setText(bodyDetail.weight.substring(0, bodyDetail.weight.length() - 2));
 			}
 			// Vision values that are not digits or dots are shown as empty.
-			if (bodyDetail.vision != null && !StringUtils2.isEmpty(bodyDetail.vision.left)
-					&& StringUtils2.isDigitsOrDots(bodyDetail.vision.left)) {
+			if (bodyDetail.vision != null && !StringUtils.isEmpty(bodyDetail.vision.left)
+					&& StringUtils.isDigitsOrDots(bodyDetail.vision.left)) {
 				leftEyeInput.setText(bodyDetail.vision.left);
 			} else {
 				leftEyeInput.setText("");
 			}
-			if (bodyDetail.vision != null && !StringUtils2.isEmpty(bodyDetail.vision.right)
-					&& StringUtils2.isDigitsOrDots(bodyDetail.vision.right)) {
+			if (bodyDetail.vision != null && !StringUtils.isEmpty(bodyDetail.vision.right)
+					&& StringUtils.isDigitsOrDots(bodyDetail.vision.right)) {
 				rightEyeInput.setText(bodyDetail.vision.right);
 			} else {
 				rightEyeInput.setText("");
 			}
-			if (!StringUtils2.isEmpty(bodyDetail.note)) {
+			if (!StringUtils.isEmpty(bodyDetail.note)) {
 				noteInput.setText(bodyDetail.note);
 			}
 			if (bodyDetail.pics != null && bodyDetail.pics.size() > 0) {
@@ -176,7 +176,7 @@ public class BodyAddActivity extends BaseActivity {
 			rightEye = rightEyeInput.getText().toString();
 			note = noteInput.getText().toString();
 			// A note that is blank or only whitespace is replaced by the field's hint text.
-			if (StringUtils2.isEmpty(MessageActivity.removeWhitespace(note))) {
+			if (StringUtils.isEmpty(MessageActivity.removeWhitespace(note))) {
 				note = noteInput.getHint().toString();
 			}
 			if (progressDialog == null) {
@@ -315,8 +315,8 @@ public class BodyAddActivity extends BaseActivity {
 		String leftEye = leftEyeInput.getText().toString();
 		String rightEye = rightEyeInput.getText().toString();
 		String note = noteInput.getText().toString();
-		if (!StringUtils2.isEmpty(height) || !StringUtils2.isEmpty(weight) || !StringUtils2.isEmpty(leftEye)
-				|| !StringUtils2.isEmpty(rightEye) || !StringUtils2.isEmpty(note)
+		if (!StringUtils.isEmpty(height) || !StringUtils.isEmpty(weight) || !StringUtils.isEmpty(leftEye)
+				|| !StringUtils.isEmpty(rightEye) || !StringUtils.isEmpty(note)
 				|| photosView.getPhotos().size() > 0) {
 			return true;
 		} else {
@@ -329,7 +329,7 @@ public class BodyAddActivity extends BaseActivity {
 	 */
 	private boolean isValueInRange(EditText edit) {
 		String value = edit.getText().toString();
-		if (StringUtils2.isEmpty(value)) {
+		if (StringUtils.isEmpty(value)) {
 			return false;
 		}
 		// Non-numeric text would throw here; the text watchers attached in initViews are relied on
@@ -345,7 +345,7 @@ public class BodyAddActivity extends BaseActivity {
 
 	private boolean isVisionInRange(EditText edit) {
 		String value = edit.getText().toString();
-		if (StringUtils2.isEmpty(value)) {
+		if (StringUtils.isEmpty(value)) {
 			return false;
 		}
 		float f = Float.valueOf(value);
@@ -370,12 +370,12 @@ public class BodyAddActivity extends BaseActivity {
 		} else {
 			// Vision is optional, but the two eyes must be filled in together or left empty
 			// together.
-			if (StringUtils2.isEmpty(leftEyeInput.getText().toString())
-					&& StringUtils2.isEmpty(rightEyeInput.getText().toString())) {
+			if (StringUtils.isEmpty(leftEyeInput.getText().toString())
+					&& StringUtils.isEmpty(rightEyeInput.getText().toString())) {
 				// both vision fields left empty is accepted
-			} else if ((!StringUtils2.isEmpty(leftEyeInput.getText().toString()) && StringUtils2
+			} else if ((!StringUtils.isEmpty(leftEyeInput.getText().toString()) && StringUtils
 					.isEmpty(rightEyeInput.getText().toString()))
-					|| (StringUtils2.isEmpty(leftEyeInput.getText().toString()) && !StringUtils2
+					|| (StringUtils.isEmpty(leftEyeInput.getText().toString()) && !StringUtils
 							.isEmpty(rightEyeInput.getText().toString()))) {
 				ToastUtils.showShortCustomText("视力需成对填写");
 				return false;

@@ -16,7 +16,7 @@ import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -129,7 +129,7 @@ public class ScoreMainActivity extends BaseActivity {
 		if(entity.exam.profile == null) {
 			showTipsView("暂无相关数据");
 		} else {
-			if(StringUtils2.isEmpty(entity.exam.profile.score)) {
+			if(StringUtils.isEmpty(entity.exam.profile.score)) {
 				totalScoreText.setText("--");
 			} else {
 				totalScoreText.setText(entity.exam.profile.score);
@@ -140,7 +140,7 @@ public class ScoreMainActivity extends BaseActivity {
 			dateText.setText("更新时间:" + DateUtils.formatTime(entity.exam.profile.dateline * 1000L));
 			// Both the value and the grade must be present, otherwise the rank shows a dash with
 			// no icon.
-			if(StringUtils2.isEmpty(entity.exam.clazz.rank.val) || StringUtils2.isEmpty(entity.exam.clazz.rank.grd)) {
+			if(StringUtils.isEmpty(entity.exam.clazz.rank.val) || StringUtils.isEmpty(entity.exam.clazz.rank.grd)) {
 				classRankText.setText("--");
 				classRankIcon.setVisibility(View.INVISIBLE);
 			} else {
@@ -165,7 +165,7 @@ public class ScoreMainActivity extends BaseActivity {
 				}
 				// The trend icon is hidden whenever the value is not all digits, even under rule
 				// 2.
-				if(!StringUtils2.isDigits(entity.exam.clazz.rank.val)) {
+				if(!StringUtils.isDigits(entity.exam.clazz.rank.val)) {
 					classRankIcon.setVisibility(View.INVISIBLE);
 				}
 			}
@@ -174,7 +174,7 @@ public class ScoreMainActivity extends BaseActivity {
 			
 			// Unlike the class block, a missing school rank also blanks the school average and
 			// highest.
-			if(StringUtils2.isEmpty(entity.exam.school.rank.val) || StringUtils2.isEmpty(entity.exam.school.rank.grd)) {
+			if(StringUtils.isEmpty(entity.exam.school.rank.val) || StringUtils.isEmpty(entity.exam.school.rank.grd)) {
 				schoolRankText.setText("--");
 				schoolRankIcon.setVisibility(View.INVISIBLE);
 				schoolAvgText.setText("--");
@@ -198,7 +198,7 @@ public class ScoreMainActivity extends BaseActivity {
 				} else {
 					schoolRankIcon.setBackgroundResource(R.drawable.icon_equal);
 				}
-				if(!StringUtils2.isDigits(entity.exam.school.rank.val)) {
+				if(!StringUtils.isDigits(entity.exam.school.rank.val)) {
 					schoolRankIcon.setVisibility(View.INVISIBLE);
 				}
 				schoolAvgText.setText(entity.exam.school.avg);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.SpaceStatusNewEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.adapter.PayAdapter;
@@ -131,7 +131,7 @@ public class SpaceStatusActivity extends BaseActivity {
 				Intent intent = new Intent(STATUS_CHANGE_ACTION);
 				LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 				intent = new Intent(SpaceStatusActivity.this, GrowthMainActivity.class);
-				if (StringUtils2.isEmpty(nextTitle)) {
+				if (StringUtils.isEmpty(nextTitle)) {
 					nextTitle = "成长空间";
 				}
 				intent.putExtra("title", nextTitle);
@@ -162,7 +162,7 @@ public class SpaceStatusActivity extends BaseActivity {
 				deadlineText.setText("有效期至" + DateUtils.formatIsoDate(statusEntity.dateline.expired * 1000L));
 			}
 			titleText.setText(statusEntity.space.title);
-			if (StringUtils2.isEmpty(statusEntity.space.discount)) {
+			if (StringUtils.isEmpty(statusEntity.space.discount)) {
 				discountText.setVisibility(View.GONE);
 			} else {
 				discountText.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class SpaceStatusActivity extends BaseActivity {
 	 * 打开所选项的链接
 	 */
 	final void openHelpUrl() {
-		if (!StringUtils2.isEmpty(url)) {
+		if (!StringUtils.isEmpty(url)) {
 			StatisticsManager.getInstance().report(23007);
 			Intent intent = new Intent(this, WebViewActivity.class);
 			intent.putExtra("url", url);
@@ -220,7 +220,7 @@ public class SpaceStatusActivity extends BaseActivity {
 	 * 打开优惠界面
 	 */
 	final void openDiscountUrl() {
-		if (statusEntity != null && statusEntity.url != null && !StringUtils2.isEmpty(statusEntity.url.discount)) {
+		if (statusEntity != null && statusEntity.url != null && !StringUtils.isEmpty(statusEntity.url.discount)) {
 			StatisticsManager.getInstance().report(23006);
 			Intent intent = new Intent(this, WebViewActivity.class);
 			intent.putExtra("url", statusEntity.url.discount);
@@ -233,7 +233,7 @@ public class SpaceStatusActivity extends BaseActivity {
 	 * 打开开通协议
 	 */
 	final void openRulesUrl() {
-		if (statusEntity != null && statusEntity.url != null && !StringUtils2.isEmpty(statusEntity.url.help)) {
+		if (statusEntity != null && statusEntity.url != null && !StringUtils.isEmpty(statusEntity.url.help)) {
 			StatisticsManager.getInstance().report(23006);
 			Intent intent = new Intent(this, WebViewActivity.class);
 			intent.putExtra("url", statusEntity.url.help);

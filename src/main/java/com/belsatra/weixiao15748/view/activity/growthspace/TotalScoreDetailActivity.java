@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.controller.request2.SpaceController;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
 import com.belsatra.weixiao15748.model.jentity.SpaceReplyEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -194,7 +194,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 		totalScoreText.setText(entity.exam.profile.score);
 		examTitleText.setText(entity.exam.profile.name);
 		dateText.setText("更新时间:" + DateUtils.formatDateTimeMinute(entity.exam.profile.dateline * 1000L));
-		if (StringUtils2.isEmpty(entity.exam.clazz.rank.val) || TextUtils.isEmpty(entity.exam.clazz.rank.grd)) {
+		if (StringUtils.isEmpty(entity.exam.clazz.rank.val) || TextUtils.isEmpty(entity.exam.clazz.rank.grd)) {
 			classRankText.setText("--");
 			classRankIcon.setVisibility(View.INVISIBLE);
 		} else {
@@ -216,7 +216,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 				classRankIcon.setBackgroundResource(R.drawable.icon_equal);
 			}
 
-			if (!StringUtils2.isDigits(entity.exam.clazz.rank.val)) {
+			if (!StringUtils.isDigits(entity.exam.clazz.rank.val)) {
 				classRankIcon.setVisibility(View.INVISIBLE);
 			}
 		}
@@ -224,7 +224,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 		classHighestText.setText(entity.exam.clazz.max);
 		// A missing school rank blanks the average and the highest score too; the class section
 		// still shows its average and highest score.
-		if (StringUtils2.isEmpty(entity.exam.school.rank.val) || TextUtils.isEmpty(entity.exam.school.rank.grd)) {
+		if (StringUtils.isEmpty(entity.exam.school.rank.val) || TextUtils.isEmpty(entity.exam.school.rank.grd)) {
 			schoolRankText.setText("--");
 			schoolRankIcon.setVisibility(View.INVISIBLE);
 			schoolAvgText.setText("--");
@@ -248,7 +248,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 				schoolRankIcon.setBackgroundResource(R.drawable.icon_equal);
 			}
 
-			if (!StringUtils2.isDigits(entity.exam.school.rank.val)) {
+			if (!StringUtils.isDigits(entity.exam.school.rank.val)) {
 				schoolRankIcon.setVisibility(View.INVISIBLE);
 			}
 			schoolAvgText.setText(entity.exam.school.avg);

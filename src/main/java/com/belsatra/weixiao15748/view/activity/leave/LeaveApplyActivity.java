@@ -19,7 +19,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.ValidateUtils;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
@@ -220,7 +220,7 @@ public class LeaveApplyActivity extends BaseActivity {
                 valueTexts[3].setTextColor(getResources().getColor(R.color.text_second_color));
             }
             String json=AccountManager.getInstance().getCarbonCopyJson();
-            if(!StringUtils2.isEmpty(json)){
+            if(!StringUtils.isEmpty(json)){
                 selectedCarbonCopies=(ArrayList<ClassMemberEntity>)JsonUtils.fromJson(json,new ClassMemberListTypeToken(this).getType());
                 updateCarbonCopyText();
             }

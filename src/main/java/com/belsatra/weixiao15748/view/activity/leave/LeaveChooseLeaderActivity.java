@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.MessageController;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ClassAllMembersEntity;
 import com.belsatra.weixiao15748.model.jentity.ClassGroupMembersEntity;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
@@ -88,13 +88,13 @@ public class LeaveChooseLeaderActivity extends BaseActivity {
 		loadingLayout = (RelativeLayout)findViewById(R.id.rl_loading);
 		loadingLayout.setVisibility(View.VISIBLE);
 		if (type == TYPE_APPROVER) {
-			if (StringUtils2.isEmpty(title))
+			if (StringUtils.isEmpty(title))
 				title = "选择审批人";
 			bottomLayout.setVisibility(View.GONE);
 			selectedListView.setVisibility(View.GONE);
 			doneButton.setVisibility(View.GONE);
 		} else {
-			if (StringUtils2.isEmpty(title))
+			if (StringUtils.isEmpty(title))
 				title = "选择知会人";
 			bottomLayout.setVisibility(View.VISIBLE);
 			selectedListView.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.ClassMemberEntity;
 import com.belsatra.weixiao15748.model.jentity.LeaveDetailEntity;
@@ -158,7 +158,7 @@ public class LeaveDetailActivity extends BaseActivity {
 			leaveTime = leaveTime + entity.minute + "分钟";
 		// The comment is appended only when rid is non-zero.
 		if (entity.rid != 0) {
-			if (!StringUtils2.isEmpty(entity.comment)) {
+			if (!StringUtils.isEmpty(entity.comment)) {
 				leaveTime = leaveTime + "-" + entity.comment;
 			} else {
 				leaveTime = "" + leaveTime;
@@ -197,7 +197,7 @@ public class LeaveDetailActivity extends BaseActivity {
 		} else {
 			statusIcon.setImageResource(R.drawable.icon_leave_loading);
 		}
-		if (StringUtils2.isEmpty(entity.note)) {
+		if (StringUtils.isEmpty(entity.note)) {
 			contentText.setVisibility(View.GONE);
 		} else {
 			contentText.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class LeaveDetailActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if (!StringUtils2.isEmpty(action) && action.equals(REFUSE_TRANSMIT_ACTION)) {
+			if (!StringUtils.isEmpty(action) && action.equals(REFUSE_TRANSMIT_ACTION)) {
 				// The loading overlay is shown again until the reload finishes.
 				loadingLayout.setVisibility(View.VISIBLE);
 				loadDetail();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.LeaveRequests;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.LeaveListEntity;
 import com.belsatra.weixiao15748.model.jentity.LeaveOptionsEntity;
@@ -196,7 +196,7 @@ public class LeaveListActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if (!StringUtils2.isEmpty(action) && action.equals(LeaveDetailActivity.REFUSE_TRANSMIT_ACTION)) {
+			if (!StringUtils.isEmpty(action) && action.equals(LeaveDetailActivity.REFUSE_TRANSMIT_ACTION)) {
 				// A refuse or transmit elsewhere reloads the list from page 0.
 				loadPage(0);
 			}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 
 /**
@@ -22,7 +22,7 @@ class GetCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         String phone = activity.phoneEdit.getText().toString();
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_phone);
         }else {
             activity.loadingDialog.show();

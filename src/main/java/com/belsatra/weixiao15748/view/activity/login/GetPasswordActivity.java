@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.receiver.SMSReceiver;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -106,7 +106,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
 
                 // Only emptiness is checked before asking for a code; the full phone format check
                 // happens only on reset.
-                if (StringUtils2.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input_phone);
                 } else {
                     loadingDialog.show();
@@ -121,9 +121,9 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
                 // password present, password of at least 6 characters.
                 if (!RegisterActivity.isValidPhone(phone)) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input_ok_phone);
-                } else if (StringUtils2.isEmpty(code)) {
+                } else if (StringUtils.isEmpty(code)) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input_code);
-                } else if (StringUtils2.isEmpty(password)) {
+                } else if (StringUtils.isEmpty(password)) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input_new_password);
                 } else if (password.length() < 6) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input_new_password_6);

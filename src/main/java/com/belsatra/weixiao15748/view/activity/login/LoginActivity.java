@@ -14,7 +14,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void showOtherDeviceDialog(String dialogDescription) {
-        if (StringUtils2.isEmpty(dialogDescription)) {
+        if (StringUtils.isEmpty(dialogDescription)) {
             dialogDescription = "您的账号在其他设备登录，有问题请与管理员联系。";
         }
         // The dialog cannot be cancelled by back or outside touch, so only its button (and the
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String password = passwordEdit.getText().toString();
                 // User name and password must both be non-empty before a request is sent; the
                 // loading dialog is shown before the call so the callback can dismiss it.
-                if (StringUtils2.isEmpty(userName) || StringUtils2.isEmpty(password)) {
+                if (StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input);
                 } else {
                     loadingDialog.show();

@@ -13,7 +13,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.receiver.SMSReceiver;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private boolean isValidPassword(String password) {
-        return !StringUtils2.isEmpty(password) && password.length() >= 6;
+        return !StringUtils.isEmpty(password) && password.length() >= 6;
     }
 
     /**
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Digits are not checked beyond the prefix.
      */
     public static boolean isValidPhone(String phone) {
-        if (!StringUtils2.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             return phone.length() == 11 && (phone.startsWith("13") || phone.startsWith("14") || phone.startsWith("15") || phone.startsWith("17") || phone
                     .startsWith("18"));
         } else {
@@ -143,11 +143,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         String password = passwordEdit.getText().toString();
         // Checks only that each field is present; format rules are enforced by
         // updateRegisterButton, which gates this button.
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_phone);
-        } else if (StringUtils2.isEmpty(verifyCode)) {
+        } else if (StringUtils.isEmpty(verifyCode)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_code);
-        } else if (StringUtils2.isEmpty(password)) {
+        } else if (StringUtils.isEmpty(password)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_password);
         } else {
             loadingDialog.show();
@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void requestCode() {
         String phone = phoneEdit.getText().toString();
 
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_phone);
         } else {
             loadingDialog.show();

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -81,7 +81,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 String confirmPassword = confirmPasswordEdit.getText().toString();
                 // All three fields must be non-empty, and new and confirm must match exactly,
                 // before the request is sent. Old and new may be the same.
-                if (StringUtils2.isEmpty(oldPassword) || StringUtils2.isEmpty(newPassword) || StringUtils2.isEmpty(confirmPassword)) {
+                if (StringUtils.isEmpty(oldPassword) || StringUtils.isEmpty(newPassword) || StringUtils.isEmpty(confirmPassword)) {
                     ToastUtils.showShortCustomRes(R.string.tip_please_input_password);
 
                 } else {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -93,9 +93,9 @@ public class ResetPhoneActivity extends BaseActivity {
         // characters) only when a number is already bound.
         if (!RegisterActivity.isValidPhone(phone)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_ok_phone);
-        } else if (StringUtils2.isEmpty(code)) {
+        } else if (StringUtils.isEmpty(code)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_code);
-        } else if (hasPhone && StringUtils2.isEmpty(password)) {
+        } else if (hasPhone && StringUtils.isEmpty(password)) {
             ToastUtils.showShortCustomText("请输入当前密码");
         } else if (hasPhone && password.length() < 6) {
             ToastUtils.showShortCustomText("密码不能少于6位");

@@ -21,7 +21,7 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -161,7 +161,7 @@ public class TeacherJoinActivity extends BaseActivity implements View.OnClickLis
     private void submitInfo() {
         name = realNameEdit.getText().toString();
         description = descriptionEdit.getText().toString();
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_set_name);
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.RequestManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.activity.contacts.MessageActivity;
@@ -59,7 +59,7 @@ public class DelMailActivity extends BaseActivity {
 		reason = reasonInput.getText().toString();
 		// The reason is tested with whitespace removed, so input of only spaces fails, but the
 		// untrimmed text is what gets sent.
-		if (!StringUtils2.isEmpty((MessageActivity.removeWhitespace(reason)))) {
+		if (!StringUtils.isEmpty((MessageActivity.removeWhitespace(reason)))) {
 			pass = true;
 		} else {
 			ToastUtils.showShortCustomText("请填写删除理由");

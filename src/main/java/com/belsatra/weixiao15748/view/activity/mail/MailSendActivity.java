@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.RequestManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -100,9 +100,9 @@ public class MailSendActivity extends BaseActivity {
 		content = contentEdit.getText().toString();
 		// Overwritten by the upload callback with the uploaded result before the send.
 		selectedPhotos = photosView.getPhotoUrls();
-		if (StringUtils2.isEmpty(title)) {
+		if (StringUtils.isEmpty(title)) {
 			ToastUtils.showShortCustomText("请填写标题");
-		} else if (StringUtils2.isEmpty(content)) {
+		} else if (StringUtils.isEmpty(content)) {
 			ToastUtils.showShortCustomText("请填正文");
 		} else {
 			result = true;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.OverturnService;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.UserProfileEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -54,7 +54,7 @@ public class CodeBindActivity extends BaseActivity {
         String code = codeEditText.getText().toString().trim();
         // Input is trimmed first, so a code of only spaces counts as empty and is rejected with a
         // toast.
-        if (StringUtils2.isEmpty(code)) {
+        if (StringUtils.isEmpty(code)) {
             ToastUtils.showShortCustomText("请输入绑定码");
         } else {
             hideSoftKeyBoard(this);

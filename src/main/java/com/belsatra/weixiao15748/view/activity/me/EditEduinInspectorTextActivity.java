@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.eduin.EduinController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -56,7 +56,7 @@ public class EditEduinInspectorTextActivity extends BaseActivity {
         editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(30) });
         showSoftKeyBoard(this);
 
-        if (!StringUtils2.isEmpty(value)) {
+        if (!StringUtils.isEmpty(value)) {
             editText.setText(value);
             // Places the cursor after the prefilled text.
             editText.setSelection(editText.getText().length());
@@ -71,7 +71,7 @@ public class EditEduinInspectorTextActivity extends BaseActivity {
     final void save() {
         value = editText.getText().toString();
         // An empty entry is never sent; a toast asks for the field by its title instead.
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             ToastUtils.showShortCustomText(getString(R.string.please_input) + title);
 
         } else {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
@@ -56,7 +56,7 @@ public class EditPersonalInfoTextActivity extends BaseActivity {
         if (field.equals("name")) {
             editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(8) });
         }
-        if (!StringUtils2.isEmpty(value)) {
+        if (!StringUtils.isEmpty(value)) {
             editText.setText(value);
             editText.setSelection(editText.getText().length());
         }
@@ -70,7 +70,7 @@ public class EditPersonalInfoTextActivity extends BaseActivity {
     final void save() {
         value = editText.getText().toString();
         // Empty input is blocked only when a hint exists; without a hint an empty value is saved.
-        if (StringUtils2.isEmpty(value) && !StringUtils2.isEmpty(hint)) {
+        if (StringUtils.isEmpty(value) && !StringUtils.isEmpty(hint)) {
             ToastUtils.showShortCustomText(hint);
 
         } else {

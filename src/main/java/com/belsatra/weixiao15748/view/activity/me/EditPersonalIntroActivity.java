@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
 /**
@@ -47,7 +47,7 @@ public class EditPersonalIntroActivity extends BaseActivity {
         introEditText.setHint(hint);
         showSoftKeyBoard(this);
 
-        if (!StringUtils2.isEmpty(value)) {
+        if (!StringUtils.isEmpty(value)) {
             introEditText.setText(value);
             // Moves the cursor to the end of the restored text.
             Selection.setSelection(introEditText.getText(), introEditText.getText().length());
@@ -62,7 +62,7 @@ public class EditPersonalIntroActivity extends BaseActivity {
     final void save() {
         value = introEditText.getText().toString();
         // Empty input is normalised to "" and still saved, which clears the field on the server.
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             value = "";
         }
         final RelativeLayout loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);

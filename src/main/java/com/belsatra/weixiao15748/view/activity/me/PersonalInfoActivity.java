@@ -21,7 +21,7 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumPicker;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.AccountEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -215,7 +215,7 @@ public class PersonalInfoActivity extends BaseActivity {
      * file.
      */
     final void saveCroppedImage(Bitmap bmp, String avatarUrl) {
-        String fileName = StringUtils2.md5Half(avatarUrl) + "_a.et";
+        String fileName = StringUtils.md5Half(avatarUrl) + "_a.et";
         ImageUtils.saveBitmap(bmp, FileUtils.getTempDir(), fileName);
     }
 

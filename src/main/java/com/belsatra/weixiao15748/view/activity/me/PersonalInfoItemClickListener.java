@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -36,7 +36,7 @@ class PersonalInfoItemClickListener implements AdapterView.OnItemClickListener
 	}
 	else if ( position == 4 )
 	{
-	    boolean hasPhone = !StringUtils2.isEmpty( UserSession.getInstance().getPhone() );
+	    boolean hasPhone = !StringUtils.isEmpty( UserSession.getInstance().getPhone() );
 	    if ( hasPhone )
 	    {
 		StatisticsManager.getInstance().report( 22002 );

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.imitation.Zxing.CaptureActivity;
 
 /**
@@ -31,7 +31,7 @@ class QRCodeGenerateTask implements Runnable {
 		
 		String path = FileUtils.getImageDir();
 		// The cache file name comes from the URL hash, so a changed URL produces a new file.
-		String name = StringUtils2.md5Half(activity.qrEntity.url) + "_school_qrcode.et";
+		String name = StringUtils.md5Half(activity.qrEntity.url) + "_school_qrcode.et";
 		activity.qrBitmap = FileUtils.loadBitmap(path + name);
 		if (activity.qrBitmap == null) {
 			activity.qrBitmap = CaptureActivity.createQRCode(width, width, activity.qrEntity.url);

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.imitation.Zxing.CaptureActivity;
 
@@ -35,7 +35,7 @@ class QrCodeGenerator implements Runnable
 	// 根据屏幕宽度确定二维码图片尺寸，限制在 240 到 1000 之间
 	width = width < 240 ? 240 : ( width > 1000 ? 1000 : width );
 	uid = UserSession.getInstance().getUid() + "";
-	fName = StringUtils2.md5Half( uid ) + "_avatar.et";
+	fName = StringUtils.md5Half( uid ) + "_avatar.et";
 	String filePath = FileUtils.getSaveDir();
 	activity.avatarBitmap = FileUtils.loadBitmap( filePath + fName );
 	if ( activity.avatarBitmap == null )
@@ -44,7 +44,7 @@ class QrCodeGenerator implements Runnable
 	    ImageUtils.saveBitmap( activity.avatarBitmap, filePath, fName );
 	}
 	// The cache key is the content alone, so a cached file made at another width is reused as-is.
-	fName = StringUtils2.md5Half( qrContent ) + "_qr_code.et";
+	fName = StringUtils.md5Half( qrContent ) + "_qr_code.et";
 	activity.qrBitmap = FileUtils.loadBitmap( filePath + fName );
 	if ( activity.qrBitmap == null )
 	{

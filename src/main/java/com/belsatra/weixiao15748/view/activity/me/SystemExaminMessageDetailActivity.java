@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.SystemMessageEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -79,7 +79,7 @@ public class SystemExaminMessageDetailActivity extends BaseActivity {
             // 1500000000000; the long literal keeps the product from overflowing int.
             timeView.setText(DateUtils.formatTime(entity.dateline * 1000L));
 
-            if(!StringUtils2.isEmpty(entity.action_message.message)){
+            if(!StringUtils.isEmpty(entity.action_message.message)){
                 examineExplainView.setText(entity.action_message.message);
             }else{
                 examineExplainView.setText("暂无");
@@ -87,7 +87,7 @@ public class SystemExaminMessageDetailActivity extends BaseActivity {
 
             explainPersonView.setText(entity.action_message.auditor);
 
-            if( !StringUtils2.isEmpty(entity.action_message.reason)){
+            if( !StringUtils.isEmpty(entity.action_message.reason)){
                 explainReasonView.setText(entity.action_message.reason);
             }else{
                 explainReasonView.setText("暂无");

@@ -12,7 +12,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
 import com.belsatra.weixiao15748.controller.request2.SystemMessageController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.jentity.SystemMessageEntity;
 import com.belsatra.weixiao15748.model.jentity.SystemMessageListEntity;
@@ -191,7 +191,7 @@ public class SystemMessageActivity extends BaseActivity {
 
                 if(data != null) {
                     String msg = data.getAction();
-                    if(!StringUtils2.isEmpty(msg)) {
+                    if(!StringUtils.isEmpty(msg)) {
                         entity.action_result = msg;
                     }
                 }

@@ -12,7 +12,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SystemMessageController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ActionEntity;
 import com.belsatra.weixiao15748.model.jentity.SystemMessageEntity;
@@ -118,7 +118,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
 
             SessionHelper.loadAvatar(avatarView, entity.avatar);
 
-            if (StringUtils2.isEmpty(entity.action_message.message)) {
+            if (StringUtils.isEmpty(entity.action_message.message)) {
                 messageTitleView.setText("申请说明:(未填写)");
                 // With no message text, the title line itself shows "(未填写)" and the body view is
                 // hidden.
@@ -140,7 +140,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
                 picView.setVisibility(View.GONE);
                 picLabelView.setVisibility(View.GONE);
             }
-            else if(StringUtils2.isEmpty(entity.action_message.pic)) {
+            else if(StringUtils.isEmpty(entity.action_message.pic)) {
                 // 没有上传证件的教师认证申请
                 picView.setVisibility(View.GONE);
                 picLabelView.setVisibility(View.VISIBLE);

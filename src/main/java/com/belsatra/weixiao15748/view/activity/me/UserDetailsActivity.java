@@ -10,7 +10,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.OverturnService;
 import com.belsatra.weixiao15748.controller.request2.SocialController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.UserProfileEntity;
@@ -47,7 +47,7 @@ public class UserDetailsActivity extends BaseActivity {
 
         qrCode = getIntent().getStringExtra("QRCode");
         sid = getIntent().getStringExtra("sid");
-        if (StringUtils2.isEmpty(sid)) {
+        if (StringUtils.isEmpty(sid)) {
             // With no sid given, the app's own server id is used.
             sid = AppConstants.serverAppId;
         }

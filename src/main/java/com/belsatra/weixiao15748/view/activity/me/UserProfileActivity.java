@@ -17,7 +17,7 @@ import com.belsatra.weixiao15748.controller.request2.OverturnService;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SocialController;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.UserProfileEntity;
@@ -98,7 +98,7 @@ public class UserProfileActivity extends BaseActivity {
         sid = getIntent().getStringExtra("sid");
         // An empty or absent "sid" means the user's own school, so every later check against
         // serverAppId treats it as a local user.
-        if (StringUtils2.isEmpty(sid)) {
+        if (StringUtils.isEmpty(sid)) {
             sid = AppConstants.serverAppId;
         }
         // -1 is neither 0 nor 1, so until it is set elsewhere the reply icon shows the
@@ -244,7 +244,7 @@ public class UserProfileActivity extends BaseActivity {
                 if (AppConstants.serverAppId.equals(sid) && SessionHelper.isTeacherRole() && profile.grade == 0) {
                     findViewById(R.id.ll_class).setVisibility(View.VISIBLE);
                     classTitleView.setText("所在班级");
-                    if (StringUtils2.isEmpty(profile.classname)) {
+                    if (StringUtils.isEmpty(profile.classname)) {
                         classView.setText("未加入");
                         classView.setTextColor(getResources().getColor(R.color.text_note_color));
                     }
@@ -268,7 +268,7 @@ public class UserProfileActivity extends BaseActivity {
             findViewById(R.id.ll_parenthood).setVisibility(View.GONE);
 
             noteTitleView.setText("个性签名");
-            if (StringUtils2.isEmpty(profile.spacenote)) {
+            if (StringUtils.isEmpty(profile.spacenote)) {
                 noteView.setText("未设置");
                 noteView.setTextColor(getResources().getColor(R.color.text_note_color));
             }
@@ -299,7 +299,7 @@ public class UserProfileActivity extends BaseActivity {
                 }
             }
 
-            if (StringUtils2.isEmpty(qrCode)) {
+            if (StringUtils.isEmpty(qrCode)) {
                 // 没有二维码时不显示亲子关系绑定
                 parenthoodView.setVisibility(View.GONE);
             }else {

@@ -6,7 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -37,7 +37,7 @@ class UserProfileFollowCallback implements ResultCallback {
 				LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 			}
 			// An empty server message gives no toast.
-			if (!StringUtils2.isEmpty(r.getMessage())) {
+			if (!StringUtils.isEmpty(r.getMessage())) {
 				ToastUtils.showShortCustomText(r.getMessage());
 			}
 		} else {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -31,7 +31,7 @@ class UserProfileUnfollowCallback implements ResultCallback {
 				// broadcast is sent.
 				activity.loadProfile(activity.uid);
 			}
-			if (!StringUtils2.isEmpty(r.getMessage())) {
+			if (!StringUtils.isEmpty(r.getMessage())) {
 				ToastUtils.showShortCustomText(r.getMessage());
 			}
 		} else {

@@ -13,7 +13,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.NewsController;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.model.jentity.NewsEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -50,7 +50,7 @@ public class HeadlineDetailActivity extends BaseActivity {
         Intent intent = getIntent();
         schoolId = intent.getStringExtra("sid");
         schoolName = intent.getStringExtra("schoolname");
-        if (StringUtils2.isEmpty(schoolId)) {
+        if (StringUtils.isEmpty(schoolId)) {
             schoolId = AppConstants.serverAppId;
         }
         newsController = new NewsController();

@@ -19,7 +19,7 @@ import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.NewsController;
 import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.model.jentity.NewsEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -83,7 +83,7 @@ public class NewsDetailActivity extends BaseActivity {
 
 		Intent intent = getIntent();
 		schoolId = intent.getStringExtra("sid");
-		if (StringUtils2.isEmpty(schoolId)) {
+		if (StringUtils.isEmpty(schoolId)) {
 			schoolId = AppConstants.serverAppId;
 		}
 		newsController = new NewsController();

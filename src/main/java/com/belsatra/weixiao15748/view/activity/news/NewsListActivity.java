@@ -21,7 +21,7 @@ import com.belsatra.weixiao15748.controller.request2.ReadRecordManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.DensityUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.NewsListJEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.adapter.NewsListAdapter;
@@ -78,11 +78,11 @@ public class NewsListActivity extends BaseActivity {
         moduleId = getIntent().getLongExtra("mid", 0L);
         moduleName = getIntent().getStringExtra("moduleName");
         // A missing "sid" extra is this app's own school (the module screens pass none).
-        if (!StringUtils2.isEmpty(schoolId) && !AppConstants.serverAppId.equals(schoolId)) {
+        if (!StringUtils.isEmpty(schoolId) && !AppConstants.serverAppId.equals(schoolId)) {
             isOtherSchool = true;
         }
         // An empty sid falls back to this app's own school.
-        if (StringUtils2.isEmpty(schoolId)) {
+        if (StringUtils.isEmpty(schoolId)) {
             schoolId = AppConstants.serverAppId;
         }
         loadState = 0;

@@ -16,7 +16,7 @@ import com.belsatra.weixiao15748.controller.request2.NewsController;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.NewsReplyEntity;
 import com.belsatra.weixiao15748.model.jentity.NewsReplyItemEntity;
@@ -98,7 +98,7 @@ public class NewsReplyActivity extends BaseActivity {
         Intent intent = getIntent();
         fromOtherSchool = intent.getBooleanExtra("fromOtherSchool", false);
         sid = intent.getStringExtra("sid");
-        if (StringUtils2.isEmpty(sid))
+        if (StringUtils.isEmpty(sid))
             sid = AppConstants.serverAppId;
         type = intent.getIntExtra("type", 0);
         nid = intent.getLongExtra("nid", 0);        //获取到要回复的文章的id

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.NewsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -68,7 +68,7 @@ public class NewsSendActivity extends BaseActivity {
     final void submitNews() {
         titleText = postView.getTitle();
         contentText = postView.getContent();
-        if (StringUtils2.isEmpty(titleText)) {
+        if (StringUtils.isEmpty(titleText)) {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_title);
         } else {
             if (isContentEmpty()) {
@@ -84,7 +84,7 @@ public class NewsSendActivity extends BaseActivity {
     }
 
     private boolean isContentEmpty() {
-        if (StringUtils2.isEmpty(postView.getContent()) && StringUtils2.isEmpty(postView.getVoicePath())
+        if (StringUtils.isEmpty(postView.getContent()) && StringUtils.isEmpty(postView.getVoicePath())
                 && !postView.hasPhotos()) {
             return true;
         } else {

@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -59,7 +59,7 @@ public class CityServiceActivity extends BaseActivity {
                     Intent intent = new Intent(CityServiceActivity.this, CirclePostActivity.class);
                     // Falls back to the URL passed in when no in-page navigation has been
                     // recorded.
-                    if (!StringUtils2.isEmpty(urlNew)) {
+                    if (!StringUtils.isEmpty(urlNew)) {
                         intent.putExtra("shareContent", urlTitle);
                         intent.putExtra("url", urlNew);
                     } else {
@@ -72,7 +72,7 @@ public class CityServiceActivity extends BaseActivity {
                 case R.id.ll_copy:
                     // Prefers the URL last navigated to inside the page, otherwise the URL passed
                     // in.
-                    if (!StringUtils2.isEmpty(urlNew)) {
+                    if (!StringUtils.isEmpty(urlNew)) {
                         setClipboard(urlNew);
                     } else {
                         setClipboard(url);
@@ -80,7 +80,7 @@ public class CityServiceActivity extends BaseActivity {
                     ToastUtils.showCustomText("已复制");
                     break;
                 case R.id.ll_open:
-                    if (!StringUtils2.isEmpty(urlNew)) {
+                    if (!StringUtils.isEmpty(urlNew)) {
                         Uri uri = Uri.parse(urlNew);
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(it);
@@ -299,7 +299,7 @@ public class CityServiceActivity extends BaseActivity {
             popup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
             tv_share = (TextView) view.findViewById(R.id.tv_share);
             String name = UserSession.getInstance().getCircleName();
-            if (StringUtils2.isEmpty(name)) {
+            if (StringUtils.isEmpty(name)) {
                 name = "师生圈";
             }
             tv_share.setText("分享到"+name);

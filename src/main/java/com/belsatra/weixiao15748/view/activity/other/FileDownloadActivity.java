@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
@@ -76,7 +76,7 @@ public class FileDownloadActivity extends BaseActivity {
 		updateSubTitleBar(getString(R.string.title_file_download), -1, null);
 		Intent intent = getIntent();
 		fileUrl = intent.getStringExtra("fileUrl");
-		if (StringUtils2.isEmpty(fileUrl)) {
+		if (StringUtils.isEmpty(fileUrl)) {
 			finish();
 			ToastUtils.showShortCustomText("没有下载地址");
 			return;
@@ -114,7 +114,7 @@ public class FileDownloadActivity extends BaseActivity {
 	}
 
 	private String buildLocalName(String fileName) {
-		if (!StringUtils2.isEmpty(fileName)) {
+		if (!StringUtils.isEmpty(fileName)) {
 			fileName = new File(fileName).getName();
 			int index = fileName.lastIndexOf("."); 
 			if (index >= 0) {
@@ -132,7 +132,7 @@ public class FileDownloadActivity extends BaseActivity {
 	}
 
 	private void setFileIcon(String fileName) {
-		if (StringUtils2.isEmpty(fileName)) {
+		if (StringUtils.isEmpty(fileName)) {
 			finish();
 			ToastUtils.showShortCustomText("没有文件名");
 			return;

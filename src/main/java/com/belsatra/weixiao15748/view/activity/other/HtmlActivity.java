@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.NewsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
@@ -54,7 +54,7 @@ public class HtmlActivity extends BaseActivity {
 		title = intent.getStringExtra("title");
 		sid = intent.getStringExtra("sid");
 		// Module rows of the app's own school pass no sid.
-		if (StringUtils2.isEmpty(sid)) {
+		if (StringUtils.isEmpty(sid)) {
 			sid = AppConstants.serverAppId;
 		}
 		
@@ -76,7 +76,7 @@ public class HtmlActivity extends BaseActivity {
 	 * An empty body leaves the loading layout shown and installs no chrome client.
 	 */
 	final void showContent(String html, ArrayList<String> urls) {
-		if (!StringUtils2.isEmpty(html)) {
+		if (!StringUtils.isEmpty(html)) {
 			WebViewUtils.loadHtml(this, webView, html, title, urls);
 			setChromeClient();
 		}

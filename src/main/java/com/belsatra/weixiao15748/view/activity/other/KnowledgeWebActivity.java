@@ -30,7 +30,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.web.WebJsInterface;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -92,7 +92,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 		web_view = (WebView) this.findViewById(R.id.web_view);
 
 		WebViewUtils.configureWebView(web_view);
-		if (!StringUtils2.isEmpty(url)) {
+		if (!StringUtils.isEmpty(url)) {
 			web_view.loadUrl(url);
 			final WebJsInterface jsInterface = new WebJsInterface(this, web_view);
 			web_view.addJavascriptInterface(jsInterface, "WebView");
@@ -100,7 +100,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 			WebViewClient webViewClient = new WebViewClient(){
 				@Override
 				public boolean shouldOverrideUrlLoading(WebView view, String url) {
-					if (!StringUtils2.isEmpty(url)) {
+					if (!StringUtils.isEmpty(url)) {
 						String strUrl = url.toLowerCase();
 						if (strUrl.startsWith("http")) {
 							if (strUrl.startsWith("http://www.campus-app.example/") || strUrl.startsWith("https://test.campus-app.example/")) {
@@ -267,11 +267,11 @@ public class KnowledgeWebActivity extends BaseActivity {
 		String name = contentDisposition.substring(contentDisposition.lastIndexOf("=") + 1, contentDisposition.length());
 		name = name.replace("\"", "").trim();
 		name = name.substring(name.lastIndexOf('/') + 1);
-		if (StringUtils2.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
+		if (StringUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
 			return;
 		}
 
-		if (StringUtils2.isEmpty(apkUrl)) {
+		if (StringUtils.isEmpty(apkUrl)) {
 			return;
 		}
 
@@ -460,7 +460,7 @@ public class KnowledgeWebActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			if (StringUtils2.isEmpty(action)) {
+			if (StringUtils.isEmpty(action)) {
 				return;
 			}
 

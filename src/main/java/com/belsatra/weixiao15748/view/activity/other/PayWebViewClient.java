@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Hides the loading layout and keeps navigation inside this WebView.
@@ -38,7 +38,7 @@ class PayWebViewClient extends WebViewClient
   public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
   {
     // Only links starting with http, in any case, are loaded. Links without it are dropped.
-    if (!StringUtils2.isEmpty(paramString) && paramString.toLowerCase().startsWith("http"))
+    if (!StringUtils.isEmpty(paramString) && paramString.toLowerCase().startsWith("http"))
     {
       paramWebView.loadUrl(paramString);
       this.activity.backUrl = paramString;

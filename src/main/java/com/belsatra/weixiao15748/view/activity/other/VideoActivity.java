@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
@@ -30,7 +30,7 @@ public class VideoActivity extends BaseActivity {
 
         videoUrl = getIntent().getStringExtra("url");
         autoStart = getIntent().getBooleanExtra("start", true);
-        if (StringUtils2.isEmpty(videoUrl)) {
+        if (StringUtils.isEmpty(videoUrl)) {
             if(AppConstants.isTestServer) {
                 videoUrl = "http://203.0.113.10/anime/j36/1.mp4";
             } else {

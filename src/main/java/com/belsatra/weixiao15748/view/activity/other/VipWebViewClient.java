@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Keeps navigation inside the VIP web view and sends portal and payment pages to their own
@@ -30,7 +30,7 @@ class VipWebViewClient extends WebViewClient {
         activity.ignoreBack = false;
 
         // Empty URLs and non-http(s) schemes are consumed without loading anything.
-        if (StringUtils2.isEmpty(url) || !url.toLowerCase().startsWith("http")) {
+        if (StringUtils.isEmpty(url) || !url.toLowerCase().startsWith("http")) {
             return true;
         }
 

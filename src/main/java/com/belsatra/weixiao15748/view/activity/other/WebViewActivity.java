@@ -46,7 +46,7 @@ import com.belsatra.weixiao15748.controller.request2.AppNotificationManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -211,7 +211,7 @@ public class WebViewActivity extends BaseActivity {
         } else if (type == TYPE_ALL_TIPS) {
             web_view.loadUrl("file:///android_asset/html/calltips.html");
             StatisticsManager.getInstance().report(11020);
-        } else if (!StringUtils2.isEmpty(url)){
+        } else if (!StringUtils.isEmpty(url)){
 
             if (type == TYPE_SPECIAL_ACTIVITY) {
                 if (eventId > AccountManager.getInstance().getLastEventId()) {
@@ -250,7 +250,7 @@ public class WebViewActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
                     } else {
-                        if (StringUtils2.isEmpty(url)) {
+                        if (StringUtils.isEmpty(url)) {
                             return true;
                         }
                         if (url.toLowerCase().startsWith("http")) {
@@ -292,7 +292,7 @@ public class WebViewActivity extends BaseActivity {
                     showDownloadProgress(url, contentDisposition);
                 }
             });
-        } else if (!StringUtils2.isEmpty(html)){
+        } else if (!StringUtils.isEmpty(html)){
             WebViewUtils.loadHtml(WebViewActivity.this, web_view, html, title, null);
         } else {
             try {
@@ -416,10 +416,10 @@ public class WebViewActivity extends BaseActivity {
 
         String tempTile;
         String tempContent;
-        if (!StringUtils2.isEmpty(urlNew)){
+        if (!StringUtils.isEmpty(urlNew)){
             tempTile = urlTitle;
             tempContent = urlNew;
-        } else if (!StringUtils2.isEmpty(shareContent)){
+        } else if (!StringUtils.isEmpty(shareContent)){
             tempTile = shareContent;
             tempContent = url;
         } else {
@@ -527,7 +527,7 @@ public class WebViewActivity extends BaseActivity {
                 shareController.onWebBack();
             } else {
                 web_view.goBack();
-                if (!StringUtils2.isEmpty(urlNew)) {
+                if (!StringUtils.isEmpty(urlNew)) {
                     handleHotInformation(urlNew, urlTitle);
                 }
                 if (!web_view.canGoBack()){//已无法再回退，清空用于更新标题的urlNew
@@ -564,8 +564,8 @@ public class WebViewActivity extends BaseActivity {
         String fileName = contentDisposition.substring(contentDisposition.lastIndexOf("=") + 1, contentDisposition.length());
         fileName = fileName.replace("\"", "").trim();
         fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
-        if (StringUtils2.isEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) return;
-        if (StringUtils2.isEmpty(fileUrl)) return;
+        if (StringUtils.isEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) return;
+        if (StringUtils.isEmpty(fileUrl)) return;
         downloadProgress = new Dialog(this, R.style.defined_dialog);
         downloadProgress.setContentView(R.layout.download_apk);
         tv_progressvalue = (TextView) downloadProgress.findViewById(R.id.tv_progressvalue);
@@ -660,7 +660,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (StringUtils2.isEmpty(action)) return;
+            if (StringUtils.isEmpty(action)) return;
             if ("ACTION_HOMEWORK_CHANGED".equals(action)) {
                 backToWork = 1;
             }

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.overturn;
 import android.view.View;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 
@@ -22,7 +22,7 @@ class ReplySendClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_send:
                 String reply = activity.replyInput.getText().toString();
-                if (StringUtils2.isEmpty(reply)) {
+                if (StringUtils.isEmpty(reply)) {
                     ToastUtils.showShortCustomText(activity.getString(R.string.tip_please_input_reply));
                 } else {
                     // "0" is sent when replying to the thread itself. A visible reply label

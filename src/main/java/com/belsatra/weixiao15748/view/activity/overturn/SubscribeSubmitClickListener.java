@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.login.RegisterActivity;
 
@@ -28,11 +28,11 @@ class SubscribeSubmitClickListener implements View.OnClickListener {
         String phone = String.valueOf(activity.contactInput.getText());
         String reason = String.valueOf(activity.reasonInput.getText());
 
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             ToastUtils.showShortCustomText(activity.getString(R.string.tip_please_input_phone));
         } else if (!RegisterActivity.isValidPhone(phone)) {
             ToastUtils.showShortCustomText(activity.getString(R.string.tip_please_input_ok_phone));
-        } else if (StringUtils2.isEmpty(reason)) {
+        } else if (StringUtils.isEmpty(reason)) {
             ToastUtils.showShortCustomText(activity.getString(R.string.tip_commit));
         } else {
             // The overlay is shown until SubscribeResultCallback hides it.

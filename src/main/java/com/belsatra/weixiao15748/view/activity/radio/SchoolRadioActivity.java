@@ -24,7 +24,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.RadioPlayer;
 import com.belsatra.weixiao15748.controller.request2.SchoolRadioRequester;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.SchoolRadioEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -95,7 +95,7 @@ public class SchoolRadioActivity extends BaseActivity {
         fromOtherSchool = getIntent().getBooleanExtra("fromOtherSchool", false);
         sid = getIntent().getStringExtra("sid");
         // Falls back to this app's own id when no school id is passed.
-        if (StringUtils2.isEmpty(sid)) {
+        if (StringUtils.isEmpty(sid)) {
             sid = AppConstants.serverAppId;
         }
         mediaId = getIntent().getLongExtra("mid", 0);
@@ -137,8 +137,8 @@ public class SchoolRadioActivity extends BaseActivity {
     void updatePlaybackState(String errorMessage) {
         // A missing radio or an empty play address shows the given error message, or a default one
         // when it is empty.
-        if (radio == null || StringUtils2.isEmpty(radio.radio)) {
-            showTipsView(StringUtils2.isEmpty(errorMessage) ? "广播播放地址异常。\n如有问题，请联系管理员。" : errorMessage);
+        if (radio == null || StringUtils.isEmpty(radio.radio)) {
+            showTipsView(StringUtils.isEmpty(errorMessage) ? "广播播放地址异常。\n如有问题，请联系管理员。" : errorMessage);
             setRightTextTitleBarBtnVisable(View.GONE);
         } else {
             if (null != handler) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.controller.request2.SchoolRadioRequester;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.SchoolRadioEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.adapter.SchoolRadioHistoryAdapter;
@@ -74,7 +74,7 @@ public class SchoolRadioHistoryActivity extends BaseActivity {
 		title = intent.getStringExtra("title");
 		schoolId=intent.getStringExtra("sid");
 		// An empty or missing school id falls back to the app's own school id.
-		if(StringUtils2.isEmpty(schoolId)) schoolId=AppConstants.serverAppId;
+		if(StringUtils.isEmpty(schoolId)) schoolId=AppConstants.serverAppId;
 		if(!AppConstants.serverAppId.equals(schoolId)) fromOtherSchool = true;
 		messageId = intent.getLongExtra("mid", messageId);
 		updateSubTitleBar(title, -1, null);
@@ -103,7 +103,7 @@ public class SchoolRadioHistoryActivity extends BaseActivity {
 		// Read again from the intent with the same fallback as initView, so the request uses the
 		// same school id as schoolId.
 		String sid = getIntent().getStringExtra("sid");
-		if(StringUtils2.isEmpty(sid)) sid = AppConstants.serverAppId;
+		if(StringUtils.isEmpty(sid)) sid = AppConstants.serverAppId;
 		SchoolRadioRequester.getInstance().loadSchoolRadioHistory(sid, requestOffset, size, new HistoryCallback(this));
 	}
 

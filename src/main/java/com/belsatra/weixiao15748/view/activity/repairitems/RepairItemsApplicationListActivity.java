@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.RepairService;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.RepairItemsApplicationListEntity;
 import com.belsatra.weixiao15748.model.jentity.RepairItemsApplicationSomeListEntity;
@@ -219,7 +219,7 @@ public class RepairItemsApplicationListActivity extends BaseActivity {
 		public void onReceive(Context context, Intent intent) {
 			// getAction can be null; the emptiness check guards the equals call.
 			String action = intent.getAction();
-			if (!StringUtils2.isEmpty(action)) {
+			if (!StringUtils.isEmpty(action)) {
 				if (action.equals("ACTION_REPAIR_REFUSE_OPERATION")) {
 					loadPage(0);
 				}

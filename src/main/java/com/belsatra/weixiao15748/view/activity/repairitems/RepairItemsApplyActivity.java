@@ -17,7 +17,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.AlbumUploadController;
 import com.belsatra.weixiao15748.controller.request2.RepairService;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -112,12 +112,12 @@ public class RepairItemsApplyActivity extends BaseActivity {
 			optionTexts[0].setText(AccountManager.getInstance().getRepairReceiverName());
 			optionTexts[0].setTextColor(getResources().getColor(R.color.text_second_color));
 		}
-		if (!StringUtils2.isEmpty(name)) {
+		if (!StringUtils.isEmpty(name)) {
 			phone = name;
 			telEdit.setText(name);
 		}
 		String membersJson = AccountManager.getInstance().getRepairNotifyMembers();
-		if (!StringUtils2.isEmpty(membersJson)) {
+		if (!StringUtils.isEmpty(membersJson)) {
 			// Restoring the members also rebuilds receiverIds and groupMembers through
 			// updateReceiverText.
 			selectedMembers = JsonUtils.fromJson(membersJson, new RepairItemsClassMemberListType(this).getType());
@@ -221,11 +221,11 @@ public class RepairItemsApplyActivity extends BaseActivity {
 	 */
 	private boolean checkInput() {
 		boolean bFlag = false;
-		if (StringUtils2.isEmpty(itemName)) {
+		if (StringUtils.isEmpty(itemName)) {
 			ToastUtils.showShortCustomText("请填写物品名称");
-		} else if (StringUtils2.isEmpty(location)) {
+		} else if (StringUtils.isEmpty(location)) {
 			ToastUtils.showShortCustomText("请填写维修地点");
-		} else if (StringUtils2.isEmpty(phone)) {
+		} else if (StringUtils.isEmpty(phone)) {
 			ToastUtils.showShortCustomText("请填写联系电话");
 		} else if (receiverId == 0) {
 			ToastUtils.showShortCustomText("请选择受理人");

@@ -23,7 +23,7 @@ import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.RepairService;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.RepairItemsDetailEntity;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -176,7 +176,7 @@ public class RepairItemsDetailActivity extends BaseActivity {
     private void bindDetail() {
         if (detail != null) {
             titleView.setText(detail.title);
-            if (!StringUtils2.isEmpty(detail.note)) {
+            if (!StringUtils.isEmpty(detail.note)) {
                 reasonView.setText(detail.note);
             } else {
                 reasonView.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class RepairItemsDetailActivity extends BaseActivity {
             String action = intent.getAction();
             // Checks the action even though the filter has one, so an empty or foreign action is
             // ignored.
-            if (!StringUtils2.isEmpty(action) && action.equals(refuseAction)) {
+            if (!StringUtils.isEmpty(action) && action.equals(refuseAction)) {
                 // Shows the loading layer again until the reload's callback hides it.
                 loadingLayout.setVisibility(View.VISIBLE);
                 loadDetail();

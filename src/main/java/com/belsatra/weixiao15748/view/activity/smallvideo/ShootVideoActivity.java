@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.ShootVideoView;
@@ -33,7 +33,7 @@ public class ShootVideoActivity extends BaseActivity implements ShootVideoView.S
         type = getIntent().getIntExtra("type", 0);
         cid = getIntent().getLongExtra("cid", 0L);
         String title = getIntent().getStringExtra("title");
-        updateSubTitleBar(StringUtils2.isEmpty(title) ? "小视频" : title, -1, null);
+        updateSubTitleBar(StringUtils.isEmpty(title) ? "小视频" : title, -1, null);
         shootView = (ShootVideoView) findViewById(R.id.sv_shoot);
         shootView.setSurfaceViewListener(this);
         tipText = (TextView) findViewById(R.id.tv_shoot_tip);

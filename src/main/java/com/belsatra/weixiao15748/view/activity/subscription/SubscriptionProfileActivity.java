@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SubscriptionCache;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.SubscriptionProfileEntity;
@@ -90,10 +90,10 @@ public class SubscriptionProfileActivity extends BaseActivity {
 			}
 			instIconView.setImageResource(icon);
 			// Empty company or note values keep whatever text the layout already had.
-			if (!StringUtils2.isEmpty(profile.company)) {
+			if (!StringUtils.isEmpty(profile.company)) {
 				companyView.setText(profile.company);
 			}
-			if (!StringUtils2.isEmpty(profile.note)) {
+			if (!StringUtils.isEmpty(profile.note)) {
 				noteView.setText(profile.note);
 			}
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");

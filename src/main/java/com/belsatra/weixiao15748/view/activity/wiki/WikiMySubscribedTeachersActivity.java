@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.WikiController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.WikiTeacherListEntity;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -49,7 +49,7 @@ public class WikiMySubscribedTeachersActivity extends BaseActivity {
         setContentView(R.layout.activity_wiki_teacher_list);
         final String title = getIntent().getStringExtra("title");
         // Falls back to a fixed title when the intent has no title or an empty one.
-        updateSubTitleBar(StringUtils2.isEmpty(title) ? "我订阅的教师" : title, -1, null);
+        updateSubTitleBar(StringUtils.isEmpty(title) ? "我订阅的教师" : title, -1, null);
         listView = (XListView) findViewById(R.id.lv_wiki);
         listView.setPullRefreshEnable(true);
         listView.setPullLoadEnable(false);

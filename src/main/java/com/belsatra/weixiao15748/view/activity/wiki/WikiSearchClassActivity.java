@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.WikiTagsEntity;
 import com.belsatra.weixiao15748.view.adapter.WikiTagAdapter;
@@ -39,7 +39,7 @@ public class WikiSearchClassActivity extends BaseActivity {
     private void initViews() {
         setContentView(R.layout.activity_wiki_class_search);
         final String title = getIntent().getStringExtra("title");
-        updateSubTitleBar(StringUtils2.isEmpty(title) ? "搜索" : title, -1, null);
+        updateSubTitleBar(StringUtils.isEmpty(title) ? "搜索" : title, -1, null);
         tagGrid = (GridView) findViewById(R.id.gv_tags);
         loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
         searchInput = (EditText) findViewById(R.id.et_wiki_search);
@@ -65,7 +65,7 @@ public class WikiSearchClassActivity extends BaseActivity {
      */
     final void submitSearch() {
         final String keyword = searchInput.getText().toString();
-        if (StringUtils2.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             ToastUtils.showShortCustomTextWithFlag("请输入关键字", false);
         }
         else if (keyword.length() < 2) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.WikiController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.WikiShopOrderActivityEntity;
 import com.belsatra.weixiao15748.view.adapter.WikiShopOrderAdapter;
@@ -49,7 +49,7 @@ public class WikiShopOrderActivity extends BaseActivity {
     private void initViews() {
         setContentView(R.layout.activity_wiki_shop_order);
         final String title = getIntent().getStringExtra("title");
-        updateSubTitleBar(StringUtils2.isEmpty(title) ? "付费订单" : title, -1, null);
+        updateSubTitleBar(StringUtils.isEmpty(title) ? "付费订单" : title, -1, null);
         listView = (ListView) findViewById(R.id.lv_wiki);
         loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
         findViewById(R.id.btn_play).setOnClickListener(new ShopOrderViewClickListener(this));

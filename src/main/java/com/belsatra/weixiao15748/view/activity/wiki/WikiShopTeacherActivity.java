@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.WikiController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.WikiShopTeacherEntity;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -55,7 +55,7 @@ public class WikiShopTeacherActivity extends BaseActivity {
 
         String title = getIntent().getStringExtra("title");
         // An empty or absent "title" extra falls back to the default heading.
-        title = StringUtils2.isEmpty(title) ? "订购" : title;
+        title = StringUtils.isEmpty(title) ? "订购" : title;
         this.updateSubTitleBar(title, -1, null);
 
         listView = (ListView) this.findViewById(R.id.lv_wiki);

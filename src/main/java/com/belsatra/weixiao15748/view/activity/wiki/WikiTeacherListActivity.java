@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.WikiController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import com.belsatra.weixiao15748.model.jentity.WikiTeacherListEntity;
@@ -60,7 +60,7 @@ public class WikiTeacherListActivity extends BaseActivity {
         this.setContentView(R.layout.activity_wiki_teacher_list);
 
         String title = getIntent().getStringExtra("title");
-        title = StringUtils2.isEmpty(title) ? "教师列表" : title;
+        title = StringUtils.isEmpty(title) ? "教师列表" : title;
         this.updateSubTitleBar(title, R.drawable.icon_wiki_sx, new TeacherListRegionsClickListener(this));
 
         listView = (XListView) this.findViewById(R.id.lv_wiki);
@@ -154,7 +154,7 @@ public class WikiTeacherListActivity extends BaseActivity {
     final void search() {
         String text = searchEdit.getText().toString();
         // Queries need at least 2 characters, so "王" is rejected and "王芳" is sent.
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             ToastUtils.showShortCustomTextWithFlag("请输入教师姓名", false);
         } else if (text.length() < 2) {
             ToastUtils.showShortCustomTextWithFlag("请至少输入2个字", false);

@@ -18,7 +18,7 @@ import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.WikiController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.WikiTeacherSpaceEntity;
@@ -128,7 +128,7 @@ public class WikiTeacherSpaceActivity extends BaseActivity {
         nameView.setText(entity.profile.name);
         schoolView.setText(entity.profile.school);
 
-        if (StringUtils2.isEmpty(entity.profile.special)) {
+        if (StringUtils.isEmpty(entity.profile.special)) {
             specialView.setVisibility(View.GONE);
         } else {
             specialView.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.customview.viewpager;
 
 import android.graphics.Bitmap;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.android.volley.VolleyError;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 
@@ -34,7 +34,7 @@ class ImageLoadListener implements NetworkImageView.a {
         String errorMessage = null;
         String message = error.getMessage();
 
-        if (StringUtils2.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             errorMessage = "图片载入失败，可能原因：\n1.图片不存在\n2.内存不足\n3.网络异常";
         } else if (message.indexOf("OutOfMemory") > 0) {
             errorMessage = "手机内存不足啦，关闭一些其他应用再试试。";

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.activity.BaseFragmentActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
@@ -134,7 +134,7 @@ public class ImagePagerActivity extends BaseFragmentActivity {
 	/** 根据当前位置,判断右侧按钮的显示状态 */
 	public void updateSaveButton(int position) {
 		// urls[position] must be non-null at a valid index; an empty URL hides the button.
-		if (StringUtils2.isEmpty(urls[position])) {
+		if (StringUtils.isEmpty(urls[position])) {
 			rightButtonLayout.setVisibility(View.GONE);
 		} else {
 			if (type == TYPE_LOCAL) {

@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.MyClassController;
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.ApplyEntity;
@@ -129,7 +129,7 @@ public class ClassListFragment extends BaseFragment {
 	 * add button.
 	 */
 	private void setupTitleBar() {
-		String name = !(StringUtils2.isEmpty(module)) ? module : "班级";
+		String name = !(StringUtils.isEmpty(module)) ? module : "班级";
 		setTitleBar(rootView, name, R.drawable.icon_add_right, new JoinClassClickListener(this));
 		if (SessionHelper.isParentOrStudent())
 			setRightVisibility(rootView, View.INVISIBLE);

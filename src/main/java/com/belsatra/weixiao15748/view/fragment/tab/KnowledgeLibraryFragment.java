@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.web.WebJsInterface;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.WebViewUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -77,7 +77,7 @@ public class KnowledgeLibraryFragment extends BaseFragment {
         String[] accountArray = accountInfo.split(",");
         if (accountArray.length > 2) {
             String temp = accountArray[2];
-            if (!StringUtils2.isEmpty(temp)) {
+            if (!StringUtils.isEmpty(temp)) {
                 title = temp;
             }
         }
@@ -94,7 +94,7 @@ public class KnowledgeLibraryFragment extends BaseFragment {
         loadingLayout = (RelativeLayout) rootView.findViewById(R.id.rl_loading);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         WebViewUtils.configureWebView(webView);
-        if (!StringUtils2.isEmpty(url)) {
+        if (!StringUtils.isEmpty(url)) {
             webView.loadUrl(url);
             webView.addJavascriptInterface(new WebJsInterface(getActivity(), webView), "WebView");
             loadingLayout.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class KnowledgeLibraryFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (StringUtils2.isEmpty(action)) return;
+            if (StringUtils.isEmpty(action)) return;
             if ("teacher_apply_result".equals(action)) {
                 updateVipMask();
                 initData();
@@ -197,7 +197,7 @@ public class KnowledgeLibraryFragment extends BaseFragment {
                 if (!isBreak) {
                     netErrorLayout.setVisibility(View.GONE);
                     hideTips(rootView);
-                    if (webView != null && !StringUtils2.isEmpty(url)) {
+                    if (webView != null && !StringUtils.isEmpty(url)) {
                         webView.loadUrl(url);
                     }
                 }

@@ -24,7 +24,7 @@ import com.belsatra.weixiao15748.controller.request2.CacheManager2;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -142,7 +142,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         if (!ClassManager.getInstance().isFeatureEnabled()) {
             // the fourth comma-separated field, when present, replaces the default title
             String[] clsInfos = AccountManager.getInstance().getClassInfo().split(",");
-            if (clsInfos.length > 3 && !StringUtils2.isEmpty(clsInfos[3])) {
+            if (clsInfos.length > 3 && !StringUtils.isEmpty(clsInfos[3])) {
                 title = clsInfos[3];
             }
         }
@@ -227,7 +227,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         
         header.realNameText.setText(UserSession.getInstance().getRealName());
         String phone = UserSession.getInstance().getPhone();
-        if (StringUtils2.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             header.classText.setText("注册手机:暂未绑定");
         } else {
             header.classText.setText("注册手机:" + phone);
@@ -236,7 +236,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         // A new listener is bound on each render, so the edit screen receives the whatsUp value
         // from this render's entity.
         header.whatsUpText.setOnClickListener(new EditIntroClickListener(this, account));
-        if (!StringUtils2.isEmpty(account.whatsUp)) {
+        if (!StringUtils.isEmpty(account.whatsUp)) {
             header.whatsUpText.setText(account.whatsUp);
             header.whatsUpText.setTextColor(getResources().getColor(R.color.setting_font_color));
             // A non-empty intro is shown as plain text and is not clickable. Only the blue
@@ -278,7 +278,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
         
         if (SessionHelper.isStudentRole() && !ClassManager.getInstance().isFeatureEnabled()) {
             header.childrenIdText.setVisibility(View.VISIBLE);
-            if (StringUtils2.isEmpty(SessionHelper.buildAccountEntity().student_number)) {
+            if (StringUtils.isEmpty(SessionHelper.buildAccountEntity().student_number)) {
                 header.childrenIdText.setText("ID: "+"暂无");
             } else {
                 header.childrenIdText.setText("ID: "+SessionHelper.buildAccountEntity().student_number);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ModuleManager;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -56,7 +56,7 @@ public class ModuleListFragment extends BaseFragment implements AdapterView.OnIt
         rootView = inflater.inflate(R.layout.fragment_module_list, container, false);
         setRootView(rootView);
         String[] roles = AccountManager.getInstance().getRoleNames().split(",");
-        setTitleBar(rootView, roles.length > 0 && !StringUtils2.isEmpty(roles[0]) ? roles[0] : "消息", -1, null);
+        setTitleBar(rootView, roles.length > 0 && !StringUtils.isEmpty(roles[0]) ? roles[0] : "消息", -1, null);
         setLeftVisibility(rootView, View.INVISIBLE);
         initViews(rootView);
         initData();

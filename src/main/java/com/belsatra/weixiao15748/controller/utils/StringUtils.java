@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
 
-public class StringUtils2 {
+public class StringUtils {
 
 
     public static int toAsciiNumber(String str) {
