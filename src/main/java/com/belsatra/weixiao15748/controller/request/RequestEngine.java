@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
-import com.belsatra.weixiao15748.controller.utils.DownloadTask2;
-import com.belsatra.weixiao15748.controller.utils.DownloadTask2.DownloadListener;
+import com.belsatra.weixiao15748.controller.utils.ProgressDownloadTask;
+import com.belsatra.weixiao15748.controller.utils.ProgressDownloadTask.DownloadListener;
 import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.controller.utils.UploadTask.UploadListener;
 import com.belsatra.weixiao15748.controller.volley.ApiRequest;
@@ -994,7 +994,7 @@ public class RequestEngine {
 
         // The url is the download source, unlike other methods where the url is always
         // AppConstants.apiUrl; path is where the task writes the result.
-        DownloadTask2 task = new DownloadTask2(path, listener);
+        ProgressDownloadTask task = new ProgressDownloadTask(path, listener);
         task.execute(url);
     }
 

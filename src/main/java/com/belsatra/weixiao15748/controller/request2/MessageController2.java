@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.DownloadTask2;
+import com.belsatra.weixiao15748.controller.utils.ProgressDownloadTask;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
@@ -360,7 +360,7 @@ public class MessageController2 extends JsonControllerBase {
 		return this.messageDao.update(msg) > 0;
 	}
 
-	public void uploadFile(String localPath, String table, DownloadTask2.DownloadListener callback) {
+	public void uploadFile(String localPath, String table, ProgressDownloadTask.DownloadListener callback) {
 		requestManager.download(localPath, table, callback);
 	}
 

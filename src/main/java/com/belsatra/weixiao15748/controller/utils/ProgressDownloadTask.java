@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 @SuppressLint("Wakelock")
-public class DownloadTask2 extends AsyncTask<String, Integer, String> {
+public class ProgressDownloadTask extends AsyncTask<String, Integer, String> {
 
 	public interface DownloadListener {
 		public void onStart();
@@ -27,7 +27,7 @@ public class DownloadTask2 extends AsyncTask<String, Integer, String> {
 	private final DownloadListener listener;
 	private final String filePath;
 
-	public DownloadTask2(String filePath, DownloadListener listener) {
+	public ProgressDownloadTask(String filePath, DownloadListener listener) {
 		this.listener = listener;
 		this.filePath = filePath;
 	}
