@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.model.dao.ChatDao;
 import com.belsatra.weixiao15748.model.dao.GroupChatDao;
 import com.belsatra.weixiao15748.model.dao.GroupMessageDao;
 import com.belsatra.weixiao15748.model.dao.MessageDao;
-import com.belsatra.weixiao15748.model.dao.MessageDao2;
+import com.belsatra.weixiao15748.model.dao.FriendMessageDao;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.GroupChatEntity;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
@@ -818,7 +818,7 @@ public class MessageController2 extends JsonControllerBase {
 		// The migration runs only when SessionHelper reports that it is needed.
 		if (SessionHelper.needsMigration()) {
 			ChatDao chatDao = new ChatDao();
-			MessageDao2 msgDao = new MessageDao2();
+			FriendMessageDao msgDao = new FriendMessageDao();
 			ArrayList<MessageChatEntity> chats = chatDao.getChats(
 					UserSession.getInstance().getUid());
 			ArrayList<MessageEntity> allMessages = new ArrayList<>();

@@ -12,7 +12,7 @@ import java.util.List;
  * 聊天消息
  */
 
-public class MessageDao2 extends BaseDao {
+public class FriendMessageDao extends BaseDao {
     public static final String COLUMN_ID = "_id";
     public static final String COLUMN_MSG_ID = "msg_id";
     public static final String COLUMN_FROM_USER_ID = "from_user_id";
