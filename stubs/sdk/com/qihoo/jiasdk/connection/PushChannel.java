@@ -2,7 +2,7 @@
 // succeeds without a socket and receive() waits out its timeout (or until close()) with no message.
 package com.qihoo.jiasdk.connection;
 
-import com.qihoo.jiasdk.connection.message.Message2;
+import com.qihoo.jiasdk.connection.message.Message;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class PushChannel {
     public void connect(String ip) throws IOException {
     }
 
-    public synchronized Message2 receive(int timeoutSec) throws IOException {
+    public synchronized Message receive(int timeoutSec) throws IOException {
         if (!closed) {
             try {
                 wait(timeoutSec * 1000L);

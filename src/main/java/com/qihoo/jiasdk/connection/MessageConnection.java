@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
-import com.qihoo.jiasdk.connection.message.Message2;
+import com.qihoo.jiasdk.connection.message.Message;
 import com.qihoo.jiasdk.connection.message.PushMessage;
 import com.qihoo.jiasdk.util.LogUtil;
 
@@ -110,7 +110,7 @@ public final class MessageConnection {
 				while (this.running) {
 					try {
 						if (this.running && MessageConnection.this.channel != null) {
-							Message2 message = MessageConnection.this.channel
+							Message message = MessageConnection.this.channel
 								.receive(receiveTimeout);
 							pingSent = false;
 							int op;

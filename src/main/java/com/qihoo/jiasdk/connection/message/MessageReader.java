@@ -43,7 +43,7 @@ public final class MessageReader {
 	}
 
 	@SuppressLint("NewApi")
-	public final Message2 read() throws IOException {
+	public final Message read() throws IOException {
 		StringBuilder stringBuilder = null;
 		try {
 			byte[] prefix = new byte[4];
@@ -55,7 +55,7 @@ public final class MessageReader {
 					byte[] lengthBytes = new byte[2];
 					this.input.readFully(lengthBytes);
 					int length = (int) ByteUtil.bytesToShort(lengthBytes, 0);
-					Message2 imsg = new Message2(op);
+					Message imsg = new Message(op);
 					imsg.putHeader("op", String.valueOf(version));
 					if (length > 0) {
 						byte[] headers = new byte[length];
@@ -136,7 +136,7 @@ public final class MessageReader {
 						return imsg;
 					}
 				} else {
-					Message2 message = new Message2(op);
+					Message message = new Message(op);
 					message.putHeader("op", String.valueOf(version));
 					return message;
 				}

@@ -11,7 +11,7 @@ public final class MessageWriter {
 		this.output = out;
 	}
 
-	public final void write(Message2 msg) throws IOException {
+	public final void write(Message msg) throws IOException {
 		this.output.write(msg.toBytes());
 	}
 }

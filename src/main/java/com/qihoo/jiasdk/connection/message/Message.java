@@ -8,7 +8,7 @@ import java.util.Map;
 
 import com.qihoo.common.util.ByteUtil;
 
-public final class Message2 {
+public final class Message {
 
 	private short version;
 
@@ -16,13 +16,13 @@ public final class Message2 {
 
 	private List<PushMessage> parts;
 
-	public Message2() {
+	public Message() {
 		this.version = 5;
 		this.headers = new HashMap<String, String>();
 		this.parts = new ArrayList<PushMessage>();
 	}
 
-	public Message2(short version) {
+	public Message(short version) {
 		this.version = version;
 		this.headers = new HashMap<String, String>();
 		this.parts = new ArrayList<PushMessage>();
