@@ -38,9 +38,9 @@ public class CrashMailSender {
 			smtpReader = new DataInputStream(socket.getInputStream());
 			recipients = this.recipientList.split(";");
 		} catch (UnknownHostException e) {
-			LogUtils.log("Exception", (Object) e.toString());
+			LogUtils.log("Exception", e.toString());
 		} catch (IOException e) {
-			LogUtils.log("Exception", (Object) e.toString());
+			LogUtils.log("Exception", e.toString());
 		} catch (Exception e) {
 			Log.d("devlog", e.toString());
 		}

@@ -93,7 +93,7 @@ public class UploadTask extends AsyncTask<String, Integer, String> {
 			}
 			LogUtils.d("upload", "upload image" + result.toString());
 		} catch (Exception e) {
-			LogUtils.e("upload", (Object) e.toString());
+			LogUtils.e("upload", e.toString());
 		} finally {
 			if (httpClient != null && httpClient.getConnectionManager() != null) {
 				httpClient.getConnectionManager().shutdown();

@@ -32,15 +32,15 @@ public final class Message {
 		int i = 0;
 
 		for (int index = 0; index < this.parts.size(); ++index) {
-			i += ((PushMessage) this.parts.get(index)).toBytes().length;
+			i += this.parts.get(index).toBytes().length;
 		}
 
 		byte[] joined = new byte[i];
 		int pos = 0;
 
 		for (int j = 0; j < this.parts.size(); ++j) {
-			for (int k = 0; k < ((PushMessage) this.parts.get(j)).toBytes().length; ++k) {
-				joined[pos++] = ((PushMessage) this.parts.get(j)).toBytes()[k];
+			for (int k = 0; k < this.parts.get(j).toBytes().length; ++k) {
+				joined[pos++] = this.parts.get(j).toBytes()[k];
 			}
 		}
 
@@ -48,7 +48,7 @@ public final class Message {
 	}
 
 	public final String getHeader(String key) {
-		return (String) this.headers.get(key);
+		return this.headers.get(key);
 	}
 
 	public final List<PushMessage> getParts() {
@@ -87,13 +87,13 @@ public final class Message {
 			Iterator<String> keys = this.headers.keySet().iterator();
 
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if (headerStr != "") {
 					headerStr = headerStr + "\n";
 				}
 
 				headerStr = headerStr + key + ":"
-						+ (String) this.headers.get(key);
+						+ this.headers.get(key);
 			}
 
 			byte[] headerBytes;

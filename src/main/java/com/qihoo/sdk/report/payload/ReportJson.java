@@ -35,7 +35,7 @@ public class ReportJson {
             json.put("time", ts);
             json.put("level", level);
             json.put("activity", activities);
-            JsonUtil.put(json, "vn", (Object) appVer);
+            JsonUtil.put(json, "vn", appVer);
         } catch (JSONException e) {
             Logger.logError("JSON", "JSON", e);
         } catch (UnsupportedEncodingException e) {
@@ -81,10 +81,10 @@ public class ReportJson {
                 }
                 jsonEvent.put("seg", seg);
             }
-            JsonUtil.put(jsonEvent, "session", (Object) SessionManager.getSessionId(context));
+            JsonUtil.put(jsonEvent, "session", SessionManager.getSessionId(context));
             // The A/B fields are added only together, and only when the tag string is non-empty.
             if (!TextUtils.isEmpty(abtStr)) {
-                JsonUtil.put(jsonEvent, "abt", (Object) abtStr);
+                JsonUtil.put(jsonEvent, "abt", abtStr);
                 JsonUtil.put(jsonEvent, "ab", abTestTag);
             }
             return jsonEvent;
@@ -126,8 +126,8 @@ public class ReportJson {
             // abTestTag must be non-null whenever abtStr is non-empty, since name() is called on
             // it.
             if (!TextUtils.isEmpty(abtStr)) {
-                JsonUtil.put(jsonSession, "abt", (Object) abtStr);
-                JsonUtil.put(jsonSession, "ab", (Object) abTestTag.name());
+                JsonUtil.put(jsonSession, "abt", abtStr);
+                JsonUtil.put(jsonSession, "ab", abTestTag.name());
 
             }
         } catch (JSONException e) {

@@ -124,8 +124,8 @@ public class SessionManager {
                     KeyValueStore.clearKey(context, "prePage");
                     KeyValueStore.clearKey(context, "PageDepths");
                     NetworkState.sessionStarted = true;
-                    long totalSession = KeyValueStore.getLong(context, "TotalSession", (long) 0);
-                    long todaySession = KeyValueStore.getLong(context, "TodaySession", (long) 0);
+                    long totalSession = KeyValueStore.getLong(context, "TotalSession", 0L);
+                    long todaySession = KeyValueStore.getLong(context, "TodaySession", 0L);
                     totalSession++;
                     // Today's count restarts at 1 on a new day-of-year; otherwise it increments.
                     if (!TimeCache.isSameDate(context, TimeCache.TimeKey.TodayNumber.name())) {
