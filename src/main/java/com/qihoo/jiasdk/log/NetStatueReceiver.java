@@ -23,12 +23,12 @@ public class NetStatueReceiver extends BroadcastReceiver {
 	private static String getConnectedSsid(Context context) {
 		String ssid = "";
 		try {
-			ConnectivityManager connManager = (ConnectivityManager) context.getSystemService("connectivity");
+			ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo wifiNetworkInfo = connManager
 					.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			boolean connected = wifiNetworkInfo.isConnected();
 			if (connected) {
-				WifiManager mWifiManager = (WifiManager) context.getSystemService("wifi");
+				WifiManager mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
 				ssid = wifiInfo.getSSID();
 				// The platform reports SSIDs wrapped in double quotes, e.g. "home" becomes home.

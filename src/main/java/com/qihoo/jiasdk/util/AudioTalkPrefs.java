@@ -15,6 +15,6 @@ public final class AudioTalkPrefs {
     }
 
     private static SharedPreferences getPrefs() {
-        return context.getSharedPreferences("jia_app", 0);
+        return context.getSharedPreferences("jia_app", Context.MODE_PRIVATE);
     }
 }

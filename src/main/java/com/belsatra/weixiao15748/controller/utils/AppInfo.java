@@ -32,7 +32,7 @@ public class AppInfo {
      */
     public static boolean installApk(Context actvity, String path) {
         boolean result = false;
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         File f = new File(path);
         if (f.exists() && f.isFile() && f.length() > 0) {
             intent.setDataAndType(Uri.parse("file://" + path), "application/vnd.android.package-archive");

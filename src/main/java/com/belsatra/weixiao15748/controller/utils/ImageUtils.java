@@ -37,14 +37,14 @@ public class ImageUtils {
 	public static int callerRequestId;
 
 	public static void startCamera(Activity activity, int requestId) {
-		Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		callerRequestId = requestId;
 		activity.startActivityForResult(cameraIntent, REQUEST_CAMERA);
 	}
 
 	public static Uri captureToUri(Activity activity, int requestId) {
 		callerRequestId = requestId;
-		Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		Uri uri = Uri.fromFile(new File(FileUtils.getTempImagePath()));
 		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getFileProviderUri(activity, uri));
 		cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -60,7 +60,7 @@ public class ImageUtils {
 
 	public static String captureToPath(Activity activity, int requestId) {
 		callerRequestId = requestId;
-		Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 		String path = FileUtils.getTempImagePath();
 		File file = new File(path);
