@@ -29,13 +29,13 @@ public final class Message {
 	}
 
 	private byte[] joinParts() {
-		int i = 0;
+		int totalLength = 0;
 
 		for (int index = 0; index < this.parts.size(); ++index) {
-			i += this.parts.get(index).toBytes().length;
+			totalLength += this.parts.get(index).toBytes().length;
 		}
 
-		byte[] joined = new byte[i];
+		byte[] joined = new byte[totalLength];
 		int pos = 0;
 
 		for (int j = 0; j < this.parts.size(); ++j) {
@@ -109,39 +109,39 @@ public final class Message {
 					+ headerBytes.length + body.length];
 			byte[] versionBytes = ByteUtil.shortToBytes(this.version);
 
-			int lengthCL;
-			for (lengthCL = 0; lengthCL < 2; ++lengthCL) {
-				content[lengthCL + 0] = versionBytes[lengthCL];
+			int i;
+			for (i = 0; i < 2; ++i) {
+				content[i + 0] = versionBytes[i];
 			}
 
 			byte[] fieldBytes = ByteUtil.shortToBytes(op);
 
-			for (lengthCL = 0; lengthCL < 2; ++lengthCL) {
-				content[lengthCL + 2] = fieldBytes[lengthCL];
+			for (i = 0; i < 2; ++i) {
+				content[i + 2] = fieldBytes[i];
 			}
 
 			fieldBytes = ByteUtil.shortToBytes((short) headerBytes.length);
 
-			for (lengthCL = 0; lengthCL < 2; ++lengthCL) {
-				content[lengthCL + 4] = fieldBytes[lengthCL];
+			for (i = 0; i < 2; ++i) {
+				content[i + 4] = fieldBytes[i];
 			}
 
-			for (lengthCL = 0; lengthCL < headerBytes.length; ++lengthCL) {
-				content[lengthCL + 6] = headerBytes[lengthCL];
+			for (i = 0; i < headerBytes.length; ++i) {
+				content[i + 6] = headerBytes[i];
 			}
 
 			int offset = 6 + headerBytes.length;
 			if (body.length != 0) {
 				fieldBytes = ByteUtil.intToBytes(body.length);
 
-				for (lengthCL = 0; lengthCL < 4; ++lengthCL) {
-					content[offset + lengthCL] = fieldBytes[lengthCL];
+				for (i = 0; i < 4; ++i) {
+					content[offset + i] = fieldBytes[i];
 				}
 
 				offset += 4;
 
-				for (lengthCL = 0; lengthCL < body.length; ++lengthCL) {
-					content[offset + lengthCL] = body[lengthCL];
+				for (i = 0; i < body.length; ++i) {
+					content[offset + i] = body[i];
 				}
 			}
 
