@@ -48,12 +48,12 @@ public class EduinController extends JsonControllerBase {
 		requestManager.eduinDetail(page, logintime, homeworktime, isSchool, appId, new EduinClassDetailResponse(this, callback), new EduinQuietFailureListener(this, callback));
 	}
 
-	public void loadPageByText(int page, long logintime, long newstime, String eduin, String eduinen, ResultCallback callback) {
-		requestManager.eduinReply(page, logintime, newstime, eduin, eduinen, new SpaceReplySuccessListener(this, callback), new EduinReplyErrorListener(this, callback));
+	public void addComment(int type, long pid, long cid, String mid, String message, ResultCallback callback) {
+		requestManager.eduinReply(type, pid, cid, mid, message, new SpaceReplySuccessListener(this, callback), new EduinReplyErrorListener(this, callback));
 	}
 
-	public void loadByName(int appId, String name, ResultCallback callback) {
-		requestManager.delEduinReply(appId, name, new DeleteEduinReplySuccessListener(this, callback), new DeleteEduinReplyErrorListener(this, callback));
+	public void deleteComment(int type, String mid, ResultCallback callback) {
+		requestManager.delEduinReply(type, mid, new DeleteEduinReplySuccessListener(this, callback), new DeleteEduinReplyErrorListener(this, callback));
 	}
 
 	public void getInspectorsAndQuestions(int appId, int page, ResultCallback callback) {
@@ -61,19 +61,19 @@ public class EduinController extends JsonControllerBase {
 		requestManager.eduinInteraction("Eduinspector", "interractions", source, appId, page, new EduinQuestionSuccessListener(this, callback), new EduinInteractionErrorListener(this, callback));
 	}
 
-	public void getRoleOneRecords(long appId, long uid, int page, int perpage, long history_stats_time, long create_time, ResultCallback callback) {
+	public void getPatrolRecords(long appId, long uid, int page, int perpage, long history_stats_time, long create_time, ResultCallback callback) {
 		requestManager.patrolRecordList(appId, uid, page, perpage, history_stats_time, create_time, new PatrolRecordSuccessListener(this, callback), new PatrolRecordErrorListener(this, callback));
 	}
 
-	public void getRoleTwoRecords(long appId, long uid, int perpage, int page, long history_sum_time, long create_time, ResultCallback callback) {
+	public void getLectureRecords(long appId, long uid, int perpage, int page, long history_sum_time, long create_time, ResultCallback callback) {
 		requestManager.lectureRecordList(appId, uid, perpage, page, history_sum_time, create_time, new LectureRecordSuccessListener(this, callback), new LectureRecordErrorListener(this, callback));
 	}
 
-	public void getRoleThreeRecords(long appId, long uid, int perpage, int page, long history_detail_time, long create_time, ResultCallback callback) {
+	public void getSupervisoryRecords(long appId, long uid, int perpage, int page, long history_detail_time, long create_time, ResultCallback callback) {
 		requestManager.supervisoryRecordList(appId, uid, perpage, page, history_detail_time, create_time, new SupervisoryRecordSuccessListener(this, callback), new SupervisoryRecordErrorListener(this, callback));
 	}
 
-	public void getOtherRoleRecords(long appId, long uid, int perpage, int page, long history_report_time, long create_time, ResultCallback callback) {
+	public void getSteeringAttendanceRecords(long appId, long uid, int perpage, int page, long history_report_time, long create_time, ResultCallback callback) {
 		requestManager.steeringAttendanceList(appId, uid, perpage, page, history_report_time, create_time, new SteeringAttendanceSuccessListener(this, callback), new SteeringAttendanceErrorListener(this, callback));
 	}
 
@@ -97,8 +97,8 @@ public class EduinController extends JsonControllerBase {
 		requestManager.deleteRecord(appId, createtime, new ResultSuccessListener(this, callback), new ErrorListener(this, callback));
 	}
 
-	public void loadByIdOnly(long appId, ResultCallback callback) {
-		requestManager.delMessage(appId, new DeleteMessageSuccessListener(this, callback), new DeleteMessageErrorListener(this, callback));
+	public void deleteMessage(long cid, ResultCallback callback) {
+		requestManager.delMessage(cid, new DeleteMessageSuccessListener(this, callback), new DeleteMessageErrorListener(this, callback));
 	}
 
 	public void getInspectorProfile(int appId, ResultCallback callback) {

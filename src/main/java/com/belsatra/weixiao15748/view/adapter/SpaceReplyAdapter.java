@@ -218,7 +218,7 @@ public class SpaceReplyAdapter extends BaseAdapter {
                 type = 3;
                 break;
         }
-        EduinController.getInstance().loadByName(type, pid + "", new DeleteReplyCallback2(this, dialog, position));
+        EduinController.getInstance().deleteComment(type, pid + "", new DeleteReplyCallback2(this, dialog, position));
     }
 
     static class ReplyViewHolder {

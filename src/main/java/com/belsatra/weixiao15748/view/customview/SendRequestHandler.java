@@ -54,11 +54,11 @@ class SendRequestHandler extends Handler{
             sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new ForwardCallbackFifteen(this));
         }else if (sendView.replyType == 11) {
             // Types 11, 12 and 13 share one call and differ only in the leading 1, 2 or 3.
-            sendView.dataManager.loadPageByText(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new ForwardCallbackEleven(this));
+            sendView.dataManager.addComment(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new ForwardCallbackEleven(this));
         }else if (sendView.replyType == 12) {
-            sendView.dataManager.loadPageByText(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackTwelve(this));
+            sendView.dataManager.addComment(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackTwelve(this));
         }else if (sendView.replyType == 13) {
-            sendView.dataManager.loadPageByText(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackThirteen(this));
+            sendView.dataManager.addComment(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackThirteen(this));
         }else if (sendView.replyType == 14) {
             sendView.circleController.fetchNewsReplies(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new StatLoggingCallbackFourteen(this));
         }else if (sendView.replyType == 16) {

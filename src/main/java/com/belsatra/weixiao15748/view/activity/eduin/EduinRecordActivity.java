@@ -152,17 +152,17 @@ public class EduinRecordActivity extends BaseActivity {
         offset = 0;
         
         if (role == 1) {
-            EduinController.getInstance().getRoleOneRecords(uid, offset, page, size, startTime, endTime, new RecordFetchCallback(this));  
+            EduinController.getInstance().getPatrolRecords(uid, offset, page, size, startTime, endTime, new RecordFetchCallback(this));  
         } else {
             // With the feature enabled the record owner's uid is queried; otherwise the logged-in
             // user's id is used.
             long userId = ClassManager.getInstance().isFeatureEnabled() ? uid : UserSession.getInstance().getUid();
             if (role == 2) {
-                EduinController.getInstance().getRoleTwoRecords(userId, offset, page, size, startTime, endTime, new RecordSaveCallback(this));
+                EduinController.getInstance().getLectureRecords(userId, offset, page, size, startTime, endTime, new RecordSaveCallback(this));
             } else if (role == 3) {
-                EduinController.getInstance().getRoleThreeRecords(userId, offset, page, size, startTime, endTime, new RecordPublishCallback(this));
+                EduinController.getInstance().getSupervisoryRecords(userId, offset, page, size, startTime, endTime, new RecordPublishCallback(this));
             } else {
-                EduinController.getInstance().getOtherRoleRecords(userId, offset, page, size, startTime, endTime, new RecordRevokeCallback(this));
+                EduinController.getInstance().getSteeringAttendanceRecords(userId, offset, page, size, startTime, endTime, new RecordRevokeCallback(this));
             }
         }
     }
