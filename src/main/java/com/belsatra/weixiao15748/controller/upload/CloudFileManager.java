@@ -47,7 +47,7 @@ public class CloudFileManager {
 	/**
 	 * Where cloud files go to and come from: the OSS endpoint, the bucket uploads go to and the
 	 * address that answers the STS token (system properties oss.endpoint, oss.bucket, oss.authUrl).
-	 * The code names none of them; runs and tests point them at the stand-in.
+	 * The code names none of them; runs and tests point them at a local test server.
 	 */
 	public static String ossEndpoint = System.getProperty("oss.endpoint", "");
 	public static String ossBucket = System.getProperty("oss.bucket", "");

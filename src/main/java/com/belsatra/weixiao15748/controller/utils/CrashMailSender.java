@@ -19,7 +19,7 @@ public class CrashMailSender {
 	String[] recipients;
 	int sendCount = 0;
 	SendCallback callback = null;
-	/** The mail server; tests point it at a local stand-in. */
+	/** The mail server; tests point it at a local test server. */
 	public static String smtpHost = System.getProperty("crash.smtpHost", "smtp.exmail.qq.com");
 	public static int smtpPort = 25;
 
