@@ -23,12 +23,12 @@ public class ReportDao {
 	/**
 	 * Returns 0 when the query fails, since the exception is only logged.
 	 */
-	public int count3() {
+	public int count() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT count(*) FROM ").append(TABLE_NAME);
 
 		int count = 0;
-		Cursor cs = database.rawQuery2(sb.toString());
+		Cursor cs = database.rawQuery(sb.toString());
 		try {
 			if (cs.moveToFirst()) {
 				count = cs.getInt(0);
@@ -45,7 +45,7 @@ public class ReportDao {
 
 	public long insert(ReportRecord record) {
 		// ID_COLUMN is the null-column hack; it only matters if the content values are empty.
-		return database.insert2(TABLE_NAME, ID_COLUMN, toValues(record));
+		return database.insert(TABLE_NAME, ID_COLUMN, toValues(record));
 	}
 
 	private ContentValues toValues(ReportRecord record) {
@@ -67,7 +67,7 @@ public class ReportDao {
 				arr[i] = Long.toString(r.id);
 				i++;
 			}
-			database.delete2(TABLE_NAME, placeHolders, arr);
+			database.delete(TABLE_NAME, placeHolders, arr);
 		}
 	}
 
@@ -81,7 +81,7 @@ public class ReportDao {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT * FROM ").append(TABLE_NAME).append(" LIMIT 0 , ").append(n);
 
-		Cursor cs = database.rawQuery2(sb.toString());
+		Cursor cs = database.rawQuery(sb.toString());
 		try {
 			if (cs.moveToFirst()) {
 				int idIndex = cs.getColumnIndexOrThrow(ID_COLUMN);

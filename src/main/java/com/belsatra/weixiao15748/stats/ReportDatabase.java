@@ -68,14 +68,14 @@ public class ReportDatabase {
 	/**
 	 * The returned cursor outlives the lock; the caller must close it.
 	 */
-	public Cursor rawQuery2(String sql) {
+	public Cursor rawQuery(String sql) {
 		ensureOpen();
 		synchronized (LOCK) {
 			return helper.getReadableDatabase().rawQuery(sql, null);
 		}
 	}
 
-	public Cursor query2(String table, String[] columns, String selection,
+	public Cursor query(String table, String[] columns, String selection,
 			String[] selectionArgs, String groupBy, String having,
 			String orderBy, String limit) {
 		ensureOpen();
@@ -92,7 +92,7 @@ public class ReportDatabase {
 		}
 	}
 
-	public long insert2(String tableName, String nullColumnHack,
+	public long insert(String tableName, String nullColumnHack,
 			ContentValues values) {
 		ensureOpen();
 		synchronized (LOCK) {
@@ -101,14 +101,14 @@ public class ReportDatabase {
 		}
 	}
 
-	public long insert3(String tableName, ContentValues values) {
+	public long insert(String tableName, ContentValues values) {
 		ensureOpen();
 		synchronized (LOCK) {
 			return helper.getWritableDatabase().insert(tableName, null, values);
 		}
 	}
 
-	public int delete2(String tableName, String whereClause, String[] whereArgs) {
+	public int delete(String tableName, String whereClause, String[] whereArgs) {
 		ensureOpen();
 		synchronized (LOCK) {
 			return helper.getWritableDatabase().delete(tableName, whereClause,
@@ -116,7 +116,7 @@ public class ReportDatabase {
 		}
 	}
 
-	public int update2(String tableName, ContentValues values,
+	public int update(String tableName, ContentValues values,
 			String whereClause, String[] whereArgs) {
 		ensureOpen();
 		synchronized (LOCK) {

@@ -138,13 +138,13 @@ public class StatisticsManager extends JsonControllerBase {
 
 		// Recurses only when the whole pass succeeded and rows remain, so a failed post stops the
 		// loop instead of retrying forever.
-		if (uploadNum == recordList.size() && dao.count3() > 0) {
+		if (uploadNum == recordList.size() && dao.count() > 0) {
 			upload();
 		}
 
 		// The last report time is stored only when this pass uploaded something and emptied the
 		// queue.
-		if (uploadNum > 0 && dao.count3() == 0) {
+		if (uploadNum > 0 && dao.count() == 0) {
 			long now = System.currentTimeMillis();
 			UserSession.getInstance().setLastReportTime(now);
 		}

@@ -39,14 +39,14 @@ public class StatisticsManagerTest {
         StatisticsManager.reportUrl = "http://127.0.0.1:" + port + "/log/";
         ReportDao dao = new ReportDao();
         StatisticsManager.getInstance().upload();
-        assertEquals(0, dao.count3());
+        assertEquals(0, dao.count());
 
         StatisticsManager.getInstance().report(2002);
-        assertEquals(1, dao.count3());
+        assertEquals(1, dao.count());
 
         StatisticsManager.getInstance().upload();
 
-        assertEquals(0, dao.count3());
+        assertEquals(0, dao.count());
         StubServer.Recorded post = StubServer.requests().get(StubServer.requests().size() - 1);
         assertEquals("/log/", post.path);
         assertTrue(post.fields.get("d"), post.fields.get("d").startsWith("2002|"));

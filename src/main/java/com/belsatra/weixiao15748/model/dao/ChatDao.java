@@ -22,7 +22,7 @@ public class ChatDao extends BaseDao {
         ArrayList<MessageChatEntity> result = null;
         Cursor cursor = null;
         if (dbManager.hasTable(TABLE_NAME)) {
-            cursor = dbManager.rawQuery3("SELECT *  FROM " + TABLE_NAME
+            cursor = dbManager.rawQuery("SELECT *  FROM " + TABLE_NAME
                     + " WHERE " + COLUMN_MY_USER_ID + " = " + uid);
             result = new ArrayList<MessageChatEntity>();
             try {

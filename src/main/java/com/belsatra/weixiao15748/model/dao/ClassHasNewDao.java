@@ -52,7 +52,7 @@ public class ClassHasNewDao {
             // a null cid means "not found". An entity whose own cid is null is therefore always
             // inserted again.
             ClassHasNewEntity classHasNewEntity2 = findByCidAndTitle(classHasNewEntity.cid, classHasNewEntity.title);
-            if (classHasNewEntity2.cid == null) return DatabaseManager.getInstance().insert4(tableName(), toValues(classHasNewEntity));
+            if (classHasNewEntity2.cid == null) return DatabaseManager.getInstance().insertRow(tableName(), toValues(classHasNewEntity));
         } catch(Exception e) { e.printStackTrace(); }
         // Returns -1 both when the row already exists and when any exception was thrown.
         return -1;
@@ -113,7 +113,7 @@ public class ClassHasNewDao {
         Cursor cursor = null;
         ClassHasNewEntity classHasNewEntity = new ClassHasNewEntity();
         try {
-            cursor = DatabaseManager.getInstance().query3(tableName(), null,
+            cursor = DatabaseManager.getInstance().query(tableName(), null,
                     columnCid + " = ? AND " + columnTitle + " = ?",
                     new String[]{String.valueOf(cid), String.valueOf(title)}, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
@@ -143,7 +143,7 @@ public class ClassHasNewDao {
         Cursor cursor = null;
         int count = 0;
         try {
-            cursor = DatabaseManager.getInstance().rawQuery3(sql);
+            cursor = DatabaseManager.getInstance().rawQuery(sql);
             // Counts rows by loading the full result; the cursor is closed in finally.
             count = cursor.getCount();
             return count;
@@ -169,7 +169,7 @@ public class ClassHasNewDao {
         Cursor cursor = null;
         ClassHasNewEntity classHasNewEntity = new ClassHasNewEntity();
         try {
-            cursor = DatabaseManager.getInstance().rawQuery3(sql);
+            cursor = DatabaseManager.getInstance().rawQuery(sql);
             if (cursor != null && cursor.moveToFirst()) {
                 list.add(fromCursor(cursor));
                 while (cursor.moveToNext()) {

@@ -147,7 +147,7 @@ public class DatabaseManager {
         db.execSQL(MsgSchemaSql.createTableSql());
     }
 
-    public Cursor rawQuery3(String sql) {
+    public Cursor rawQuery(String sql) {
         ensureOpen();
         synchronized (lock) {
             // The returned cursor is used outside the lock, and the caller must close it.
@@ -169,7 +169,7 @@ public class DatabaseManager {
         }
     }
 
-    public Cursor query3(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
         ensureOpen();
         synchronized (lock) {
             return openHelper.getWritableDatabase().query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
@@ -190,7 +190,7 @@ public class DatabaseManager {
         }
     }
 
-    public long insert4(String table, ContentValues contentValues) {
+    public long insertRow(String table, ContentValues contentValues) {
         ensureOpen();
         synchronized (lock) {
             return openHelper.getWritableDatabase().insert(table, null, contentValues);
@@ -282,7 +282,7 @@ public class DatabaseManager {
         boolean hasTable = false;
         // The name is trimmed and quoted into the SQL as given.
         String sql = "select count(*) as c from sqlite_master where type ='table' and name ='" + tableName.trim() + "' ";
-        Cursor cursor = rawQuery3(sql);
+        Cursor cursor = rawQuery(sql);
         try {
             while (cursor.moveToNext()) {
                 int count = cursor.getInt(0);

@@ -76,7 +76,7 @@ public class FileDao {
         Cursor cursor = null;
         ArrayList<FileEntity> list = new ArrayList<FileEntity>();
         try {
-            cursor = database.rawQuery3(sql);
+            cursor = database.rawQuery(sql);
             list = readList(cursor);
         } catch (IllegalArgumentException e) {
         } finally {
@@ -147,7 +147,7 @@ public class FileDao {
      */
     public void insertIfAbsent(FileEntity file) {
         if (findByFileAndUpload(file) == null) {
-            database.insert4(getTableName(), toValues(file));
+            database.insertRow(getTableName(), toValues(file));
         }
     }
 
@@ -197,7 +197,7 @@ public class FileDao {
         Cursor cursor = null;
         try {
             String sql = "select * from " + getTableName() + " where " + COLUMN_FILE_ID + " = " + file.fid + " and " + COLUMN_IS_UPLOAD+ " = " + file.isUpload;
-            cursor = database.rawQuery3(sql);
+            cursor = database.rawQuery(sql);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     f = new FileEntity();

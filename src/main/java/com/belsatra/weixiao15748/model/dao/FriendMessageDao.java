@@ -42,7 +42,7 @@ public class FriendMessageDao extends BaseDao {
         List<MessageEntity> result = null;
         Cursor message = null;
         if (dbManager.hasTable(msgTableName)) {
-            message = dbManager.rawQuery3("SELECT *  FROM " + msgTableName + " ORDER BY " + COLUMN_CREATE_TIME + " ASC");
+            message = dbManager.rawQuery("SELECT *  FROM " + msgTableName + " ORDER BY " + COLUMN_CREATE_TIME + " ASC");
             try {
                 if (message != null) {
                     result = parseMessages(message);

@@ -85,7 +85,7 @@ public class JsonDao {
         // adding one to it gets 0 as the first index.
         int maxIndex = -1;
 
-        Cursor cursor = this.database.query3(this.getTableName(), null,
+        Cursor cursor = this.database.query(this.getTableName(), null,
                 COLUMN_JSON_TYPE + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(jsonType)),
                 null, null, null, COLUMN_JSON_INDEX + " DESC", null);
         try {
@@ -114,7 +114,7 @@ public class JsonDao {
 
         int maxIndex = -1;
 
-        Cursor cursor = this.database.query3(this.getTableName(), null,
+        Cursor cursor = this.database.query(this.getTableName(), null,
                 COLUMN_JSON_TYPE + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(type)) + " AND " + JsonDao.COLUMN_JSON_DETAIL_ID + " = " + detailId,
                 null, null, null, COLUMN_JSON_INDEX + " DESC", null);
         try {
@@ -178,7 +178,7 @@ public class JsonDao {
         // Without a detail-id condition this can match rows stored with any detail id; the first
         // match wins.
         String where = COLUMN_JSON_INDEX + "=" + jsonIndex + " AND " + COLUMN_JSON_TYPE + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(jsonType));
-        Cursor cursor = this.database.query3(this.getTableName(), null, where, null, null, null, null, null);
+        Cursor cursor = this.database.query(this.getTableName(), null, where, null, null, null, null, null);
         try {
             if (cursor.moveToFirst()) {
 
@@ -209,7 +209,7 @@ public class JsonDao {
 
         String where = COLUMN_JSON_INDEX + "=" + jsonIndex + " AND " + COLUMN_JSON_TYPE + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(jsonType)) + " AND " +
                 JsonDao.COLUMN_JSON_DETAIL_ID + " = " + detailId;
-        Cursor cursor = this.database.query3(this.getTableName(), null, where, null, null, null, null, null);
+        Cursor cursor = this.database.query(this.getTableName(), null, where, null, null, null, null, null);
         try {
             if (cursor.moveToFirst()) {
 

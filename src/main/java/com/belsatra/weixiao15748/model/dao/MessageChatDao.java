@@ -75,7 +75,7 @@ public class MessageChatDao extends BaseDao {
 
 	private ArrayList<MessageChatEntity> query(String where, String[] args) {
 		ArrayList<MessageChatEntity> list = new ArrayList<MessageChatEntity>();
-		Cursor cursor = dbManager.query3(TABLE_NAME, null, where, args, null, null, UPDATE_TIME + " DESC", null);
+		Cursor cursor = dbManager.query(TABLE_NAME, null, where, args, null, null, UPDATE_TIME + " DESC", null);
 		try {
 			while (cursor.moveToNext()) {
 				MessageChatEntity chat = new MessageChatEntity();

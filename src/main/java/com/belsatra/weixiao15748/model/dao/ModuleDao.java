@@ -111,7 +111,7 @@ public class ModuleDao {
         ModuleEntity module = null;
 
         // With duplicate titles, which row comes first is not defined.
-        Cursor cursor = this.database.query3(this.getTableName(), null, COLUMN_TITLE + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(title)), null, null, null, null, null);
+        Cursor cursor = this.database.query(this.getTableName(), null, COLUMN_TITLE + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(title)), null, null, null, null, null);
         try {
             module = this.readFirst(cursor);
 
@@ -136,7 +136,7 @@ public class ModuleDao {
         ArrayList<ModuleEntity> modules = null;
 
         // No ORDER BY, so the list order is whatever SQLite returns.
-        Cursor cursor = this.database.query3(this.getTableName(), null, null, null, null, null, null, null);
+        Cursor cursor = this.database.query(this.getTableName(), null, null, null, null, null, null, null);
         try {
             modules = this.readEntities(cursor);
 

@@ -87,7 +87,7 @@ public class MsgSchemaSql extends BaseDao {
 	public UserProfileMiniEntity getProfile(long uid, long gid) {
 		// Scoped to the current session uid; LIMIT 1 returns the first match when duplicates
 		// exist.
-		Cursor cursor = dbManager.rawQuery3("SELECT *  FROM "
+		Cursor cursor = dbManager.rawQuery("SELECT *  FROM "
 				+ TABLE_NAME + " WHERE " + MY_UID + " = " + UserSession.getInstance().getUid() + " AND " + UID + " = " + uid + " AND " + GID + " = " + gid + " LIMIT 1");
 		UserProfileMiniEntity profile = null;
 		try {
@@ -104,7 +104,7 @@ public class MsgSchemaSql extends BaseDao {
 	}
 
 	public ArrayList<UserProfileMiniEntity> getAllProfiles() {
-		Cursor cursor = dbManager.rawQuery3("SELECT *  FROM "
+		Cursor cursor = dbManager.rawQuery("SELECT *  FROM "
 				+ TABLE_NAME + " WHERE " + MY_UID + " = " + UserSession.getInstance().getUid());
 		ArrayList<UserProfileMiniEntity> profiles = new ArrayList<UserProfileMiniEntity>();
 		try {

@@ -30,7 +30,7 @@ public class NewsDao {
 				// The log shows the old row before it is overwritten.
 				count = DatabaseManager.getInstance().updateRows(TABLE_NAME, toContentValues(news), NEWS_ID + "=" + news.newsid, null);
 			} else {
-				count = DatabaseManager.getInstance().insert4(TABLE_NAME, toContentValues(news));
+				count = DatabaseManager.getInstance().insertRow(TABLE_NAME, toContentValues(news));
 			}
 		} catch(Exception e) {
 			LogUtils.d("Exception", e.toString());
@@ -43,7 +43,7 @@ public class NewsDao {
 		Cursor cursor = null;
 		String sql = "select * "+" FROM "+ TABLE_NAME + " WHERE " + NEWS_ID + " = " + newsid;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			// cursorToEntity expects a cursor already positioned on a row, so moveToFirst must
 			// come first.
 			if (cursor != null && cursor.moveToFirst()) {
@@ -67,7 +67,7 @@ public class NewsDao {
 		Cursor cursor = null;
 		String sql = "select * "+"FROM "+ TABLE_NAME + " WHERE " + NEWS_ID + " = " + newsid +" AND " + LAST_TIME + " = " + time;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null && cursor.moveToFirst()) {
 				news = cursorToEntity(cursor);
 			}

@@ -37,7 +37,7 @@ public class NewsListDao {
 				// under other types are left untouched.
 				return DatabaseManager.getInstance().updateRows(TABLE_NAME, toContentValues(news, newstype), NEWS_ID + "=" + news.getNewsid() + " AND " + NEWS_TYPE + " = ?", new String[]{String.valueOf(newstype)});
 			} else {
-				return DatabaseManager.getInstance().insert4(TABLE_NAME, toContentValues(news, newstype));
+				return DatabaseManager.getInstance().insertRow(TABLE_NAME, toContentValues(news, newstype));
 			}
 		} catch (Exception e) {
 			LogUtils.d("Exception", e.toString());
@@ -54,7 +54,7 @@ public class NewsListDao {
 		Cursor cursor = null;
 		NewsJEntity news = null;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
 					news = cursorToNews(cursor);
@@ -84,7 +84,7 @@ public class NewsListDao {
 		String sql = "select last_load_time FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype) + " ORDER BY " + ID + " ASC";
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null && cursor.moveToFirst()) {
 				time = cursor.getLong(cursor.getColumnIndex(LAST_LOAD_TIME));
 			}
@@ -105,7 +105,7 @@ public class NewsListDao {
 		String sql = "select *  FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype);
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null) {
 				count = cursor.getCount();
 			}
@@ -137,7 +137,7 @@ public class NewsListDao {
 		String sql = "SELECT *  FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype) + " ORDER BY " + ID + " ASC" + " LIMIT " + start + " , " + pageSize;
 		// The query runs outside the try, so an exception from rawQuery3 here reaches the caller
 		// instead of being logged.
-		Cursor cursor = DatabaseManager.getInstance().rawQuery3(sql);
+		Cursor cursor = DatabaseManager.getInstance().rawQuery(sql);
 		try {
 			list = cursorToList(cursor);
 		} catch (Exception e) {

@@ -45,7 +45,7 @@ public class NewsPicsDao {
 	}
 
 	private void insertPic(long newsid, String pic) {
-		DatabaseManager.getInstance().insert4(TABLE_NAME, toContentValues(newsid, pic));
+		DatabaseManager.getInstance().insertRow(TABLE_NAME, toContentValues(newsid, pic));
 	}
 
 	private void deleteByNews(NewsEntity news) {
@@ -57,7 +57,7 @@ public class NewsPicsDao {
 		Cursor cursor = null;
 		ArrayList<String> list =  new ArrayList<String>();
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			// Empty result or a failed query yields an empty list, never null.
 			if (cursor != null && cursor.moveToFirst()) {
 				int columnPic = cursor.getColumnIndex(PIC);

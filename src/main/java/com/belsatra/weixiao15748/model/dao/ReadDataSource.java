@@ -50,7 +50,7 @@ public class ReadDataSource {
 	public void markRead(ReadEntity read) {
 		createTable();
 		if (getRead(read.mid, read.id) == null) {
-			dbHelper.insert4(getTableName(), toContentValues(read));
+			dbHelper.insertRow(getTableName(), toContentValues(read));
 		}
 	}
 
@@ -58,7 +58,7 @@ public class ReadDataSource {
 		createTable();
 		String sql = "SELECT * FROM " + getTableName() + " WHERE " + READ_MID
 				+ " = " + mid + " AND " + DETAIL_ID + " = " + detailid;
-		Cursor cursor = dbHelper.rawQuery3(sql);
+		Cursor cursor = dbHelper.rawQuery(sql);
 		ReadEntity entity = null;
 		try {
 			if (cursor != null) {
@@ -81,7 +81,7 @@ public class ReadDataSource {
 		createTable();
 		String sql = "SELECT * FROM " + getTableName() + " WHERE " + READ_MID
 				+ " = " + mid;
-		Cursor cursor = dbHelper.rawQuery3(sql);
+		Cursor cursor = dbHelper.rawQuery(sql);
 		ArrayList<ReadEntity> list = new ArrayList<ReadEntity>();
 		try {
 			if (cursor != null) {

@@ -33,7 +33,7 @@ public class SubscriptionDao {
 			}
 			if (release == null) {
 				// toContentValues never sets _id, so the new row gets its own key.
-				result = DatabaseManager.getInstance().insert4(TABLE_NAME, toContentValues(entity));
+				result = DatabaseManager.getInstance().insertRow(TABLE_NAME, toContentValues(entity));
 			} else {
 				if(entity.type == 0) {
 					result = DatabaseManager.getInstance().updateRows(TABLE_NAME, toContentValues(entity),
@@ -58,7 +58,7 @@ public class SubscriptionDao {
 		Cursor cursor = null;
 		try {
 			String sql = "select * FROM " + TABLE_NAME + " WHERE " + COLUMN_JSON_TYPE + " = " + type;
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
 					entity = fromCursor(cursor);
@@ -82,7 +82,7 @@ public class SubscriptionDao {
 		Cursor cursor = null;
 		try {
 			String sql = "select * FROM " + TABLE_NAME + " WHERE " + COLUMN_JSON_TYPE + " = " + type + " and " + COLUMN_JSON_TYPE_ID + " = " + id;
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
 					entity = fromCursor(cursor);
