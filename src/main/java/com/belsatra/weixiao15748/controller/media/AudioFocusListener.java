@@ -15,13 +15,13 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
         // All three kinds of focus loss end playback outright; a gain of focus does nothing.
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // Stop playback instead of lowering the volume
-            audioPlayer.getRandomVolume();
+            audioPlayer.stopPlayback();
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             // Lost focus for an unbounded amount of time, stop playback
-            audioPlayer.getRandomVolume();
+            audioPlayer.stopPlayback();
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             // Lost focus for a short time, stop playback
-            audioPlayer.getRandomVolume();
+            audioPlayer.stopPlayback();
         }
     }
 

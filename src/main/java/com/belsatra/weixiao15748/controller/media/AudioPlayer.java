@@ -19,8 +19,8 @@ public class AudioPlayer {
     boolean proximityEnabled = true;
 
     ProximitySensor proximity;
-    AudioManager audioManager2;
-    AudioManager.OnAudioFocusChangeListener focusListener2;
+    AudioManager audioManager;
+    AudioManager.OnAudioFocusChangeListener focusListener;
 
     private MediaPlayer player;
     private String currentPath;
@@ -28,7 +28,7 @@ public class AudioPlayer {
     private BaseAdapter adapter;
 
     private AudioPlayer() {
-        focusListener2 = new AudioFocusListener(this);
+        focusListener = new AudioFocusListener(this);
 
         initAudio();
     }
@@ -37,7 +37,7 @@ public class AudioPlayer {
      * Lazily creates the single shared instance; there is no locking, so calls are expected from
      * one thread.
      */
-    public static AudioPlayer start2() {
+    public static AudioPlayer getInstance() {
         if (instance == null) {
             instance = new AudioPlayer();
         }
@@ -49,18 +49,18 @@ public class AudioPlayer {
      * The proximity callback routes audio between earpiece and speaker while playback runs.
      */
     private void initAudio() {
-        audioManager2 = (AudioManager) MainApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) MainApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
         proximity = new ProximitySensor(MainApplication.getContext(), new AudioRouteListener(this));
     }
 
     //近听模式
-    public void stop() {
-        audioManager2.setMode(AudioManager.MODE_IN_CALL);
+    public void useEarpiece() {
+        audioManager.setMode(AudioManager.MODE_IN_CALL);
     }
 
     //免提模式
-    public void release() {
-        audioManager2.setMode(AudioManager.MODE_NORMAL);
+    public void useSpeaker() {
+        audioManager.setMode(AudioManager.MODE_NORMAL);
     }
 
     final void updateUi() {
@@ -75,13 +75,13 @@ public class AudioPlayer {
     }
 
     public void playWithAnimation(String path, View animView) {
-        startRecording(path);
+        play(path);
         startAnimation(animView);
     }
 
-    public void playWithAdapter(String octets, BaseAdapter baseAdapter) {
+    public void playWithAdapter(String path, BaseAdapter baseAdapter) {
         adapter = baseAdapter;
-        startRecording(octets);
+        play(path);
     }
 
     private void startAnimation(View animationView) {
@@ -106,9 +106,9 @@ public class AudioPlayer {
      * Ends any earlier playback before opening the file; returns false and resets the UI when the
      * file cannot be opened or prepared.
      */
-    public boolean startRecording(String path) {
+    public boolean play(String path) {
         boolean isOpen;
-        getRandomVolume();
+        stopPlayback();
         player = new MediaPlayer();
 
         FileDescriptor fd = openDescriptor(path);
@@ -126,9 +126,9 @@ public class AudioPlayer {
                 }
                 // Switches to speaker routing before playback starts, and the proximity sensor may
                 // later move it to the earpiece.
-                release();
+                useSpeaker();
                 player.start();
-                audioManager2.requestAudioFocus(focusListener2, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 isOpen = true;
                 currentPath = path;
                 // Clears the animation view, so a later stopAnimation leaves the animation started
@@ -146,15 +146,15 @@ public class AudioPlayer {
      * Stops and frees the current player and clears its state; returns false only if an exception
      * was thrown along the way.
      */
-    public boolean getRandomVolume() {
+    public boolean stopPlayback() {
         boolean stopped = true;
         try {
             if (player != null) {
-                if (stopRecording()) {
+                if (isPlaying()) {
                     player.stop();
                 }
                 player.release();
-                audioManager2.abandonAudioFocus(focusListener2);
+                audioManager.abandonAudioFocus(focusListener);
                 player = null;
                 currentPath = null;
 
@@ -171,7 +171,7 @@ public class AudioPlayer {
     /**
      * Returns -1 while playing, otherwise the remaining milliseconds; throws if no player exists.
      */
-    public int startRecording() {
+    public int getRemainingMillis() {
         int elapsed;
         if (player.isPlaying()) {
             elapsed = -1;
@@ -181,7 +181,7 @@ public class AudioPlayer {
         return elapsed;
     }
 
-    public boolean stopRecording() {
+    public boolean isPlaying() {
         boolean rc = false;
         if (player != null) {
             rc = player.isPlaying();
@@ -192,10 +192,10 @@ public class AudioPlayer {
     /**
      * True only when the given path is the one now loaded and it is playing.
      */
-    public boolean startRecordThread(String record) {
+    public boolean isPlaying(String path) {
         boolean isPlaying = false;
-        if (currentPath != null && currentPath.equals(record)) {
-            isPlaying = stopRecording();
+        if (currentPath != null && currentPath.equals(path)) {
+            isPlaying = isPlaying();
         }
         return isPlaying;
     }
@@ -216,13 +216,13 @@ public class AudioPlayer {
      * 59500 ms gives 60; a failed read of -1 gives 0.
      */
     public static int getDurationSeconds(String path) {
-        int seconds = getDurationMillis(path);
-        if (seconds > 59000) {
-            seconds = 60000;
-        } else if (seconds > 0 && seconds < 1000) {
-            seconds = 1000;
+        int millis = getDurationMillis(path);
+        if (millis > 59000) {
+            millis = 60000;
+        } else if (millis > 0 && millis < 1000) {
+            millis = 1000;
         }
-        return (int) Math.ceil(seconds / 1000.0);
+        return (int) Math.ceil(millis / 1000.0);
     }
 
     /**

@@ -14,12 +14,12 @@ class AudioRouteListener implements ProximitySensor.ProximityCallback {
         // to the earpiece.
         if (distance == 0) {
             if (audioPlayer.proximityEnabled) {
-                audioPlayer.stop();
+                audioPlayer.useEarpiece();
             } else {
-                audioPlayer.release();
+                audioPlayer.useSpeaker();
             }
         } else {
-            audioPlayer.release();
+            audioPlayer.useSpeaker();
         }
     }
 

@@ -15,7 +15,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
         // Natural end of playback: stops the sensor and gives up focus, but leaves the player
         // unreleased until the next stop or play.
         audioPlayer.proximity.stop();
-        audioPlayer.audioManager2.abandonAudioFocus(audioPlayer.focusListener2);
+        audioPlayer.audioManager.abandonAudioFocus(audioPlayer.focusListener);
         audioPlayer.updateUi();
     }
 

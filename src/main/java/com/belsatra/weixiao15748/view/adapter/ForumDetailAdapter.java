@@ -247,7 +247,7 @@ public class ForumDetailAdapter extends BaseAdapter {
 
 				AnimationDrawable drawable = (AnimationDrawable) holder.hornIcon.getBackground();
 				//正在播放这条语音时播放动画, 否则停在第一帧
-				if (AudioPlayer.start2().startRecordThread(localPath)) {
+				if (AudioPlayer.getInstance().isPlaying(localPath)) {
 					drawable.start();
 				} else {
 					drawable.selectDrawable(0);

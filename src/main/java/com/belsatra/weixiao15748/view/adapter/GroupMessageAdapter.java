@@ -489,7 +489,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 			stopBlink(holder.voiceLengthView);
 			holder.bodyLayout.setEnabled(true);
 			holder.hornView.setVisibility(View.VISIBLE);
-			if (AudioPlayer.start2().startRecordThread(item.path)) {
+			if (AudioPlayer.getInstance().isPlaying(item.path)) {
 				startVoiceAnimation(holder.hornView);
 			} else {
 				stopVoiceAnimation(holder.hornView);
@@ -501,7 +501,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				stopBlink(holder.voiceLengthView);
 				holder.bodyLayout.setEnabled(true);
 				holder.hornView.setVisibility(View.VISIBLE);
-				if (AudioPlayer.start2().startRecordThread(item.path)) {
+				if (AudioPlayer.getInstance().isPlaying(item.path)) {
 					startVoiceAnimation(holder.hornView);
 				} else {
 					stopVoiceAnimation(holder.hornView);
@@ -559,10 +559,10 @@ public class GroupMessageAdapter extends BaseAdapter {
 		else if (item.amrStatus != 1){
 			item.checkAmr(this);
 		} else {
-			if (AudioPlayer.start2().startRecordThread(item.path)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(item.path)) {
+				AudioPlayer.getInstance().stopPlayback();
 			} else {
-				AudioPlayer.start2().playWithAdapter(item.path,this);
+				AudioPlayer.getInstance().playWithAdapter(item.path,this);
 			}
 			if(item.amrRead > 0){
 				MessageController2.getInstance().markVoiceRead(item);

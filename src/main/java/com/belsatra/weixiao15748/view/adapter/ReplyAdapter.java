@@ -315,7 +315,7 @@ public class ReplyAdapter extends BaseAdapter {
                 AnimationDrawable mPlayAnimDrawable = (AnimationDrawable)holder.voiceIcon.getBackground();
                 // The icon animates only while this file plays; otherwise it is reset to frame 0
                 // and stopped.
-                if (AudioPlayer.start2().startRecordThread(path)) {
+                if (AudioPlayer.getInstance().isPlaying(path)) {
                     mPlayAnimDrawable.start();
                 } else {
                     mPlayAnimDrawable.selectDrawable(0);

@@ -229,7 +229,7 @@ public class ReplyListAdapter extends BaseAdapter {
 				AnimationDrawable frameAnim = (AnimationDrawable) holder.hornIcon.getBackground();
 				// The horn animates only while this path reports playback; otherwise it resets to
 				// its first frame.
-				if(AudioPlayer.start2().startRecordThread(path)){
+				if(AudioPlayer.getInstance().isPlaying(path)){
 					frameAnim.start();
 				}else{
 					frameAnim.selectDrawable(0);

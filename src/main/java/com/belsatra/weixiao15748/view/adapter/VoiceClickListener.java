@@ -22,10 +22,10 @@ class VoiceClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // When this path already plays, the tap takes the first branch; otherwise playback starts
         // with the adapter passed in.
-        if (AudioPlayer.start2().startRecordThread(path)) {
-            AudioPlayer.start2().getRandomVolume();
+        if (AudioPlayer.getInstance().isPlaying(path)) {
+            AudioPlayer.getInstance().stopPlayback();
         } else {
-            AudioPlayer.start2().playWithAdapter(path, adapter);
+            AudioPlayer.getInstance().playWithAdapter(path, adapter);
         }
         // The refresh runs after every tap so bindVoice can restart or reset the animation.
         adapter.notifyDataSetChanged();

@@ -21,10 +21,10 @@ class VoicePlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// If this clip is already playing, the other branch is taken instead of starting playback
 		// again.
-		if (AudioPlayer.start2().startRecordThread(localPath)) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying(localPath)) {
+			AudioPlayer.getInstance().stopPlayback();
 		} else {
-			AudioPlayer.start2().playWithAdapter(localPath, adapter);
+			AudioPlayer.getInstance().playWithAdapter(localPath, adapter);
 		}
 		// Rebinding the rows starts or stops the horn animations to match the new playback state.
 		adapter.notifyDataSetChanged();

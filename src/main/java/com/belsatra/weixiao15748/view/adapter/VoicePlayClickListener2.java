@@ -5,7 +5,7 @@ import android.view.View;
 import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 
 /**
- * Click on a voice bubble. Whether startRecordThread reports this path decides which AudioPlayer
+ * Click on a voice bubble. Whether isPlaying reports this path decides which AudioPlayer
  * call is made.
  */
 class VoicePlayClickListener2 implements View.OnClickListener {
@@ -20,10 +20,10 @@ class VoicePlayClickListener2 implements View.OnClickListener {
     //点击语音栏播放
     @Override
     public void onClick(View v) {
-        if (AudioPlayer.start2().startRecordThread(path)) {
-            AudioPlayer.start2().getRandomVolume();
+        if (AudioPlayer.getInstance().isPlaying(path)) {
+            AudioPlayer.getInstance().stopPlayback();
         } else {
-            AudioPlayer.start2().playWithAdapter(path, adapter);
+            AudioPlayer.getInstance().playWithAdapter(path, adapter);
         }
         // Refreshes the list so the horn animation matches the new playback state.
         adapter.notifyDataSetChanged();

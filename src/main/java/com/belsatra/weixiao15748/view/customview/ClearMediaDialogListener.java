@@ -23,8 +23,8 @@ class ClearMediaDialogListener implements DialogInterface.OnClickListener {
         if (which == 12345) {
             sendView.voiceLayout.setVisibility(View.GONE);
             sendView.deleteMediaView.setVisibility(View.GONE);
-            if (AudioPlayer.start2().startRecordThread(sendView.pttPath)) {
-                AudioPlayer.start2().getRandomVolume();
+            if (AudioPlayer.getInstance().isPlaying(sendView.pttPath)) {
+                AudioPlayer.getInstance().stopPlayback();
             }
             sendView.showVoiceMode();
             // The file is deleted before pttPath is cleared, because the path is needed to find

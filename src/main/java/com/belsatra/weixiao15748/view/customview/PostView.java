@@ -615,10 +615,10 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_voice:
-			if (AudioPlayer.start2().startRecordThread(voicePath)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(voicePath)) {
+				AudioPlayer.getInstance().stopPlayback();
 			} else {
-				AudioPlayer.start2().playWithAnimation(voicePath, hornIcon);
+				AudioPlayer.getInstance().playWithAnimation(voicePath, hornIcon);
 			}
 			break;
 		case R.id.btn_class_voice:
@@ -633,8 +633,8 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 			break;
 		case R.id.rl_delete_media:
 			hideVoiceViews();
-			if (AudioPlayer.start2().startRecordThread(voicePath)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(voicePath)) {
+				AudioPlayer.getInstance().stopPlayback();
 			}
 			// The file is deleted before voicePath is cleared, so the path is still available to
 			// the delete call.
@@ -701,8 +701,8 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	 */
 	public void releaseMedia() {
 
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
 		if (voiceRecorder.stop()) {
 			voiceRecorder.release();

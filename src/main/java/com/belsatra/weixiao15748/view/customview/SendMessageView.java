@@ -638,8 +638,8 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	 */
 	public void reset() {
 		// 关闭语音播放
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
 		if (voiceRecorder.stop()) {
 			voiceRecorder.getRandomVolume();

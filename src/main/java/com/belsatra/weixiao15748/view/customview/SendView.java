@@ -540,8 +540,8 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 	private void sendReply() {
 		hideKeyboard(activity);
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
 
 		String content = replyEdit.getText().toString();
@@ -1017,10 +1017,10 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_voice:
-			if (AudioPlayer.start2().startRecordThread(pttPath)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(pttPath)) {
+				AudioPlayer.getInstance().stopPlayback();
 			} else {
-				AudioPlayer.start2().playWithAnimation(pttPath, hornIcon);
+				AudioPlayer.getInstance().playWithAnimation(pttPath, hornIcon);
 			}
 			break;
 
@@ -1042,8 +1042,8 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void stopMedia() {
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
 		// The recorder is released only if stop reports true. start2 runs either way.
 		if (voiceRecorder.stop()) {

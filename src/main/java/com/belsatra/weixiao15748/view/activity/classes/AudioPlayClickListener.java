@@ -20,11 +20,11 @@ class AudioPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AudioPlayer.start2().startRecordThread(path)) {
-            AudioPlayer.start2().getRandomVolume();
+        if (AudioPlayer.getInstance().isPlaying(path)) {
+            AudioPlayer.getInstance().stopPlayback();
         } else {
             // The header's voice icon is passed so the player can reflect playback on it.
-            AudioPlayer.start2().playWithAnimation(path, holder.voiceIcon);
+            AudioPlayer.getInstance().playWithAnimation(path, holder.voiceIcon);
         }
     }
 }

@@ -475,7 +475,7 @@ public class ClassForumDetailActivity extends BaseActivity {
                 headerViews.voiceIcon.setVisibility(View.VISIBLE);
                 final AnimationDrawable anim = (AnimationDrawable) headerViews.voiceIcon
                         .getBackground();
-                boolean started = AudioPlayer.start2().startRecordThread(path);
+                boolean started = AudioPlayer.getInstance().isPlaying(path);
                 if (started) {
                     anim.start();
                 } else {

@@ -15,7 +15,7 @@ class ClassForumDetailRefreshListener implements XListView.XListViewListener {
     public void onRefresh() {
         // Top items are cleared before reloading from offset 0; forum types other than 0, 2 and 3
         // load nothing.
-        AudioPlayer.start2().getRandomVolume();
+        AudioPlayer.getInstance().stopPlayback();
         activity.listTemp.clear();
 
         if (activity.type == 0) {

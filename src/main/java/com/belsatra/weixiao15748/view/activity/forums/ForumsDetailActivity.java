@@ -155,7 +155,7 @@ public class ForumsDetailActivity extends BaseActivity {
                 AnimationDrawable animationDrawable = (AnimationDrawable) holder.voiceIcon.getBackground();
                 // The animation runs only when playback started; otherwise it resets to the first
                 // frame.
-                boolean canPlay = AudioPlayer.start2().startRecordThread(sPath);
+                boolean canPlay = AudioPlayer.getInstance().isPlaying(sPath);
                 if (canPlay) {
                     animationDrawable.start();
                 } else {

@@ -14,7 +14,7 @@ class ForumsDetailRefreshListener implements XListView.XListViewListener {
 	public void onRefresh() {
 		// The locally added replies are cleared because a refresh from offset 0 replaces them.
 		activity.tempReplies.clear();
-		AudioPlayer.start2().getRandomVolume();
+		AudioPlayer.getInstance().stopPlayback();
 		activity.requestReplies(0);
 	}
 

@@ -22,10 +22,10 @@ class VoicePlayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (AudioPlayer.start2().startRecordThread(audioPath)) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying(audioPath)) {
+			AudioPlayer.getInstance().stopPlayback();
 		} else {
-			AudioPlayer.start2().playWithAnimation(audioPath, holder.voiceIcon);
+			AudioPlayer.getInstance().playWithAnimation(audioPath, holder.voiceIcon);
 		}
 	}
 }
