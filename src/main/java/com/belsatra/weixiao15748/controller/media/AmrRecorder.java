@@ -9,7 +9,7 @@ public class AmrRecorder {
 
 	private Random random;
 
-	private MediaRecorder recorder2;
+	private MediaRecorder mediaRecorder;
 
 	private String outputPath;
 
@@ -27,7 +27,7 @@ public class AmrRecorder {
 	public static final byte RESULT_ERROR = -1;
 	public static final byte RESULT_BUSY = -2;
 
-	public byte start2() {
+	public byte start() {
 		return startRecording();
 	}
 
@@ -35,8 +35,8 @@ public class AmrRecorder {
 		int rc = RESULT_BUSY;
 		MediaRecorder recorder;
 		try {
-			this.recorder2 = new MediaRecorder();
-			recorder = recorder2;
+			this.mediaRecorder = new MediaRecorder();
+			recorder = mediaRecorder;
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
@@ -62,17 +62,17 @@ public class AmrRecorder {
 	private byte stopRecording() {
 		byte rc = RESULT_OK;
 		try {
-			if (recorder2 != null) {
+			if (mediaRecorder != null) {
 				try {
-					recorder2.stop();
+					mediaRecorder.stop();
 				} finally {
-					recorder2.release();
+					mediaRecorder.release();
 				}
 			}
 		} catch (Throwable t) {
 			rc = RESULT_ERROR;
 		} finally {
-			recorder2 = null;
+			mediaRecorder = null;
 		}
 		return rc;
 	}
@@ -87,7 +87,7 @@ public class AmrRecorder {
 	 */
 	@Override
 	protected void finalize() throws Throwable {
-		if (recorder2 != null) {
+		if (mediaRecorder != null) {
 			release();
 			throw new RuntimeException("someone forgot to close AmrInputStream");
 		}

@@ -17,10 +17,10 @@ class PttHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // Timeout: release first reports its result, then TimeOut is reported as well.
+            // Timeout: finishRecording first reports its result, then TimeOut is reported as well.
             case 0: {
                 // Maximum recording time reached
-                ptt.release();
+                ptt.finishRecording();
                 if (ptt.callback != null) {
                     ptt.callback.onResult(PttRecorder.PttResult.TimeOut);
                 }
@@ -50,7 +50,7 @@ class PttHandler extends Handler {
                 if (ptt.active) {
                     DialogHelper.createDialogWithButtons(ptt.context, "权限提示", "麦克风访问被限制，请尝试在手机应用授权管理中开启录音权限。", "确定", null, new DismissListener(this)).show();
                     ptt.active = false;
-                    ptt.getRandomVolume();
+                    ptt.cancelRecording();
                 }
                 break;
             }

@@ -64,11 +64,11 @@ public class PttRecorder {
 		Cancel;
 	}
 
-	public void start2() {
+	public void clearCallback() {
 		callback = null;
 	}
 
-	public boolean stop() {
+	public boolean isRecording() {
 		return recording;
 	}
 
@@ -80,7 +80,7 @@ public class PttRecorder {
 			this.filePath = filePath;
 			recording = true;
 			active = true;
-			startRecording();
+			startTimerThread();
 			startRecordThread(filePath);
 			audioManager.requestAudioFocus(focusListener, focusHint, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 		}
@@ -90,7 +90,7 @@ public class PttRecorder {
 	 * Finishes a recording and reports TooShort, Filed or Success; does nothing if recording was
 	 * not in progress, so a second call reports nothing.
 	 */
-	public synchronized void release() {
+	public synchronized void finishRecording() {
 		synchronized (lock) {
 			if (recording) {
 				if (recorder != null) {
@@ -119,7 +119,7 @@ public class PttRecorder {
 	/**
 	 * Cancels the recording and reports Cancel; does nothing if not recording.
 	 */
-	public synchronized void getRandomVolume() {
+	public synchronized void cancelRecording() {
 		synchronized (lock) {
 			if (recording) {
 				if (recorder != null) {
@@ -135,7 +135,7 @@ public class PttRecorder {
 		}
 	}
 
-	private void startRecording() {
+	private void startTimerThread() {
 		timerThread = new TimerThread(this, "PttTimerThread");
 		timerThread.start();
 	}

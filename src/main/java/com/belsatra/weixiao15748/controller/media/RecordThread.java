@@ -18,7 +18,7 @@ class RecordThread extends Thread {
             if (!ptt.recording) {
                 ptt.recorder.release();
             } else {
-                byte rc = ptt.recorder.start2();
+                byte rc = ptt.recorder.start();
                 // A failed start shows the permission dialog only while the recording is still
                 // active.
                 if (rc != AmrRecorder.RESULT_OK) {

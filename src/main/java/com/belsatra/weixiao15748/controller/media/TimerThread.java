@@ -24,7 +24,7 @@ class TimerThread extends Thread {
             ptt.elapsed = (int) ((System.currentTimeMillis() - startTm) / 100L);
             ptt.handler.sendEmptyMessage(3);
         }
-        // Interruption by release or cancel leaves the tick count below 600, so no timeout message
+        // Interruption by finishRecording or cancelRecording leaves the tick count below 600, so no timeout message
         // is sent.
         if (600 <= ptt.elapsed) {
             ptt.handler.sendEmptyMessage(0);

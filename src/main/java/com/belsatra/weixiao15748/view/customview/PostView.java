@@ -544,7 +544,7 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 				break;
 			// A cancelled gesture discards the recording and signals voiceHandler with message 0.
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.getRandomVolume();
+				voiceRecorder.cancelRecording();
 				voiceHandler.sendEmptyMessage(0);
 				break;
 			}
@@ -561,12 +561,12 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		//小于0则认为取消状态
 		if (y < 0) {
-			voiceRecorder.getRandomVolume();
+			voiceRecorder.cancelRecording();
 		} else {
-			voiceRecorder.release();
+			voiceRecorder.finishRecording();
 		}
 		// The recorder is released whether the recording was kept or cancelled.
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 		hideMediaLayout();
 		pressToTalkButton.setText(R.string.media_record_press_to_talk);
 		pressToTalkButton.setBackgroundResource(R.drawable.sel_btn_voice);
@@ -704,10 +704,10 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		if (AudioPlayer.getInstance().isPlaying()) {
 			AudioPlayer.getInstance().stopPlayback();
 		}
-		if (voiceRecorder.stop()) {
-			voiceRecorder.release();
+		if (voiceRecorder.isRecording()) {
+			voiceRecorder.finishRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 	}
 
 	public void saveState(Bundle outState){

@@ -585,7 +585,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 				}
 				break;
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.getRandomVolume();
+				voiceRecorder.cancelRecording();
 				recordMessageHandler.sendEmptyMessage(0);
 				break;
 			}
@@ -601,12 +601,12 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	private void finishVoiceRecord(float y) {
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		if (y < 0) {
-			voiceRecorder.getRandomVolume();
+			voiceRecorder.cancelRecording();
 		} else {
-			voiceRecorder.release();
+			voiceRecorder.finishRecording();
 		}
 
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 
 		hideVoiceWrapper();
 		voiceButton.setText(R.string.media_record_press_to_talk);
@@ -641,10 +641,10 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 		if (AudioPlayer.getInstance().isPlaying()) {
 			AudioPlayer.getInstance().stopPlayback();
 		}
-		if (voiceRecorder.stop()) {
-			voiceRecorder.getRandomVolume();
+		if (voiceRecorder.isRecording()) {
+			voiceRecorder.cancelRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 		mode = STATE_NONE;	// 退到键盘flashpanel
 		updateState();
 	}

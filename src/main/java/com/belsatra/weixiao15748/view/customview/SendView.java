@@ -962,7 +962,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				finishVoiceRecord(event.getY());
 				break;
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.getRandomVolume();
+				voiceRecorder.cancelRecording();
 				stopHandler.sendEmptyMessage(0);
 				break;
 			default:
@@ -982,13 +982,13 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		activity.getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// Release above the button (y < 0) and release over it call different recorder methods.
-		// start2 runs in both cases.
+		// clearCallback runs in both cases.
 		if (y < 0) {
-			voiceRecorder.getRandomVolume();
+			voiceRecorder.cancelRecording();
 		} else {
-			voiceRecorder.release();
+			voiceRecorder.finishRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 
 		hideVoiceWrapper();
 		voiceButton.setText(R.string.media_record_press_to_talk);
@@ -1045,11 +1045,11 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		if (AudioPlayer.getInstance().isPlaying()) {
 			AudioPlayer.getInstance().stopPlayback();
 		}
-		// The recorder is released only if stop reports true. start2 runs either way.
-		if (voiceRecorder.stop()) {
-			voiceRecorder.release();
+		// The recorder is released only if isRecording reports true. clearCallback runs either way.
+		if (voiceRecorder.isRecording()) {
+			voiceRecorder.finishRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 	}
 
 	private final int MSG_PLAY_VOICE = 110;
