@@ -186,7 +186,7 @@ public class AppConstants {
     public static String buildCommonQuery() {
     	String query = "__api=" + serverAppId + "_" + UserSession.getInstance().getUid()
     			+ "_3_" + AppInfo.getOsRelease()
-    			+ "_" + AppInfo.getDeviceId2()
+    			+ "_" + AppInfo.getDeviceId()
     			+ "_" + AppInfo.getMetaData(MainApplication.getContext(), "UMENG_CHANNEL")
     			+ "_" + AppInfo.getVersionName();
     	

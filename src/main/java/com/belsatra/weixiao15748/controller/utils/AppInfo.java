@@ -135,7 +135,7 @@ public class AppInfo {
         return android.os.Build.VERSION.RELEASE;
     }
 
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         TelephonyManager tm = (TelephonyManager) MainApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         return tm.getDeviceId();
     }
@@ -147,7 +147,7 @@ public class AppInfo {
     public static String encodeChannel(String actionCode) {
         return "10|" + actionCode + "|" + AppConstants.serverAppId + "|" + UserSession.getInstance().getUid() + "|3|" + getVersionCode() + "|" + getVersionName()
                 + "|" + getBrand() + "|" + getModel() + "|Android|"
-                + getOsRelease() + "|" + getDeviceId2();
+                + getOsRelease() + "|" + getDeviceId();
     }
 
     public static void shareText(Activity context, String text) {

@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.MainApplication;
 public class AppVersion {
     //APP版本信息
 
-    public static PackageInfo getPackageInfo2()
+    public static PackageInfo getPackageInfo()
     {
         Context context = MainApplication.getContext();
         PackageInfo pi = null;
@@ -24,12 +24,12 @@ public class AppVersion {
     }
 
     public static String getPackageVersionName() {
-        PackageInfo packageInfo = getPackageInfo2();
+        PackageInfo packageInfo = getPackageInfo();
         return packageInfo != null ? packageInfo.versionName : null;
     }
 
     public static int getPackageVersionCode() {
-        PackageInfo packageInfo = getPackageInfo2();
+        PackageInfo packageInfo = getPackageInfo();
         return packageInfo != null ? packageInfo.versionCode : 0;
     }
 
