@@ -25,10 +25,10 @@ public class NetworkReceiver {
             listeners = new HashSet();
         }
         listeners.add(listener);
-        registerReceiver30(context);
+        registerReceiverOnce(context);
     }
 
-    static void notifyListeners(Context context, String str) {
+    static void notifyListeners(Context context, String action) {
         try {
             int ntype = Logger.getNetworkType(context);
             boolean hasnet = Logger.isNetworkConnected(context);
@@ -37,11 +37,11 @@ public class NetworkReceiver {
             // listener.
             for (Iterator it = listeners.iterator(); it.hasNext(); ) {
                 StateListener listener = (StateListener) it.next();
-                if (str.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
+                if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                     listener.onConnectivityChanged(hasnet, ntype);
-                } else if (str.equals(Intent.ACTION_SCREEN_ON)) {
+                } else if (action.equals(Intent.ACTION_SCREEN_ON)) {
                     listener.onScreenOn(hasnet, ntype);
-                } else if (str.equals(Intent.ACTION_SCREEN_OFF)) {
+                } else if (action.equals(Intent.ACTION_SCREEN_OFF)) {
                     listener.onScreenOff(hasnet, ntype);
                 }
             }
@@ -54,25 +54,25 @@ public class NetworkReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String str = intent.getAction();
-            Logger.log("BM", str);
+            String action = intent.getAction();
+            Logger.log("BM", action);
             // Only these three actions reach listeners; others are logged and ignored.
-            if (str.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
+            if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 Logger.log("BM", "网络状态已经改变");
-                notifyListeners(context, str);
-            } else if (str.equals(Intent.ACTION_SCREEN_ON)) {
+                notifyListeners(context, action);
+            } else if (action.equals(Intent.ACTION_SCREEN_ON)) {
                 Logger.log("BM", "屏幕已解锁");
-                notifyListeners(context, str);
-            } else if (str.equals(Intent.ACTION_SCREEN_OFF)) {
+                notifyListeners(context, action);
+            } else if (action.equals(Intent.ACTION_SCREEN_OFF)) {
                 Logger.log("BM", "已锁屏");
-                notifyListeners(context, str);
+                notifyListeners(context, action);
             }
 
 
         }
     };
 
-    private static void registerReceiver30(Context context) {
+    private static void registerReceiverOnce(Context context) {
         Logger.log("BM", "StartRegisterReceiver:" + registered + ",listeners.size:" + listeners.size());
         // The flag guards against duplicate registration, which would deliver every broadcast
         // twice.
