@@ -43,7 +43,7 @@ public class NewsListDao {
 			LogUtils.d("Exception", e.toString());
 		}
 		// -1 means the lookup or write threw; otherwise the value is whatever updateRows or
-		// insert4 returned.
+		// insertRow returned.
 		return -1;
 	}
 
@@ -135,7 +135,7 @@ public class NewsListDao {
 		// SQLite "LIMIT a , b" means offset a, row count b, so start is a row offset, not a page
 		// number.
 		String sql = "SELECT *  FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype) + " ORDER BY " + ID + " ASC" + " LIMIT " + start + " , " + pageSize;
-		// The query runs outside the try, so an exception from rawQuery3 here reaches the caller
+		// The query runs outside the try, so an exception from rawQuery here reaches the caller
 		// instead of being logged.
 		Cursor cursor = DatabaseManager.getInstance().rawQuery(sql);
 		try {
