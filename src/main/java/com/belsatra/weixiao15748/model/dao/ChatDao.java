@@ -47,14 +47,14 @@ public class ChatDao extends BaseDao {
         if (cursor != null) {
             result = new ArrayList<MessageChatEntity>();
             if (cursor.moveToFirst()) {
-                int idIndex1 = cursor.getColumnIndexOrThrow(COLUMN_USER_ID);
-                int idIndex2 = cursor.getColumnIndexOrThrow(COLUMN_UNREAD_MSG);
+                int userIdIndex = cursor.getColumnIndexOrThrow(COLUMN_USER_ID);
+                int unreadIndex = cursor.getColumnIndexOrThrow(COLUMN_UNREAD_MSG);
                 while (!cursor.isAfterLast()) {
-                    long user_id = cursor.getLong(idIndex1);
-                    int unrad_islatest = cursor.getInt(idIndex2);
+                    long userId = cursor.getLong(userIdIndex);
+                    int unreadCount = cursor.getInt(unreadIndex);
                     MessageChatEntity entity = new MessageChatEntity();
-                    entity.friend = user_id;
-                    entity.unreadCount = unrad_islatest;
+                    entity.friend = userId;
+                    entity.unreadCount = unreadCount;
                     result.add(entity);
                     cursor.moveToNext();
                 }

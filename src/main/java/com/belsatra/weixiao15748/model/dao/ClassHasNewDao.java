@@ -51,8 +51,8 @@ public class ClassHasNewDao {
             // findByCidAndTitle returns an empty entity rather than null when nothing matches, so
             // a null cid means "not found". An entity whose own cid is null is therefore always
             // inserted again.
-            ClassHasNewEntity classHasNewEntity2 = findByCidAndTitle(classHasNewEntity.cid, classHasNewEntity.title);
-            if (classHasNewEntity2.cid == null) return DatabaseManager.getInstance().insertRow(tableName(), toValues(classHasNewEntity));
+            ClassHasNewEntity existing = findByCidAndTitle(classHasNewEntity.cid, classHasNewEntity.title);
+            if (existing.cid == null) return DatabaseManager.getInstance().insertRow(tableName(), toValues(classHasNewEntity));
         } catch(Exception e) { e.printStackTrace(); }
         // Returns -1 both when the row already exists and when any exception was thrown.
         return -1;
@@ -61,10 +61,10 @@ public class ClassHasNewDao {
     public long update(ClassHasNewEntity classHasNewEntity) {
         createTable();
         try {
-            ClassHasNewEntity classHasNewEntity2 = findByCidAndTitle(classHasNewEntity.cid, classHasNewEntity.title);
+            ClassHasNewEntity existing = findByCidAndTitle(classHasNewEntity.cid, classHasNewEntity.title);
             // Only rows that already exist are updated; otherwise -1 is returned.
-            if (classHasNewEntity2.cid != null) {
-                logEntity("UPDATE ", classHasNewEntity2);
+            if (existing.cid != null) {
+                logEntity("UPDATE ", existing);
                 // The where clause matches on cid and title, so only the rows with this cid and
                 // the matching title get the new values.
                 return DatabaseManager.getInstance().updateRows(tableName(), toValues(classHasNewEntity), columnCid + " = ? AND " + columnTitle + " = ?", new String[]{String.valueOf(classHasNewEntity.cid), String.valueOf(classHasNewEntity.title)});

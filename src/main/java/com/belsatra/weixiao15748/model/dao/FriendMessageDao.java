@@ -67,34 +67,34 @@ public class FriendMessageDao extends BaseDao {
             result = new ArrayList<MessageEntity>();
             if (cursor.moveToFirst()) {
                 int idIndex = cursor.getColumnIndexOrThrow(COLUMN_ID);
-                int idIndex2 = cursor.getColumnIndexOrThrow(COLUMN_MSG_ID);
-                int idIndex3 = cursor.getColumnIndexOrThrow(COLUMN_FROM_USER_ID);
-                int idIndex4 = cursor.getColumnIndexOrThrow(COLUMN_TO_USER_ID);
-                int idIndex5 = cursor.getColumnIndexOrThrow(COLUMN_MSG_TYPE);
-                int idIndex6 = cursor.getColumnIndexOrThrow(COLUMN_STATUS);
-                int idIndex7 = cursor.getColumnIndexOrThrow(COLUMN_CONTENT);
-                int idIndex8 = cursor.getColumnIndexOrThrow(COLUMN_ATT_PATH);
-                int idIndex9 = cursor.getColumnIndexOrThrow(COLUMN_ATT_URL);
-                int idIndex10 = cursor.getColumnIndexOrThrow(COLUMN_CREATE_TIME);
-                int idIndex11 = cursor.getColumnIndexOrThrow(COLUMN_ATT_SIZE);
-                int idIndex12 = cursor.getColumnIndexOrThrow(COLUMN_AMR_READ);
+                int msgIdIndex = cursor.getColumnIndexOrThrow(COLUMN_MSG_ID);
+                int fromUserIdIndex = cursor.getColumnIndexOrThrow(COLUMN_FROM_USER_ID);
+                int toUserIdIndex = cursor.getColumnIndexOrThrow(COLUMN_TO_USER_ID);
+                int msgTypeIndex = cursor.getColumnIndexOrThrow(COLUMN_MSG_TYPE);
+                int statusIndex = cursor.getColumnIndexOrThrow(COLUMN_STATUS);
+                int contentIndex = cursor.getColumnIndexOrThrow(COLUMN_CONTENT);
+                int attPathIndex = cursor.getColumnIndexOrThrow(COLUMN_ATT_PATH);
+                int attUrlIndex = cursor.getColumnIndexOrThrow(COLUMN_ATT_URL);
+                int createTimeIndex = cursor.getColumnIndexOrThrow(COLUMN_CREATE_TIME);
+                int attSizeIndex = cursor.getColumnIndexOrThrow(COLUMN_ATT_SIZE);
+                int amrReadIndex = cursor.getColumnIndexOrThrow(COLUMN_AMR_READ);
 
                 while (!cursor.isAfterLast()) {
                     MessageEntity entity = new MessageEntity();
                     // The _id value is read here but not stored on the entity.
                     long msgid = cursor.getLong(idIndex);
-                    entity.msgid = cursor.getLong(idIndex2);
-                    entity.uid = cursor.getLong(idIndex3);
-                    entity.friend = cursor.getLong(idIndex4);
+                    entity.msgid = cursor.getLong(msgIdIndex);
+                    entity.uid = cursor.getLong(fromUserIdIndex);
+                    entity.friend = cursor.getLong(toUserIdIndex);
                     // Message type and status are read as short values.
-                    entity.type = cursor.getShort(idIndex5);
-                    entity.status = cursor.getShort(idIndex6);
-                    entity.message = cursor.getString(idIndex7);
-                    entity.path = cursor.getString(idIndex8);
-                    entity.url = cursor.getString(idIndex9);
-                    entity.timestamp = cursor.getLong(idIndex10);
-                    entity.size = cursor.getInt(idIndex11);
-                    entity.amrRead = cursor.getInt(idIndex12);
+                    entity.type = cursor.getShort(msgTypeIndex);
+                    entity.status = cursor.getShort(statusIndex);
+                    entity.message = cursor.getString(contentIndex);
+                    entity.path = cursor.getString(attPathIndex);
+                    entity.url = cursor.getString(attUrlIndex);
+                    entity.timestamp = cursor.getLong(createTimeIndex);
+                    entity.size = cursor.getInt(attSizeIndex);
+                    entity.amrRead = cursor.getInt(amrReadIndex);
 
                     result.add(entity);
                     cursor.moveToNext();
