@@ -151,8 +151,8 @@ public class IntegrationTool implements MouseListener{
 		
 		
 		
-		Panel panel1 = new Panel();
-		panel1.setLayout(new GridLayout(1,2));
+		Panel idePanel = new Panel();
+		idePanel.setLayout(new GridLayout(1,2));
 		androidStudioRadio = new JRadioButton("android studio", true);
 		eclipseRadio = new JRadioButton("eclipse", false);
 		radioGroup = new ButtonGroup();
@@ -160,14 +160,14 @@ public class IntegrationTool implements MouseListener{
 		// reads only eclipseRadio to choose where jniLibs go.
 		radioGroup.add(eclipseRadio);
 		radioGroup.add(androidStudioRadio);
-		panel1.add(eclipseRadio);
-		panel1.add(androidStudioRadio);
-		Panel panel2 = new Panel();
+		idePanel.add(eclipseRadio);
+		idePanel.add(androidStudioRadio);
+		Panel buttonPanel = new Panel();
 		okButton.setSize(150, 70);
-		panel2.add(okButton);
+		buttonPanel.add(okButton);
 		contentPane.add(panel,BorderLayout.NORTH);
-		contentPane.add(panel1, BorderLayout.CENTER);
-		contentPane.add(panel2, BorderLayout.SOUTH);
+		contentPane.add(idePanel, BorderLayout.CENTER);
+		contentPane.add(buttonPanel, BorderLayout.SOUTH);
 		frame.setSize(800, 600);
 	}
 	

@@ -41,13 +41,13 @@ public class CameraVideoView extends RelativeLayout{
 			logoView.setBackgroundDrawable(d);
 			logoWidth = d.getBitmap().getWidth();
 			logoHeight = d.getBitmap().getHeight();
-			RelativeLayout.LayoutParams layoutParams2 = new LayoutParams(
+			RelativeLayout.LayoutParams logoParams = new LayoutParams(
 					logoWidth, logoHeight);
-			layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			layoutParams2.rightMargin = 10;
-			layoutParams2.bottomMargin = 10;
-			addView(logoView, layoutParams2);
+			logoParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			logoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			logoParams.rightMargin = 10;
+			logoParams.bottomMargin = 10;
+			addView(logoView, logoParams);
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw new RuntimeException("Cannot find logo!");

@@ -14,8 +14,8 @@ public class CameraRecordPlayer implements EventAction {
     public VodPlayer mRecordManager;
     private PlayerCallback callback;
 
-    public CameraRecordPlayer(Camera device, PlayerCallback callback2) {
-        callback = callback2;
+    public CameraRecordPlayer(Camera device, PlayerCallback callback) {
+        this.callback = callback;
         mRecordManager = new VodPlayer(device, PlayEnums.PlayTypes.RecordCloud);
         mRecordManager.setListener(this);
     }

@@ -85,14 +85,14 @@ public final class LogUtil {
     }
     
     private static String formatMessage(String msg) {
-        String msg2 = new StringBuilder(String.valueOf(callerLine)).append(":").append(msg).toString();
-        if (!msg2.contains("\\u")) {
-            return msg2;
+        String formatted = new StringBuilder(String.valueOf(callerLine)).append(":").append(msg).toString();
+        if (!formatted.contains("\\u")) {
+            return formatted;
         }
         try {
-            return StringEscapeUtils.unescapeJava(msg2);
+            return StringEscapeUtils.unescapeJava(formatted);
         } catch (IllegalArgumentException e) {
-            return msg2;
+            return formatted;
         }
     }
 }
