@@ -285,11 +285,11 @@ public class TimeLineView extends View {
 	 */
 	String formatDate(long time) {
 		Calendar calendar = Calendar.getInstance();
-		int year = calendar.get(1);
-		int dayOfYear = calendar.get(6);
+		int year = calendar.get(Calendar.YEAR);
+		int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 		calendar.setTimeInMillis(time);
-		int day = calendar.get(6);
-		if ((year == calendar.get(1)) && (dayOfYear == day))
+		int day = calendar.get(Calendar.DAY_OF_YEAR);
+		if ((year == calendar.get(Calendar.YEAR)) && (dayOfYear == day))
 			return "今天";
 		Object dateFormat;
 		if (this.landscape)
@@ -314,44 +314,44 @@ public class TimeLineView extends View {
 		this.currentTime = (System.currentTimeMillis() - 60 * 60 * 1000L);
 		this.handler = new TimeLineHandler(this);
 
-		this.linePaint = new Paint(1);
+		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePaint.setColor(0xFF626363);
 		this.linePaint.setAntiAlias(true);
 
-		this.textPaint = new Paint(1);
+		this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.textPaint.setColor(0xFF908F90);
 		this.textPaint.setTextAlign(Paint.Align.LEFT);
 		this.textPaint.setTextSize(12.0F * this.density);
 		this.textPaint.setAntiAlias(true);
 
-		this.labelPaint = new Paint(1);
+		this.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.labelPaint.setColor(0xFFADADAD);
 		this.labelPaint.setTextAlign(Paint.Align.CENTER);
 		this.labelPaint.setTextSize(14.400001F * this.density);
 		this.labelPaint.setAntiAlias(true);
 
-		this.arrowTextPaint = new Paint(1);
+		this.arrowTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.arrowTextPaint.setColor(0xFFAAAAAA);
 		this.arrowTextPaint.setTextAlign(Paint.Align.LEFT);
 		this.arrowTextPaint.setTextSize(30);
 		this.arrowTextPaint.setAntiAlias(true);
 
-		this.areaPaint = new Paint(1);
+		this.areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.areaPaint.setColor(0x7DFF6B6B);
 		this.areaPaint.setStyle(Paint.Style.FILL);
 		this.areaPaint.setAntiAlias(true);
 
-		this.cursorPaint = new Paint(1);
+		this.cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.cursorPaint.setColor(0xFF718BCA);
 		this.cursorPaint.setStrokeWidth(3.0F);
 		this.cursorPaint.setAntiAlias(true);
 
-		this.bgPaint = new Paint(1);
+		this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.bgPaint.setColor(0xFF313232);
 		this.bgPaint.setStyle(Paint.Style.FILL);
 		this.bgPaint.setAntiAlias(true);
 
-		this.timeBoxPaint = new Paint(1);
+		this.timeBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.timeBoxPaint.setColor(0x66000000);
 		this.timeBoxPaint.setStyle(Paint.Style.FILL);
 		this.timeBoxPaint.setAntiAlias(true);
@@ -848,8 +848,8 @@ public class TimeLineView extends View {
 			else
 				threshold = super.getWidth() / 50;
 
-			// Masking with 0xFF drops the pointer index so multi-touch actions match.
-			switch (event.getAction() & 0xFF) {
+			// Masking with ACTION_MASK drops the pointer index so multi-touch actions match.
+			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			default:
 				break;
 			case MotionEvent.ACTION_DOWN:
