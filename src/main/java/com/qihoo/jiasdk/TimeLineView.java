@@ -291,14 +291,13 @@ public class TimeLineView extends View {
 		int day = calendar.get(Calendar.DAY_OF_YEAR);
 		if ((year == calendar.get(Calendar.YEAR)) && (dayOfYear == day))
 			return "今天";
-		Object dateFormat;
+		SimpleDateFormat dateFormat;
 		if (this.landscape)
 			dateFormat = new SimpleDateFormat("MM-dd", Locale.getDefault());
 		else
 			dateFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
-		String str = ((SimpleDateFormat) dateFormat).format(Long
+		return dateFormat.format(Long
 				.valueOf(time));
-		return str;
 	}
 
 	/**

@@ -36,7 +36,6 @@ public final class HttpFetcher {
 				conn.disconnect();
 			}
 		}
-		String result = sbReturn.toString();
-		return result;
+		return sbReturn.toString();
 	}
 }

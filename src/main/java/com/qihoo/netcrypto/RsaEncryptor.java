@@ -51,7 +51,6 @@ public final class RsaEncryptor {
 		// A new Cipher is made on each call, so concurrent callers do not share cipher state.
 		Cipher processor = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		processor.init(Cipher.ENCRYPT_MODE, this.publicKey);
-		byte[] cipherText = processor.doFinal(plainText);
-		return cipherText;
+		return processor.doFinal(plainText);
 	}
 }

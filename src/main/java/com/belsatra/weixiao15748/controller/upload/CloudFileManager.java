@@ -382,8 +382,7 @@ public class CloudFileManager {
 		}
 		SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd");
 		String date = sf.format(new Date(System.currentTimeMillis()));
-		String object = "yp" + '/' + AppConstants.serverAppId + '/' + date + '/' + path + "." + ext;
-		return object;
+		return "yp" + '/' + AppConstants.serverAppId + '/' + date + '/' + path + "." + ext;
 	}
 
 	/**

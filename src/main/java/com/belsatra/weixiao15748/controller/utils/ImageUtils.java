@@ -78,8 +78,7 @@ public class ImageUtils {
 	}
 
 	private static void showCameraError(Context context) {
-		String str = context.getString(R.string.tips_camera_error);
-		DialogHelper.createConfirmDialog(context, str, "确定", null, new DismissClickListener()).show();
+		DialogHelper.createConfirmDialog(context, context.getString(R.string.tips_camera_error), "确定", null, new DismissClickListener()).show();
 	}
 
 	public static void pickAndCrop(Activity activity, int requestId, Bundle params) {

@@ -63,8 +63,7 @@ public class SessionManager {
             if (sessionJson == null) {
                 return null;
             }
-            SessionInfo session = new SessionInfo(context, sessionJson);
-            return session;
+            return new SessionInfo(context, sessionJson);
         }catch (Exception e) {
             if (Logger.isLevelEnabled(Prefs.getLogLevel(context), 2)) {
                 QHStatAgent.onError(context, Logger.stackTraceOf(e), "dcsdk");
