@@ -450,7 +450,7 @@ public class TimeLineView extends View {
 		boolean result = false;
 		Iterator<TimeArea> iterator = timeAreas.iterator();
 		while (iterator.hasNext()) {
-			TimeArea other = (TimeArea) iterator.next();
+			TimeArea other = iterator.next();
 			if ((area.start >= other.start)
 					&& (area.start <= other.end)) {
 				if ((area.end < other.start)
@@ -487,7 +487,7 @@ public class TimeLineView extends View {
 		if (this.currentArea != null) {
 			int i = this.timeAreas.indexOf(this.currentArea);
 			if ((this.currentTime < this.currentArea.start) && (i > 0)) {
-				TimeArea area = (TimeArea) this.timeAreas.get(i - 1);
+				TimeArea area = this.timeAreas.get(i - 1);
 				if (area.end > this.currentTime) {
 					this.currentArea = area;
 					if (this.updateListener != null)
@@ -495,7 +495,7 @@ public class TimeLineView extends View {
 				}
 			} else if ((this.currentTime > this.currentArea.end)
 					&& (i < -1 + this.timeAreas.size())) {
-				TimeArea nextArea = (TimeArea) this.timeAreas.get(i + 1);
+				TimeArea nextArea = this.timeAreas.get(i + 1);
 				if (nextArea.start < this.currentTime) {
 					this.currentArea = nextArea;
 					if (this.updateListener != null)
@@ -516,7 +516,7 @@ public class TimeLineView extends View {
 				super.onDetachedFromWindow();
 				return;
 			}
-			Bitmap bitmap = (Bitmap) iterator.next();
+			Bitmap bitmap = iterator.next();
 			if ((bitmap != null) && (!bitmap.isRecycled()))
 				bitmap.recycle();
 		}
@@ -598,7 +598,7 @@ public class TimeLineView extends View {
 			int saveCount = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(),
 					null, 31);
 			for (int j = 0; j < this.timeAreas.size(); j++) {
-				TimeArea area = (TimeArea) this.timeAreas.get(j);
+				TimeArea area = this.timeAreas.get(j);
 				float startX = timeToX(area.start);
 				float endX = timeToX(area.end);
 				if ((endX > 0.0F) && (startX < getWidth())) {
@@ -613,7 +613,7 @@ public class TimeLineView extends View {
 				while (true) {
 					if (!iterator.hasNext())
 						break;
-					TimeArea area = (TimeArea) iterator.next();
+					TimeArea area = iterator.next();
 					// CLEAR first erases the base area colour under the mark, so the translucent
 					// mark color is not blended onto it.
 					if (!adjustToOverlap(area))
@@ -637,7 +637,7 @@ public class TimeLineView extends View {
 				this.areaPaint.setColor(0x7DFF6B6B);
 				Iterator<TimeArea> iterator = this.eventAreas.iterator();
 				while (iterator.hasNext()) {
-					TimeArea area = (TimeArea) iterator.next();
+					TimeArea area = iterator.next();
 					if (!adjustToOverlap(area))
 						continue;
 					this.areaPaint.setXfermode(new PorterDuffXfermode(
@@ -661,10 +661,10 @@ public class TimeLineView extends View {
 			this.areaPaint.setXfermode(new PorterDuffXfermode(
 					PorterDuff.Mode.DST_OVER));
 			this.areaPaint.setColor(0x20FFFFFF);
-			canvas.drawRect(timeToX(((TimeArea) this.timeAreas.get(0)).start),
+			canvas.drawRect(timeToX(this.timeAreas.get(0).start),
 					this.timelineTop,
-					timeToX(((TimeArea) this.timeAreas.get(this.timeAreas
-							.size() - 1)).end), this.timelineBottom,
+					timeToX(this.timeAreas.get(this.timeAreas
+							.size() - 1).end), this.timelineBottom,
 					this.areaPaint);
 			this.areaPaint.setXfermode(null);
 			canvas.restoreToCount(saveCount);
@@ -901,7 +901,7 @@ public class TimeLineView extends View {
 							Iterator<TimeArea> iterator = this.timeAreas
 									.iterator();
 							while (iterator.hasNext()) {
-								TimeArea area = (TimeArea) iterator
+								TimeArea area = iterator
 										.next();
 								if ((chosenTime < area.start)
 										|| (chosenTime > area.end))
@@ -1018,9 +1018,9 @@ public class TimeLineView extends View {
 		if (pList.size() > 0) {
 			this.timeAreas.clear();
 			this.timeAreas.addAll(pList);
-			this.maxTime = Long.valueOf(((TimeArea) this.timeAreas
-					.get(this.timeAreas.size() - 1)).end).longValue();
-			this.currentArea = ((TimeArea) this.timeAreas.get(0));
+			this.maxTime = Long.valueOf(this.timeAreas
+					.get(this.timeAreas.size() - 1).end).longValue();
+			this.currentArea = this.timeAreas.get(0);
 			this.loading = false;
 			invalidate();
 		}

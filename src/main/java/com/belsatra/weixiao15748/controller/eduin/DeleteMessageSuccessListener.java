@@ -23,7 +23,7 @@ implements Response.Listener<JSONObject>
 	public void onResponse(JSONObject response)
 	{
 		if (response != null) {
-			ResultEntity ri = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity ri = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(this.callback, ri);
 		}
 		else

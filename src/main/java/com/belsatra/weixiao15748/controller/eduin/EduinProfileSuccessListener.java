@@ -26,7 +26,7 @@ implements Response.Listener<JSONObject>
 		if (response != null) {
 			LogUtils.debug("EduinController", "requestEduinProfile SUCCESS  RES=" + response.toString());
 
-			profileEntity = (EduinProfileEntity)JsonUtils.fromJson(owner.getMessage(response.toString()), EduinProfileEntity.class);
+			profileEntity = JsonUtils.fromJson(owner.getMessage(response.toString()), EduinProfileEntity.class);
 		}
 
 		owner.notifyCallback(this.callback, profileEntity);

@@ -23,7 +23,7 @@ implements Response.Listener<JSONObject>
 	public void onResponse(JSONObject response)
 	{
 		if (response != null) {
-			ResultEntity entity = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(this.callback, entity);
 		}
 		else

@@ -22,7 +22,7 @@ implements Response.Listener<JSONObject>
 	@Override
 	public void onResponse(JSONObject response)
 	{
-		ResultEntity info = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		ResultEntity info = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		owner.notifyCallback(this.callback, info);
 	}
 }
