@@ -106,8 +106,8 @@ public class EduinController extends JsonControllerBase {
 		requestManager.eduinProfile("Eduinspector", "profile", source, appId, new EduinProfileSuccessListener(this, callback), new EduinProfileErrorListener(this, callback));
 	}
 
-	public void loadWithTexts(long questionid, String content, String a, String b, String c, String d, ResultCallback callback) {
-		requestManager.updateEduinProfile(questionid, content, a, b, c, d, new UpdateEduinProfileSuccessListener(this, callback), new EduinNullErrorListener(this, callback));
+	public void updateProfile(long uid, String tel, String email, String job, String company, String duty, ResultCallback callback) {
+		requestManager.updateEduinProfile(uid, tel, email, job, company, duty, new UpdateEduinProfileSuccessListener(this, callback), new EduinNullErrorListener(this, callback));
 	}
 
 	public void updateInspectorField(long interactionid, String q1, String q2, ResultCallback callback) {
