@@ -44,8 +44,8 @@ public class EduinController extends JsonControllerBase {
 		RequestEngine.getInstance().cancelLoveEduinClass(appType, classId, new EduinPlainResultResponse(this, callback), new EduinErrorNotifier(this, callback));
 	}
 
-	public void getClassDetail(int page, long logintime, long homeworktime, int isSchool, int appId, ResultCallback callback) {
-		requestManager.eduinDetail(page, logintime, homeworktime, isSchool, appId, new EduinClassDetailResponse(this, callback), new EduinQuietFailureListener(this, callback));
+	public void getClassDetail(int type, long id, long cid, int page, int size, ResultCallback callback) {
+		requestManager.eduinDetail(type, id, cid, page, size, new EduinClassDetailResponse(this, callback), new EduinQuietFailureListener(this, callback));
 	}
 
 	public void addComment(int type, long pid, long cid, String mid, String message, ResultCallback callback) {
@@ -61,40 +61,40 @@ public class EduinController extends JsonControllerBase {
 		requestManager.eduinInteraction("Eduinspector", "interractions", source, appId, page, new EduinQuestionSuccessListener(this, callback), new EduinInteractionErrorListener(this, callback));
 	}
 
-	public void getPatrolRecords(long appId, long uid, int page, int perpage, long history_stats_time, long create_time, ResultCallback callback) {
-		requestManager.patrolRecordList(appId, uid, page, perpage, history_stats_time, create_time, new PatrolRecordSuccessListener(this, callback), new PatrolRecordErrorListener(this, callback));
+	public void getPatrolRecords(long uid, long cid, int page, int size, long startTime, long endTime, ResultCallback callback) {
+		requestManager.patrolRecordList(uid, cid, page, size, startTime, endTime, new PatrolRecordSuccessListener(this, callback), new PatrolRecordErrorListener(this, callback));
 	}
 
-	public void getLectureRecords(long appId, long uid, int perpage, int page, long history_sum_time, long create_time, ResultCallback callback) {
-		requestManager.lectureRecordList(appId, uid, perpage, page, history_sum_time, create_time, new LectureRecordSuccessListener(this, callback), new LectureRecordErrorListener(this, callback));
+	public void getLectureRecords(long uid, long cid, int page, int size, long startTime, long endTime, ResultCallback callback) {
+		requestManager.lectureRecordList(uid, cid, page, size, startTime, endTime, new LectureRecordSuccessListener(this, callback), new LectureRecordErrorListener(this, callback));
 	}
 
-	public void getSupervisoryRecords(long appId, long uid, int perpage, int page, long history_detail_time, long create_time, ResultCallback callback) {
-		requestManager.supervisoryRecordList(appId, uid, perpage, page, history_detail_time, create_time, new SupervisoryRecordSuccessListener(this, callback), new SupervisoryRecordErrorListener(this, callback));
+	public void getSupervisoryRecords(long uid, long cid, int page, int size, long startTime, long endTime, ResultCallback callback) {
+		requestManager.supervisoryRecordList(uid, cid, page, size, startTime, endTime, new SupervisoryRecordSuccessListener(this, callback), new SupervisoryRecordErrorListener(this, callback));
 	}
 
-	public void getSteeringAttendanceRecords(long appId, long uid, int perpage, int page, long history_report_time, long create_time, ResultCallback callback) {
-		requestManager.steeringAttendanceList(appId, uid, perpage, page, history_report_time, create_time, new SteeringAttendanceSuccessListener(this, callback), new SteeringAttendanceErrorListener(this, callback));
+	public void getSteeringAttendanceRecords(long uid, long cid, int page, int size, long startTime, long endTime, ResultCallback callback) {
+		requestManager.steeringAttendanceList(uid, cid, page, size, startTime, endTime, new SteeringAttendanceSuccessListener(this, callback), new SteeringAttendanceErrorListener(this, callback));
 	}
 
-	public void loadNotificationRecords(long uid, int page, int perpage, ResultCallback callback) {
-		requestManager.notificationMessageList(uid, page, perpage, new NotificationMessageSuccessListener(this, callback), new NotificationMessageErrorListener(this, callback));
+	public void loadNotificationRecords(long cid, int page, int size, ResultCallback callback) {
+		requestManager.notificationMessageList(cid, page, size, new NotificationMessageSuccessListener(this, callback), new NotificationMessageErrorListener(this, callback));
 	}
 
-	public void deleteCheckLessonRecord(long appId, long uid, ResultCallback callback) {
-		requestManager.delClassPatrol(appId, uid, new DeleteClassPatrolSuccessListener(this, callback), new DeleteClassPatrolErrorListener(this, callback));
+	public void deleteCheckLessonRecord(long cid, long id, ResultCallback callback) {
+		requestManager.delClassPatrol(cid, id, new DeleteClassPatrolSuccessListener(this, callback), new DeleteClassPatrolErrorListener(this, callback));
 	}
 
-	public void deleteListenLessonRecord(long appId, long uid, ResultCallback callback) {
-		requestManager.delClassVisit(appId, uid, new DeleteClassVisitSuccessListener(this, callback), new DeleteClassVisitErrorListener(this, callback));
+	public void deleteListenLessonRecord(long cid, long id, ResultCallback callback) {
+		requestManager.delClassVisit(cid, id, new DeleteClassVisitSuccessListener(this, callback), new DeleteClassVisitErrorListener(this, callback));
 	}
 
-	public void deleteSuperviseRecord(long appId, long createTime, ResultCallback callback) {
-		requestManager.delSupervise(appId, createTime, new DeleteSuperviseSuccessListener(this, callback), new DeleteSuperviseErrorListener(this, callback));
+	public void deleteSuperviseRecord(long cid, long id, ResultCallback callback) {
+		requestManager.delSupervise(cid, id, new DeleteSuperviseSuccessListener(this, callback), new DeleteSuperviseErrorListener(this, callback));
 	}
 
-	public void deleteCheckonRecord(long appId, long createtime, ResultCallback callback) {
-		requestManager.deleteRecord(appId, createtime, new ResultSuccessListener(this, callback), new ErrorListener(this, callback));
+	public void deleteCheckonRecord(long cid, long id, ResultCallback callback) {
+		requestManager.deleteRecord(cid, id, new ResultSuccessListener(this, callback), new ErrorListener(this, callback));
 	}
 
 	public void deleteMessage(long cid, ResultCallback callback) {
