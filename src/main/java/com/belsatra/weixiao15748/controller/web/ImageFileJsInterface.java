@@ -41,7 +41,7 @@ public class ImageFileJsInterface {
         if (!isExcludedImage(url)) {
             Intent intent = new Intent(context, ImagePagerActivity.class);
             if (imageUrls != null && imageUrls.size() > 1) {
-                String[] ss = new String[imageUrls.size()];
+                String[] urls = new String[imageUrls.size()];
                 int j = -1;
                 int i = -1;
                 for (String image : imageUrls) {
@@ -49,9 +49,9 @@ public class ImageFileJsInterface {
                     if (url.equals(image)) {
                         i = j;
                     }
-                    ss[j] = image;
+                    urls[j] = image;
                 }
-                intent.putExtra("image_urls", ss);
+                intent.putExtra("image_urls", urls);
                 intent.putExtra("image_index", i);
             } else {
                 intent.putExtra("image_urls", new String[]{url});
