@@ -40,7 +40,7 @@ public class CloudFileManager {
 	static TaskQueueHandler taskHandler = new TaskQueueHandler();
 	private static WaitQueueHandler queueHandler = new WaitQueueHandler();
 	private static CloudFileManager instance;
-	private static TransferRunner service;
+	private static TransferRunner transferRunner;
 	static Context context;
 	private static FileDao store = new FileDao();
 
@@ -59,7 +59,7 @@ public class CloudFileManager {
 
 	public static CloudFileManager getInstance() {
 		// The listener is rebuilt on each getInstance call, even when the instance already exists.
-		service = TransferRunner.create(taskHandler, queueHandler);
+		transferRunner = TransferRunner.create(taskHandler, queueHandler);
 		if (instance == null) {
 			instance = new CloudFileManager();
 		}
@@ -88,7 +88,7 @@ public class CloudFileManager {
 				// A waiting entity starts itself; otherwise the search picks the next waiting
 				// entity after it, wrapping to the front, so the list is scanned round-robin.
 				if (entity.state == 1001) {
-					service.startQueuedTask(entity);
+					transferRunner.startUpload(entity);
 					entity.state = 1002;
 					store.updateStateByPath(entity);
 				} else {
@@ -126,7 +126,7 @@ public class CloudFileManager {
 						}
 					}
 					if (next != null) {
-						service.startQueuedTask(next);
+						transferRunner.startUpload(next);
 						next.state = 1002;
 						store.updateStateByPath(next);
 					}
@@ -226,7 +226,7 @@ public class CloudFileManager {
 				// Same round-robin search as the upload queue, but running state is 1003 and rows
 				// are keyed by file id.
 				if (entity.state == 1001) {
-					service.startWaitingTask(entity);
+					transferRunner.startDownload(entity);
 					entity.state = 1003;
 					store.updateStateByFileId(entity);
 				} else {
@@ -262,7 +262,7 @@ public class CloudFileManager {
 						}
 					}
 					if (next != null) {
-						service.startWaitingTask(next);
+						transferRunner.startDownload(next);
 						next.state = 1003;
 						store.updateStateByFileId(next);
 					}

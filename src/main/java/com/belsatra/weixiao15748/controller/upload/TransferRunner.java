@@ -38,14 +38,14 @@ class TransferRunner {
 				new OSSAuthCredentialsProvider(CloudFileManager.ossAuthUrl));
 	}
 
-	void startQueuedTask(FileEntity entity) {
+	void startUpload(FileEntity entity) {
 		AsyncMultiPartUpload uploader = new AsyncMultiPartUpload(client(), CloudFileManager.ossBucket, 256 * 1024);
 		uploader.entity = entity;
 		uploader.handler = uploadHandler;
 		entity.task = uploader.upload(entity.object, entity.path);
 	}
 
-	void startWaitingTask(final FileEntity entity) {
+	void startDownload(final FileEntity entity) {
 		final OSSAsyncTask task = new OSSAsyncTask();
 		entity.task = task;
 		new Thread(new Runnable() {
