@@ -58,7 +58,7 @@ public class CloudFileManager {
 	}
 
 	public static CloudFileManager getInstance() {
-		// The listener is rebuilt on each getInstance call, even when the instance already exists.
+		// The transfer runner is rebuilt on each getInstance call, even when the instance already exists.
 		transferRunner = TransferRunner.create(taskHandler, queueHandler);
 		if (instance == null) {
 			instance = new CloudFileManager();
