@@ -14,7 +14,7 @@ public class AlarmTaskReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only broadcasts carrying the action "REPORT_ACTION" start an upload; any other action is
         // ignored.
-        if ("REPORT_ACTION".equals(intent.getAction())) {
+        if (StatisticsManager.REPORT_ACTION.equals(intent.getAction())) {
             StatisticsManager.getInstance().startUploadThread();
         }
     }
