@@ -110,12 +110,12 @@ public class EduinController extends JsonControllerBase {
 		requestManager.updateEduinProfile(uid, tel, email, job, company, duty, new UpdateEduinProfileSuccessListener(this, callback), new EduinNullErrorListener(this, callback));
 	}
 
-	public void updateInspectorField(long interactionid, String q1, String q2, ResultCallback callback) {
-		requestManager.updateEduinSingleProfile(interactionid, q1, q2, new EduinResultJsonListener(this, callback), new EduinNoopErrorListener(this, callback));
+	public void updateInspectorField(long uid, String key, String value, ResultCallback callback) {
+		requestManager.updateEduinSingleProfile(uid, key, value, new EduinResultJsonListener(this, callback), new EduinNoopErrorListener(this, callback));
 	}
 
-	public void uploadAvatar(long classid, String detail, ResultCallback callback) {
-		requestManager.setEduinAvatar(classid, detail, new EduinStringTaskResultListener(this, callback));
+	public void uploadAvatar(long uid, String filePath, ResultCallback callback) {
+		requestManager.setEduinAvatar(uid, filePath, new EduinStringTaskResultListener(this, callback));
 	}
 
 	public void loadMoreModels(long appId, String type, ResultCallback callback) {
