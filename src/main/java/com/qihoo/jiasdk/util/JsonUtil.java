@@ -8,7 +8,7 @@ public final class JsonUtil {
     public static <T> T fromJson(Class<T> classType, String jsonStr) {
         T object = null;
         try {
-            object = (T) gson.fromJson(jsonStr, classType);
+            object = gson.fromJson(jsonStr, classType);
         } catch (Exception e) {
             e.printStackTrace();
         }
