@@ -14,10 +14,10 @@ public class ToastUtils {
 
     static Toast toast;
 
-    private static void showToast(int toastText, String filenameText,
+    private static void showToast(int toastRes, String toastText,
                                   int length, boolean clearPreviousToast, int gravity, int xOffset, int yOffset,
                                   int layout) {
-        if ((StringUtils.isEmpty(filenameText) && toastText <= 0)) {
+        if ((StringUtils.isEmpty(toastText) && toastRes <= 0)) {
             return;
         }
 
@@ -28,33 +28,33 @@ public class ToastUtils {
         }
 
         Handler handler = new Handler(MainApplication.getContext().getMainLooper());
-        Runnable runnable = new ToastRunnable(toastText, filenameText, length,
+        Runnable runnable = new ToastRunnable(toastRes, toastText, length,
                 gravity, xOffset, yOffset, layout, view);
         handler.post(runnable);
     }
 
-    public static void showLongResAtGravity(int toastText, int gravity) {
-        showToast(toastText, null, Toast.LENGTH_LONG, false, gravity, 0, 0,
+    public static void showLongResAtGravity(int toastRes, int gravity) {
+        showToast(toastRes, null, Toast.LENGTH_LONG, false, gravity, 0, 0,
                 -1);
     }
 
-    public static void showLongResWithLayout(int toastText, int gravity, int layout) {
-        showToast(toastText, null, Toast.LENGTH_LONG, false, gravity, 0, 0,
+    public static void showLongResWithLayout(int toastRes, int gravity, int layout) {
+        showToast(toastRes, null, Toast.LENGTH_LONG, false, gravity, 0, 0,
                 layout);
     }
 
-    public static void showLongRes(int toastText) {
-        showToast(toastText, null, Toast.LENGTH_LONG, false, -1, 0, 0, -1);
+    public static void showLongRes(int toastRes) {
+        showToast(toastRes, null, Toast.LENGTH_LONG, false, -1, 0, 0, -1);
     }
 
-    public static void showResWithLayout(int toastText, int layout) {
-        showToast(toastText, null, Toast.LENGTH_LONG, false, -1, 0, 0,
+    public static void showResWithLayout(int toastRes, int layout) {
+        showToast(toastRes, null, Toast.LENGTH_LONG, false, -1, 0, 0,
                 layout);
     }
 
-    public static void showLongResWithPosition(int toastText, int gravity,
+    public static void showLongResWithPosition(int toastRes, int gravity,
                                                int xOffset, int yOffset, int layout) {
-        showToast(toastText, null, Toast.LENGTH_LONG, false, gravity, xOffset,
+        showToast(toastRes, null, Toast.LENGTH_LONG, false, gravity, xOffset,
                 yOffset, layout);
     }
 
@@ -109,8 +109,8 @@ public class ToastUtils {
                 0, layout);
     }
 
-    public static void showCustomRes(int toastText) {
-        showToast(toastText, null, Toast.LENGTH_LONG, true, -1, 0, 0,
+    public static void showCustomRes(int toastRes) {
+        showToast(toastRes, null, Toast.LENGTH_LONG, true, -1, 0, 0,
                 R.layout.custom_toast);
     }
 
@@ -119,9 +119,9 @@ public class ToastUtils {
                 R.layout.custom_toast);
     }
 
-    public static void showLongResWithFlag(int toastText,
+    public static void showLongResWithFlag(int toastRes,
                                            boolean clearPreviousToast) {
-        showToast(toastText, null, Toast.LENGTH_LONG, clearPreviousToast, -1,
+        showToast(toastRes, null, Toast.LENGTH_LONG, clearPreviousToast, -1,
                 0, 0, R.layout.custom_toast);
     }
 
@@ -131,8 +131,8 @@ public class ToastUtils {
                 0, R.layout.custom_toast);
     }
 
-    public static void showShortCustomRes(int toastText) {
-        showToast(toastText, null, Toast.LENGTH_SHORT, false, -1, 0, 0,
+    public static void showShortCustomRes(int toastRes) {
+        showToast(toastRes, null, Toast.LENGTH_SHORT, false, -1, 0, 0,
                 R.layout.custom_toast);
     }
 
@@ -141,9 +141,9 @@ public class ToastUtils {
                 R.layout.custom_toast);
     }
 
-    public static void showShortResWithFlag(int toastText,
+    public static void showShortResWithFlag(int toastRes,
                                             boolean clearPreviousToast) {
-        showToast(toastText, null, Toast.LENGTH_SHORT, clearPreviousToast, -1, 0,
+        showToast(toastRes, null, Toast.LENGTH_SHORT, clearPreviousToast, -1, 0,
                 0, R.layout.custom_toast);
     }
 
