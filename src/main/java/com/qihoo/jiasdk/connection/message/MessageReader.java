@@ -48,23 +48,23 @@ public final class MessageReader {
 		try {
 			byte[] prefix = new byte[4];
 			this.input.readFully(prefix);
-			short op = ByteUtil.bytesToShort(prefix, 0);
-			short version = ByteUtil.bytesToShort(prefix, 2);
-			if (6 >= op && 9 >= version) {
-				if (version != 1 && version != 0 && version != 7) {
+			short version = ByteUtil.bytesToShort(prefix, 0);
+			short op = ByteUtil.bytesToShort(prefix, 2);
+			if (6 >= version && 9 >= op) {
+				if (op != 1 && op != 0 && op != 7) {
 					byte[] lengthBytes = new byte[2];
 					this.input.readFully(lengthBytes);
 					int length = (int) ByteUtil.bytesToShort(lengthBytes, 0);
-					Message imsg = new Message(op);
-					imsg.putHeader("op", String.valueOf(version));
+					Message imsg = new Message(version);
+					imsg.putHeader("op", String.valueOf(op));
 					if (length > 0) {
 						byte[] headers = new byte[length];
 						this.input.readFully(headers);
 						String[] headerStr = (new String(headers, 0, length,
 								Charset.defaultCharset())).split("\n");
 
-						for (int content = 0; content < headerStr.length; ++content) {
-							String kv[] = headerStr[content].split(":");
+						for (int i = 0; i < headerStr.length; ++i) {
+							String kv[] = headerStr[i].split(":");
 							if (kv[0].startsWith("addr")) {
 								imsg.putHeader(kv[0], kv[1] + ":" + kv[2]);
 							} else {
@@ -73,7 +73,7 @@ public final class MessageReader {
 						}
 					}
 
-					if (version != 4 && version != 6 && version != 9) {
+					if (op != 4 && op != 6 && op != 9) {
 						byte[] sizeBytes = new byte[4];
 						this.input.readFully(sizeBytes);
 						int size = ByteUtil.bytesToInt(sizeBytes, 0);
@@ -81,7 +81,7 @@ public final class MessageReader {
 							stringBuilder = new StringBuilder();
 							stringBuilder.append("request allocate byte array size:"
 									+ size);
-							stringBuilder.append(", opCode:" + version);
+							stringBuilder.append(", opCode:" + op);
 						}
 
 						if (size > 0) {
@@ -136,8 +136,8 @@ public final class MessageReader {
 						return imsg;
 					}
 				} else {
-					Message message = new Message(op);
-					message.putHeader("op", String.valueOf(version));
+					Message message = new Message(version);
+					message.putHeader("op", String.valueOf(op));
 					return message;
 				}
 			} else {
