@@ -30,7 +30,7 @@ public class AppInfo {
     /**
      * 安装包文件
      */
-    public static boolean installApk(Context actvity, String path) {
+    public static boolean installApk(Context context, String path) {
         boolean result = false;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File f = new File(path);
@@ -39,7 +39,7 @@ public class AppInfo {
 
             // Needed because the context passed in may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            actvity.startActivity(intent);
+            context.startActivity(intent);
             result = true;
         }
         return result;
@@ -48,23 +48,23 @@ public class AppInfo {
     /**
      * 应用程序信息
      */
-    public static String getMetaData(Context actvity, String name) {
-        String key = null;
-        if (actvity != null && name != null) {
+    public static String getMetaData(Context context, String name) {
+        String value = null;
+        if (context != null && name != null) {
             try {
-                ApplicationInfo appInfo = actvity.getPackageManager()
-                        .getApplicationInfo(actvity.getPackageName(), PackageManager.GET_META_DATA);
+                ApplicationInfo appInfo = context.getPackageManager()
+                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle bundle = null;
                 if (appInfo != null) {
                     bundle = appInfo.metaData;
                 }
                 if (bundle != null) {
-                    key = bundle.getString(name);
+                    value = bundle.getString(name);
                 }
             } catch (PackageManager.NameNotFoundException ex) {
             }
         }
-        return key;
+        return value;
     }
 
     /**
