@@ -45,11 +45,11 @@ public final class PttSoundPlayer {
     /**
      * Returns null when the resource cannot be prepared, so callers must check the result.
      */
-    private static MediaPlayer createPlayer(int audio, boolean release) {
+    private static MediaPlayer createPlayer(int resId, boolean release) {
         // Assigns the shared field before setup succeeds, so on failure the field still holds the
         // unprepared player.
         player = new MediaPlayer();
-        Uri uri = Uri.parse("android.resource://" + MainApplication.getContext().getPackageName() + "/" + audio);
+        Uri uri = Uri.parse("android.resource://" + MainApplication.getContext().getPackageName() + "/" + resId);
         MediaPlayer result = null;
         try {
             player.setDataSource(MainApplication.getContext(), uri);
