@@ -92,7 +92,7 @@ public class CloudFileManager {
 					entity.state = 1002;
 					store.updateStateByPath(entity);
 				} else {
-					boolean flag = false;
+					boolean found = false;
 					FileEntity next = null;
 					int index = activeTasks.indexOf(entity);
 					// For the last entity only earlier ones are scanned; the second loop's bound
@@ -102,7 +102,7 @@ public class CloudFileManager {
 							FileEntity child = activeTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
@@ -111,11 +111,11 @@ public class CloudFileManager {
 							FileEntity child = activeTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
-						if (!flag) {
+						if (!found) {
 							for (int i = 0; i < index; i++) {
 								FileEntity child = activeTasks.get(i);
 								if (child.state == 1001) {
@@ -230,7 +230,7 @@ public class CloudFileManager {
 					entity.state = 1003;
 					store.updateStateByFileId(entity);
 				} else {
-					boolean flag = false;
+					boolean found = false;
 					FileEntity next = null;
 					int index = queuedTasks.indexOf(entity);
 					if (index == queuedTasks.size() - 1) {
@@ -238,7 +238,7 @@ public class CloudFileManager {
 							FileEntity child = queuedTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
@@ -247,11 +247,11 @@ public class CloudFileManager {
 							FileEntity child = queuedTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
-						if (!flag) {
+						if (!found) {
 							for (int i = 0; i < index; i++) {
 								FileEntity child = queuedTasks.get(i);
 								if (child.state == 1001) {
@@ -564,14 +564,14 @@ public class CloudFileManager {
 		storedTasks = store.findNotUploaded();
 		for (FileEntity child : storedTasks) {
 			if(child.state != 1004) {
-				boolean flag = false;
+				boolean found = false;
 				for (FileEntity task : queuedTasks){
 					if (child.equals(task)){
-						flag = true;
+						found = true;
 						break;
 					}
 				}
-				if (!flag) {
+				if (!found) {
 					queueHandler.obtainMessage(MSG_ADD, child).sendToTarget();
 				}
 				child.state = 1006; //标记为已中断的状态
