@@ -129,9 +129,9 @@ public class Qihoo360Camera {
 				LogUtil.logError("createWav error:-2");
 				return null;
 			}
-			boolean flag = Sender
+			boolean created = Sender
 					.createWav(data, file.getAbsolutePath());
-			if (flag) {
+			if (created) {
 				createWavError = 0;
 			} else {
 				createWavError = Sender.getErrorCode();
