@@ -285,20 +285,19 @@ public class TimeLineView extends View {
 	 */
 	String formatDate(long time) {
 		Calendar calendar = Calendar.getInstance();
-		int year = calendar.get(1);
-		int dayOfYear = calendar.get(6);
+		int year = calendar.get(Calendar.YEAR);
+		int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 		calendar.setTimeInMillis(time);
-		int day = calendar.get(6);
-		if ((year == calendar.get(1)) && (dayOfYear == day))
+		int day = calendar.get(Calendar.DAY_OF_YEAR);
+		if ((year == calendar.get(Calendar.YEAR)) && (dayOfYear == day))
 			return "今天";
-		Object dateFormat;
+		SimpleDateFormat dateFormat;
 		if (this.landscape)
 			dateFormat = new SimpleDateFormat("MM-dd", Locale.getDefault());
 		else
 			dateFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
-		String str = ((SimpleDateFormat) dateFormat).format(Long
+		return dateFormat.format(Long
 				.valueOf(time));
-		return str;
 	}
 
 	/**
@@ -314,44 +313,44 @@ public class TimeLineView extends View {
 		this.currentTime = (System.currentTimeMillis() - 60 * 60 * 1000L);
 		this.handler = new TimeLineHandler(this);
 
-		this.linePaint = new Paint(1);
+		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePaint.setColor(0xFF626363);
 		this.linePaint.setAntiAlias(true);
 
-		this.textPaint = new Paint(1);
+		this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.textPaint.setColor(0xFF908F90);
 		this.textPaint.setTextAlign(Paint.Align.LEFT);
 		this.textPaint.setTextSize(12.0F * this.density);
 		this.textPaint.setAntiAlias(true);
 
-		this.labelPaint = new Paint(1);
+		this.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.labelPaint.setColor(0xFFADADAD);
 		this.labelPaint.setTextAlign(Paint.Align.CENTER);
 		this.labelPaint.setTextSize(14.400001F * this.density);
 		this.labelPaint.setAntiAlias(true);
 
-		this.arrowTextPaint = new Paint(1);
+		this.arrowTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.arrowTextPaint.setColor(0xFFAAAAAA);
 		this.arrowTextPaint.setTextAlign(Paint.Align.LEFT);
 		this.arrowTextPaint.setTextSize(30);
 		this.arrowTextPaint.setAntiAlias(true);
 
-		this.areaPaint = new Paint(1);
+		this.areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.areaPaint.setColor(0x7DFF6B6B);
 		this.areaPaint.setStyle(Paint.Style.FILL);
 		this.areaPaint.setAntiAlias(true);
 
-		this.cursorPaint = new Paint(1);
+		this.cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.cursorPaint.setColor(0xFF718BCA);
 		this.cursorPaint.setStrokeWidth(3.0F);
 		this.cursorPaint.setAntiAlias(true);
 
-		this.bgPaint = new Paint(1);
+		this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.bgPaint.setColor(0xFF313232);
 		this.bgPaint.setStyle(Paint.Style.FILL);
 		this.bgPaint.setAntiAlias(true);
 
-		this.timeBoxPaint = new Paint(1);
+		this.timeBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.timeBoxPaint.setColor(0x66000000);
 		this.timeBoxPaint.setStyle(Paint.Style.FILL);
 		this.timeBoxPaint.setAntiAlias(true);
@@ -451,7 +450,7 @@ public class TimeLineView extends View {
 		boolean result = false;
 		Iterator<TimeArea> iterator = timeAreas.iterator();
 		while (iterator.hasNext()) {
-			TimeArea other = (TimeArea) iterator.next();
+			TimeArea other = iterator.next();
 			if ((area.start >= other.start)
 					&& (area.start <= other.end)) {
 				if ((area.end < other.start)
@@ -488,7 +487,7 @@ public class TimeLineView extends View {
 		if (this.currentArea != null) {
 			int i = this.timeAreas.indexOf(this.currentArea);
 			if ((this.currentTime < this.currentArea.start) && (i > 0)) {
-				TimeArea area = (TimeArea) this.timeAreas.get(i - 1);
+				TimeArea area = this.timeAreas.get(i - 1);
 				if (area.end > this.currentTime) {
 					this.currentArea = area;
 					if (this.updateListener != null)
@@ -496,7 +495,7 @@ public class TimeLineView extends View {
 				}
 			} else if ((this.currentTime > this.currentArea.end)
 					&& (i < -1 + this.timeAreas.size())) {
-				TimeArea nextArea = (TimeArea) this.timeAreas.get(i + 1);
+				TimeArea nextArea = this.timeAreas.get(i + 1);
 				if (nextArea.start < this.currentTime) {
 					this.currentArea = nextArea;
 					if (this.updateListener != null)
@@ -517,7 +516,7 @@ public class TimeLineView extends View {
 				super.onDetachedFromWindow();
 				return;
 			}
-			Bitmap bitmap = (Bitmap) iterator.next();
+			Bitmap bitmap = iterator.next();
 			if ((bitmap != null) && (!bitmap.isRecycled()))
 				bitmap.recycle();
 		}
@@ -599,7 +598,7 @@ public class TimeLineView extends View {
 			int saveCount = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(),
 					null, 31);
 			for (int j = 0; j < this.timeAreas.size(); j++) {
-				TimeArea area = (TimeArea) this.timeAreas.get(j);
+				TimeArea area = this.timeAreas.get(j);
 				float startX = timeToX(area.start);
 				float endX = timeToX(area.end);
 				if ((endX > 0.0F) && (startX < getWidth())) {
@@ -614,7 +613,7 @@ public class TimeLineView extends View {
 				while (true) {
 					if (!iterator.hasNext())
 						break;
-					TimeArea area = (TimeArea) iterator.next();
+					TimeArea area = iterator.next();
 					// CLEAR first erases the base area colour under the mark, so the translucent
 					// mark color is not blended onto it.
 					if (!adjustToOverlap(area))
@@ -638,7 +637,7 @@ public class TimeLineView extends View {
 				this.areaPaint.setColor(0x7DFF6B6B);
 				Iterator<TimeArea> iterator = this.eventAreas.iterator();
 				while (iterator.hasNext()) {
-					TimeArea area = (TimeArea) iterator.next();
+					TimeArea area = iterator.next();
 					if (!adjustToOverlap(area))
 						continue;
 					this.areaPaint.setXfermode(new PorterDuffXfermode(
@@ -662,10 +661,10 @@ public class TimeLineView extends View {
 			this.areaPaint.setXfermode(new PorterDuffXfermode(
 					PorterDuff.Mode.DST_OVER));
 			this.areaPaint.setColor(0x20FFFFFF);
-			canvas.drawRect(timeToX(((TimeArea) this.timeAreas.get(0)).start),
+			canvas.drawRect(timeToX(this.timeAreas.get(0).start),
 					this.timelineTop,
-					timeToX(((TimeArea) this.timeAreas.get(this.timeAreas
-							.size() - 1)).end), this.timelineBottom,
+					timeToX(this.timeAreas.get(this.timeAreas
+							.size() - 1).end), this.timelineBottom,
 					this.areaPaint);
 			this.areaPaint.setXfermode(null);
 			canvas.restoreToCount(saveCount);
@@ -848,8 +847,8 @@ public class TimeLineView extends View {
 			else
 				threshold = super.getWidth() / 50;
 
-			// Masking with 0xFF drops the pointer index so multi-touch actions match.
-			switch (event.getAction() & 0xFF) {
+			// Masking with ACTION_MASK drops the pointer index so multi-touch actions match.
+			switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			default:
 				break;
 			case MotionEvent.ACTION_DOWN:
@@ -902,7 +901,7 @@ public class TimeLineView extends View {
 							Iterator<TimeArea> iterator = this.timeAreas
 									.iterator();
 							while (iterator.hasNext()) {
-								TimeArea area = (TimeArea) iterator
+								TimeArea area = iterator
 										.next();
 								if ((chosenTime < area.start)
 										|| (chosenTime > area.end))
@@ -1019,9 +1018,9 @@ public class TimeLineView extends View {
 		if (pList.size() > 0) {
 			this.timeAreas.clear();
 			this.timeAreas.addAll(pList);
-			this.maxTime = Long.valueOf(((TimeArea) this.timeAreas
-					.get(this.timeAreas.size() - 1)).end).longValue();
-			this.currentArea = ((TimeArea) this.timeAreas.get(0));
+			this.maxTime = Long.valueOf(this.timeAreas
+					.get(this.timeAreas.size() - 1).end).longValue();
+			this.currentArea = this.timeAreas.get(0);
 			this.loading = false;
 			invalidate();
 		}

@@ -11,18 +11,18 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.request.RequestEngine;
 import com.belsatra.weixiao15748.controller.utils.AppInfo;
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.DownloadTask2;
+import com.belsatra.weixiao15748.controller.utils.ProgressDownloadTask;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 import com.belsatra.weixiao15748.model.dao.ChatDao;
 import com.belsatra.weixiao15748.model.dao.GroupChatDao;
 import com.belsatra.weixiao15748.model.dao.GroupMessageDao;
 import com.belsatra.weixiao15748.model.dao.MessageDao;
-import com.belsatra.weixiao15748.model.dao.MessageDao2;
+import com.belsatra.weixiao15748.model.dao.FriendMessageDao;
 import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.model.jentity.GroupChatEntity;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
@@ -330,7 +330,7 @@ public class MessageController2 extends JsonControllerBase {
 	}
 
 	public void queryFriendInfo(long friendId, String sid, ResultCallback callback) {
-		if (StringUtils2.isEmpty(sid)) {
+		if (StringUtils.isEmpty(sid)) {
 			sid = AppConstants.serverAppId;
 		}
 
@@ -360,7 +360,7 @@ public class MessageController2 extends JsonControllerBase {
 		return this.messageDao.update(msg) > 0;
 	}
 
-	public void uploadFile(String localPath, String table, DownloadTask2.DownloadListener callback) {
+	public void uploadFile(String localPath, String table, ProgressDownloadTask.DownloadListener callback) {
 		requestManager.download(localPath, table, callback);
 	}
 
@@ -524,7 +524,7 @@ public class MessageController2 extends JsonControllerBase {
 	}
 
 	void copyMediaFile(String sourcePath, String targetUrl) {
-		if (!StringUtils2.isEmpty(sourcePath) && !StringUtils2.isEmpty(targetUrl)) {
+		if (!StringUtils.isEmpty(sourcePath) && !StringUtils.isEmpty(targetUrl)) {
 			String targetPath = FileUtils.getLocalPath(targetUrl);
 			// Rename is tried first, and a copy is made only when the rename fails.
 			boolean copied = FileUtils.renameFile(sourcePath, targetPath);
@@ -818,7 +818,7 @@ public class MessageController2 extends JsonControllerBase {
 		// The migration runs only when SessionHelper reports that it is needed.
 		if (SessionHelper.needsMigration()) {
 			ChatDao chatDao = new ChatDao();
-			MessageDao2 msgDao = new MessageDao2();
+			FriendMessageDao msgDao = new FriendMessageDao();
 			ArrayList<MessageChatEntity> chats = chatDao.getChats(
 					UserSession.getInstance().getUid());
 			ArrayList<MessageEntity> allMessages = new ArrayList<>();

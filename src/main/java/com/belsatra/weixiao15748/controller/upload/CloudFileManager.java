@@ -40,14 +40,14 @@ public class CloudFileManager {
 	static TaskQueueHandler taskHandler = new TaskQueueHandler();
 	private static WaitQueueHandler queueHandler = new WaitQueueHandler();
 	private static CloudFileManager instance;
-	private static TransferRunner service;
+	private static TransferRunner transferRunner;
 	static Context context;
 	private static FileDao store = new FileDao();
 
 	/**
 	 * Where cloud files go to and come from: the OSS endpoint, the bucket uploads go to and the
 	 * address that answers the STS token (system properties oss.endpoint, oss.bucket, oss.authUrl).
-	 * The code names none of them; runs and tests point them at the stand-in.
+	 * The code names none of them; runs and tests point them at a local test server.
 	 */
 	public static String ossEndpoint = System.getProperty("oss.endpoint", "");
 	public static String ossBucket = System.getProperty("oss.bucket", "");
@@ -58,8 +58,8 @@ public class CloudFileManager {
 	}
 
 	public static CloudFileManager getInstance() {
-		// The listener is rebuilt on each getInstance call, even when the instance already exists.
-		service = TransferRunner.create(taskHandler, queueHandler);
+		// The transfer runner is rebuilt on each getInstance call, even when the instance already exists.
+		transferRunner = TransferRunner.create(taskHandler, queueHandler);
 		if (instance == null) {
 			instance = new CloudFileManager();
 		}
@@ -88,11 +88,11 @@ public class CloudFileManager {
 				// A waiting entity starts itself; otherwise the search picks the next waiting
 				// entity after it, wrapping to the front, so the list is scanned round-robin.
 				if (entity.state == 1001) {
-					service.startQueuedTask(entity);
+					transferRunner.startUpload(entity);
 					entity.state = 1002;
 					store.updateStateByPath(entity);
 				} else {
-					boolean flag = false;
+					boolean found = false;
 					FileEntity next = null;
 					int index = activeTasks.indexOf(entity);
 					// For the last entity only earlier ones are scanned; the second loop's bound
@@ -102,7 +102,7 @@ public class CloudFileManager {
 							FileEntity child = activeTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
@@ -111,11 +111,11 @@ public class CloudFileManager {
 							FileEntity child = activeTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
-						if (!flag) {
+						if (!found) {
 							for (int i = 0; i < index; i++) {
 								FileEntity child = activeTasks.get(i);
 								if (child.state == 1001) {
@@ -126,7 +126,7 @@ public class CloudFileManager {
 						}
 					}
 					if (next != null) {
-						service.startQueuedTask(next);
+						transferRunner.startUpload(next);
 						next.state = 1002;
 						store.updateStateByPath(next);
 					}
@@ -226,11 +226,11 @@ public class CloudFileManager {
 				// Same round-robin search as the upload queue, but running state is 1003 and rows
 				// are keyed by file id.
 				if (entity.state == 1001) {
-					service.startWaitingTask(entity);
+					transferRunner.startDownload(entity);
 					entity.state = 1003;
 					store.updateStateByFileId(entity);
 				} else {
-					boolean flag = false;
+					boolean found = false;
 					FileEntity next = null;
 					int index = queuedTasks.indexOf(entity);
 					if (index == queuedTasks.size() - 1) {
@@ -238,7 +238,7 @@ public class CloudFileManager {
 							FileEntity child = queuedTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
@@ -247,11 +247,11 @@ public class CloudFileManager {
 							FileEntity child = queuedTasks.get(i);
 							if (child.state == 1001) {
 								next = child;
-								flag = true;
+								found = true;
 								break;
 							}
 						}
-						if (!flag) {
+						if (!found) {
 							for (int i = 0; i < index; i++) {
 								FileEntity child = queuedTasks.get(i);
 								if (child.state == 1001) {
@@ -262,7 +262,7 @@ public class CloudFileManager {
 						}
 					}
 					if (next != null) {
-						service.startWaitingTask(next);
+						transferRunner.startDownload(next);
 						next.state = 1003;
 						store.updateStateByFileId(next);
 					}
@@ -382,8 +382,7 @@ public class CloudFileManager {
 		}
 		SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd");
 		String date = sf.format(new Date(System.currentTimeMillis()));
-		String object = "yp" + '/' + AppConstants.serverAppId + '/' + date + '/' + path + "." + ext;
-		return object;
+		return "yp" + '/' + AppConstants.serverAppId + '/' + date + '/' + path + "." + ext;
 	}
 
 	/**
@@ -565,14 +564,14 @@ public class CloudFileManager {
 		storedTasks = store.findNotUploaded();
 		for (FileEntity child : storedTasks) {
 			if(child.state != 1004) {
-				boolean flag = false;
+				boolean found = false;
 				for (FileEntity task : queuedTasks){
 					if (child.equals(task)){
-						flag = true;
+						found = true;
 						break;
 					}
 				}
-				if (!flag) {
+				if (!found) {
 					queueHandler.obtainMessage(MSG_ADD, child).sendToTarget();
 				}
 				child.state = 1006; //标记为已中断的状态

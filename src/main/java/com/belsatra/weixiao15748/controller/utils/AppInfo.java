@@ -30,16 +30,16 @@ public class AppInfo {
     /**
      * 安装包文件
      */
-    public static boolean installApk(Context actvity, String path) {
+    public static boolean installApk(Context context, String path) {
         boolean result = false;
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         File f = new File(path);
         if (f.exists() && f.isFile() && f.length() > 0) {
             intent.setDataAndType(Uri.parse("file://" + path), "application/vnd.android.package-archive");
 
             // Needed because the context passed in may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            actvity.startActivity(intent);
+            context.startActivity(intent);
             result = true;
         }
         return result;
@@ -48,23 +48,23 @@ public class AppInfo {
     /**
      * 应用程序信息
      */
-    public static String getMetaData(Context actvity, String name) {
-        String key = null;
-        if (actvity != null && name != null) {
+    public static String getMetaData(Context context, String name) {
+        String value = null;
+        if (context != null && name != null) {
             try {
-                ApplicationInfo appInfo = actvity.getPackageManager()
-                        .getApplicationInfo(actvity.getPackageName(), PackageManager.GET_META_DATA);
+                ApplicationInfo appInfo = context.getPackageManager()
+                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle bundle = null;
                 if (appInfo != null) {
                     bundle = appInfo.metaData;
                 }
                 if (bundle != null) {
-                    key = bundle.getString(name);
+                    value = bundle.getString(name);
                 }
             } catch (PackageManager.NameNotFoundException ex) {
             }
         }
-        return key;
+        return value;
     }
 
     /**
@@ -135,7 +135,7 @@ public class AppInfo {
         return android.os.Build.VERSION.RELEASE;
     }
 
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         TelephonyManager tm = (TelephonyManager) MainApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         return tm.getDeviceId();
     }
@@ -147,7 +147,7 @@ public class AppInfo {
     public static String encodeChannel(String actionCode) {
         return "10|" + actionCode + "|" + AppConstants.serverAppId + "|" + UserSession.getInstance().getUid() + "|3|" + getVersionCode() + "|" + getVersionName()
                 + "|" + getBrand() + "|" + getModel() + "|Android|"
-                + getOsRelease() + "|" + getDeviceId2();
+                + getOsRelease() + "|" + getDeviceId();
     }
 
     public static void shareText(Activity context, String text) {
@@ -262,7 +262,7 @@ public class AppInfo {
      * 非零整数
      */
     public static boolean isNonZeroNumber(String str) {
-        if (!StringUtils2.isEmpty(str)) {
+        if (!StringUtils.isEmpty(str)) {
             try {
                 // Strings outside the int range or with non-digit text fail parsing and return
                 // false.

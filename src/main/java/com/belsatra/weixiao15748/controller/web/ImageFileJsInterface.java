@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.UserInfoEntity;
 import com.belsatra.weixiao15748.view.activity.classes.BrowseRecordListActivity;
 import com.belsatra.weixiao15748.view.activity.other.FileDownloadActivity;
@@ -41,7 +41,7 @@ public class ImageFileJsInterface {
         if (!isExcludedImage(url)) {
             Intent intent = new Intent(context, ImagePagerActivity.class);
             if (imageUrls != null && imageUrls.size() > 1) {
-                String[] ss = new String[imageUrls.size()];
+                String[] urls = new String[imageUrls.size()];
                 int j = -1;
                 int i = -1;
                 for (String image : imageUrls) {
@@ -49,9 +49,9 @@ public class ImageFileJsInterface {
                     if (url.equals(image)) {
                         i = j;
                     }
-                    ss[j] = image;
+                    urls[j] = image;
                 }
-                intent.putExtra("image_urls", ss);
+                intent.putExtra("image_urls", urls);
                 intent.putExtra("image_index", i);
             } else {
                 intent.putExtra("image_urls", new String[]{url});
@@ -71,7 +71,7 @@ public class ImageFileJsInterface {
     }
 
     private boolean isExcludedImage(String url) {
-        return StringUtils2.isEmpty(url)
+        return StringUtils.isEmpty(url)
                 || url.indexOf("weixiao/face/") > 0
                 || url.indexOf("fileTypeImages") > 0
                 || url.indexOf("avatar.php?uid") > 0

@@ -37,13 +37,13 @@ public class NewsListDao {
 				// under other types are left untouched.
 				return DatabaseManager.getInstance().updateRows(TABLE_NAME, toContentValues(news, newstype), NEWS_ID + "=" + news.getNewsid() + " AND " + NEWS_TYPE + " = ?", new String[]{String.valueOf(newstype)});
 			} else {
-				return DatabaseManager.getInstance().insert4(TABLE_NAME, toContentValues(news, newstype));
+				return DatabaseManager.getInstance().insertRow(TABLE_NAME, toContentValues(news, newstype));
 			}
 		} catch (Exception e) {
 			LogUtils.d("Exception", e.toString());
 		}
 		// -1 means the lookup or write threw; otherwise the value is whatever updateRows or
-		// insert4 returned.
+		// insertRow returned.
 		return -1;
 	}
 
@@ -54,7 +54,7 @@ public class NewsListDao {
 		Cursor cursor = null;
 		NewsJEntity news = null;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
 					news = cursorToNews(cursor);
@@ -84,7 +84,7 @@ public class NewsListDao {
 		String sql = "select last_load_time FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype) + " ORDER BY " + ID + " ASC";
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null && cursor.moveToFirst()) {
 				time = cursor.getLong(cursor.getColumnIndex(LAST_LOAD_TIME));
 			}
@@ -105,7 +105,7 @@ public class NewsListDao {
 		String sql = "select *  FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype);
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseManager.getInstance().rawQuery3(sql);
+			cursor = DatabaseManager.getInstance().rawQuery(sql);
 			if (cursor != null) {
 				count = cursor.getCount();
 			}
@@ -135,9 +135,9 @@ public class NewsListDao {
 		// SQLite "LIMIT a , b" means offset a, row count b, so start is a row offset, not a page
 		// number.
 		String sql = "SELECT *  FROM " + TABLE_NAME + " WHERE " + NEWS_TYPE + " = " + quote(newstype) + " ORDER BY " + ID + " ASC" + " LIMIT " + start + " , " + pageSize;
-		// The query runs outside the try, so an exception from rawQuery3 here reaches the caller
+		// The query runs outside the try, so an exception from rawQuery here reaches the caller
 		// instead of being logged.
-		Cursor cursor = DatabaseManager.getInstance().rawQuery3(sql);
+		Cursor cursor = DatabaseManager.getInstance().rawQuery(sql);
 		try {
 			list = cursorToList(cursor);
 		} catch (Exception e) {

@@ -25,7 +25,7 @@ import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.request2.MessageController2;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.android.volley.toolbox.ImageLoader;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
@@ -333,7 +333,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				if (item.gid>0) {
 					holder.avatarView.setOnLongClickListener(new MentionLongClickListener(this,profile));
 					String name = profile.name;
-					if (!AppConstants.serverAppId.equals(item.sid) && !StringUtils2.isEmpty(item.sname)) {
+					if (!AppConstants.serverAppId.equals(item.sid) && !StringUtils.isEmpty(item.sname)) {
 						name = name + "[" + item.sname +"]";
 					}
 					holder.nameView.setText(name);
@@ -431,7 +431,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				ImageLoader loader = item.isSend() ? MainApplication.getImageLoader() : MainApplication
 						.getPhotoLoader();
 				String url = item.url;
-				if (StringUtils2.isEmpty(url)) {
+				if (StringUtils.isEmpty(url)) {
 					url = item.path;
 					loader = MainApplication.getAvatarLoader();
 				}
@@ -490,7 +490,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 			stopBlink(holder.voiceLengthView);
 			holder.bodyLayout.setEnabled(true);
 			holder.hornView.setVisibility(View.VISIBLE);
-			if (AudioPlayer.start2().startRecordThread(item.path)) {
+			if (AudioPlayer.getInstance().isPlaying(item.path)) {
 				startVoiceAnimation(holder.hornView);
 			} else {
 				stopVoiceAnimation(holder.hornView);
@@ -502,7 +502,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				stopBlink(holder.voiceLengthView);
 				holder.bodyLayout.setEnabled(true);
 				holder.hornView.setVisibility(View.VISIBLE);
-				if (AudioPlayer.start2().startRecordThread(item.path)) {
+				if (AudioPlayer.getInstance().isPlaying(item.path)) {
 					startVoiceAnimation(holder.hornView);
 				} else {
 					stopVoiceAnimation(holder.hornView);
@@ -560,10 +560,10 @@ public class GroupMessageAdapter extends BaseAdapter {
 		else if (item.amrStatus != 1){
 			item.checkAmr(this);
 		} else {
-			if (AudioPlayer.start2().startRecordThread(item.path)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(item.path)) {
+				AudioPlayer.getInstance().stopPlayback();
 			} else {
-				AudioPlayer.start2().playWithAdapter(item.path,this);
+				AudioPlayer.getInstance().playWithAdapter(item.path,this);
 			}
 			if(item.amrRead > 0){
 				MessageController2.getInstance().markVoiceRead(item);
@@ -606,7 +606,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 	final void openImage(MessageEntity item) {
 		if (item == null)
 			return;
-		if (StringUtils2.isEmpty(item.url) && StringUtils2.isEmpty(item.path))
+		if (StringUtils.isEmpty(item.url) && StringUtils.isEmpty(item.path))
 			return;
 		Intent intent = new Intent(context, ImagePagerActivity.class);
 		    /* 直接打开大图浏览界面 */
@@ -617,7 +617,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// selected index counts only image messages; if the item is not found it stays 0.
 		for (MessageEntity each : messages) {
 			if (each.type == MessageController2.TYPE_IMAGE) {
-				if (StringUtils2.isEmpty(each.url)) {
+				if (StringUtils.isEmpty(each.url)) {
 					paths.add(each.path);
 				} else {
 					paths.add(each.url);

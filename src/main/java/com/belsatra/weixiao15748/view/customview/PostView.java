@@ -544,7 +544,7 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 				break;
 			// A cancelled gesture discards the recording and signals voiceHandler with message 0.
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.getRandomVolume();
+				voiceRecorder.cancelRecording();
 				voiceHandler.sendEmptyMessage(0);
 				break;
 			}
@@ -561,12 +561,12 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		//小于0则认为取消状态
 		if (y < 0) {
-			voiceRecorder.getRandomVolume();
+			voiceRecorder.cancelRecording();
 		} else {
-			voiceRecorder.release();
+			voiceRecorder.finishRecording();
 		}
 		// The recorder is released whether the recording was kept or cancelled.
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 		hideMediaLayout();
 		pressToTalkButton.setText(R.string.media_record_press_to_talk);
 		pressToTalkButton.setBackgroundResource(R.drawable.sel_btn_voice);
@@ -615,10 +615,10 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_voice:
-			if (AudioPlayer.start2().startRecordThread(voicePath)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(voicePath)) {
+				AudioPlayer.getInstance().stopPlayback();
 			} else {
-				AudioPlayer.start2().playWithAnimation(voicePath, hornIcon);
+				AudioPlayer.getInstance().playWithAnimation(voicePath, hornIcon);
 			}
 			break;
 		case R.id.btn_class_voice:
@@ -633,8 +633,8 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 			break;
 		case R.id.rl_delete_media:
 			hideVoiceViews();
-			if (AudioPlayer.start2().startRecordThread(voicePath)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(voicePath)) {
+				AudioPlayer.getInstance().stopPlayback();
 			}
 			// The file is deleted before voicePath is cleared, so the path is still available to
 			// the delete call.
@@ -701,13 +701,13 @@ public class PostView extends RelativeLayout implements View.OnClickListener, Vi
 	 */
 	public void releaseMedia() {
 
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
-		if (voiceRecorder.stop()) {
-			voiceRecorder.release();
+		if (voiceRecorder.isRecording()) {
+			voiceRecorder.finishRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 	}
 
 	public void saveState(Bundle outState){

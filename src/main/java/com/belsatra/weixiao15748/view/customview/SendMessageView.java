@@ -31,7 +31,7 @@ import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
@@ -223,7 +223,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 		String text = replyEdit.getText().toString();
 
 		// 获取文字消息，进行发送
-		if (StringUtils2.isEmpty(MessageActivity.removeWhitespace(text)) && StringUtils2.isEmpty(voiceFilePath)) {
+		if (StringUtils.isEmpty(MessageActivity.removeWhitespace(text)) && StringUtils.isEmpty(voiceFilePath)) {
 			ToastUtils.showShortCustomTextWithFlag(context.getString(R.string.tip_please_input_reply), false);
 		} else {
 			sendTextMessage(text);
@@ -237,7 +237,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	 * a failure toast is shown.
 	 */
 	final void sendVoice() {
-		if (StringUtils2.isEmpty(voiceFilePath) || !ChatMessageManager.getInstance().hasContentFile(voiceFilePath)) {
+		if (StringUtils.isEmpty(voiceFilePath) || !ChatMessageManager.getInstance().hasContentFile(voiceFilePath)) {
 			// get audio failed
 			ToastUtils.showShortCustomText("录制语音失败");
 		} else {
@@ -246,7 +246,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	}
 
 	private void sendPicture() {
-		if (StringUtils2.isEmpty(picPath) || !FileUtils.fileExists(picPath)) {
+		if (StringUtils.isEmpty(picPath) || !FileUtils.fileExists(picPath)) {
 			ToastUtils.showShortCustomText("图片不存在了");
 		} else {
 			sendPictureMessage();
@@ -585,7 +585,7 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 				}
 				break;
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.getRandomVolume();
+				voiceRecorder.cancelRecording();
 				recordMessageHandler.sendEmptyMessage(0);
 				break;
 			}
@@ -601,12 +601,12 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	private void finishVoiceRecord(float y) {
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		if (y < 0) {
-			voiceRecorder.getRandomVolume();
+			voiceRecorder.cancelRecording();
 		} else {
-			voiceRecorder.release();
+			voiceRecorder.finishRecording();
 		}
 
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 
 		hideVoiceWrapper();
 		voiceButton.setText(R.string.media_record_press_to_talk);
@@ -638,13 +638,13 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 	 */
 	public void reset() {
 		// 关闭语音播放
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
-		if (voiceRecorder.stop()) {
-			voiceRecorder.getRandomVolume();
+		if (voiceRecorder.isRecording()) {
+			voiceRecorder.cancelRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 		mode = STATE_NONE;	// 退到键盘flashpanel
 		updateState();
 	}

@@ -54,11 +54,11 @@ class SendRequestHandler extends Handler{
             sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new SimpleHomeworkReplyCallback(this));
         }else if (sendView.replyType == SendView.REPLY_TYPE_EDUIN_PATROL) {
             // Types 11, 12 and 13 share one call and differ only in the leading 1, 2 or 3.
-            sendView.dataManager.loadPageByText(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new EduinPatrolReplyCallback(this));
+            sendView.dataManager.addComment(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new EduinPatrolReplyCallback(this));
         }else if (sendView.replyType == SendView.REPLY_TYPE_EDUIN_VISIT) {
-            sendView.dataManager.loadPageByText(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinVisitReplyCallback(this));
+            sendView.dataManager.addComment(2, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinVisitReplyCallback(this));
         }else if (sendView.replyType == SendView.REPLY_TYPE_EDUIN_LOG) {
-            sendView.dataManager.loadPageByText(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinLogReplyCallback(this));
+            sendView.dataManager.addComment(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new EduinLogReplyCallback(this));
         }else if (sendView.replyType == SendView.REPLY_TYPE_NEWS_CIRCLE) {
             sendView.circleController.fetchNewsReplies(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new NewsCircleReplyCallback(this));
         }else if (sendView.replyType == SendView.REPLY_TYPE_MAIL) {

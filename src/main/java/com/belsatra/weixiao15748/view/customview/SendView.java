@@ -43,7 +43,7 @@ import com.belsatra.weixiao15748.controller.utils.BitmapUtils2;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.dao.UserSession;
@@ -356,7 +356,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	private void setHintText(String text) {
-		if (StringUtils2.isEmpty(text)) {
+		if (StringUtils.isEmpty(text)) {
 			// Types 7 through 9 get a hint that depends on role: teacher or not. Type 16 uses a
 			// message hint, and every other type uses a comment hint. An explicit non-empty text
 			// always overrides these.
@@ -525,7 +525,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	final void focusPicOrMedia() {
-		if (StringUtils2.isEmpty(picPath)) {
+		if (StringUtils.isEmpty(picPath)) {
 			findViewById(R.id.iv_pic_add).setFocusable(true);
 			findViewById(R.id.iv_pic_add).setFocusableInTouchMode(true);
 			findViewById(R.id.iv_pic_add).requestFocus();
@@ -540,16 +540,16 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 
 	private void sendReply() {
 		hideKeyboard(activity);
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
 
 		String content = replyEdit.getText().toString();
 		// Sending is refused only when text (ignoring whitespace), voice and picture are all
 		// empty. Any one of them is enough to send.
-		if (StringUtils2.isEmpty(MessageActivity.removeWhitespace(content))
-				&& StringUtils2.isEmpty(pttPath)
-				&& StringUtils2.isEmpty(picPath)) {
+		if (StringUtils.isEmpty(MessageActivity.removeWhitespace(content))
+				&& StringUtils.isEmpty(pttPath)
+				&& StringUtils.isEmpty(picPath)) {
 			ToastUtils.showShortCustomTextWithFlag(context.getString(
 					R.string.tip_please_input_reply), false);
 			return;
@@ -711,7 +711,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// face. -2 shows only the send button. Any other value shows send plus faces, with no
 		// attachments.
 		if (forumId == -1) {
-			if (replyEdit.length() == 0 && StringUtils2.isEmpty(picPath)) {
+			if (replyEdit.length() == 0 && StringUtils.isEmpty(picPath)) {
 				findViewById(R.id.btn_mic).setVisibility(View.VISIBLE);
 				findViewById(R.id.btn_send).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_keyboard).setVisibility(View.INVISIBLE);
@@ -721,7 +721,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				findViewById(R.id.btn_keyboard).setVisibility(View.INVISIBLE);
 			}
 
-			if (StringUtils2.isEmpty(picPath)) {
+			if (StringUtils.isEmpty(picPath)) {
 				findViewById(R.id.iv_have_pic).setVisibility(View.GONE);
 				findViewById(R.id.iv_pic_add).setVisibility(View.VISIBLE);
 			} else {
@@ -908,7 +908,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	 */
 	public void clearMedia() {
 		pttPath = null;
-		// pttPath is set to null here, while clearInput sets it to "". StringUtils2.isEmpty checks
+		// pttPath is set to null here, while clearInput sets it to "". StringUtils.isEmpty checks
 		// both.
 		voiceLayout.setVisibility(View.GONE);
 		deleteMediaView.setVisibility(View.GONE);
@@ -961,7 +961,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				finishVoiceRecord(event.getY());
 				break;
 			case MotionEvent.ACTION_CANCEL:
-				voiceRecorder.getRandomVolume();
+				voiceRecorder.cancelRecording();
 				stopHandler.sendEmptyMessage(0);
 				break;
 			default:
@@ -981,13 +981,13 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		activity.getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// Release above the button (y < 0) and release over it call different recorder methods.
-		// start2 runs in both cases.
+		// clearCallback runs in both cases.
 		if (y < 0) {
-			voiceRecorder.getRandomVolume();
+			voiceRecorder.cancelRecording();
 		} else {
-			voiceRecorder.release();
+			voiceRecorder.finishRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 
 		hideVoiceWrapper();
 		voiceButton.setText(R.string.media_record_press_to_talk);
@@ -1016,10 +1016,10 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_voice:
-			if (AudioPlayer.start2().startRecordThread(pttPath)) {
-				AudioPlayer.start2().getRandomVolume();
+			if (AudioPlayer.getInstance().isPlaying(pttPath)) {
+				AudioPlayer.getInstance().stopPlayback();
 			} else {
-				AudioPlayer.start2().playWithAnimation(pttPath, hornIcon);
+				AudioPlayer.getInstance().playWithAnimation(pttPath, hornIcon);
 			}
 			break;
 
@@ -1041,14 +1041,14 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void stopMedia() {
-		if (AudioPlayer.start2().stopRecording()) {
-			AudioPlayer.start2().getRandomVolume();
+		if (AudioPlayer.getInstance().isPlaying()) {
+			AudioPlayer.getInstance().stopPlayback();
 		}
-		// The recorder is released only if stop reports true. start2 runs either way.
-		if (voiceRecorder.stop()) {
-			voiceRecorder.release();
+		// The recorder is released only if isRecording reports true. clearCallback runs either way.
+		if (voiceRecorder.isRecording()) {
+			voiceRecorder.finishRecording();
 		}
-		voiceRecorder.start2();
+		voiceRecorder.clearCallback();
 	}
 
 	private final int MSG_RECORD_PROGRESS = 110;
@@ -1115,7 +1115,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// The input is cleared only when nothing is in progress: not busy, no text, and the icon
 		// panel, voice button and face panel all hidden. Otherwise a half-composed reply would be
 		// lost on back.
-		if (!inputBusy && StringUtils2.isEmpty(replyEdit.getText().toString())
+		if (!inputBusy && StringUtils.isEmpty(replyEdit.getText().toString())
 				&& findViewById(R.id.ll_icons).getVisibility() == View.GONE
 				&& voiceButton.getVisibility() == View.GONE
 				&& findViewById(R.id.faceview).getVisibility() == View.GONE) {
@@ -1128,7 +1128,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void saveVoice(String path) {
-		if (!StringUtils2.isEmpty(picPath)) {
+		if (!StringUtils.isEmpty(picPath)) {
 			// This runs only when picPath is set, so the copy source is the attached picture.
 			FileUtils.copyFile(picPath, FileUtils.getTempPath(path));
 			bitmap = null;
@@ -1187,7 +1187,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 		// matches no branch and only resets actionState to 0.
 		handleAction(state);
 		// A pending voice path triggers MSG_RECORD_DONE to redraw the recorded-voice UI.
-		if (!StringUtils2.isEmpty(pttPath)) {
+		if (!StringUtils.isEmpty(pttPath)) {
 			Message msg = mediaHandler.obtainMessage(MSG_RECORD_DONE);
 			mediaHandler.sendMessage(msg);
 		}
@@ -1205,7 +1205,7 @@ public class SendView extends LinearLayout implements View.OnClickListener,
 				&& voiceButton.getVisibility() != View.VISIBLE
 				&& findViewById(R.id.ll_icons).getVisibility() != View.VISIBLE
 				&& findViewById(R.id.faceview).getVisibility() != View.VISIBLE
-				&& StringUtils2.isEmpty(replyEdit.getText().toString())) {
+				&& StringUtils.isEmpty(replyEdit.getText().toString())) {
 			clearInput();
 		}
 	}

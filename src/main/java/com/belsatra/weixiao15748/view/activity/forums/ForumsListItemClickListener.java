@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belsatra.weixiao15748.controller.utils.DateUtils;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.model.jentity.ForumsListEntity;
 
 class ForumsListItemClickListener implements AdapterView.OnItemClickListener {
@@ -32,7 +32,7 @@ class ForumsListItemClickListener implements AdapterView.OnItemClickListener {
 			intent.putExtra("time",DateUtils.formatDateTimeMinute(entity.dateline*1000L));
 			String name = entity.name;
 			// Falls back to username when name is empty.
-			intent.putExtra("name", StringUtils2.isEmpty(name) ? entity.username: name);
+			intent.putExtra("name", StringUtils.isEmpty(name) ? entity.username: name);
 			intent.putExtra("replynum", entity.replynum);
 			intent.putExtra("viewnum", entity.viewnum);
 			intent.putExtra("authorAvatar", entity.avatar);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ForumsController;
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 import com.belsatra.weixiao15748.view.customview.PostView;
@@ -60,7 +60,7 @@ public class ForumsSendActivity extends BaseActivity {
      * True only when text, voice and photos are all empty.
      */
     final boolean isInputEmpty() {
-        return StringUtils2.isEmpty(getContent()) && StringUtils2.isEmpty(getVoicePath()) && !postView.hasPhotos();
+        return StringUtils.isEmpty(getContent()) && StringUtils.isEmpty(getVoicePath()) && !postView.hasPhotos();
     }
 
     final String getVoicePath() {

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import com.belsatra.weixiao15748.controller.utils.StringUtils2;
+import com.belsatra.weixiao15748.controller.utils.StringUtils;
 
 /**
  * Hides the loading layout and keeps navigation inside this WebView.
@@ -39,7 +39,7 @@ class PayWebViewClient extends WebViewClient
   public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // Only links starting with http, in any case, are loaded. Links without it are dropped.
-    if (!StringUtils2.isEmpty(url) && url.toLowerCase().startsWith("http"))
+    if (!StringUtils.isEmpty(url) && url.toLowerCase().startsWith("http"))
     {
       view.loadUrl(url);
       this.activity.backUrl = url;
