@@ -242,7 +242,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // The dialog is dismissed by the result callback, which also handles failures.
         dialog.show();
 
-        LeaveRequests.getInstance().getLeaveDetail(0, msgIdx, new ExaminMessageLoadCallback2(this));
+        LeaveRequests.getInstance().getLeaveDetail(0, msgIdx, new LeaveApprovalResultCallback(this));
 	}
 
     public void openLeaveRefuse(long msgIdx) {

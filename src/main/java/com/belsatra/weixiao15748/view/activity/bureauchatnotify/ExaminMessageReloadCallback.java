@@ -6,7 +6,7 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 /**
- * Same handling as ExaminMessageLoadCallback2: the dialog always closes, and non-ResultEntity
+ * Same handling as LeaveApprovalResultCallback: the dialog always closes, and non-ResultEntity
  * results show an error toast.
  */
 class ExaminMessageReloadCallback implements ResultCallback {

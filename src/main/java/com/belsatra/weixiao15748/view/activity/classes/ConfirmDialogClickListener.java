@@ -10,9 +10,9 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
  */
 class ConfirmDialogClickListener implements DialogInterface.OnClickListener{
 
-    final HomeworkContentClickListener2 owner;
+    final HomeworkUploadClickListener owner;
 
-    ConfirmDialogClickListener(HomeworkContentClickListener2 owner) {
+    ConfirmDialogClickListener(HomeworkUploadClickListener owner) {
         this.owner = owner;
     }
 

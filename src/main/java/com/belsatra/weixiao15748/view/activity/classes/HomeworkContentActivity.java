@@ -650,7 +650,7 @@ public class HomeworkContentActivity extends BaseActivity {
 
 	private AdapterView.OnItemClickListener gridItemClickListener = new GridImageItemClickListener(this);
 
-	private View.OnClickListener uploadClickListener = new HomeworkContentClickListener2(this);
+	private View.OnClickListener uploadClickListener = new HomeworkUploadClickListener(this);
 
 	/**
 	 * This stays null until registerHomeworkReceiver runs in onCreate.

@@ -33,7 +33,7 @@ public class JoinClassActivity extends BaseActivity {
 
         this.joinEdit = (EditText) findViewById(R.id.et_join);
         Button joinBtn = (Button) findViewById(R.id.btn_join);
-        joinBtn.setOnClickListener(new JoinClassClickListener2(this));
+        joinBtn.setOnClickListener(new JoinClassSubmitClickListener(this));
     }
 
     private void initData() {

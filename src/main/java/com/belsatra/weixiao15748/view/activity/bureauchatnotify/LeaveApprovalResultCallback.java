@@ -8,10 +8,10 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 /**
  * Dismisses the progress dialog first, so it closes on both success and failure.
  */
-class ExaminMessageLoadCallback2 implements ResultCallback {
+class LeaveApprovalResultCallback implements ResultCallback {
     final BureauExaminMessageActivity activity;
 
-    ExaminMessageLoadCallback2(BureauExaminMessageActivity activity) {
+    LeaveApprovalResultCallback(BureauExaminMessageActivity activity) {
         this.activity = activity;
     }
 

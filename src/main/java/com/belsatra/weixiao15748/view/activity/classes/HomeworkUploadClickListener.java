@@ -10,11 +10,11 @@ import com.belsatra.weixiao15748.view.customview.DialogHelper;
 /**
  * Handles the two upload buttons and the "all correct" button on the homework content screen.
  */
-class HomeworkContentClickListener2 implements View.OnClickListener{
+class HomeworkUploadClickListener implements View.OnClickListener{
 
     final HomeworkContentActivity activity;
 
-    HomeworkContentClickListener2(HomeworkContentActivity activity) {
+    HomeworkUploadClickListener(HomeworkContentActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Submits the join request when the view is clicked.
  */
-class JoinClassClickListener2 implements View.OnClickListener {
+class JoinClassSubmitClickListener implements View.OnClickListener {
 
     final JoinClassActivity activity;
 
-    JoinClassClickListener2(JoinClassActivity activity) {
+    JoinClassSubmitClickListener(JoinClassActivity activity) {
         this.activity = activity;
     }
 
