@@ -44,7 +44,7 @@ public class DocumentActivity extends BaseActivity {
 	public static final String actionDeleteDocument = "ACTION_DELETE_DOCUMENT";
 	public static final String actionAddDocument = "ACTION_ADD_DOCUMENT";
 	
-	private static final int requestCode = 134;
+	private static final int REQUEST_FILE_DETAILS = 134;
 
     private Context context;
 
@@ -370,7 +370,7 @@ public class DocumentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case DocumentActivity.requestCode:
+            case DocumentActivity.REQUEST_FILE_DETAILS:
                 if (resultCode == Activity.RESULT_OK) {
                     // A successful result from the started screen resets all three adapters and
                     // reloads.
