@@ -74,7 +74,7 @@ public class CirclePostActivity extends BaseActivity{
 
 	private ChoosePhotosView photosView;//选择照片视图
 
-	private static final int REQUEST_CHOOSE_PRIVILEGE = 1;
+	static final int REQUEST_CHOOSE_PRIVILEGE = 1;
 	private RLScrollView scrollView;
 	private LinearLayout bottomLayout;
 

@@ -29,6 +29,6 @@ class CirclePostSettingClickListener implements View.OnClickListener {
       intent.putExtra("isParentOrChild", activity.tagsEnabled);
       // This reads back the value just put on the intent, so it leaves selectedClasses as it was.
       activity.classes = (ArrayList) intent.getSerializableExtra("classes");
-      activity.startActivityForResult(intent, 1);
+      activity.startActivityForResult(intent, CirclePostActivity.REQUEST_CHOOSE_PRIVILEGE);
    }
 }

@@ -44,7 +44,7 @@ public class DocumentActivity extends BaseActivity {
 	public static final String actionDeleteDocument = "ACTION_DELETE_DOCUMENT";
 	public static final String actionAddDocument = "ACTION_ADD_DOCUMENT";
 	
-	private static final int REQUEST_FILE_DETAILS = 134;
+	static final int REQUEST_FILE_DETAILS = 134;
 
     private Context context;
 

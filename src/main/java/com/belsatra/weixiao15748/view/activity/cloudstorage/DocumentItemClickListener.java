@@ -53,7 +53,7 @@ final class DocumentItemClickListener implements AdapterView.OnItemClickListener
         intent.putExtra("isShareToSchool", activity.isShareToSchool);
 
         // Started for result with request code 134 so the result can be told apart from others.
-        activity.startActivityForResult(intent, 134);
+        activity.startActivityForResult(intent, DocumentActivity.REQUEST_FILE_DETAILS);
 
     }
 

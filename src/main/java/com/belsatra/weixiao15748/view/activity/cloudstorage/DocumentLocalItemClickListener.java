@@ -42,7 +42,7 @@ final class DocumentLocalItemClickListener implements AdapterView.OnItemClickLis
             intent.putExtra("isUpload", item.isUpload);
             intent.putExtra("type",item.type);
             // Request code 1342 separates this result from the cloud list's 134.
-            activity.startActivityForResult(intent, 1342);
+            activity.startActivityForResult(intent, DocumentLocalListActivity.REQUEST_FILE_DETAILS);
         }
     }
 

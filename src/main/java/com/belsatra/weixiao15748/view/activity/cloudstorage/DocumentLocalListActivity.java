@@ -25,7 +25,7 @@ public class DocumentLocalListActivity extends BaseActivity {
 	
 	public static final String actionDeleteLocalDocument = "ACTION_DELETE_LOCAL_DOCUMENT";
 	
-	private static final int REQUEST_FILE_DETAILS = 1342;
+	static final int REQUEST_FILE_DETAILS = 1342;
 
     private Intent intent;
 

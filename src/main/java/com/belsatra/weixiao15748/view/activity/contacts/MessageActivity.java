@@ -57,7 +57,7 @@ public class MessageActivity extends BaseActivity {
      * The request codes tell apart the results handled in onActivityResult; REQUEST_NAME and
      * REQUEST_CLOSE_ALL are public so other screens can use them.
      */
-    private static final int REQUEST_EXIT = 1292;
+    static final int REQUEST_EXIT = 1292;
     public static final int REQUEST_NAME = 1293;
     public static final int REQUEST_CLOSE_ALL = 1294;
 

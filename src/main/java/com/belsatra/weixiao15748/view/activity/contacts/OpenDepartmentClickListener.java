@@ -22,6 +22,6 @@ class OpenDepartmentClickListener implements View.OnClickListener {
         intent.putExtra("gid", this.activity.groupId);
         intent.putExtra("title", this.activity.title);
         intent.putExtra("type", 0);
-        this.activity.startActivityForResult(intent, 1294);
+        this.activity.startActivityForResult(intent, MessageActivity.REQUEST_CLOSE_ALL);
     }
 }

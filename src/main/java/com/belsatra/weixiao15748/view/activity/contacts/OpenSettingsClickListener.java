@@ -24,7 +24,7 @@ class OpenSettingsClickListener implements View.OnClickListener {
             intent.putExtra("gid", this.activity.groupId);
             intent.putExtra("cid", this.activity.chatId);
             intent.putExtra("position", this.activity.position);
-            this.activity.startActivityForResult(intent, 1292);
+            this.activity.startActivityForResult(intent, MessageActivity.REQUEST_EXIT);
             BaseActivity.hideSoftKeyBoard(this.activity);
             return;
         }

@@ -39,7 +39,7 @@ class ApplyAttachmentChooserListener implements DialogInterface.OnClickListener 
 			intent.putExtra("type", 2);
 			intent.putExtra("list", list);//文件列表
 			// Request code 185 is matched against the cloud file result.
-			activity.startActivityForResult(intent, 185);
+			activity.startActivityForResult(intent, DocumentApprovalApplyActivity.REQUEST_PICK_FILES);
 		} else if (which == 1) {//从手机选择图片
 
 			ArrayList<Object> list = new ArrayList<Object>();
@@ -58,7 +58,7 @@ class ApplyAttachmentChooserListener implements DialogInterface.OnClickListener 
 			intent.putExtra("type", 2);
 			intent.putExtra("list", list);//图片列表
 			// Request code 184 is matched against the image result.
-			activity.startActivityForResult(intent, 184);
+			activity.startActivityForResult(intent, DocumentApprovalApplyActivity.REQUEST_PICK_PHOTOS);
 		}
 	}
 }

@@ -32,7 +32,7 @@ class ApplyOptionClickListener implements View.OnClickListener {
 				leave.putExtra("title", "选择审批人");
 				// Request code 130 must match the approver branch in the activity's result
 				// handling.
-				activity.startActivityForResult(leave, 130);
+				activity.startActivityForResult(leave, DocumentApprovalApplyActivity.REQUEST_SELECT_APPROVER);
 				break;
 			case R.id.ll_document_approval_notify:
 				activity.clearEditFocus();
@@ -43,7 +43,7 @@ class ApplyOptionClickListener implements View.OnClickListener {
 				// picked.
 				notify.putExtra("list", activity.notifyMembers);
 				// Request code 131 is read back as the notify result.
-				activity.startActivityForResult(notify, 131);
+				activity.startActivityForResult(notify, DocumentApprovalApplyActivity.REQUEST_SELECT_NOTIFY);
 				break;
 			default:
 				break;

@@ -42,12 +42,12 @@ import java.util.ArrayList;
  */
 public class DocumentApprovalApplyActivity extends BaseActivity {
 
-    private static final int REQUEST_SELECT_APPROVER = 130;
-    private static final int REQUEST_SELECT_NOTIFY = 131;
-    private static final int REQUEST_PICK_FILES = 185;
-    private static final int REQUEST_PICK_PHOTOS = 184;
-    private static final int REQUEST_REMOVE_PHOTO = 186;
-    private static final int REQUEST_REMOVE_FILE = 187;
+    static final int REQUEST_SELECT_APPROVER = 130;
+    static final int REQUEST_SELECT_NOTIFY = 131;
+    static final int REQUEST_PICK_FILES = 185;
+    static final int REQUEST_PICK_PHOTOS = 184;
+    static final int REQUEST_REMOVE_PHOTO = 186;
+    static final int REQUEST_REMOVE_FILE = 187;
     /**
      * 20 * 1024 * 1024 = 20,971,520 bytes, the limit on the summed size of all attachments.
      */

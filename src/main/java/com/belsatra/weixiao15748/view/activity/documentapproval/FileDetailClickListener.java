@@ -27,12 +27,12 @@ class FileDetailClickListener implements View.OnClickListener {
 			Intent intent = new Intent(activity, FileDetailsFileActivity.class);
 			intent.putExtra("file", entity.file);
 			intent.putExtra("decide", 1);
-			activity.startActivityForResult(intent, 187);
+			activity.startActivityForResult(intent, DocumentApprovalApplyActivity.REQUEST_REMOVE_FILE);
 		} else {
 			Intent intent = new Intent(activity, FileDetailsImageActivity.class);
 			intent.putExtra("photo", entity.photo);
 			intent.putExtra("decide", 1);
-			activity.startActivityForResult(intent, 186);
+			activity.startActivityForResult(intent, DocumentApprovalApplyActivity.REQUEST_REMOVE_PHOTO);
 		}
 	}
 }
