@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.carpooling;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.jentity.CarpoolingDetailEntity;
@@ -17,7 +19,7 @@ class CarPoolingDetailCallback implements ResultCallback {
     public void onCallback(Object obj) {
         // The loading overlay is hidden first so it disappears whichever of the three outcomes
         // follows.
-        activity.loadingLayout.setVisibility(8);
+        activity.loadingLayout.setVisibility(View.GONE);
         if (obj instanceof CarpoolingDetailEntity) {
             // The detail is stored on the activity before showDetail runs, because showDetail
             // reads it from there.

@@ -53,7 +53,7 @@ public class CheckInSearchContactsActivity extends BaseActivity {
         allContacts = (ArrayList) intent.getSerializableExtra("data");
 
         updateSubTitleTextBar("", "取消", new SearchBackClickListener(this));
-        ((RelativeLayout) findViewById(R.id.sub_title_bar_ll_left)).setVisibility(8);
+        ((RelativeLayout) findViewById(R.id.sub_title_bar_ll_left)).setVisibility(View.GONE);
 
         adapter = new CheckInTeacherAdapter(this, contactType, null);
 

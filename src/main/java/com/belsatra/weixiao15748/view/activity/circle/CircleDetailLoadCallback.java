@@ -1,6 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
@@ -52,9 +53,8 @@ class CircleDetailLoadCallback implements ResultCallback {
          ToastUtils.showShortCustomRes(R.string.network_or_server_error);
       }
 
-      // 8 is View.GONE. Loading UI is hidden and onLoadFinished runs on every outcome, including
-      // errors.
-      activity.loadingLayout.setVisibility(8);
+      // Loading UI is hidden and onLoadComplete runs on every outcome, including errors.
+      activity.loadingLayout.setVisibility(View.GONE);
       activity.onLoadComplete();
    }
 }

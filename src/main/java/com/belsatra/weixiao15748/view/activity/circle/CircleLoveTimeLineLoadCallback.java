@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.circle;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -20,8 +22,8 @@ class CircleLoveTimeLineLoadCallback implements ResultCallback {
 
    @Override
    public void onCallback(Object result) {
-      // 8 is View.GONE; the loading view is hidden whatever the result.
-      activity.loadingLayout.setVisibility(8);
+      // The loading view is hidden whatever the result.
+      activity.loadingLayout.setVisibility(View.GONE);
       if (result != null) {
          // Any non-null result is cast as a list; any other type would throw ClassCastException.
          activity.loves = (ArrayList) result;
@@ -35,7 +37,7 @@ class CircleLoveTimeLineLoadCallback implements ResultCallback {
 
       } else {
          // A null result hides the list and shows a network or server error toast.
-         activity.listView.setVisibility(8);
+         activity.listView.setVisibility(View.GONE);
          ToastUtils.showShortCustomRes(R.string.network_or_server_error);
       }
    }

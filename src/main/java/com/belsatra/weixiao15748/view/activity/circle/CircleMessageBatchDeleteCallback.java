@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.circle;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -22,7 +24,7 @@ class CircleMessageBatchDeleteCallback implements ResultCallback {
 
    @Override
    public void onCallback(Object result) {
-      activity.loadingLayout.setVisibility(8);
+      activity.loadingLayout.setVisibility(View.GONE);
       if (result != null) {
          ResultEntity entity = (ResultEntity) result;
          // A null items list skips the local clear and reload but still shows the server message.

@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.circle;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.controller.request2.RedDotManager;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -39,7 +41,7 @@ class CircleMessageListLoadCallback implements ResultCallback {
       }
 
       // These finishing steps run on every result, so the spinner and list state always settle.
-      activity.loadingLayout.setVisibility(8);
+      activity.loadingLayout.setVisibility(View.GONE);
       activity.updateTips();
       activity.onLoadComplete();
    }

@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.view.activity.contacts;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.belsatra.weixiao15748.R;
 
@@ -27,11 +28,11 @@ class MessageListHandler extends Handler {
                 this.activity.messages = this.activity.tempMessages;
                 this.activity.messageAdapter.setMessages(this.activity.messages);
                 this.activity.messageListView.setSelection(this.activity.messageAdapter.getCount());
-                this.activity.loadingLayout.setVisibility(8);
+                this.activity.loadingLayout.setVisibility(View.GONE);
                 // Fewer than PAGE_SIZE rows means there is no older history, so the load-more
                 // header goes away.
                 if (this.activity.tempMessages.size() < this.activity.PAGE_SIZE) {
-                    this.activity.loadMoreHeader.setVisibility(8);
+                    this.activity.loadMoreHeader.setVisibility(View.GONE);
                 }
                 break;
             case R.id.msg_message_load_more_msg_list:
@@ -39,12 +40,12 @@ class MessageListHandler extends Handler {
                 // further load-more.
                 if (this.activity.tempMessages == null || this.activity.tempMessages.size() == 0) {
                     this.activity.loadState = "STATE_TOP";
-                    this.activity.loadMoreHeader.setVisibility(8);
+                    this.activity.loadMoreHeader.setVisibility(View.GONE);
                     return;
                 }
                 int loadCount = this.activity.tempMessages.size();
                 if (loadCount < this.activity.PAGE_SIZE) {
-                    this.activity.loadMoreHeader.setVisibility(8);
+                    this.activity.loadMoreHeader.setVisibility(View.GONE);
                 }
                 this.activity.loadState = "STATE_DEFAULT";
                 // The older page goes first and the current list is appended, so the order stays
