@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -31,7 +32,7 @@ class ClassThreadSendResultCallback implements ResultCallback {
                 StatisticsManager.getInstance().report(8033);
 
                 // The result code -1 equals Activity.RESULT_OK.
-                handler.activity.setResult(-1);
+                handler.activity.setResult(Activity.RESULT_OK);
 
                 // Tells the class detail screen to refresh; the action and the "what" value must
                 // match its receiver.

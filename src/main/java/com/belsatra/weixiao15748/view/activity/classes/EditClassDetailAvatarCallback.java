@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
+import android.app.Activity;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -23,7 +25,7 @@ class EditClassDetailAvatarCallback implements ResultCallback {
             if (result.isResult()) {
                 StatisticsManager.getInstance().report(8006);
 
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 ToastUtils.showShortCustomRes(R.string.tip_set_avatar_ok);
                 // 重新请求班级详情
                 activity.requestClassDetail();

@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
+import android.app.Activity;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -26,7 +28,7 @@ class EditClassIntroSaveCallback implements ResultCallback {
             if (result.isResult()) {
                 StatisticsManager.getInstance().report(8006);
 
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 ToastUtils.showShortCustomRes(R.string.save_success);
                 BaseActivity.hideSoftKeyBoard(activity);
                 activity.finish();

@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -30,7 +31,7 @@ class NewsSendResultCallback implements ResultCallback {
                 StatisticsManager.getInstance().report(8015);
                 // A result code of -1 equals RESULT_OK for the caller that used
                 // startActivityForResult.
-                handler.activity.setResult(-1);
+                handler.activity.setResult(Activity.RESULT_OK);
                 Intent intent = new Intent();
                 intent.setAction(ClassDetailFragment.class.getName());
                 // what 101 is the code ClassDetailFragment receives for this refresh.

@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.contacts;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,7 +38,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             Intent intent2 = new Intent();
             intent2.putExtra("entity", entity);
-            this.activity.setResult(-1, intent2);
+            this.activity.setResult(Activity.RESULT_OK, intent2);
             this.activity.finish();
         }
     }
