@@ -293,7 +293,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         if (UserSession.getInstance().getContentWidth() == 0) {
             // Screen width in dp minus a 30 dp margin. For example, 1080 px at density 3.0 gives
             // (1080 - 90) / 3 = 330.
-            int width = (int) (((float)metrics.widthPixels - 30 * metrics.density) / metrics.density);
+            int width = (int) ((metrics.widthPixels - 30 * metrics.density) / metrics.density);
             UserSession.getInstance().setContentWidth(width);
         }
     }

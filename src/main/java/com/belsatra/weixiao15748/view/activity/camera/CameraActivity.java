@@ -372,7 +372,7 @@ public class CameraActivity extends BaseActivity {
     private class CameraSdkCallback implements QihooCallback {
         @Override
         public void onErrorMsg(int errorCode, String errorMsg, Object... params) {
-            LogUtils.error("Qihoo360Camera", (Object) ("errorCode:" + errorCode + "  errorMsg:" + errorMsg));
+            LogUtils.error("Qihoo360Camera", "errorCode:" + errorCode + "  errorMsg:" + errorMsg);
         }
 
         @Override

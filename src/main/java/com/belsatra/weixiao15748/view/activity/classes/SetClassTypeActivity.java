@@ -103,7 +103,7 @@ public class SetClassTypeActivity extends BaseActivity {
 	 * which gives 180px.
 	 */
 	private int dpToPx(float dp) {
-		float density = (float) getResources().getDisplayMetrics().densityDpi;
+		float density = getResources().getDisplayMetrics().densityDpi;
 		final float scaleFactor = (density / 160);
 		return (int) ((dp * scaleFactor) + 0.5);
 	}
