@@ -87,7 +87,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // Starts both loads; registration follows, so broadcasts arrive only after the first
         // request is sent.
         loadMessages(0);
-        registerReceiver4();
+        registerMessageReceiver();
     }
 
     private void initViews() {
@@ -359,7 +359,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver3();
+        unregisterMessageReceiver();
     }
 
     private class ExaminMessageReceiver extends BroadcastReceiver{
@@ -374,7 +374,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         }
     }
 
-    private void registerReceiver4(){
+    private void registerMessageReceiver(){
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_LEAVE_REFUSE_TRANSMIT");
         filter.addAction("ACTION_CAR_REFUSE_OPERATION");
@@ -386,7 +386,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
-    private void unregisterReceiver3(){
+    private void unregisterMessageReceiver(){
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 

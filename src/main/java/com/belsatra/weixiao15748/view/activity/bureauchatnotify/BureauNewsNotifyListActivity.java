@@ -54,7 +54,7 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
         initViews();
 
         loadCachedNews();
-        registerReceiver5();
+        registerRefreshReceiver();
     }
 
     private void initData(){
@@ -155,16 +155,16 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver4();
+        unregisterRefreshReceiver();
     }
 
-    private void registerReceiver5(){
+    private void registerRefreshReceiver(){
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH_NAME);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
-    private void unregisterReceiver4(){
+    private void unregisterRefreshReceiver(){
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 

@@ -113,7 +113,7 @@ public class CircleActivity extends BaseActivity {
 		LinearLayout layout = (LinearLayout) this.findViewById(R.id.ll_bg_all);
 		initViews();
 		updateTitle();
-		registerReceiver7();
+		registerMessageReceiver();
 		AppInfo.addKeyboardListener(layout, this, new CircleToggleListener(this));
 		loadData();
 	}
@@ -134,7 +134,7 @@ public class CircleActivity extends BaseActivity {
 	public void onDestroy() {
 		// The receiver is unregistered first so a late broadcast cannot reach views or controllers
 		// being torn down below.
-		unregisterReceiver6();
+		unregisterMessageReceiver();
 		circleController = null;
 		auxController = null;
 		sendView.releaseControllers();
@@ -397,7 +397,7 @@ public class CircleActivity extends BaseActivity {
 		dialog.show();
 	}
 
-	void registerReceiver7() {
+	void registerMessageReceiver() {
 		IntentFilter myIntentFilter = new IntentFilter();
 		myIntentFilter.addAction(ACTION_MESSAGE_CHANGED);
 		myIntentFilter.addAction("CLASS_CHANGED");
@@ -407,7 +407,7 @@ public class CircleActivity extends BaseActivity {
 		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, myIntentFilter);
 	}
 
-	void unregisterReceiver6() {
+	void unregisterMessageReceiver() {
 		if (receiver != null) {
 			LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 		}
