@@ -54,8 +54,8 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
     private long memberUid;
     private long plannedEndTime;
     private long plannedStartTime;
-    String unusedText1;
-    String unusedText2;
+    String pickedDateText;
+    String pickedTimeText;
     String actualEndTime;
 
     private Dialog loadingDialog;

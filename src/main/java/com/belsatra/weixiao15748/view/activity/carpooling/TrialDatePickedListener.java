@@ -17,7 +17,7 @@ class TrialDatePickedListener implements DatePickerDialog.OnDateSetListener {
                           int dayOfMonth) {
         // DatePicker months are zero-based, so one is added: June 5, 2024 (month 5) becomes
         // "2024-6-5 ". The trailing space separates the date from the time.
-        activity.unusedText1 = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + " ";
+        activity.pickedDateText = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + " ";
         // The time picker opens only after a date is set and starts at the activity calendar's
         // current hour and minute, in 24-hour view.
         activity.timePickerDialog = new TrialTimePickerDialog(this, activity,

@@ -15,12 +15,12 @@ class TrialTimePickedListener implements TimePickerDialog.OnTimeSetListener {
         // Pads minutes below ten to two digits, so 9:05 becomes "9:05" and not "9:5"; hours are
         // not padded.
         if (minute < 10) {
-            parent.activity.unusedText2 = hourOfDay + ":0" + minute;
+            parent.activity.pickedTimeText = hourOfDay + ":0" + minute;
         } else {
-            parent.activity.unusedText2 = hourOfDay + ":" + minute;
+            parent.activity.pickedTimeText = hourOfDay + ":" + minute;
         }
         // Joins the date part from the date step with the time, giving for example "2024-6-5
         // 9:05".
-        parent.activity.actualEndTime = parent.activity.unusedText1 + parent.activity.unusedText2;
+        parent.activity.actualEndTime = parent.activity.pickedDateText + parent.activity.pickedTimeText;
     }
 }
