@@ -13,24 +13,24 @@ class TelLinkWebViewClient
 {
   final CheckInActivity activity;
   
-  TelLinkWebViewClient(CheckInActivity paramCheckInActivity)
+  TelLinkWebViewClient(CheckInActivity checkInActivity)
   {
     super();
-    activity = paramCheckInActivity;
+    activity = checkInActivity;
   }
   
   @Override
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // Any URL that contains "tel:" is intercepted, not only ones that start with it.
-    if (paramString.contains("tel:"))
+    if (url.contains("tel:"))
     {
-      Uri uri = Uri.parse("tel:" + paramString.substring(Math.max(paramString.lastIndexOf("/") + 1, paramString.lastIndexOf("tel:") + 4)));
+      Uri uri = Uri.parse("tel:" + url.substring(Math.max(url.lastIndexOf("/") + 1, url.lastIndexOf("tel:") + 4)));
       Intent intent = new Intent("android.intent.action.DIAL", uri);
       activity.startActivity(intent);
       // Returning true stops the web view from loading the tel link itself.
       return true;
     }
-    return super.shouldOverrideUrlLoading(paramWebView, paramString);
+    return super.shouldOverrideUrlLoading(view, url);
   }
 }

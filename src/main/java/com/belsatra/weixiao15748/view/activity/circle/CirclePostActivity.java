@@ -109,7 +109,7 @@ public class CirclePostActivity extends BaseActivity{
 	private String title;//标题
 
 	private String cids = "";//班级ID
-	int privilege2 = 32;//谁可以看
+	int privilege = 32;//谁可以看
 
 	Dialog loadingDialog;
 
@@ -174,7 +174,7 @@ public class CirclePostActivity extends BaseActivity{
 		cids = classId + ""; // 班级ID
 		// Visibility starts at 32 (1 << 5), the value refreshPrivilegeText shows as the first
 		// option; it is replaced by the privilege screen result.
-		privilege2 = 1 << 5;
+		privilege = 1 << 5;
 		groupId = intent.getLongExtra("cid", 0);
 		classNames = intent.getStringExtra("classNames");
 		classes = (ArrayList<ClassEntity>) intent.getSerializableExtra("classes");
@@ -363,7 +363,7 @@ public class CirclePostActivity extends BaseActivity{
 		showLoading();
 		// picturePaths stays null unless an upload callback has filled it, and sendFlag is sent as
 		// a decimal string.
-		controller.getCircleStudentOrTeacher(tagsEnabled, classId, privilege2, statusText, picturePaths, cids, url, sendFlag+"", null, "picture", new CirclePostLoadCallback(this));
+		controller.getCircleStudentOrTeacher(tagsEnabled, classId, privilege, statusText, picturePaths, cids, url, sendFlag+"", null, "picture", new CirclePostLoadCallback(this));
 	}
 
 	@Override
@@ -372,7 +372,7 @@ public class CirclePostActivity extends BaseActivity{
 			case REQUEST_CHOOSE_PRIVILEGE:
 				if (resultCode == Activity.RESULT_OK) {
 					// A missing "privilege" extra falls back to 32, the default visibility.
-					privilege2 = data.getIntExtra("privilege", 32);
+					privilege = data.getIntExtra("privilege", 32);
 					cids = data.getStringExtra("cids");
 					classes = (ArrayList<ClassEntity>) data.getSerializableExtra("classes");
 					refreshPrivilegeText();
@@ -389,11 +389,11 @@ public class CirclePostActivity extends BaseActivity{
 
 	private void refreshPrivilegeText() {
 		// Only 32, 1 and 16 are mapped; any other value leaves the label as it was.
-		if (privilege2 == 32){
+		if (privilege == 32){
 			privilegeText.setText(getString(R.string.circle_see_1));
-		}else if (privilege2 == 1){
+		}else if (privilege == 1){
 			privilegeText.setText(getString(R.string.circle_see_2));
-		}else if (privilege2 == 16){
+		}else if (privilege == 16){
 			String str = getString(R.string.circle_see_3);
 			privilegeText.setText(str);
 			classNames = "";
@@ -512,14 +512,14 @@ public class CirclePostActivity extends BaseActivity{
 		}
 	}
 
-	void showFacePage(int paramInt) {
+	void showFacePage(int page) {
 		faceButton1 = (ImageView)findViewById(R.id.face_iamge_button1);
 		faceButton2 = (ImageView)findViewById(R.id.face_iamge_button2);
 		faceButton3 = (ImageView)findViewById(R.id.face_iamge_button3);
 		faceButton4 = (ImageView)findViewById(R.id.face_iamge_button4);
 		faceButton5 = (ImageView)findViewById(R.id.face_iamge_button5);
 
-		switch (paramInt) {
+		switch (page) {
 			case 0:
 				setPageIndicators(true, false, false, false, false);
 				break;
@@ -538,29 +538,29 @@ public class CirclePostActivity extends BaseActivity{
 		}
 
 		// These adjustments change only the local parameter and have no effect outside the method.
-		if (paramInt >= 5) {
-			paramInt--;
+		if (page >= 5) {
+			page--;
 		}
-		if (paramInt < 5) {
-			paramInt++;
+		if (page < 5) {
+			page++;
 		}
 	}
 
-	private void setPageIndicators(boolean ps1,boolean ps2,boolean ps3,boolean ps4,boolean ps5) {
+	private void setPageIndicators(boolean firstPressed,boolean secondPressed,boolean thirdPressed,boolean fourthPressed,boolean fifthPressed) {
 		faceButton1.setBackgroundResource(
-				ps1?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
+				firstPressed?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
 
 		faceButton2.setBackgroundResource(
-				ps2?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
+				secondPressed?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
 
 		faceButton3.setBackgroundResource(
-				ps3?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
+				thirdPressed?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
 
 		faceButton4.setBackgroundResource(
-				ps4?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
+				fourthPressed?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
 
 		faceButton5.setBackgroundResource(
-				ps5?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
+				fifthPressed?R.drawable.icon_pagenumber_press:R.drawable.icon_pagenumber_nor);
 	}
 
 	/**
@@ -631,7 +631,7 @@ public class CirclePostActivity extends BaseActivity{
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		//选中的班级
-		outState.putInt("privilege", privilege2);
+		outState.putInt("privilege", privilege);
 		outState.putSerializable("classes", classes);
 		outState.putString("classNames", classNames);
 		outState.putString("cIds", cids);
@@ -653,7 +653,7 @@ public class CirclePostActivity extends BaseActivity{
 			photosView.restoreState(savedInstanceState);
 		}
 		// An absent key reads as 0, which matches none of the visibility labels.
-		privilege2 = savedInstanceState.getInt("privilege");
+		privilege = savedInstanceState.getInt("privilege");
 
 		classes = (ArrayList<ClassEntity>) savedInstanceState.getSerializable("classes");
 		classNames = savedInstanceState.getString("classNames");

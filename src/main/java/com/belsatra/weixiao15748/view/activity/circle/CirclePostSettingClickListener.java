@@ -24,7 +24,7 @@ class CirclePostSettingClickListener implements View.OnClickListener {
       BaseActivity.hideSoftKeyBoard(activity);
       Intent intent = new Intent(activity, CircleSettingActivity.class);
       intent.putExtra("KEY_FROM", 1);
-      intent.putExtra("privilege", activity.privilege2);
+      intent.putExtra("privilege", activity.privilege);
       intent.putExtra("classes", activity.classes);
       intent.putExtra("isParentOrChild", activity.tagsEnabled);
       // This reads back the value just put on the intent, so it leaves selectedClasses as it was.
