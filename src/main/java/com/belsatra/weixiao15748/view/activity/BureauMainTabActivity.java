@@ -174,9 +174,9 @@ public class BureauMainTabActivity extends BaseFragmentActivity {
 	 * The dialog can only be closed through its click listener, because back presses and outside
 	 * touches are disabled.
 	 */
-	final void showDialog(String title, String str, String url, long id){
+	final void showDialog(String message, String buttonName, String url, long id){
 	dialog = DialogHelper.createSpecialDialog(this,
-											title, str,
+											message, buttonName,
 											new BureauWebDialogClickListener(this, url, id));
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);

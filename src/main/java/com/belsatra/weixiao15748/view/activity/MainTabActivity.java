@@ -148,9 +148,9 @@ public class MainTabActivity extends BaseFragmentActivity {
 		SpecialActivityRequester.getInstance().loadSpecialActivity(new MainSpecialActivityCallback(this));
 	}
 
-	final void showDialog(String title, String str, String url, long id){
+	final void showDialog(String message, String buttonName, String url, long id){
 		dialog = DialogHelper.createSpecialDialog(this,
-												title, str,
+												message, buttonName,
 												new MainWebDialogClickListener(this, url, id));
 			dialog.setCancelable(false);
 			dialog.setCanceledOnTouchOutside(false);

@@ -63,15 +63,15 @@ public class CheckInSearchContactsActivity extends BaseActivity {
         searchInput.addTextChangedListener(searchWatcher);
     }
 
-    final void search(String str) {
-        if (TextUtils.isEmpty(str)) {
+    final void search(String query) {
+        if (TextUtils.isEmpty(query)) {
             // An empty query clears the list but leaves matchedContacts as it was.
             adapter.setTeachers(null);
         } else {
             // A new list is built for each query, so results never carry over from one keystroke
             // to the next.
             matchedContacts = new ArrayList<>();
-            collectMatches(allContacts, str);
+            collectMatches(allContacts, query);
             adapter.setTeachers(matchedContacts);
         }
     }

@@ -82,8 +82,8 @@ public class CircleMessageListActivity extends BaseActivity {
         final ArrayList<CircleMessageEntity> messages = messageList.list;
         // The clear request sends the newest message's mid (first in list), or 0 when the list is
         // empty; the callback receives the same list to empty it.
-        long mid1 = hasMessages() ? messages.get(0).mid : 0;
-        circleApi.getCircleTopicsPage(mid1, new CircleMessageBatchDeleteCallback(this, messages));
+        long newestMid = hasMessages() ? messages.get(0).mid : 0;
+        circleApi.getCircleTopicsPage(newestMid, new CircleMessageBatchDeleteCallback(this, messages));
     }
 
     /**

@@ -25,21 +25,21 @@ class ChooseParenthoodListCallback implements ResultCallback {
             ParenthoodListEntity entity = (ParenthoodListEntity) obj;
             activity.parenthoods = entity.message;
 
-            ParenthoodListEntity entity1 = new ParenthoodListEntity();
-            entity1.name = "本人";
-            entity1.id = 100;
+            ParenthoodListEntity selfEntry = new ParenthoodListEntity();
+            selfEntry.name = "本人";
+            selfEntry.id = 100;
             // The extra entry is added only to a list that came back, so a null list still counts
             // as an error.
             if (activity.parenthoods != null) {
-                activity.parenthoods.add(entity1);
+                activity.parenthoods.add(selfEntry);
             }
 
             if (activity.parenthoods != null) {
                 // groups is filled but never read afterwards.
                 String[] groups = new String[activity.parenthoods.size()];
                 int i = 0;
-                for (ParenthoodListEntity entity2 : activity.parenthoods) {
-                    groups[i++] = entity2.name;
+                for (ParenthoodListEntity parenthood : activity.parenthoods) {
+                    groups[i++] = parenthood.name;
                 }
                 activity.adapter = new ParenthoodAdapter(activity.parenthoods, activity);
                 activity.listView.setAdapter(activity.adapter);

@@ -276,7 +276,7 @@ public class EditClassDetailActivity extends BaseActivity {
 		i.putExtra("title", classSetting.tagname);
 		i.putExtra("pic", classSetting.pic);
 		LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i);
-		Intent i1 = new Intent("CLASS_CHANGED");
-		LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i1);
+		Intent classChangedIntent = new Intent("CLASS_CHANGED");
+		LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(classChangedIntent);
 	}
 }

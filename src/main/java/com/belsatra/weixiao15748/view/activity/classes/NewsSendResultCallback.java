@@ -38,8 +38,8 @@ class NewsSendResultCallback implements ResultCallback {
                 intent.putExtra("what", 101);
                 LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent);
                 // This action is the one NewsRefreshReceiver listens for to reload page 0.
-                Intent intent2 = new Intent("action_refresh_class_send");
-                LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent2);
+                Intent refreshIntent = new Intent("action_refresh_class_send");
+                LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(refreshIntent);
                 DialogHelper.showResultAndFinish(handler.activity.progressDialog, rs.getMessage(), handler.activity);
             } else {
                 handler.activity.progressDialog.dismiss();

@@ -101,8 +101,8 @@ public class GroupChatListBureauActivity extends BaseActivity {
 		// time zone.
 		SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
 		Date date = new Date();
-		String str = format.format(date);
-		listView.setRefreshTime(str);
+		String refreshTime = format.format(date);
+		listView.setRefreshTime(refreshTime);
 	}
 
 	private void initViews() {

@@ -476,11 +476,11 @@ public class MessageActivity extends BaseActivity {
 
                 } else if ("ACTION_PROFILE_CHANGED".equals(action)) {
                     if (intent.hasExtra("entity")) {
-                        UserProfileMiniEntity entity1 = (UserProfileMiniEntity) intent.getSerializableExtra("entity");
+                        UserProfileMiniEntity changedProfile = (UserProfileMiniEntity) intent.getSerializableExtra("entity");
                         // An update for this chat's own header refreshes the title; anything else
                         // only redraws the rows.
-                        if (entity1.gid == groupId && entity1.uid == friendId) {
-                            profile = entity1;
+                        if (changedProfile.gid == groupId && changedProfile.uid == friendId) {
+                            profile = changedProfile;
                             refreshGroupInfo();
                         } else {
                             if (messageAdapter != null) {

@@ -36,9 +36,9 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.startActivity(intent);
             }
         } else {
-            Intent intent2 = new Intent();
-            intent2.putExtra("entity", entity);
-            this.activity.setResult(Activity.RESULT_OK, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("entity", entity);
+            this.activity.setResult(Activity.RESULT_OK, resultIntent);
             this.activity.finish();
         }
     }
