@@ -419,23 +419,23 @@ public class HomeworkContentActivity extends BaseActivity {
 				// "未完成 " is 4 characters, so the span runs from index 4 up to the one before the
 				// final "人" and colours only the count. For example, with state3 = 12 the text is
 				// "未完成 12人", its length is 7, and the span 4..6 covers "12".
-				SpannableString builder2 = new SpannableString("未完成 " + homeworkContent.statistics.state3 + "人");
-				builder2.setSpan(new ForegroundColorSpan(Color.rgb(236, 80, 81)),
-						4, builder2.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				unfinishText.setText(builder2);
+				SpannableString unfinishedLabel = new SpannableString("未完成 " + homeworkContent.statistics.state3 + "人");
+				unfinishedLabel.setSpan(new ForegroundColorSpan(Color.rgb(236, 80, 81)),
+						4, unfinishedLabel.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				unfinishText.setText(unfinishedLabel);
 
 				// Same layout as above: span 4..length-1 colours just the number for the
 				// "uncorrected" count, taken from state0.
-				SpannableString builder1 = new SpannableString("未批改 " + homeworkContent.statistics.state0 + "人");
-				builder1.setSpan(new ForegroundColorSpan(Color.rgb(255, 138, 67)),
-						4, builder1.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				uncorrectText.setText(builder1);
+				SpannableString uncorrectedLabel = new SpannableString("未批改 " + homeworkContent.statistics.state0 + "人");
+				uncorrectedLabel.setSpan(new ForegroundColorSpan(Color.rgb(255, 138, 67)),
+						4, uncorrectedLabel.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				uncorrectText.setText(uncorrectedLabel);
 
 				// The "finished" count comes from state2 and uses the same span offsets.
-				SpannableString builder0 = new SpannableString("已完成 " + homeworkContent.statistics.state2 + "人");
-				builder0.setSpan(new ForegroundColorSpan(Color.rgb(76, 175, 130)),
-						4, builder0.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				finishText.setText(builder0);
+				SpannableString finishedLabel = new SpannableString("已完成 " + homeworkContent.statistics.state2 + "人");
+				finishedLabel.setSpan(new ForegroundColorSpan(Color.rgb(76, 175, 130)),
+						4, finishedLabel.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				finishText.setText(finishedLabel);
 			} else {
 				// With number 0 a student gets no bottom bar at all. Otherwise state 3 shows the
 				// first-upload bar and state 0 shows the second-upload bar.
@@ -509,19 +509,19 @@ public class HomeworkContentActivity extends BaseActivity {
 
 			// The span runs from index 4 to length-1, the same offsets as in bindFullContent, so
 			// only the count is coloured.
-			SpannableString builder2 = new SpannableString("未完成 " + homeworkContent.statistics.state3 + "人");
-			builder2.setSpan(new ForegroundColorSpan(Color.rgb(236, 80, 81)),
-					4, builder2.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			unfinishText.setText(builder2);
+			SpannableString unfinishedLabel = new SpannableString("未完成 " + homeworkContent.statistics.state3 + "人");
+			unfinishedLabel.setSpan(new ForegroundColorSpan(Color.rgb(236, 80, 81)),
+					4, unfinishedLabel.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			unfinishText.setText(unfinishedLabel);
 
-			SpannableString builder0 = new SpannableString("已完成 " + homeworkContent.statistics.state2 + "人");
-			builder0.setSpan(new ForegroundColorSpan(Color.rgb(76, 175, 130)),
-					4, builder0.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpannableString finishedLabel = new SpannableString("已完成 " + homeworkContent.statistics.state2 + "人");
+			finishedLabel.setSpan(new ForegroundColorSpan(Color.rgb(76, 175, 130)),
+					4, finishedLabel.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			startWorkButton.setVisibility(View.GONE);
 			checkWorkButton.setVisibility(View.GONE);
 			viewDetailButton.setVisibility(View.VISIBLE);
 			viewDetailButton.setOnClickListener(actionClickListener);
-			finishText.setText(builder0);
+			finishText.setText(finishedLabel);
 		} else {
 			// For students, state 2 shows "check work", state 3 shows "start work", and any other
 			// state shows no button.

@@ -18,7 +18,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent i = new Intent(activity, ClassForumDetailActivity.class);
         // The row id is used as the index into forums, so ids must match list positions.
         ForumsListEntity entity = activity.forums.get((int) id);

@@ -18,7 +18,7 @@ class NewsItemLongClickListener implements AdapterView.OnItemLongClickListener {
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long id) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         ForumsListEntity entity = activity.forums.get((int) id);
         // only the author may delete a post
         if (entity.uid == UserSession.getInstance().getUid()) {

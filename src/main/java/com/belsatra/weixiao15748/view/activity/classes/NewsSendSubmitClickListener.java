@@ -20,7 +20,7 @@ class NewsSendSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         BaseActivity.hideSoftKeyBoard(activity);
         // The title is stored on the activity so the upload callback can read it later.
         activity.title = activity.getExtraText();

@@ -16,9 +16,9 @@ class NewsSendUploadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object arg0) {
+    public void onCallback(Object object) {
         // The result is cast to String[] without a check, so a different type throws here.
-        String[] result = (String[]) arg0;
+        String[] result = (String[]) object;
         listener.activity.handler.sendMessage(
                 listener.activity.handler.obtainMessage(0, listener.activity.new NewsSendParams(result, listener.activity.title, text)));
     }

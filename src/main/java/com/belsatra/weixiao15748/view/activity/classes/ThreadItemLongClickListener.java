@@ -18,7 +18,7 @@ class ThreadItemLongClickListener implements AdapterView.OnItemLongClickListener
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long id) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         ForumsListEntity entity = activity.threads.get((int) id);
         // only the author may delete a thread
         if (entity.uid == UserSession.getInstance().getUid()) {
