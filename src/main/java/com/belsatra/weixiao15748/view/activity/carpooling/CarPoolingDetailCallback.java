@@ -16,19 +16,19 @@ class CarPoolingDetailCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object result) {
         // The loading overlay is hidden first so it disappears whichever of the three outcomes
         // follows.
         activity.loadingLayout.setVisibility(View.GONE);
-        if (obj instanceof CarpoolingDetailEntity) {
+        if (result instanceof CarpoolingDetailEntity) {
             // The detail is stored on the activity before showDetail runs, because showDetail
             // reads it from there.
-            activity.detail = (CarpoolingDetailEntity) obj;
+            activity.detail = (CarpoolingDetailEntity) result;
             activity.showDetail();
-        } else if (obj instanceof ResultEntity) {
+        } else if (result instanceof ResultEntity) {
             // A ResultEntity carries a server message, which is shown in a single-button dialog
             // whose button runs the listener built from this callback.
-            DialogHelper.createConfirmDialog(activity, ((ResultEntity) obj).getMessage(), "\u786e\u5b9a", null, new ShowDatePickerClickListener(this)).show();
+            DialogHelper.createConfirmDialog(activity, ((ResultEntity) result).getMessage(), "\u786e\u5b9a", null, new ShowDatePickerClickListener(this)).show();
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
         }

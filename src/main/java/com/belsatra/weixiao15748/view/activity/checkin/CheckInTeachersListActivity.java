@@ -76,9 +76,9 @@ public class CheckInTeachersListActivity extends BaseActivity {
         }
     }
 
-    final void handleResult(Object obj) {
-        if (obj instanceof CheckInTeachersListEntity) {
-            teachersList = (CheckInTeachersListEntity) obj;
+    final void handleResult(Object result) {
+        if (result instanceof CheckInTeachersListEntity) {
+            teachersList = (CheckInTeachersListEntity) result;
             // The adapter is filled before the empty check, so an empty result still clears any
             // old rows.
             adapter.setTeachers(teachersList.message);
@@ -90,8 +90,8 @@ public class CheckInTeachersListActivity extends BaseActivity {
             } else {
                 hideTipsView();
             }
-        } else if (obj instanceof ResultEntity) {
-            showTipsView(((ResultEntity) obj).getMessage());
+        } else if (result instanceof ResultEntity) {
+            showTipsView(((ResultEntity) result).getMessage());
         } else {
             showTipsView(getString(R.string.network_or_server_error));
         }

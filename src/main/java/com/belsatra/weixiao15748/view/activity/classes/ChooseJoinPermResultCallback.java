@@ -20,10 +20,10 @@ class ChooseJoinPermResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj != null) {
+    public void onCallback(Object result) {
+        if (result != null) {
             // Any non-null result is cast to ResultEntity.
-            ResultEntity entity = (ResultEntity) obj;
+            ResultEntity entity = (ResultEntity) result;
             if (entity.isResult()) {
                 StatisticsManager.getInstance().report(8006);
                 activity.setResult(Activity.RESULT_OK);

@@ -19,10 +19,10 @@ class ChooseParenthoodListCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object result) {
         activity.loadingLayout.setVisibility(View.GONE);
-        if (obj instanceof ParenthoodListEntity) {
-            ParenthoodListEntity entity = (ParenthoodListEntity) obj;
+        if (result instanceof ParenthoodListEntity) {
+            ParenthoodListEntity entity = (ParenthoodListEntity) result;
             activity.parenthoods = entity.message;
 
             ParenthoodListEntity selfEntry = new ParenthoodListEntity();

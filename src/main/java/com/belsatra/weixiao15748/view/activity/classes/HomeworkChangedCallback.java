@@ -21,9 +21,9 @@ class HomeworkChangedCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj != null) {
-            if (((ResultEntity) obj).isResult()) {
+    public void onCallback(Object result) {
+        if (result != null) {
+            if (((ResultEntity) result).isResult()) {
                 // On success the loading layout stays visible; receivers of this local broadcast
                 // are left to refresh the screen.
                 Intent intent = new Intent("ACTION_HOMEWORK_CHANGED");

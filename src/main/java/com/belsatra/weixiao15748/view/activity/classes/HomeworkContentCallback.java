@@ -20,12 +20,12 @@ class HomeworkContentCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj instanceof HomeworkContentEntity) {
-            this.activity.entity = (HomeworkContentEntity) obj;
+    public void onCallback(Object result) {
+        if (result instanceof HomeworkContentEntity) {
+            this.activity.entity = (HomeworkContentEntity) result;
             this.activity.bindData();
-        } else if (obj instanceof ResultEntity) {
-            ToastUtils.showShortCustomText(((ResultEntity) obj).getMessage());
+        } else if (result instanceof ResultEntity) {
+            ToastUtils.showShortCustomText(((ResultEntity) result).getMessage());
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
         }

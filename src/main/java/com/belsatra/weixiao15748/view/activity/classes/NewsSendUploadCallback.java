@@ -18,8 +18,8 @@ class NewsSendUploadCallback implements ResultCallback {
     @Override
     public void onCallback(Object object) {
         // The result is cast to String[] without a check, so a different type throws here.
-        String[] result = (String[]) object;
+        String[] images = (String[]) object;
         listener.activity.handler.sendMessage(
-                listener.activity.handler.obtainMessage(0, listener.activity.new NewsSendParams(result, listener.activity.title, text)));
+                listener.activity.handler.obtainMessage(0, listener.activity.new NewsSendParams(images, listener.activity.title, text)));
     }
 }

@@ -16,9 +16,9 @@ class StudentJoinBindCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj instanceof BindResultEntity) {
-            BindResultEntity entity = (BindResultEntity) obj;
+    public void onCallback(Object result) {
+        if (result instanceof BindResultEntity) {
+            BindResultEntity entity = (BindResultEntity) result;
             // A BindResultEntity with a null message is treated as a failed request.
             if (entity.message == null) {
                 ToastUtils.showShortCustomRes(R.string.network_or_server_error);

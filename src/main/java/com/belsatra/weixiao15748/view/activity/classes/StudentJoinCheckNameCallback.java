@@ -16,9 +16,9 @@ class StudentJoinCheckNameCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj instanceof LoginCheckNameEntity) {
-            LoginCheckNameEntity entity = (LoginCheckNameEntity) obj;
+    public void onCallback(Object result) {
+        if (result instanceof LoginCheckNameEntity) {
+            LoginCheckNameEntity entity = (LoginCheckNameEntity) result;
             // A non-empty message means children with that name exist, so the user picks among
             // them first.
             if (entity.message != null && !entity.message.isEmpty()) {

@@ -16,9 +16,9 @@ class StudentJoinResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj instanceof ResultEntity) {
-            ResultEntity entity = (ResultEntity) obj;
+    public void onCallback(Object result) {
+        if (result instanceof ResultEntity) {
+            ResultEntity entity = (ResultEntity) result;
             if (entity.isResult()) {
                 // The loading dialog stays up here because checkStudent continues the same
                 // operation.

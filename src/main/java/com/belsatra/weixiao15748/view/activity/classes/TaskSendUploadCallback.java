@@ -19,11 +19,11 @@ class TaskSendUploadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object result) {
         // The result must be a String array; anything else fails the cast.
-        String[] object = (String[]) obj;
+        String[] images = (String[]) result;
         // Posted through the handler so sending happens on the handler's thread, not inside the
         // upload callback.
-        activity.handler.sendMessage(activity.handler.obtainMessage(0, activity.new TaskParams(object, textValue, picPath, voicePath)));
+        activity.handler.sendMessage(activity.handler.obtainMessage(0, activity.new TaskParams(images, textValue, picPath, voicePath)));
     }
 }

@@ -23,12 +23,12 @@ final class DocumentLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object result) {
         // Loading is hidden first so it goes away on failure too.
         activity.loadingLayout.setVisibility(View.GONE);
-        if(obj instanceof FileListEntity) {
+        if(result instanceof FileListEntity) {
             if(type == 0) {
-                FileListEntity list = (FileListEntity)obj;
+                FileListEntity list = (FileListEntity)result;
                 // A non-zero append adds the page to the existing list and takes its hasNext;
                 // otherwise, or if there is no list yet, the page replaces it.
                 if(append != 0 && activity.allList != null) {
@@ -39,7 +39,7 @@ final class DocumentLoadCallback implements ResultCallback {
                 }
                 activity.finishLoading(activity.listAll);
             } else if(type == 1) {
-                FileListEntity list = (FileListEntity)obj;
+                FileListEntity list = (FileListEntity)result;
                 if(append != 0 && activity.picList != null) {
                     activity.picList.hasNext = list.hasNext;
                     activity.picList.list.addAll(list.list);
@@ -48,7 +48,7 @@ final class DocumentLoadCallback implements ResultCallback {
                 }
                 activity.finishLoading(activity.listPic);
             } else if(type == 2) {
-                FileListEntity list = (FileListEntity)obj;
+                FileListEntity list = (FileListEntity)result;
                 if(append != 0 && activity.fileList != null) {
                     activity.fileList.hasNext = list.hasNext;
                     activity.fileList.list.addAll(list.list);

@@ -22,11 +22,11 @@ final class ShareLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
-        if (obj != null) {
+    public void onCallback(Object result) {
+        if (result != null) {
             // Replaces the list and builds a new adapter each time, rather than updating the old
             // one.
-            activity.shareList = (ArrayList)obj;
+            activity.shareList = (ArrayList)result;
             activity.shareAdapter = new ShareListAdapter(activity, activity.shareList);
             activity.schoolListView.setAdapter(activity.shareAdapter);
         } else {

@@ -24,10 +24,10 @@ final class ShareSubmitCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object obj) {
+    public void onCallback(Object result) {
         // A null result is treated as a network or server failure.
-        if(obj != null) {
-            ResultEntity entity = (ResultEntity)obj;
+        if(result != null) {
+            ResultEntity entity = (ResultEntity)result;
             if(entity.isResult()) {
                 // On success the helper shows the message, closes the dialog and finishes the
                 // activity.
