@@ -3,19 +3,19 @@ package com.belsatra.weixiao15748.view.activity.classes;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Holds the text and media paths until the upload finishes, then passes them on.
+ * Holds the title, text and time until the upload finishes, then passes them on.
  */
 class TaskSendUploadCallback implements ResultCallback {
     final TaskSendActivity activity;
-    final String textValue;
-    final String picPath;
-    final String voicePath;
+    final String title;
+    final String content;
+    final String useTime;
 
-    TaskSendUploadCallback(TaskSendActivity activity, String textValue, String picPath, String voicePath) {
+    TaskSendUploadCallback(TaskSendActivity activity, String title, String content, String useTime) {
         this.activity = activity;
-        this.textValue = textValue;
-        this.picPath = picPath;
-        this.voicePath = voicePath;
+        this.title = title;
+        this.content = content;
+        this.useTime = useTime;
     }
 
     @Override
@@ -24,6 +24,6 @@ class TaskSendUploadCallback implements ResultCallback {
         String[] images = (String[]) result;
         // Posted through the handler so sending happens on the handler's thread, not inside the
         // upload callback.
-        activity.handler.sendMessage(activity.handler.obtainMessage(0, activity.new TaskParams(images, textValue, picPath, voicePath)));
+        activity.handler.sendMessage(activity.handler.obtainMessage(0, activity.new TaskParams(images, title, content, useTime)));
     }
 }
