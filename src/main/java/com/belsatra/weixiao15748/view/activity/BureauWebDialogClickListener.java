@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.view.activity.other.WebViewActivity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Opens the special-activity URL in the web view when the dialog button id is 12345.
@@ -22,7 +23,7 @@ class BureauWebDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             // The common query is joined with an ampersand, so the URL is expected to contain a
             // query already.

@@ -20,7 +20,7 @@ class RevokeDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only a button index of 12345 starts the revoke request. Every other button just closes
         // the dialog.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             // A separate loading dialog is created for this request and handed to RevokeCallback,
             // which must dismiss it.
             Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.checkin;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Sends the bind request only for the custom dialog's confirm button, using the class id stored at
  * init.
@@ -18,7 +20,7 @@ class CardBindConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 12345 is the confirm button code of the custom dialog
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             helper.requestBind(helper.classId, cardNo);
         }
 

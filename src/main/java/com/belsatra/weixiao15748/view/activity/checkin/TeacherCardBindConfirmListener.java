@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.checkin;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Saves the teacher's card only when the custom dialog reports its confirm button.
  */
@@ -15,7 +17,7 @@ class TeacherCardBindConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 12345 is the confirm button code of the custom dialog
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             parent.activity.saveCard();
         }
 

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Closes the screen only when the dialog button id is 12345.
  */
@@ -16,7 +18,7 @@ class CircleBlocksExitDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed for every button.
         dialog.dismiss();
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             activity.finish();
         }
     }

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Handles the block confirmation dialog. Blocking is sent by the item id, only for the confirm
  * value 12345.
@@ -16,7 +18,7 @@ class CircleDynamicBlockConfirmListener implements DialogInterface.OnClickListen
    @Override
    public void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      if (which == 12345) {
+      if (which == DialogHelper.POSITIVE_RESULT) {
          parent.activity.loadNotices("" + parent.activity.circle.id);
       }
 

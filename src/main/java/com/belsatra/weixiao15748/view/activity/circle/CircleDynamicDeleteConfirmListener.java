@@ -2,9 +2,11 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Handles the delete confirmation dialog. Deletion is sent by the item id as a string, only for
- * which == 12345.
+ * which == DialogHelper.POSITIVE_RESULT.
  */
 class CircleDynamicDeleteConfirmListener implements DialogInterface.OnClickListener {
    final CircleDynamicDeleteClickListener parent;
@@ -18,7 +20,7 @@ class CircleDynamicDeleteConfirmListener implements DialogInterface.OnClickListe
       dialog.dismiss();
       // 12345 is the value DialogHelper passes for the confirm button, the same check used by the
       // other confirm listeners.
-      if (which == 12345) {
+      if (which == DialogHelper.POSITIVE_RESULT) {
          parent.activity.loadMembers("" + parent.activity.circle.id);
       }
 

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Closes the menu dialog on any button, then clears every message only on confirm.
  */
@@ -15,7 +17,7 @@ class CircleMessageClearConfirmListener implements DialogInterface.OnClickListen
    @Override
    public void onClick(DialogInterface dialog, int which) {
       activity.clearDialog.dismiss();
-      if (which == 12345) {
+      if (which == DialogHelper.POSITIVE_RESULT) {
          activity.clear();
       }
 

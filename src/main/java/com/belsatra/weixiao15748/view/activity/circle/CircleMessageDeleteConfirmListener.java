@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Closes the delete dialog, then deletes the long-pressed message only on confirm.
  */
@@ -15,7 +17,7 @@ class CircleMessageDeleteConfirmListener implements DialogInterface.OnClickListe
    @Override
    public void onClick(DialogInterface dialog, int which) {
       activity.deleteDialog.dismiss();
-      if (which == 12345) {
+      if (which == DialogHelper.POSITIVE_RESULT) {
          activity.deleteMessage();
       }
 

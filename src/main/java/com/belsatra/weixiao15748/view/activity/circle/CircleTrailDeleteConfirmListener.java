@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Confirmation handler for footprint removal. The dialog is closed whichever button is pressed.
  */
@@ -16,7 +18,7 @@ class CircleTrailDeleteConfirmListener implements DialogInterface.OnClickListene
    public void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
       // 12345 marks the confirm button of the dialog
-      if (which == 12345) {
+      if (which == DialogHelper.POSITIVE_RESULT) {
          parent.activity.reloadDetail();
       }
 

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.circle;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Shared by both dialog buttons; the dialog always closes.
  */
@@ -16,7 +18,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// Only this button value finishes the post screen.
-		if (which == 12345) {
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			activity.finish();
 		}
 	}

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.classes;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 class HomeworkListDialogClickListener implements DialogInterface.OnClickListener{
 
     final HomeworkListActivity activity;
@@ -13,7 +15,7 @@ class HomeworkListDialogClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // the confirm dialog reports its confirm button as 12345
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             // Only the confirm button (12345) deletes; the progress dialog shows until the delete
             // callback.
             activity.loadingDialog.show();

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.classes;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Starts the thread delete only when `which` is 12345; the dialog is dismissed on every button.
  */
@@ -15,7 +17,7 @@ class NewsDeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             activity.progressDialog.show();
             activity.forumsController.deleteThread(activity.classId + "", activity.pageId + "", new NewsDeleteCallback(this));
         }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.upload.CloudFileManager;
 import com.belsatra.weixiao15748.model.jentity.FileEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Deletes the given local file once the user confirms.
@@ -21,7 +22,7 @@ final class DocumentLocalDeleteListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface di, int which) {
         // Only button code 12345 deletes; the dialog closes on any button.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             CloudFileManager.getInstance().deleteLocalTask(entity);
         }
         di.dismiss();

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.contacts;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Always dismisses the dialog, then refreshes only for the button code the dialog helper reports.
  */
@@ -16,7 +18,7 @@ class ClearHistoryConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Any other value, including the standard dialog button codes, just closes the dialog.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             this.listener.activity.refreshInBackground();
         }
     }

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.contacts;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Clears the data only for button code 12345. Every other code just dismisses the dialog.
  */
@@ -15,7 +17,7 @@ class ClearRecordConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             this.listener.activity.clearChatData();
         }
     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Deletes the given chat only on the matching button; the dialog is dismissed on every button.
@@ -21,7 +22,7 @@ class GroupChatDeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             ChatMessageManager.getInstance().deleteMessage(entity);
         }
         dialog.dismiss();

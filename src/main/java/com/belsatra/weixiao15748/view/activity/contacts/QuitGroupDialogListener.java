@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.contacts;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 class QuitGroupDialogListener implements DialogInterface.OnClickListener {
     final QuitGroupClickListener listener;
     
@@ -13,7 +15,7 @@ class QuitGroupDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the button that reports 12345 leads to quitGroup; every other button just closes
         // the dialog.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             listener.activity.quitGroup();
         }
         dialog.dismiss();

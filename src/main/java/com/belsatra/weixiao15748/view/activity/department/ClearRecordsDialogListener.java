@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.department;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Confirms clearing chat records; the dialog closes on any button.
  */
@@ -17,7 +19,7 @@ class ClearRecordsDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Only the button value 12345 from the confirm dialog triggers clearing.
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             listener.activity.clearChatRecords();
         }
     }

@@ -2,6 +2,8 @@ package com.belsatra.weixiao15748.view.activity.department;
 
 import android.content.DialogInterface;
 
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
+
 /**
  * Confirms leaving the department; only the button value 12345 starts the quit.
  */
@@ -14,7 +16,7 @@ class QuitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 12345) {
+        if (which == DialogHelper.POSITIVE_RESULT) {
             activity.quitDepartment();
         }
         // The dialog is dismissed after the quit request starts, whatever button was pressed.

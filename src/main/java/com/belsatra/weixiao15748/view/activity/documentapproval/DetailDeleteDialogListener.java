@@ -16,7 +16,7 @@ class DetailDeleteDialogListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the button id 12345 starts the cancel; any other button just closes the dialog.
-		if (which == 12345) {
+		if (which == DialogHelper.POSITIVE_RESULT) {
 			// A separate loading dialog is created and handed to DeleteCallback, which closes it.
 			final Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
 			loadingDialog.show();
