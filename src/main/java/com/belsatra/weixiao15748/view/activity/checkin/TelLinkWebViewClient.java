@@ -26,7 +26,7 @@ class TelLinkWebViewClient
     if (url.contains("tel:"))
     {
       Uri uri = Uri.parse("tel:" + url.substring(Math.max(url.lastIndexOf("/") + 1, url.lastIndexOf("tel:") + 4)));
-      Intent intent = new Intent("android.intent.action.DIAL", uri);
+      Intent intent = new Intent(Intent.ACTION_DIAL, uri);
       activity.startActivity(intent);
       // Returning true stops the web view from loading the tel link itself.
       return true;

@@ -22,9 +22,7 @@ class CircleUserNameClickListener implements View.OnClickListener {
       switch (v.getId()) {
          case R.id.tv_name:
             Intent intent = new Intent(activity, UserProfileActivity.class);
-            // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK |
-            // FLAG_ACTIVITY_REORDER_TO_FRONT.
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // item must already be loaded, because item.uid is read without a null check.
             intent.putExtra("extra_uid_prifile", activity.circle.uid);
             activity.startActivity(intent);
