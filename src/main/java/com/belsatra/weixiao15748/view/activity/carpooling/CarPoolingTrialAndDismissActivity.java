@@ -36,7 +36,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
     private EditText auditOpinionInput;
     private LinearLayout finalRejectionLayout;
     private EditText finalRejectionInput;
-    TextView ractLeaveEndTimeText;
+    TextView actualEndTimeText;
     private LinearLayout factEndTimeLayout;
     private LinearLayout factLeaveTimeLayout;
     private EditText dayInput;
@@ -94,7 +94,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
         auditOpinionInput = (EditText) findViewById(R.id.et_audit_opinion);
         finalRejectionLayout = (LinearLayout) findViewById(R.id.ll_final_rejection);
         finalRejectionInput = (EditText) findViewById(R.id.et_final_rejection);
-        ractLeaveEndTimeText = (TextView) findViewById(R.id.tv_ract_leave_end_time);
+        actualEndTimeText = (TextView) findViewById(R.id.tv_ract_leave_end_time);
         factEndTimeLayout = (LinearLayout) findViewById(R.id.ll_fact_leave_end_time);
         factEndTimeLayout.setOnClickListener(factEndTimeListener);
         factLeaveTimeLayout = (LinearLayout) findViewById(R.id.ll_fact_leave_time);

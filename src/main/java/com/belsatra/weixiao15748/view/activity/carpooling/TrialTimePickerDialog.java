@@ -19,11 +19,11 @@ class TrialTimePickerDialog extends TimePickerDialog {
         // Runs whenever the time dialog stops, whether the time was set or cancelled. A null end
         // time shows the placeholder in note color.
         if (parent.activity.actualEndTime == null) {
-            parent.activity.ractLeaveEndTimeText.setTextColor(parent.activity.getResources().getColor(R.color.text_note_color));
-            parent.activity.ractLeaveEndTimeText.setText("请选择");
+            parent.activity.actualEndTimeText.setTextColor(parent.activity.getResources().getColor(R.color.text_note_color));
+            parent.activity.actualEndTimeText.setText("请选择");
         } else {
-            parent.activity.ractLeaveEndTimeText.setTextColor(parent.activity.getResources().getColor(R.color.text_second_color));
-            parent.activity.ractLeaveEndTimeText.setText(parent.activity.actualEndTime);
+            parent.activity.actualEndTimeText.setTextColor(parent.activity.getResources().getColor(R.color.text_second_color));
+            parent.activity.actualEndTimeText.setText(parent.activity.actualEndTime);
         }
     }
 }
