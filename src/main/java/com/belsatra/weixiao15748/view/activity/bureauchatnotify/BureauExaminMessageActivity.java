@@ -265,7 +265,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
     public void submitCarApproval(long msgIdx) {
         dialog.show();
 
-        CarPoolingController.getInstance().getCarPoolingApplications(0, msgIdx, new ExaminMessageReloadCallback(this));
+        CarPoolingController.getInstance().getCarPoolingApplications(0, msgIdx, new CarApprovalResultCallback(this));
 	}
 
     public void openCarRefuse(long msgIdx) {
@@ -308,7 +308,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
 
     public void submitOtherApproval(long msgIdx) {
         dialog.show();
-        ApplicationController.getInstance().getResultById(msgIdx, new ExaminRefreshResultCallback(this));
+        ApplicationController.getInstance().getResultById(msgIdx, new OtherApprovalResultCallback(this));
 	}
 
     public void openOtherRefuse(long msgIdx) {

@@ -9,10 +9,10 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Same handling as LeaveApprovalResultCallback: the dialog always closes, and non-ResultEntity
  * results show an error toast.
  */
-class ExaminMessageReloadCallback implements ResultCallback {
+class CarApprovalResultCallback implements ResultCallback {
     final BureauExaminMessageActivity activity;
 
-    ExaminMessageReloadCallback(BureauExaminMessageActivity activity) {
+    CarApprovalResultCallback(BureauExaminMessageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 /**
  * Result of the generic application approval; behaves like the repair callback.
  */
-class ExaminRefreshResultCallback implements ResultCallback {
+class OtherApprovalResultCallback implements ResultCallback {
 
     final BureauExaminMessageActivity activity;
 
-    ExaminRefreshResultCallback(BureauExaminMessageActivity act) {
+    OtherApprovalResultCallback(BureauExaminMessageActivity act) {
         activity = act;
     }
 
