@@ -394,8 +394,7 @@ public class CirclePostActivity extends BaseActivity{
 		}else if (privilege == 1){
 			privilegeText.setText(getString(R.string.circle_see_2));
 		}else if (privilege == 16){
-			String str = getString(R.string.circle_see_3);
-			privilegeText.setText(str);
+			privilegeText.setText(getString(R.string.circle_see_3));
 			classNames = "";
 			if (classes != null) {
 				for (ClassEntity item : classes) {
