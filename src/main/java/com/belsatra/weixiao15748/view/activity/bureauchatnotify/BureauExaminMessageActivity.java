@@ -134,7 +134,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         ExamMessageController.getInstance().loadExamMessage(index, size, 0, new ExaminMessageRequestCallback(this, index));
     }
 
-    public void setMessageEntity(ExaminMessageEntity ientity) {
+    public void setMessageEntity(ExaminMessageEntity entity) {
         // The old list is cleared before being replaced; adapters holding that same list see it
         // emptied.
         if(pageList.size() > 0) {
@@ -142,7 +142,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         }
         // pageList may become null here if the entity's list is null; updateBadge would then
         // throw.
-        pageList = ientity.list;
+        pageList = entity.list;
     }
 
     final void markMessagesRead(){

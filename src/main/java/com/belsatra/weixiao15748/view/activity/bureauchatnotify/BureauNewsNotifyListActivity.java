@@ -111,21 +111,21 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
     }
 
 
-    void markNewsRead(BureauNewsNotifyEntity ientity) {
-        if(ientity.list != null && ientity.list.size() > 0) {
+    void markNewsRead(BureauNewsNotifyEntity entity) {
+        if(entity.list != null && entity.list.size() > 0) {
             // The first item's dateline is saved as the latest read time for this type.
-            long dataline = ientity.list.get(0).dateline;
-            AccountManager.getInstance().setNotifyTime(type, dataline);
+            long dateline = entity.list.get(0).dateline;
+            AccountManager.getInstance().setNotifyTime(type, dateline);
         }
     }
 
-    final void setNewsEntity(BureauNewsNotifyEntity ientity, int index) {
-        if(ientity != null) {
+    final void setNewsEntity(BureauNewsNotifyEntity entity, int index) {
+        if(entity != null) {
             // A non-zero index appends to the current list; otherwise the entity replaces it.
             if(index != 0 && newsEntity != null){
-                newsEntity.list.addAll(ientity.list);
+                newsEntity.list.addAll(entity.list);
             } else {
-                newsEntity = ientity;
+                newsEntity = entity;
             }
             newsAdapter.setNews(newsEntity.list);
             newsAdapter.notifyDataSetChanged();
@@ -136,9 +136,9 @@ public class BureauNewsNotifyListActivity extends BaseActivity {
         }else {
             hideTipsView();
         }
-        // ientity is dereferenced here even though it is checked for null above, so callers must
+        // entity is dereferenced here even though it is checked for null above, so callers must
         // not pass null.
-        listView.setPullLoadEnable(ientity.hasNext);
+        listView.setPullLoadEnable(entity.hasNext);
 
         stopListRefresh();
     }

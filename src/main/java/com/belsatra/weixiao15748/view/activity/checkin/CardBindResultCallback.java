@@ -21,18 +21,18 @@ class CardBindResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
+    public void onCallback(Object object) {
         // Null or any other type counts as a network or server failure.
-        if (o instanceof ResultEntity) {
+        if (object instanceof ResultEntity) {
             helper.progressDialog.dismiss();
-            ResultEntity r = (ResultEntity) o;
-            if (r.isResult()) {
-                ToastUtils.showShortCustomText(r.getMessage());
+            ResultEntity result = (ResultEntity) object;
+            if (result.isResult()) {
+                ToastUtils.showShortCustomText(result.getMessage());
                 Intent intent = new Intent("ACTION_CHECK_IN_STATUS_CHANGED");
                 LocalBroadcastManager.getInstance(helper.activity).sendBroadcast(intent);
             } else {
                 DialogHelper.createConfirmDialog(helper.activity,
-                        r.getMessage(),
+                        result.getMessage(),
                         "确定",
                         null,
                         new CardBindDismissListener(this)).show();

@@ -22,11 +22,11 @@ class ChangeResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
-        if (o != null) {
+    public void onCallback(Object result) {
+        if (result != null) {
             // A non-null result is assumed to be a ResultEntity. Any other type throws
             // ClassCastException.
-            ResultEntity entity = (ResultEntity) o;
+            ResultEntity entity = (ResultEntity) result;
             if (entity.isResult()) {
                 DialogHelper.showResultAndFinish(activity.progressDialog, entity.getMessage(), activity);
                 activity.setResult(Activity.RESULT_OK);

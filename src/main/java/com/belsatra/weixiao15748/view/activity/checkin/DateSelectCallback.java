@@ -19,8 +19,8 @@ class DateSelectCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
-        SignInDataEntity entity = (SignInDataEntity)o;
+    public void onCallback(Object result) {
+        SignInDataEntity entity = (SignInDataEntity)result;
         owner.markSelectedDate(entity.date);
         owner.gridBuilder.setDateEntities(owner.dateEntities);
         owner.recordAdapter.setData(entity.list, entity.isNowDate);

@@ -18,8 +18,8 @@ class StudentManageLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
-        activity.manageInfo = o instanceof CheckInTeacherManageEntity ? (CheckInTeacherManageEntity) o : null;
+    public void onCallback(Object result) {
+        activity.manageInfo = result instanceof CheckInTeacherManageEntity ? (CheckInTeacherManageEntity) result : null;
         if (activity.manageInfo != null) {
             activity.cardNumberView.setText(activity.manageInfo.card);
 

@@ -16,9 +16,9 @@ class StudentToggleCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
-        if (o != null) {
-            ResultEntity result = (ResultEntity)o;
+    public void onCallback(Object object) {
+        if (object != null) {
+            ResultEntity result = (ResultEntity)object;
 
             if (result.isResult()) {
                 // replyStatus only ever holds 0 or 1, and a successful request swaps it; any other

@@ -18,9 +18,9 @@ class TeacherBindResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
-        if (o != null) {
-            ResultEntity result = (ResultEntity)o;
+    public void onCallback(Object object) {
+        if (object != null) {
+            ResultEntity result = (ResultEntity)object;
             if (result.isResult()) {
                 // On success the helper is handed the progress dialog, so it is not dismissed
                 // here.

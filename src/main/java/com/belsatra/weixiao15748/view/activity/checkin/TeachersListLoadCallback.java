@@ -16,10 +16,10 @@ class TeachersListLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
+    public void onCallback(Object result) {
         // A null result shows the error tip; handleResult deals with anything else.
-        if (o != null) {
-            activity.handleResult(o);
+        if (result != null) {
+            activity.handleResult(result);
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
         }

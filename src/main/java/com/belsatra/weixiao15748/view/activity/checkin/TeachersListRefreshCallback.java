@@ -16,9 +16,9 @@ class TeachersListRefreshCallback implements ResultCallback {
     }
 
     @Override
-    public void onCallback(Object o) {
-        if (o != null) {
-            activity.handleResult(o);
+    public void onCallback(Object result) {
+        if (result != null) {
+            activity.handleResult(result);
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
         }

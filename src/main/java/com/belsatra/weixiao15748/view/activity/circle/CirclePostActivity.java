@@ -209,10 +209,10 @@ public class CirclePostActivity extends BaseActivity{
 		statusEdit.addTextChangedListener(textWatcher);
 
 		photosView = (ChoosePhotosView) findViewById(R.id.ll_choose_photos);
-		int with = UserSession.getInstance().getScreenWidth() - ((int) (27 * UserSession.getInstance().getDensity()));
+		int photosWidth = UserSession.getInstance().getScreenWidth() - ((int) (27 * UserSession.getInstance().getDensity()));
 		// Photo grid width is the screen width minus 27 dp of padding; at density 2.0 on a 1080 px
 		// screen that is 1080 - 54 = 1026 px.
-		photosView.setup(this, 4, 9, with);
+		photosView.setup(this, 4, 9, photosWidth);
 
 		linkLayout = (LinearLayout) findViewById(R.id.ll_link);
 		linkEdit = (EditText) findViewById(R.id.et_link);
@@ -264,8 +264,8 @@ public class CirclePostActivity extends BaseActivity{
 
 		tagsScrollView = (ScrollView)findViewById(R.id.sv_tags);
 
-		View tmp = findViewById(R.id.ll_tags);
-		tmp.setOnClickListener(new ResetTagClickListener(this));
+		View tagsLayout = findViewById(R.id.ll_tags);
+		tagsLayout.setOnClickListener(new ResetTagClickListener(this));
 
 		tagsGrid = (GridView)findViewById(R.id.gv_tags);
 		noTagSendButton = (Button)findViewById(R.id.btn_notag_send);

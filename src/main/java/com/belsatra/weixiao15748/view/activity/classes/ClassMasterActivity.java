@@ -105,28 +105,28 @@ public class ClassMasterActivity extends BaseActivity {
 				mAdapter.notifyDataSetInvalidated();
 			}
 		} else {
-			List<ClassMasterEntity> tmp = new ArrayList<ClassMasterEntity>();
+			List<ClassMasterEntity> filteredMasters = new ArrayList<ClassMasterEntity>();
 			if(roleFilter == 1){
 				StatisticsManager.getInstance().report(8009);	
 				if (mMasters != null && !mMasters.isEmpty()) {
 					for (ClassMasterEntity cm : mMasters) {
-						if (cm.grade != -1) tmp.add(cm);
+						if (cm.grade != -1) filteredMasters.add(cm);
 					}
 				}
 			}else if(roleFilter == 2){
 				StatisticsManager.getInstance().report(8010);	
 				if (mMasters != null && !mMasters.isEmpty()) {
 					for (ClassMasterEntity cm : mMasters) {
-						if (cm.grade == -1) tmp.add(cm);
+						if (cm.grade == -1) filteredMasters.add(cm);
 					}
 				}
 			}
 			mLoadingLayout.setVisibility(View.GONE);
 			if (mAdapter == null) {
-				mAdapter = new ClassMasterAdapter(tmp, classId, context);
+				mAdapter = new ClassMasterAdapter(filteredMasters, classId, context);
 				listView.setAdapter(mAdapter);
 			} else {
-				mAdapter.setMasters(tmp);
+				mAdapter.setMasters(filteredMasters);
 				mAdapter.notifyDataSetInvalidated();
 			}
 		}

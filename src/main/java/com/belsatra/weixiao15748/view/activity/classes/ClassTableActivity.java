@@ -158,8 +158,8 @@ public class ClassTableActivity extends BaseActivity {
 				table.set(i*8, entity);
 			}
 			//遍历所有的数据成员
-			JSONObject a = new JSONObject(json);
-			JSONObject array = a.getJSONObject("message").getJSONObject("kcbvalue");
+			JSONObject root = new JSONObject(json);
+			JSONObject array = root.getJSONObject("message").getJSONObject("kcbvalue");
 			// Days run from 1 to 8 to match the keys of "kcbvalue". A day key of 8 would map to
 			// cell j*8+8, which is the first cell of the next row.
 			for (int i = 1; i < 9; i++) {
@@ -200,9 +200,9 @@ public class ClassTableActivity extends BaseActivity {
 		// Any term other than 1, and any parse failure, displays as the second term.
 		String term = "下学期";
 		try {
-			JSONObject a = new JSONObject(json);
-			int e = a.getJSONObject("message").getInt("term");
-			term = 1 == e ? "上学期" : "下学期";
+			JSONObject root = new JSONObject(json);
+			int termValue = root.getJSONObject("message").getInt("term");
+			term = 1 == termValue ? "上学期" : "下学期";
 		} catch (Exception e) {
 			LogUtils.d("Exception", e.toString());
 		}

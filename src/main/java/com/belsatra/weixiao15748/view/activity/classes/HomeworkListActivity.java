@@ -164,8 +164,8 @@ public class HomeworkListActivity extends BaseActivity {
 		// The cache key is ctypeHash divided by cid, so cid must be non-zero.
 		String msg = CacheManager.getInstance().getJsonByType(ctypeHash / cid, start);
 		try {
-			JSONObject jo = new JSONObject(msg);
-			task = JsonUtils.fromJson(jo.getString("message"),
+			JSONObject root = new JSONObject(msg);
+			task = JsonUtils.fromJson(root.getString("message"),
 					TaskEntity.class);
 		} catch (Exception e) {
 			ToastUtils.showShortCustomRes(R.string.network_or_server_error);
