@@ -22,12 +22,12 @@ class ApplySubmitResultCallback implements ResultCallback {
         // Success shows the message and closes the screen through the dialog helper. A refused
         // result or a non-entity result dismisses the dialog and shows a toast.
         if (result instanceof ResultEntity) {
-            ResultEntity re = (ResultEntity) result;
-            if (re.isResult()) {
-                DialogHelper.showResultAndFinish(dialog, re.getMessage(), activity);
+            ResultEntity entity = (ResultEntity) result;
+            if (entity.isResult()) {
+                DialogHelper.showResultAndFinish(dialog, entity.getMessage(), activity);
             } else {
                 dialog.dismiss();
-                ToastUtils.showShortCustomText(re.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
             }
         } else {
             dialog.dismiss();

@@ -16,12 +16,12 @@ class BrowseRecordItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         long uid = 0;
         if (activity.type == 0) {
-            uid = ((BrowseRecordEntity) activity.records.get((int)l)).uid;
+            uid = ((BrowseRecordEntity) activity.records.get((int)id)).uid;
         } else {
-            uid = activity.newsRecord.list.get((int)l).uid;
+            uid = activity.newsRecord.list.get((int)id).uid;
         }
         if (uid > 0) {
             Intent intent = new Intent(activity, UserProfileActivity.class);

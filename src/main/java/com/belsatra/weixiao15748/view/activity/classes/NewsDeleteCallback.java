@@ -19,10 +19,10 @@ class NewsDeleteCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         if (result != null) {
-            ResultEntity rs = (ResultEntity) result;
-            if (!rs.isResult()) {
+            ResultEntity entity = (ResultEntity) result;
+            if (!entity.isResult()) {
                 listener.activity.progressDialog.hide();
-                ToastUtils.showShortCustomText(rs.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
             } else {
                 // Removes the row by the index saved at long press. If the list was reloaded in
                 // the meantime, that index can point at a different row.
@@ -32,7 +32,7 @@ class NewsDeleteCallback implements ResultCallback {
                 if (listener.activity.forums.size() == 0) {
                     listener.activity.showTipsView(listener.activity.getString(R.string.tips_class_news));
                 }
-                ToastUtils.showShortCustomText(rs.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
                 // The progress dialog is hidden on every path, including success.
                 listener.activity.progressDialog.hide();
             }

@@ -26,8 +26,8 @@ class NewsSendResultCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         if (result != null) {
-            ResultEntity rs = (ResultEntity) result;
-            if (rs.isResult()) {
+            ResultEntity entity = (ResultEntity) result;
+            if (entity.isResult()) {
                 StatisticsManager.getInstance().report(8015);
                 // A result code of -1 equals RESULT_OK for the caller that used
                 // startActivityForResult.
@@ -40,10 +40,10 @@ class NewsSendResultCallback implements ResultCallback {
                 // This action is the one NewsRefreshReceiver listens for to reload page 0.
                 Intent refreshIntent = new Intent("action_refresh_class_send");
                 LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(refreshIntent);
-                DialogHelper.showResultAndFinish(handler.activity.progressDialog, rs.getMessage(), handler.activity);
+                DialogHelper.showResultAndFinish(handler.activity.progressDialog, entity.getMessage(), handler.activity);
             } else {
                 handler.activity.progressDialog.dismiss();
-                ToastUtils.showShortCustomText(rs.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
             }
         } else {
             handler.activity.progressDialog.dismiss();

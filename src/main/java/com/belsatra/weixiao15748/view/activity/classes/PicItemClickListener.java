@@ -21,7 +21,7 @@ class PicItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         PhotoGridAdapter adapter = (PhotoGridAdapter) adapterView.getAdapter();
         PicEntity pic = (PicEntity) adapter.getItem(position);
         // The index comes from activity.pics rather than the grid position, so the pager's start

@@ -16,7 +16,7 @@ class RoleItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (position == 0) {
             this.activity.role = 0;
             this.activity.roleName = "";

@@ -19,10 +19,10 @@ class ThreadDeleteCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         if (result != null) {
-            ResultEntity rs = (ResultEntity) result;
-            if (!rs.isResult()) {
+            ResultEntity entity = (ResultEntity) result;
+            if (!entity.isResult()) {
                 listener.activity.progressDialog.hide();
-                ToastUtils.showShortCustomText(rs.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
             } else {
                 // Removes the row at the index saved in pageIndex at long press. A reload in the
                 // meantime can shift that index.
@@ -32,7 +32,7 @@ class ThreadDeleteCallback implements ResultCallback {
                 if (listener.activity.threads.size() == 0) {
                     listener.activity.showTipsView(listener.activity.getString(R.string.tips_class_thread));
                 }
-                ToastUtils.showShortCustomText(rs.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
                 listener.activity.progressDialog.hide();
             }
         } else {

@@ -25,8 +25,8 @@ class GroupChatSettingCallback implements ResultCallback {
     public void onCallback(Object result) {
         // ResultEntity is checked first and shows the server's message instead of a profile.
         if (result instanceof ResultEntity) {
-            ResultEntity re = (ResultEntity) result;
-            ToastUtils.showShortCustomText(re.getMessage());
+            ResultEntity entity = (ResultEntity) result;
+            ToastUtils.showShortCustomText(entity.getMessage());
         } else if (result instanceof GroupChatProfileEntity) {
 
             activity.profile = (GroupChatProfileEntity) result;

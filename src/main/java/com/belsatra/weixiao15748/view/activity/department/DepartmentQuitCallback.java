@@ -21,11 +21,11 @@ class DepartmentQuitCallback implements ResultCallback {
     @Override
     public void onCallback(Object data) {
         if (data != null) {
-            ResultEntity re = (ResultEntity) data;
+            ResultEntity entity = (ResultEntity) data;
             // Only on a successful quit are the screen closed and the local messages and group
             // chat for this gid removed; the "quit" toast shows only then, the server's message
             // otherwise.
-            if (re.isResult()) {
+            if (entity.isResult()) {
                 detailActivity.finishWithResult();
                 MessageController2.getInstance().deleteMessageById(detailActivity.gid);
                 MessageController2.getInstance().clearGroupChat(detailActivity.gid);
@@ -33,7 +33,7 @@ class DepartmentQuitCallback implements ResultCallback {
                 ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
                 ToastUtils.showShortText("您已退出部门");
             } else {
-                ToastUtils.showShortCustomText(re.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
             }
         } else {
             ToastUtils.showShortCustomRes(R.string.network_or_server_error);
