@@ -111,10 +111,10 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 		titleLayout.setOnClickListener(new ApplicationListRetryClickListener(this));
 		// Only TYPE_ALL shows the clickable title used to pick a filter option; the other types
 		// hide it.
-		if (type == 0) {
+		if (type == TYPE_ALL) {
 			updateSubTitleBar("",-1,null);
 			titleLayout.setVisibility(View.VISIBLE);
-		} else if (type == 1){
+		} else if (type == TYPE_MY_APPLICATION){
 			updateSubTitleBar("我的车辆申请",-1,null);
 			titleLayout.setVisibility(View.GONE);
 		} else {

@@ -27,7 +27,7 @@ class CarPoolingMenuItemClickListener implements AdapterView.OnItemClickListener
             if ("车辆审批".equals(item)) {
                 StatisticsManager.getInstance().report(26003);
                 Intent intent = new Intent(activity, CarPoolingApplicationListActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", CarPoolingApplicationListActivity.TYPE_ALL);
                 activity.startActivity(intent);
                 RedDotManager.getInstance().markApplyLast(10012L, 1L, 0L);
                 // Refreshes the menu so the cleared red dot disappears at once.
@@ -35,7 +35,7 @@ class CarPoolingMenuItemClickListener implements AdapterView.OnItemClickListener
             } else if ("我的车辆申请".equals(item)) {
                 StatisticsManager.getInstance().report(26004);
                 Intent intent = new Intent(activity, CarPoolingApplicationListActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", CarPoolingApplicationListActivity.TYPE_MY_APPLICATION);
                 activity.startActivity(intent);
                 RedDotManager.getInstance().markApplyLast(10012L, 2L, 0L);
                 activity.adapter.notifyDataSetChanged();

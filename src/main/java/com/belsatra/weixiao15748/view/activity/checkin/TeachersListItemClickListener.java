@@ -21,10 +21,10 @@ class TeachersListItemClickListener implements AdapterView.OnItemClickListener {
         CheckInTeachersEntity item = activity.teachersList.message.get((int) id);
 
         // When type is 1 only entries with a nonzero card open; every other type always opens.
-        if (activity.type != 1 || item.card != 0) {
+        if (activity.type != CheckInTeachersListActivity.TYPE_ALTERNATE || item.card != 0) {
             Intent intent = new Intent(activity, CheckInTeacherRecordCalendarActivity.class);
             // Type 0 sends the uid and other types send the number, both under the same "uid" key.
-            if (activity.type == 0) {
+            if (activity.type == CheckInTeachersListActivity.TYPE_DEFAULT) {
                 intent.putExtra("uid", item.uid);
             } else {
                 intent.putExtra("uid", item.number);

@@ -18,7 +18,7 @@ class BrowseRecordItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         long uid = 0;
-        if (activity.type == 0) {
+        if (activity.type == BrowseRecordListActivity.TYPE_SINGLE) {
             uid = ((BrowseRecordEntity) activity.records.get((int)id)).uid;
         } else {
             uid = activity.newsRecord.list.get((int)id).uid;

@@ -18,7 +18,7 @@ class BureauGroupSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, SearchContactsActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", SearchContactsActivity.TYPE_MULTIPLE);
         // Must be set before the activity starts, or the search screen reads whatever list was
         // left there earlier.
         SearchContactsActivity.allContacts = activity.contacts;

@@ -18,7 +18,7 @@ class GroupSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, SearchContactsActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", SearchContactsActivity.TYPE_MULTIPLE);
         // Set before starting, so the search screen never reads a list left from an earlier
         // screen.
         SearchContactsActivity.allContacts = activity.contacts;

@@ -22,7 +22,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes filteredResults, so the adapter has to show that same list.
         ContactsPersonEntity entity = (ContactsPersonEntity) this.activity.filteredResults.get(position);
-        if (this.activity.type == 0) {
+        if (this.activity.type == SearchContactsActivity.TYPE_SINGLE) {
             Intent intent;
             // Nodes other than "person" or "group" are ignored in type 0.
             if ("person".equals(entity.node)) {

@@ -36,7 +36,7 @@ class ApplyAttachmentChooserListener implements DialogInterface.OnClickListener 
 				}
 			}
 			Intent intent = new Intent(activity, UploadFilesActivity.class);
-			intent.putExtra("type", 2);
+			intent.putExtra("type", UploadFilesActivity.MODE_FROM_LIST);
 			intent.putExtra("list", list);//文件列表
 			// Request code 185 is matched against the cloud file result.
 			activity.startActivityForResult(intent, DocumentApprovalApplyActivity.REQUEST_PICK_FILES);
