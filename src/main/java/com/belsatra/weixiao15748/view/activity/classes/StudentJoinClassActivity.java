@@ -368,7 +368,7 @@ public class StudentJoinClassActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Results of the space pages opened in handleBindStatus: success returns the cid, anything
         // else just closes.
-        if (requestCode == 500001 ||  requestCode == 500002) {
+        if (requestCode == SpaceController.REQUEST_GROWTH_MAIN ||  requestCode == SpaceController.REQUEST_SPACE_STATUS) {
             if (resultCode == RESULT_OK) {
                 finishWithCid();
             } else {
