@@ -182,9 +182,9 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 
 		// Half of 200 times the screen width; for example, width 1080 gives 108000, used as a
 		// negative x offset.
-		int popupOfset = (int) (200f * UserSession.getInstance().getScreenWidth() / 2);
+		int popupOffset = (int) (200f * UserSession.getInstance().getScreenWidth() / 2);
 		centerTitleLayout = (LinearLayout) findViewById(R.id.ll_title_center);
-		popupWindow.showAsDropDown(centerTitleLayout, -popupOfset, 0);
+		popupWindow.showAsDropDown(centerTitleLayout, -popupOffset, 0);
 		titleArrow.setImageResource(R.drawable.item_list_spread);
 	}
 
