@@ -25,10 +25,10 @@ class SplashMessageHandler extends Handler {
         if(!activity.destroyed) {
             switch (msg.what) {
                 // 加载启动图
-                case 1:
+                case SplashScreenActivity.MSG_LOAD_SPLASH:
                     // Without a URL the image is skipped and the next step is sent at once.
                     if (StringUtils2.isEmpty(activity.pendingImageUrl)) {
-                        activity.messageHandler.sendEmptyMessage(2);
+                        activity.messageHandler.sendEmptyMessage(SplashScreenActivity.MSG_GO_NEXT);
                     } else {
                         activity.splashImage.setVisibility(View.VISIBLE);
                         activity.splashImage.setImageUrl(activity.pendingImageUrl, MainApplication.getImageLoader(), new SplashImageLoadListener(this));
@@ -37,16 +37,16 @@ class SplashMessageHandler extends Handler {
                         // A cached image is shown for 2 s; otherwise 3 s is allowed so it has time
                         // to load.
                         if (MainApplication.getImageLoader().isCached(activity.pendingImageUrl, 0, 0)) {
-                            activity.messageHandler.sendEmptyMessageDelayed(2, 2000L);
+                            activity.messageHandler.sendEmptyMessageDelayed(SplashScreenActivity.MSG_GO_NEXT, 2000L);
                         } else {
-                            activity.messageHandler.sendEmptyMessageDelayed(2, 3000L);
+                            activity.messageHandler.sendEmptyMessageDelayed(SplashScreenActivity.MSG_GO_NEXT, 3000L);
                         }
                     }
                     break;
 
                 // 下一步
-                case 2:
-                    // Cleared so that a later message 1 goes straight on to the next step.
+                case SplashScreenActivity.MSG_GO_NEXT:
+                    // Cleared so that a later MSG_LOAD_SPLASH goes straight on to the next step.
                     activity.pendingImageUrl = null;
 
                     // The guide pager is shown first; its start button calls enterApp.
@@ -58,7 +58,7 @@ class SplashMessageHandler extends Handler {
                     break;
 
                 // 他人登录
-                case 3:
+                case SplashScreenActivity.MSG_LOGIN_CHECK:
                     activity.enterApp();
                     break;
 

@@ -40,13 +40,9 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     /*
     处理消息
      */
-    private static final int MSG_LOAD_SPLASH = 1;
-    /**
-     * Must match the case numbers in SplashMessageHandler, which switches on the raw values 1, 2
-     * and 3.
-     */
-    private static final int MSG_GO_NEXT = 2;
-    private static final int MSG_LOGIN_CHECK = 3;
+    static final int MSG_LOAD_SPLASH = 1;
+    static final int MSG_GO_NEXT = 2;
+    static final int MSG_LOGIN_CHECK = 3;
     /*
     再按一次退出程序
      */

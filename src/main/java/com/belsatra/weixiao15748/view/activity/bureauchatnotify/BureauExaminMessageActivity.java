@@ -44,13 +44,13 @@ import java.util.ArrayList;
  */
 public class BureauExaminMessageActivity extends BaseActivity{
 
-    private static final int APPLY_TYPE_LEAVE = 0;
-    private static final int APPLY_TYPE_CAR = 1;
-    private static final int APPLY_TYPE_REPAIR = 2;
-    private static final int APPLY_TYPE_OTHER = 3;
-    private static final int ACTION_APPROVE = 0;
-    private static final int ACTION_REFUSE = 1;
-    private static final int ACTION_TRANSFER = 2;
+    static final int APPLY_TYPE_LEAVE = 0;
+    static final int APPLY_TYPE_CAR = 1;
+    static final int APPLY_TYPE_REPAIR = 2;
+    static final int APPLY_TYPE_OTHER = 3;
+    static final int ACTION_APPROVE = 0;
+    static final int ACTION_REFUSE = 1;
+    static final int ACTION_TRANSFER = 2;
     boolean isNotifyOpen;
     int pageIndex = 0;
     private String title;

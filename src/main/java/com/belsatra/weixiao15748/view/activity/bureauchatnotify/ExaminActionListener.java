@@ -19,39 +19,39 @@ class ExaminActionListener implements ExaminePagerAdapter.PagerItemListener {
         long msgIdx = entity.id;
 
         // Approval sends a request at once; refuse and transfer open a form screen.
-        if (apply == 0) {
-            if (action == 0) {
+        if (apply == BureauExaminMessageActivity.APPLY_TYPE_LEAVE) {
+            if (action == BureauExaminMessageActivity.ACTION_APPROVE) {
                 activity.submitLeaveApproval(msgIdx);
-            }else if (action == 1) {
+            }else if (action == BureauExaminMessageActivity.ACTION_REFUSE) {
                 activity.openLeaveRefuse(msgIdx);
-            }else if (action == 2) {
+            }else if (action == BureauExaminMessageActivity.ACTION_TRANSFER) {
                 activity.openLeaveTransfer(msgIdx);
             }
         }
-        else if (apply == 1) {
-            if (action == 0) {
+        else if (apply == BureauExaminMessageActivity.APPLY_TYPE_CAR) {
+            if (action == BureauExaminMessageActivity.ACTION_APPROVE) {
                 activity.submitCarApproval(msgIdx);
-            }else if (action == 1) {
+            }else if (action == BureauExaminMessageActivity.ACTION_REFUSE) {
                 activity.openCarRefuse(msgIdx);
-            }else if (action == 2) {
+            }else if (action == BureauExaminMessageActivity.ACTION_TRANSFER) {
                 activity.openCarTransfer(msgIdx);
             }
         }
-        else if (apply == 2) {
-            if (action == 0) {
+        else if (apply == BureauExaminMessageActivity.APPLY_TYPE_REPAIR) {
+            if (action == BureauExaminMessageActivity.ACTION_APPROVE) {
                 activity.submitRepairApproval(msgIdx);
-            }else if (action == 1) {
+            }else if (action == BureauExaminMessageActivity.ACTION_REFUSE) {
                 activity.openRepairRefuse(msgIdx);
-            }else if (action == 2) {
+            }else if (action == BureauExaminMessageActivity.ACTION_TRANSFER) {
                 activity.openRepairTransfer(msgIdx);
             }
         }
-        else if (apply == 3) {
-            if (action == 0) {
+        else if (apply == BureauExaminMessageActivity.APPLY_TYPE_OTHER) {
+            if (action == BureauExaminMessageActivity.ACTION_APPROVE) {
                 activity.submitOtherApproval(msgIdx);
-            }else if (action == 1) {
+            }else if (action == BureauExaminMessageActivity.ACTION_REFUSE) {
                 activity.openOtherRefuse(msgIdx);
-            }else if (action == 2) {
+            }else if (action == BureauExaminMessageActivity.ACTION_TRANSFER) {
                 activity.openOtherTransfer(msgIdx);
             }
         }
