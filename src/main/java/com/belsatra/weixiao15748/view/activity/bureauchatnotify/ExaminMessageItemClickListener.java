@@ -28,22 +28,22 @@ class ExaminMessageItemClickListener implements AdapterView.OnItemClickListener 
         ExaminMessageItemEntity entity = this.activity.messageList.get((int) id);
         int apply = entity.apply;
         // Any apply value other than 0 to 3 is ignored, and the click opens nothing.
-        if (apply == 0) {
+        if (apply == BureauExaminMessageActivity.APPLY_TYPE_LEAVE) {
             Intent intent = new Intent(this.activity, LeaveDetailActivity.class);
             intent.putExtra("lid", entity.id);
             intent.putExtra("type", activity.type);
             this.activity.startActivity(intent);
-        } else if (apply == 1) {
+        } else if (apply == BureauExaminMessageActivity.APPLY_TYPE_CAR) {
             Intent intent = new Intent(this.activity, CarPoolingDetailActivity.class);
             intent.putExtra("lid", entity.id);
             intent.putExtra("type", activity.type);
             this.activity.startActivity(intent);
-        } else if (apply == 2) {
+        } else if (apply == BureauExaminMessageActivity.APPLY_TYPE_REPAIR) {
             Intent intent = new Intent(this.activity, RepairItemsDetailActivity.class);
             intent.putExtra("lid", entity.id);
             intent.putExtra("type", activity.type);
             this.activity.startActivity(intent);
-        } else if (apply == 3) {
+        } else if (apply == BureauExaminMessageActivity.APPLY_TYPE_OTHER) {
             Intent intent = new Intent(this.activity, DocumentApprovalDetailActivity.class);
             intent.putExtra("lid", entity.id);
             intent.putExtra("type", activity.type);
