@@ -191,9 +191,9 @@ public class GroupChatSettingActivity extends BaseActivity {
 	}
 
 	/**
-	 * The role argument is not sent in the request; it is handed to the callback only.
+	 * The memberIndex argument is not sent in the request; it is handed to the callback only.
 	 */
-	final void updateMemberRole(long uid, int role) {
+	final void requestMemberRemoval(long uid, int memberIndex) {
 		if (progressDialog == null) {
 			progressDialog = DialogHelper.createLoadingDialog(this);
 		}
@@ -202,7 +202,7 @@ public class GroupChatSettingActivity extends BaseActivity {
 		// request started can be measured.
 		lastRequestTime = System.currentTimeMillis();
 
-		MessageController.getInstance().updateGroupMember(groupId, uid, new MuteCallback(this, role));
+		MessageController.getInstance().updateGroupMember(groupId, uid, new RemoveMemberCallback(this, memberIndex));
 	}
 
 	/**

@@ -18,7 +18,7 @@ class MemberActionListener implements GroupChatSettingAdapter.MemberClickListene
         if (position != 0) {
             if (member.iconType == 0) {
                 // iconType 0 is a real member, so the uid and its grid position are passed on.
-                activity.updateMemberRole(member.uid, position);
+                activity.requestMemberRemoval(member.uid, position);
             } else if (member.iconType == 1) {
                 activity.openSettings();
             } else {

@@ -10,11 +10,11 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Handles the result of removing the member at position and keeps the progress dialog up at least
  * 500 ms.
  */
-class MuteCallback implements ResultCallback {
+class RemoveMemberCallback implements ResultCallback {
     final GroupChatSettingActivity activity;
     final int position;
 
-    MuteCallback(GroupChatSettingActivity activity, int position) {
+    RemoveMemberCallback(GroupChatSettingActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
