@@ -128,18 +128,18 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
                 // TYPE_SCHOOL requests go through ApplicationController. Every other type goes
                 // through CarPoolingController.
                 if (type == TYPE_SCHOOL) {
-                    ApplicationController.getInstance().submitLeave(leaveId, audit, memberUid, new TrialSubmitCallback(this));
+                    ApplicationController.getInstance().submitLeave(leaveId, audit, memberUid, new SchoolTransferCallback(this));
                 } else {
-                    CarPoolingController.getInstance().approveCarPooling(leaveId, audit, memberUid, new TrialRefreshCallback(this));
+                    CarPoolingController.getInstance().approveCarPooling(leaveId, audit, memberUid, new CarTransferCallback(this));
                 }
             }
         } else if (role == 1) {
             loadingDialog.show();
             String reject = finalRejectionInput.getText().toString();
             if (type == TYPE_SCHOOL) {
-                ApplicationController.getInstance().submitLeaveNote(leaveId, reject, new TrialListCallback(this));
+                ApplicationController.getInstance().submitLeaveNote(leaveId, reject, new SchoolRejectCallback(this));
             } else {
-                CarPoolingController.getInstance().cancelCarPooling(leaveId, reject, new TrialDetailCallback(this));
+                CarPoolingController.getInstance().cancelCarPooling(leaveId, reject, new CarRejectCallback(this));
             }
         }
     }

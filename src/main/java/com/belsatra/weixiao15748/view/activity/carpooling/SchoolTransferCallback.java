@@ -3,13 +3,13 @@ package com.belsatra.weixiao15748.view.activity.carpooling;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Passes the detail result unchanged to handleResult; it has the same body as the other trial
- * callbacks.
+ * Passes the school transfer result unchanged to the activity's shared handleResult, so all
+ * trial callbacks behave alike.
  */
-class TrialDetailCallback implements ResultCallback {
+class SchoolTransferCallback implements ResultCallback {
     final CarPoolingTrialAndDismissActivity activity;
 
-    TrialDetailCallback(CarPoolingTrialAndDismissActivity activity) {
+    SchoolTransferCallback(CarPoolingTrialAndDismissActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.belsatra.weixiao15748.view.activity.carpooling;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Passes the list result unchanged to handleResult; it has the same body as the other trial
- * callbacks.
+ * Passes the car pooling rejection result unchanged to handleResult; it has the same body as
+ * the other trial callbacks.
  */
-class TrialListCallback implements ResultCallback {
+class CarRejectCallback implements ResultCallback {
     final CarPoolingTrialAndDismissActivity activity;
 
-    TrialListCallback(CarPoolingTrialAndDismissActivity activity) {
+    CarRejectCallback(CarPoolingTrialAndDismissActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.belsatra.weixiao15748.view.activity.carpooling;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Passes the refresh result unchanged to handleResult; it has the same body as the submit
- * callback.
+ * Passes the school rejection result unchanged to handleResult; it has the same body as the
+ * other trial callbacks.
  */
-class TrialRefreshCallback implements ResultCallback {
+class SchoolRejectCallback implements ResultCallback {
     final CarPoolingTrialAndDismissActivity activity;
 
-    TrialRefreshCallback(CarPoolingTrialAndDismissActivity activity) {
+    SchoolRejectCallback(CarPoolingTrialAndDismissActivity activity) {
         this.activity = activity;
     }
 

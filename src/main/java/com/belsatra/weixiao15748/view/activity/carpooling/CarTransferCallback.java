@@ -3,13 +3,13 @@ package com.belsatra.weixiao15748.view.activity.carpooling;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Passes the submit result unchanged to the activity's shared handleResult, so all trial callbacks
- * behave alike.
+ * Passes the car pooling transfer result unchanged to handleResult; it has the same body as the
+ * school transfer callback.
  */
-class TrialSubmitCallback implements ResultCallback {
+class CarTransferCallback implements ResultCallback {
     final CarPoolingTrialAndDismissActivity activity;
 
-    TrialSubmitCallback(CarPoolingTrialAndDismissActivity activity) {
+    CarTransferCallback(CarPoolingTrialAndDismissActivity activity) {
         this.activity = activity;
     }
 
