@@ -139,9 +139,9 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 			// selectedOption filters only the TYPE_ALL query.
 			CarPoolingController.getInstance().getCarPoolingApplicationPage(classId, pageOffset, pageSize, selectedOption, new ApplicationListDataCallback(this));
 		} else if(this.type == TYPE_MY_APPLICATION) {
-			CarPoolingController.getInstance().getCarPoolingCount(classId, pageOffset, pageSize, new ApplicationListReloadCallback(this));
+			CarPoolingController.getInstance().getCarPoolingCount(classId, pageOffset, pageSize, new MyApplicationsPageCallback(this));
 		} else{
-			CarPoolingController.getInstance().updateCarPooling(classId, otherId, pageOffset, pageSize, startTime, endTime, new ApplicationListSyncCallback(this));
+			CarPoolingController.getInstance().updateCarPooling(classId, otherId, pageOffset, pageSize, startTime, endTime, new DetailApplicationsPageCallback(this));
 		}
 	}
 

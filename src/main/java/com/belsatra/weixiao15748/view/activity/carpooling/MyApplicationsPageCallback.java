@@ -7,10 +7,10 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
 
-class ApplicationListReloadCallback implements ResultCallback {
+class MyApplicationsPageCallback implements ResultCallback {
     final CarPoolingApplicationListActivity activity;
 
-    ApplicationListReloadCallback(CarPoolingApplicationListActivity activity) {
+    MyApplicationsPageCallback(CarPoolingApplicationListActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
 
-class ApplicationListSyncCallback implements ResultCallback {
+class DetailApplicationsPageCallback implements ResultCallback {
     final CarPoolingApplicationListActivity activity;
 
-    ApplicationListSyncCallback(CarPoolingApplicationListActivity activity) {
+    DetailApplicationsPageCallback(CarPoolingApplicationListActivity activity) {
         this.activity = activity;
     }
 
