@@ -70,9 +70,9 @@ public class CheckInTeachersListActivity extends BaseActivity {
     private void loadTeachers() {
         // TYPE_ALTERNATE loads through fetchCalendar; any other value uses fetchStatus.
         if (type == TYPE_ALTERNATE) {
-            CampusServiceController.getInstance().fetchCalendar(classId, new TeachersListLoadCallback(this));
+            CampusServiceController.getInstance().fetchCalendar(classId, new AlternateTeachersListCallback(this));
         } else {
-            CampusServiceController.getInstance().fetchStatus(classId, new TeachersListRefreshCallback(this));
+            CampusServiceController.getInstance().fetchStatus(classId, new DefaultTeachersListCallback(this));
         }
     }
 

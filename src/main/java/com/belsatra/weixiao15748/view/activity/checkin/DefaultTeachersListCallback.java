@@ -6,12 +6,13 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Handles a refresh of the teachers list, with the same outcomes as the first load.
+ * Handles the teachers list load for every type other than TYPE_ALTERNATE, with the same outcomes
+ * as the TYPE_ALTERNATE load.
  */
-class TeachersListRefreshCallback implements ResultCallback {
+class DefaultTeachersListCallback implements ResultCallback {
     final CheckInTeachersListActivity activity;
 
-    TeachersListRefreshCallback(CheckInTeachersListActivity activity) {
+    DefaultTeachersListCallback(CheckInTeachersListActivity activity) {
         this.activity = activity;
     }
 

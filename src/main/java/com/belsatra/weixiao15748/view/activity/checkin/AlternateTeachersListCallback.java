@@ -6,12 +6,12 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Handles the first load of the teachers list.
+ * Handles the teachers list load for TYPE_ALTERNATE.
  */
-class TeachersListLoadCallback implements ResultCallback {
+class AlternateTeachersListCallback implements ResultCallback {
     final CheckInTeachersListActivity activity;
 
-    TeachersListLoadCallback(CheckInTeachersListActivity activity) {
+    AlternateTeachersListCallback(CheckInTeachersListActivity activity) {
         this.activity = activity;
     }
 
