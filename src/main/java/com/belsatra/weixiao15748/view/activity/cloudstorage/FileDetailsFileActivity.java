@@ -162,8 +162,8 @@ public class FileDetailsFileActivity extends BaseActivity {
         	updateStateFromEntity(cloudFileEntity);
     	}
        	
-    	notStartText.setOnClickListener(new FileDetailsFileFirstClickListener(this));
-    	retryText.setOnClickListener(new FileDetailsFileSecondClickListener(this));
+    	notStartText.setOnClickListener(new FileDetailsFileDownloadClickListener(this));
+    	retryText.setOnClickListener(new FileDetailsFileRetryClickListener(this));
     	startOtherLayout.setOnClickListener(new FileDetailsFileOpenClickListener(this));
     	shareLayout.setOnClickListener(new FileDetailsFileShareClickListener(this));
     	deletedLayout.setOnClickListener(new FileDetailsFileDeleteClickListener(this));
@@ -298,7 +298,7 @@ public class FileDetailsFileActivity extends BaseActivity {
     }
     
     private void bindCallback() {
-    	cloudFileEntity.callback = new FileDetailsFileAltEntityCallback(this);
+    	cloudFileEntity.callback = new FileDetailsFileResumeCallback(this);
     }
     
     final void updateButtons() {

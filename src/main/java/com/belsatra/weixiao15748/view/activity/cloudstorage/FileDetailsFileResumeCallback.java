@@ -5,11 +5,11 @@ import com.belsatra.weixiao15748.model.jentity.FileEntity;
 /**
  * Same as FileDetailsFileEntityCallback but bound to the activity's cloudFileEntity field.
  */
-class FileDetailsFileAltEntityCallback implements FileEntity.FileCallback{
+class FileDetailsFileResumeCallback implements FileEntity.FileCallback{
 	
 	FileDetailsFileActivity activity;
 	
-	FileDetailsFileAltEntityCallback(FileDetailsFileActivity activity) {
+	FileDetailsFileResumeCallback(FileDetailsFileActivity activity) {
 		
 		this.activity = activity;
 		

@@ -7,11 +7,11 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
 /**
  * Starts the first download for this file and reports stats event 8043.
  */
-class FileDetailsFileFirstClickListener implements View.OnClickListener{
+class FileDetailsFileDownloadClickListener implements View.OnClickListener{
 	
 	FileDetailsFileActivity activity;
 	
-	FileDetailsFileFirstClickListener(FileDetailsFileActivity activity) {
+	FileDetailsFileDownloadClickListener(FileDetailsFileActivity activity) {
 		
 		this.activity = activity;
 		

@@ -7,11 +7,11 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
 /**
  * Retries the download for this file and reports the same stats event, 8043, as the first attempt.
  */
-class FileDetailsFileSecondClickListener implements View.OnClickListener{
+class FileDetailsFileRetryClickListener implements View.OnClickListener{
 	
 	FileDetailsFileActivity activity;
 	
-	FileDetailsFileSecondClickListener(FileDetailsFileActivity activity) {
+	FileDetailsFileRetryClickListener(FileDetailsFileActivity activity) {
 		
 		this.activity = activity;
 		
