@@ -119,7 +119,7 @@ public class ClassListBureauActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        updateSubTitleBar("部门", R.drawable.icon_add_right, new JoinClassSecondClickListener(this));
+        updateSubTitleBar("部门", R.drawable.icon_add_right, new JoinClassTitleBarClickListener(this));
     }
 
     @Override

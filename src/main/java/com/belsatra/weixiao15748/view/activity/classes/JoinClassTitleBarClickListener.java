@@ -7,13 +7,13 @@ import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 
 /**
- * Same behaviour as JoinClassClickListener, for a second entry point on the screen.
+ * Same behaviour as JoinClassClickListener, for the title bar entry point on the screen.
  */
-class JoinClassSecondClickListener implements View.OnClickListener {
+class JoinClassTitleBarClickListener implements View.OnClickListener {
 
     final ClassListBureauActivity activity;
 
-    JoinClassSecondClickListener(ClassListBureauActivity activity) {
+    JoinClassTitleBarClickListener(ClassListBureauActivity activity) {
         this.activity = activity;
     }
 
