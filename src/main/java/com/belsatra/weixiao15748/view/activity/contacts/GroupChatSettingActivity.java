@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * options.
  */
 public class GroupChatSettingActivity extends BaseActivity {
-	private static final int DELAY_MILLIS = 500;
+	static final int DELAY_MILLIS = 500;
 	long groupId;
 	long chatId;
 	private int position;

@@ -25,8 +25,8 @@ class RemoveMemberCallback implements ResultCallback {
         // Example: a reply 200 ms after the request delays the dismiss by 300 ms so the dialog
         // does not flash.
         long delta = now - activity.lastRequestTime;
-        if (delta < 500L) {
-            activity.refreshHandler.sendEmptyMessageDelayed(0, 500L - delta);
+        if (delta < GroupChatSettingActivity.DELAY_MILLIS) {
+            activity.refreshHandler.sendEmptyMessageDelayed(0, GroupChatSettingActivity.DELAY_MILLIS - delta);
         } else {
             // progressDialog is assumed non-null here, unlike in the handler's own check.
             activity.progressDialog.dismiss();
