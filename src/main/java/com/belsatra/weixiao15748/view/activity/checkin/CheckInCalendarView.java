@@ -152,7 +152,7 @@ public class CheckInCalendarView {
     public void showMonth(int monthOffset) {
         // Example: an offset of 4999 gives -1, so the page shows the month before the current one.
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, monthOffset - 5000);
+        c.add(Calendar.MONTH, monthOffset - CheckInPagerController.INITIAL_POSITION);
         selectedDate = new Date(c.getTimeInMillis());
         calendarTool = new CalendarTool(activity, selectedDate);
         currentYearMonth = calendarTool.getNowCalendar();
