@@ -40,13 +40,9 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     /*
     处理消息
      */
-    private static final int MSG_LOAD_SPLASH = 1;
-    /**
-     * Must match the case numbers in SplashMessageHandler, which switches on the raw values 1, 2
-     * and 3.
-     */
-    private static final int MSG_GO_NEXT = 2;
-    private static final int MSG_LOGIN_CHECK = 3;
+    static final int MSG_LOAD_SPLASH = 1;
+    static final int MSG_GO_NEXT = 2;
+    static final int MSG_LOGIN_CHECK = 3;
     /*
     再按一次退出程序
      */
@@ -293,7 +289,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         if (UserSession.getInstance().getContentWidth() == 0) {
             // Screen width in dp minus a 30 dp margin. For example, 1080 px at density 3.0 gives
             // (1080 - 90) / 3 = 330.
-            int width = (int) (((float)metrics.widthPixels - 30 * metrics.density) / metrics.density);
+            int width = (int) ((metrics.widthPixels - 30 * metrics.density) / metrics.density);
             UserSession.getInstance().setContentWidth(width);
         }
     }

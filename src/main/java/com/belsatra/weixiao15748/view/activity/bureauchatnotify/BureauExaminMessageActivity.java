@@ -44,13 +44,13 @@ import java.util.ArrayList;
  */
 public class BureauExaminMessageActivity extends BaseActivity{
 
-    private static final int APPLY_TYPE_LEAVE = 0;
-    private static final int APPLY_TYPE_CAR = 1;
-    private static final int APPLY_TYPE_REPAIR = 2;
-    private static final int APPLY_TYPE_OTHER = 3;
-    private static final int ACTION_APPROVE = 0;
-    private static final int ACTION_REFUSE = 1;
-    private static final int ACTION_TRANSFER = 2;
+    static final int APPLY_TYPE_LEAVE = 0;
+    static final int APPLY_TYPE_CAR = 1;
+    static final int APPLY_TYPE_REPAIR = 2;
+    static final int APPLY_TYPE_OTHER = 3;
+    static final int ACTION_APPROVE = 0;
+    static final int ACTION_REFUSE = 1;
+    static final int ACTION_TRANSFER = 2;
     boolean isNotifyOpen;
     int pageIndex = 0;
     private String title;
@@ -87,7 +87,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // Starts both loads; registration follows, so broadcasts arrive only after the first
         // request is sent.
         loadMessages(0);
-        registerReceiver4();
+        registerMessageReceiver();
     }
 
     private void initViews() {
@@ -134,7 +134,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         ExamMessageController.getInstance().loadExamMessage(index, size, 0, new ExaminMessageRequestCallback(this, index));
     }
 
-    public void setMessageEntity(ExaminMessageEntity ientity) {
+    public void setMessageEntity(ExaminMessageEntity entity) {
         // The old list is cleared before being replaced; adapters holding that same list see it
         // emptied.
         if(pageList.size() > 0) {
@@ -142,7 +142,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         }
         // pageList may become null here if the entity's list is null; updateBadge would then
         // throw.
-        pageList = ientity.list;
+        pageList = entity.list;
     }
 
     final void markMessagesRead(){
@@ -242,7 +242,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // The dialog is dismissed by the result callback, which also handles failures.
         dialog.show();
 
-        LeaveRequests.getInstance().getLeaveDetail(0, msgIdx, new ExaminMessageLoadCallback2(this));
+        LeaveRequests.getInstance().getLeaveDetail(0, msgIdx, new LeaveApprovalResultCallback(this));
 	}
 
     public void openLeaveRefuse(long msgIdx) {
@@ -265,7 +265,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
     public void submitCarApproval(long msgIdx) {
         dialog.show();
 
-        CarPoolingController.getInstance().getCarPoolingApplications(0, msgIdx, new ExaminMessageReloadCallback(this));
+        CarPoolingController.getInstance().getCarPoolingApplications(0, msgIdx, new CarApprovalResultCallback(this));
 	}
 
     public void openCarRefuse(long msgIdx) {
@@ -308,7 +308,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
 
     public void submitOtherApproval(long msgIdx) {
         dialog.show();
-        ApplicationController.getInstance().getResultById(msgIdx, new ExaminRefreshResultCallback(this));
+        ApplicationController.getInstance().getResultById(msgIdx, new OtherApprovalResultCallback(this));
 	}
 
     public void openOtherRefuse(long msgIdx) {
@@ -359,7 +359,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver3();
+        unregisterMessageReceiver();
     }
 
     private class ExaminMessageReceiver extends BroadcastReceiver{
@@ -374,7 +374,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         }
     }
 
-    private void registerReceiver4(){
+    private void registerMessageReceiver(){
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_LEAVE_REFUSE_TRANSMIT");
         filter.addAction("ACTION_CAR_REFUSE_OPERATION");
@@ -386,7 +386,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
-    private void unregisterReceiver3(){
+    private void unregisterMessageReceiver(){
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 

@@ -111,10 +111,10 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 		titleLayout.setOnClickListener(new ApplicationListRetryClickListener(this));
 		// Only TYPE_ALL shows the clickable title used to pick a filter option; the other types
 		// hide it.
-		if (type == 0) {
+		if (type == TYPE_ALL) {
 			updateSubTitleBar("",-1,null);
 			titleLayout.setVisibility(View.VISIBLE);
-		} else if (type == 1){
+		} else if (type == TYPE_MY_APPLICATION){
 			updateSubTitleBar("我的车辆申请",-1,null);
 			titleLayout.setVisibility(View.GONE);
 		} else {
@@ -139,9 +139,9 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 			// selectedOption filters only the TYPE_ALL query.
 			CarPoolingController.getInstance().getCarPoolingApplicationPage(classId, pageOffset, pageSize, selectedOption, new ApplicationListDataCallback(this));
 		} else if(this.type == TYPE_MY_APPLICATION) {
-			CarPoolingController.getInstance().getCarPoolingCount(classId, pageOffset, pageSize, new ApplicationListReloadCallback(this));
+			CarPoolingController.getInstance().getCarPoolingCount(classId, pageOffset, pageSize, new MyApplicationsPageCallback(this));
 		} else{
-			CarPoolingController.getInstance().updateCarPooling(classId, otherId, pageOffset, pageSize, startTime, endTime, new ApplicationListSyncCallback(this));
+			CarPoolingController.getInstance().updateCarPooling(classId, otherId, pageOffset, pageSize, startTime, endTime, new DetailApplicationsPageCallback(this));
 		}
 	}
 
@@ -182,9 +182,9 @@ public class CarPoolingApplicationListActivity extends BaseActivity {
 
 		// Half of 200 times the screen width; for example, width 1080 gives 108000, used as a
 		// negative x offset.
-		int popupOfset = (int) ((float) 200 * UserSession.getInstance().getScreenWidth() / 2);
+		int popupOffset = (int) (200f * UserSession.getInstance().getScreenWidth() / 2);
 		centerTitleLayout = (LinearLayout) findViewById(R.id.ll_title_center);
-		popupWindow.showAsDropDown(centerTitleLayout, -popupOfset, 0);
+		popupWindow.showAsDropDown(centerTitleLayout, -popupOffset, 0);
 		titleArrow.setImageResource(R.drawable.item_list_spread);
 	}
 

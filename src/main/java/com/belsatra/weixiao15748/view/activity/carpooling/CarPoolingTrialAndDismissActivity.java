@@ -36,7 +36,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
     private EditText auditOpinionInput;
     private LinearLayout finalRejectionLayout;
     private EditText finalRejectionInput;
-    TextView ractLeaveEndTimeText;
+    TextView actualEndTimeText;
     private LinearLayout factEndTimeLayout;
     private LinearLayout factLeaveTimeLayout;
     private EditText dayInput;
@@ -54,8 +54,8 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
     private long memberUid;
     private long plannedEndTime;
     private long plannedStartTime;
-    String unusedText1;
-    String unusedText2;
+    String pickedDateText;
+    String pickedTimeText;
     String actualEndTime;
 
     private Dialog loadingDialog;
@@ -94,7 +94,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
         auditOpinionInput = (EditText) findViewById(R.id.et_audit_opinion);
         finalRejectionLayout = (LinearLayout) findViewById(R.id.ll_final_rejection);
         finalRejectionInput = (EditText) findViewById(R.id.et_final_rejection);
-        ractLeaveEndTimeText = (TextView) findViewById(R.id.tv_ract_leave_end_time);
+        actualEndTimeText = (TextView) findViewById(R.id.tv_ract_leave_end_time);
         factEndTimeLayout = (LinearLayout) findViewById(R.id.ll_fact_leave_end_time);
         factEndTimeLayout.setOnClickListener(factEndTimeListener);
         factLeaveTimeLayout = (LinearLayout) findViewById(R.id.ll_fact_leave_time);
@@ -128,18 +128,18 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
                 // TYPE_SCHOOL requests go through ApplicationController. Every other type goes
                 // through CarPoolingController.
                 if (type == TYPE_SCHOOL) {
-                    ApplicationController.getInstance().submitLeave(leaveId, audit, memberUid, new TrialSubmitCallback(this));
+                    ApplicationController.getInstance().submitLeave(leaveId, audit, memberUid, new SchoolTransferCallback(this));
                 } else {
-                    CarPoolingController.getInstance().approveCarPooling(leaveId, audit, memberUid, new TrialRefreshCallback(this));
+                    CarPoolingController.getInstance().approveCarPooling(leaveId, audit, memberUid, new CarTransferCallback(this));
                 }
             }
         } else if (role == 1) {
             loadingDialog.show();
             String reject = finalRejectionInput.getText().toString();
             if (type == TYPE_SCHOOL) {
-                ApplicationController.getInstance().submitLeaveNote(leaveId, reject, new TrialListCallback(this));
+                ApplicationController.getInstance().submitLeaveNote(leaveId, reject, new SchoolRejectCallback(this));
             } else {
-                CarPoolingController.getInstance().cancelCarPooling(leaveId, reject, new TrialDetailCallback(this));
+                CarPoolingController.getInstance().cancelCarPooling(leaveId, reject, new CarRejectCallback(this));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -25,24 +26,24 @@ class NewsSendResultCallback implements ResultCallback {
     @Override
     public void onCallback(Object result) {
         if (result != null) {
-            ResultEntity rs = (ResultEntity) result;
-            if (rs.isResult()) {
+            ResultEntity entity = (ResultEntity) result;
+            if (entity.isResult()) {
                 StatisticsManager.getInstance().report(8015);
                 // A result code of -1 equals RESULT_OK for the caller that used
                 // startActivityForResult.
-                handler.activity.setResult(-1);
+                handler.activity.setResult(Activity.RESULT_OK);
                 Intent intent = new Intent();
                 intent.setAction(ClassDetailFragment.class.getName());
                 // what 101 is the code ClassDetailFragment receives for this refresh.
                 intent.putExtra("what", 101);
                 LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent);
                 // This action is the one NewsRefreshReceiver listens for to reload page 0.
-                Intent intent2 = new Intent("action_refresh_class_send");
-                LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(intent2);
-                DialogHelper.showResultAndFinish(handler.activity.progressDialog, rs.getMessage(), handler.activity);
+                Intent refreshIntent = new Intent("action_refresh_class_send");
+                LocalBroadcastManager.getInstance(handler.activity).sendBroadcast(refreshIntent);
+                DialogHelper.showResultAndFinish(handler.activity.progressDialog, entity.getMessage(), handler.activity);
             } else {
                 handler.activity.progressDialog.dismiss();
-                ToastUtils.showShortCustomText(rs.getMessage());
+                ToastUtils.showShortCustomText(entity.getMessage());
             }
         } else {
             handler.activity.progressDialog.dismiss();

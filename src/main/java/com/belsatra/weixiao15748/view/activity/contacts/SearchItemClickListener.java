@@ -1,5 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.contacts;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -21,7 +22,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes filteredResults, so the adapter has to show that same list.
         ContactsPersonEntity entity = (ContactsPersonEntity) this.activity.filteredResults.get(position);
-        if (this.activity.type == 0) {
+        if (this.activity.type == SearchContactsActivity.TYPE_SINGLE) {
             Intent intent;
             // Nodes other than "person" or "group" are ignored in type 0.
             if ("person".equals(entity.node)) {
@@ -35,9 +36,9 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.startActivity(intent);
             }
         } else {
-            Intent intent2 = new Intent();
-            intent2.putExtra("entity", entity);
-            this.activity.setResult(-1, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("entity", entity);
+            this.activity.setResult(Activity.RESULT_OK, resultIntent);
             this.activity.finish();
         }
     }

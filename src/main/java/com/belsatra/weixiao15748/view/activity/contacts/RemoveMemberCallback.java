@@ -10,11 +10,11 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Handles the result of removing the member at position and keeps the progress dialog up at least
  * 500 ms.
  */
-class MuteCallback implements ResultCallback {
+class RemoveMemberCallback implements ResultCallback {
     final GroupChatSettingActivity activity;
     final int position;
 
-    MuteCallback(GroupChatSettingActivity activity, int position) {
+    RemoveMemberCallback(GroupChatSettingActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
@@ -25,8 +25,8 @@ class MuteCallback implements ResultCallback {
         // Example: a reply 200 ms after the request delays the dismiss by 300 ms so the dialog
         // does not flash.
         long delta = now - activity.lastRequestTime;
-        if (delta < 500L) {
-            activity.refreshHandler.sendEmptyMessageDelayed(0, 500L - delta);
+        if (delta < GroupChatSettingActivity.DELAY_MILLIS) {
+            activity.refreshHandler.sendEmptyMessageDelayed(0, GroupChatSettingActivity.DELAY_MILLIS - delta);
         } else {
             // progressDialog is assumed non-null here, unlike in the handler's own check.
             activity.progressDialog.dismiss();

@@ -6,20 +6,20 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Handles the first load of the teachers list.
+ * Handles the teachers list load for every type other than TYPE_ALTERNATE, with the same outcomes
+ * as the TYPE_ALTERNATE load.
  */
-class TeachersListLoadCallback implements ResultCallback {
+class DefaultTeachersListCallback implements ResultCallback {
     final CheckInTeachersListActivity activity;
 
-    TeachersListLoadCallback(CheckInTeachersListActivity activity) {
+    DefaultTeachersListCallback(CheckInTeachersListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onCallback(Object o) {
-        // A null result shows the error tip; handleResult deals with anything else.
-        if (o != null) {
-            activity.handleResult(o);
+    public void onCallback(Object result) {
+        if (result != null) {
+            activity.handleResult(result);
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
         }

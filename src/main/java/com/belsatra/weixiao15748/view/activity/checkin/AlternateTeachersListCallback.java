@@ -6,19 +6,20 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 
 /**
- * Handles a refresh of the teachers list, with the same outcomes as the first load.
+ * Handles the teachers list load for TYPE_ALTERNATE.
  */
-class TeachersListRefreshCallback implements ResultCallback {
+class AlternateTeachersListCallback implements ResultCallback {
     final CheckInTeachersListActivity activity;
 
-    TeachersListRefreshCallback(CheckInTeachersListActivity activity) {
+    AlternateTeachersListCallback(CheckInTeachersListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onCallback(Object o) {
-        if (o != null) {
-            activity.handleResult(o);
+    public void onCallback(Object result) {
+        // A null result shows the error tip; handleResult deals with anything else.
+        if (result != null) {
+            activity.handleResult(result);
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
         }
