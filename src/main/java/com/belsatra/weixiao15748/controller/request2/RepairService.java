@@ -45,8 +45,8 @@ public class RepairService extends JsonControllerBase {
                            ResultCallback callback)
     {
         requestManager.repairApplyOk(id, userId, userType,
-                new ResultEntityListener1(this, callback),
-                new NullOnErrorListener6(this, callback));
+                new RepairApplyOkListener(this, callback),
+                new RepairApplyOkErrorListener(this, callback));
     }
 
     public void fetchByKeyRange(long id,
@@ -55,8 +55,8 @@ public class RepairService extends JsonControllerBase {
                                 ResultCallback callback)
     {
         requestManager.repairApplyAccept(id, userId, userType,
-                new ResultEntityListener5(this, callback),
-                new NullOnErrorListener7(this, callback));
+                new RepairApplyAcceptListener(this, callback),
+                new RepairApplyAcceptErrorListener(this, callback));
     }
 
     public void fetchPair(long id,
@@ -64,8 +64,8 @@ public class RepairService extends JsonControllerBase {
                           ResultCallback callback)
     {
         requestManager.removeRepairApply(id, userId,
-                new ResultEntityListener6(this, callback),
-                new NullOnErrorListener8(this, callback));
+                new RemoveRepairApplyListener(this, callback),
+                new RemoveRepairApplyErrorListener(this, callback));
     }
 
     public void fetchById(long id,
@@ -73,7 +73,7 @@ public class RepairService extends JsonControllerBase {
     {
         requestManager.repairApplyDetail(id,
                 new RepairItemsListener(this, callback),
-                new NullOnErrorListener9(this, callback));
+                new RepairApplyDetailErrorListener(this, callback));
     }
 
     public void fetchPaged(long cid,
@@ -139,7 +139,7 @@ public class RepairService extends JsonControllerBase {
         requestManager.fetchRepairRange(keyId, id, status, storeId,
                 calendarTime, showCount,
                 new RepairSubmitResponseHandler(this, callback),
-                new NullOnErrorListener1(this, callback));
+                new RepairRangeErrorListener(this, callback));
     }
 
     public void fetchByKeyAndId(long id,
@@ -149,8 +149,8 @@ public class RepairService extends JsonControllerBase {
                                 ResultCallback callback)
     {
         requestManager.repairItemsRedirect(id, rid, min, max,
-                new ResultEntityListener2(this, callback),
-                new NullOnErrorListener2(this, callback));
+                new RepairRedirectListener(this, callback),
+                new RepairRedirectErrorListener(this, callback));
     }
 
     public void fetchByKeyAndIdRange(long cid,
@@ -160,8 +160,8 @@ public class RepairService extends JsonControllerBase {
                                      ResultCallback callback)
     {
         requestManager.repairItemsRedirectAtAccept(cid, role, min, max,
-                new ResultEntityListener3(this, callback),
-                new NullOnErrorListener3(this, callback));
+                new RepairRedirectAtAcceptListener(this, callback),
+                new RepairRedirectAtAcceptErrorListener(this, callback));
     }
 
     public void fetchByName(long id,
@@ -170,8 +170,8 @@ public class RepairService extends JsonControllerBase {
                             ResultCallback callback)
     {
         requestManager.repairItemsReject(id, rid, name,
-                new ResultEntityListener4(this, callback),
-                new NullOnErrorListener4(this, callback));
+                new RepairRejectListener(this, callback),
+                new RepairRejectErrorListener(this, callback));
     }
 
     public void fetchPairAlt(long id,
@@ -180,6 +180,6 @@ public class RepairService extends JsonControllerBase {
     {
         requestManager.repairItemsCarbon(id, aid,
                 new ResultListListener(this, callback),
-                new NullOnErrorListener5(this, callback));
+                new RepairCarbonErrorListener(this, callback));
     }
 }

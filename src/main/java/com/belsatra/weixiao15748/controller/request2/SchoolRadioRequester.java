@@ -18,11 +18,11 @@ public class SchoolRadioRequester extends JsonControllerBase {
     public void loadSchoolRadio(String schoolId, String userIds, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         // Both listeners wrap the same callback, so the callback gets one result per request,
         // either an entity or null.
-        requestManager.schoolRadio(schoolId, userIds, new SchoolRadioListener(this, callback), new NullOnErrorListener10(this, callback));
+        requestManager.schoolRadio(schoolId, userIds, new SchoolRadioListener(this, callback), new SchoolRadioErrorListener(this, callback));
     }
 
     public void loadSchoolRadioHistory(String schoolId, int lastId, int offset, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        requestManager.schoolRadioHistory(schoolId, lastId, offset, new SchoolRadioHistoryListener(this, callback), new NullOnErrorListener11(this, callback));
+        requestManager.schoolRadioHistory(schoolId, lastId, offset, new SchoolRadioHistoryListener(this, callback), new SchoolRadioHistoryErrorListener(this, callback));
     }
 
 }

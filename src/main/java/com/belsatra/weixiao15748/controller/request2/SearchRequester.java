@@ -17,13 +17,13 @@ public class SearchRequester extends JsonControllerBase {
 
     public void search(int type, int schoolId, String key, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         requestManager.searchSchoolStyle(type, schoolId, key,
-                new ResultEntityListener7(this, callback), new NullOnErrorListener12(this, callback));
+                new SchoolStyleSearchListener(this, callback), new SchoolStyleSearchErrorListener(this, callback));
 
     }
 
 
     public void loadByKey(String queryKey, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        requestManager.instanceSearch(queryKey, new ResultEntityListener8(this, callback), new NullOnErrorListener13(this, callback));
+        requestManager.instanceSearch(queryKey, new InstanceSearchListener(this, callback), new InstanceSearchErrorListener(this, callback));
     }
 
 }

@@ -19,6 +19,6 @@ public class SpecialActivityRequester extends JsonControllerBase {
      */
     public void loadSpecialActivity(com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
 
-        requestManager.specialActivity(new SpecialActivityListener(this, callback), new NullOnErrorListener14(this, callback));
+        requestManager.specialActivity(new SpecialActivityListener(this, callback), new SpecialActivityErrorListener(this, callback));
     }
 }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Parses the whole search response as a ResultEntity whatever its status, and a null response
  * throws.
  */
-class ResultEntityListener7 implements com.android.volley.Response.Listener<JSONObject> {
+class SchoolStyleSearchListener implements com.android.volley.Response.Listener<JSONObject> {
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    ResultEntityListener7(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    SchoolStyleSearchListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SearchRequester;
         this.callback = callback;
     }

@@ -1,14 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 /**
- * Error listener for the lookup request: every failure is reported to the callback as null, with
+ * Error listener for the search request: every failure is reported to the callback as null, with
  * the error itself discarded.
  */
-class NullOnErrorListener13 implements com.android.volley.Response.ErrorListener {
+class SchoolStyleSearchErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener13(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    SchoolStyleSearchErrorListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SearchRequester;
         this.callback = callback;
     }

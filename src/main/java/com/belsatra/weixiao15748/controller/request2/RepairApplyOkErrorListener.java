@@ -4,11 +4,11 @@ package com.belsatra.weixiao15748.controller.request2;
  * Error listener for a RepairService request: every failure is reported to the callback as null,
  * with the error itself discarded.
  */
-class NullOnErrorListener8 implements com.android.volley.Response.ErrorListener {
+class RepairApplyOkErrorListener implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener8(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairApplyOkErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

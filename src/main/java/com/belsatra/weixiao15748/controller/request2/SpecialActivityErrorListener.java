@@ -4,11 +4,11 @@ package com.belsatra.weixiao15748.controller.request2;
  * Error listener for the special activity request: every failure, whatever its cause, is reported
  * to the callback as null, with the error discarded.
  */
-class NullOnErrorListener14 implements com.android.volley.Response.ErrorListener {
+class SpecialActivityErrorListener implements com.android.volley.Response.ErrorListener {
     final SpecialActivityRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener14(SpecialActivityRequester SpecialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    SpecialActivityErrorListener(SpecialActivityRequester SpecialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SpecialActivityRequester;
         this.callback = callback;
     }

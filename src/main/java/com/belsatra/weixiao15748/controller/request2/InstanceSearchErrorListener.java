@@ -1,14 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 /**
- * Error listener for the search request: every failure is reported to the callback as null, with
+ * Error listener for the lookup request: every failure is reported to the callback as null, with
  * the error itself discarded.
  */
-class NullOnErrorListener12 implements com.android.volley.Response.ErrorListener {
+class InstanceSearchErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener12(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    InstanceSearchErrorListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SearchRequester;
         this.callback = callback;
     }

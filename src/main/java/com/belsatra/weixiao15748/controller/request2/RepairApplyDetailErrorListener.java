@@ -1,14 +1,10 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-/**
- * Error listener for a RepairService request: every failure is reported to the callback as null,
- * with the error itself discarded.
- */
-class NullOnErrorListener3 implements com.android.volley.Response.ErrorListener {
+class RepairApplyDetailErrorListener implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener3(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairApplyDetailErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Success listener for a RepairService request: the whole response body is parsed as a
  * ResultEntity without checking its success flag, and a null response yields a null result.
  */
-class ResultEntityListener5 implements com.android.volley.Response.Listener<JSONObject> {
+class RepairApplyAcceptListener implements com.android.volley.Response.Listener<JSONObject> {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    ResultEntityListener5(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairApplyAcceptListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

@@ -4,11 +4,11 @@ package com.belsatra.weixiao15748.controller.request2;
  * Error listener for a RepairService request: every failure is reported to the callback as null,
  * with the error itself discarded.
  */
-class NullOnErrorListener2 implements com.android.volley.Response.ErrorListener {
+class RemoveRepairApplyErrorListener implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener2(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RemoveRepairApplyErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

@@ -1,14 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 /**
- * Error listener for the school radio history request: every failure is reported to the callback
- * as null, with the error itself discarded.
+ * Error listener for the school radio request: every failure is reported to the callback as null,
+ * with the error itself discarded.
  */
-class NullOnErrorListener11 implements com.android.volley.Response.ErrorListener {
+class SchoolRadioErrorListener implements com.android.volley.Response.ErrorListener {
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener11(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    SchoolRadioErrorListener(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SchoolRadioRequester;
         this.callback = callback;
     }

@@ -1,14 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 /**
- * Error listener for a RepairService request: every failure is reported to the callback as null,
- * with the error itself discarded.
+ * Error listener for a RepairService request: whatever the failure, the caller's callback receives
+ * null, so callers must treat null as "request failed".
  */
-class NullOnErrorListener4 implements com.android.volley.Response.ErrorListener {
+class RepairRangeErrorListener implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener4(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairRangeErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

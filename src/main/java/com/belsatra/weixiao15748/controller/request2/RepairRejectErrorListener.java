@@ -1,10 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
-class NullOnErrorListener9 implements com.android.volley.Response.ErrorListener {
+/**
+ * Error listener for a RepairService request: every failure is reported to the callback as null,
+ * with the error itself discarded.
+ */
+class RepairRejectErrorListener implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener9(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairRejectErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Success listener for a RepairService request: the whole response body is parsed as a
  * ResultEntity without checking its success flag, and a null response yields a null result.
  */
-class ResultEntityListener3 implements com.android.volley.Response.Listener<JSONObject> {
+class RepairApplyOkListener implements com.android.volley.Response.Listener<JSONObject> {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    ResultEntityListener3(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairApplyOkListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }
@@ -20,6 +20,8 @@ class ResultEntityListener3 implements com.android.volley.Response.Listener<JSON
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
+            // Parses the full response, not just its message field, so the status fields reach the
+            // callback.
             ResultEntity entity = com.belsatra.weixiao15748.controller.utils.JsonUtils.fromJson(response.toString(), ResultEntity.class);
             owner.notifyCallback(callback, entity);
         } else {

@@ -1,14 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 /**
- * Error listener for a RepairService request: whatever the failure, the caller's callback receives
- * null, so callers must treat null as "request failed".
+ * Error listener for a RepairService request: every failure is reported to the callback as null,
+ * with the error itself discarded.
  */
-class NullOnErrorListener1 implements com.android.volley.Response.ErrorListener {
+class RepairRedirectAtAcceptErrorListener implements com.android.volley.Response.ErrorListener {
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener1(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    RepairRedirectAtAcceptErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = RepairService;
         this.callback = callback;
     }

@@ -1,14 +1,14 @@
 package com.belsatra.weixiao15748.controller.request2;
 
 /**
- * Error listener for the school radio request: every failure is reported to the callback as null,
- * with the error itself discarded.
+ * Error listener for the school radio history request: every failure is reported to the callback
+ * as null, with the error itself discarded.
  */
-class NullOnErrorListener10 implements com.android.volley.Response.ErrorListener {
+class SchoolRadioHistoryErrorListener implements com.android.volley.Response.ErrorListener {
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    NullOnErrorListener10(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    SchoolRadioHistoryErrorListener(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SchoolRadioRequester;
         this.callback = callback;
     }

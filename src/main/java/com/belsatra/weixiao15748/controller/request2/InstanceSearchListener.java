@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Parses the whole lookup response as a ResultEntity whatever its status, and a null response
  * throws.
  */
-class ResultEntityListener8 implements com.android.volley.Response.Listener<JSONObject> {
+class InstanceSearchListener implements com.android.volley.Response.Listener<JSONObject> {
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    ResultEntityListener8(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+    InstanceSearchListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
         owner = SearchRequester;
         this.callback = callback;
     }
