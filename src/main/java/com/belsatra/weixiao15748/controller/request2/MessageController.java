@@ -49,7 +49,7 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void fetchGroupList(long lastId, ResultCallback callback) {
-		requestManager.checkInGroup(lastId, new GroupMessageResponseListener(this, callback), new NullErrorListener3(this, callback));
+		requestManager.checkInGroup(lastId, new GroupMessageResponseListener(this, callback), new GroupCheckErrorListener(this, callback));
 	}
 
 	public void markRead(final long groupId, final int code) {
@@ -75,7 +75,7 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void fetchGroupProfile(long groupId, ResultCallback callback) {
-		requestManager.groupChatProfile(groupId, new GroupChatProfileListener(this, callback), new NullErrorListener7(this, callback));
+		requestManager.groupChatProfile(groupId, new GroupChatProfileListener(this, callback), new GroupChatProfileErrorListener(this, callback));
 	}
 
 	/**
@@ -85,12 +85,12 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void sendGroupMessage(long receiver, String message, int operateId, ResultCallback callback) {
-		requestManager.setupGroupChat(receiver, message, operateId, new SetupGroupChatListener(this, callback), new NullErrorListener8(this, callback));
+		requestManager.setupGroupChat(receiver, message, operateId, new SetupGroupChatListener(this, callback), new SetupGroupChatErrorListener(this, callback));
 	}
 
 	public void fetchChatHistory(long groupId, String messageIds, ResultCallback callback) {
 		// The listener receives groupId so it can act on that group once the history arrives.
-		requestManager.inviteToGroupChat(groupId, messageIds, new GroupChangeWithReadListener(this, callback, groupId), new NullErrorListener9(this, callback));
+		requestManager.inviteToGroupChat(groupId, messageIds, new GroupChangeWithReadListener(this, callback, groupId), new InviteToGroupChatErrorListener(this, callback));
 	}
 
 	public void updateGroupMember(long groupId, long userId, ResultCallback callback) {
@@ -110,24 +110,24 @@ public class MessageController extends JsonControllerBase {
 	}
 
 	public void fetchGroupMembers(long groupId, int position, ResultCallback callback) {
-		requestManager.setGroupAlert(groupId, position, new RefreshResultListener(this, groupId, position, callback), new NullErrorListener1(this, callback));
+		requestManager.setGroupAlert(groupId, position, new RefreshResultListener(this, groupId, position, callback), new GroupAlertErrorListener(this, callback));
 	}
 
 	public void deleteGroupMessage(long groupId, long messageId, ResultCallback callback) {
-		requestManager.saveAddressBook(groupId, messageId, new ResultEntityListener9(this, callback), new NullErrorListener2(this, callback));
+		requestManager.saveAddressBook(groupId, messageId, new SaveAddressBookListener(this, callback), new SaveAddressBookErrorListener(this, callback));
 	}
 
 	public void modifyGroupNotice(long groupId, long messageId, ResultCallback callback) {
-		requestManager.deleteAddressBook(groupId, messageId, new ResultEntityListener22(this, callback), new NullErrorListener4(this, callback));
+		requestManager.deleteAddressBook(groupId, messageId, new DeleteAddressBookListener(this, callback), new DeleteAddressBookErrorListener(this, callback));
 	}
 
 	public void setGroupName(final long groupId, long catId, ResultCallback callback) {
 		// catId is accepted but never sent; only groupId reaches the request.
-		requestManager.quitGroup(groupId, new GroupChangeListener(this, callback, groupId), new NullErrorListener5(this, callback));
+		requestManager.quitGroup(groupId, new GroupChangeListener(this, callback, groupId), new QuitGroupErrorListener(this, callback));
 	}
 
 	public void fetchGroupCategories(ResultCallback callback) {
 		// Unlike the other calls, this goes through RequestEngine rather than ApiClient.
-		RequestEngine.getInstance().allTeachers(new ClassMembersListener(this, callback), new NullErrorListener6(this, callback));
+		RequestEngine.getInstance().allTeachers(new ClassMembersListener(this, callback), new AllTeachersErrorListener(this, callback));
 	}
 }

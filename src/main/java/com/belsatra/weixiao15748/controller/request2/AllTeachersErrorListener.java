@@ -5,21 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for the group profile fetch. It reports null to the callback.
+ * Error listener that maps a failed member-list request to a null result.
  */
-class NullErrorListener7 implements Response.ErrorListener {
+class AllTeachersErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener7(MessageController controller, ResultCallback callback) {
+    AllTeachersErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Any VolleyError becomes a null result here.
+        // The error details are dropped and the callback gets null.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -5,21 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener that reports any request failure to the callback as null.
+ * Error listener whose only job is to report a failed request to the callback as null.
  */
-class NullErrorListener5 implements Response.ErrorListener {
+class GroupCheckErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener5(MessageController controller, ResultCallback callback) {
+    GroupCheckErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Callers tell this failure apart from a result only by the null.
+        // The null here is the failure signal callers must check before using the result.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Generic success listener. It parses the body as a ResultEntity and hands it on without any side
  * effects.
  */
-class ResultEntityListener9 implements Response.Listener<JSONObject> {
+class SaveAddressBookListener implements Response.Listener<JSONObject> {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    ResultEntityListener9(MessageController controller, ResultCallback callback) {
+    SaveAddressBookListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

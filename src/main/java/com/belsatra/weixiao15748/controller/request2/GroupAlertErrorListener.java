@@ -5,22 +5,22 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener that turns any VolleyError into a null callback result, matching the null-body
- * case on the success side.
+ * Error side of a request pair. Every network failure reaches the caller as a null result, and the
+ * VolleyError is dropped.
  */
-class NullErrorListener2 implements Response.ErrorListener {
+class GroupAlertErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener2(MessageController controller, ResultCallback callback) {
+    GroupAlertErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The error object is ignored, so only the null tells the caller it failed.
+        // Callers must treat null as failure, since the error detail never reaches them.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -5,21 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener that maps every failure to a null result and does not expose the cause.
+ * Error listener for group chat creation. A network failure reaches the callback as null.
  */
-class NullErrorListener4 implements Response.ErrorListener {
+class SetupGroupChatErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener4(MessageController controller, ResultCallback callback) {
+    SetupGroupChatErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The VolleyError is discarded here and the callback receives null.
+        // The cause of the failure is not passed on.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -5,21 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for group chat creation. A network failure reaches the callback as null.
+ * Error listener for the group change request. It reports null.
  */
-class NullErrorListener8 implements Response.ErrorListener {
+class InviteToGroupChatErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener8(MessageController controller, ResultCallback callback) {
+    InviteToGroupChatErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The cause of the failure is not passed on.
+        // The VolleyError is ignored and only null reaches the callback.
         controller.notifyCallback(this.callback, null);
     }
 }

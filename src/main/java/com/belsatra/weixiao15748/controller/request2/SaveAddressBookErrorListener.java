@@ -5,21 +5,22 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener whose only job is to report a failed request to the callback as null.
+ * Error listener that turns any VolleyError into a null callback result, matching the null-body
+ * case on the success side.
  */
-class NullErrorListener3 implements Response.ErrorListener {
+class SaveAddressBookErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener3(MessageController controller, ResultCallback callback) {
+    SaveAddressBookErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The null here is the failure signal callers must check before using the result.
+        // The error object is ignored, so only the null tells the caller it failed.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -5,22 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error side of a request pair. Every network failure reaches the caller as a null result, and the
- * VolleyError is dropped.
+ * Error listener that maps every failure to a null result and does not expose the cause.
  */
-class NullErrorListener1 implements Response.ErrorListener {
+class DeleteAddressBookErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener1(MessageController controller, ResultCallback callback) {
+    DeleteAddressBookErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Callers must treat null as failure, since the error detail never reaches them.
+        // The VolleyError is discarded here and the callback receives null.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -5,21 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener that maps a failed member-list request to a null result.
+ * Error listener that reports any request failure to the callback as null.
  */
-class NullErrorListener6 implements Response.ErrorListener {
+class QuitGroupErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener6(MessageController controller, ResultCallback callback) {
+    QuitGroupErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The error details are dropped and the callback gets null.
+        // Callers tell this failure apart from a result only by the null.
         controller.notifyCallback(this.callback, null);
     }
 }

@@ -5,21 +5,21 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for the group change request. It reports null.
+ * Error listener for the group profile fetch. It reports null to the callback.
  */
-class NullErrorListener9 implements Response.ErrorListener {
+class GroupChatProfileErrorListener implements Response.ErrorListener {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    NullErrorListener9(MessageController controller, ResultCallback callback) {
+    GroupChatProfileErrorListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The VolleyError is ignored and only null reaches the callback.
+        // Any VolleyError becomes a null result here.
         controller.notifyCallback(this.callback, null);
     }
 }

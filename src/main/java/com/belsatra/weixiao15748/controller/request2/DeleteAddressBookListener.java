@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Success listener that parses the reply into a ResultEntity and passes it through with nothing
  * cached or changed.
  */
-class ResultEntityListener22 implements Response.Listener<JSONObject> {
+class DeleteAddressBookListener implements Response.Listener<JSONObject> {
     final MessageController controller;
 
     final ResultCallback callback;
 
-    ResultEntityListener22(MessageController controller, ResultCallback callback) {
+    DeleteAddressBookListener(MessageController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
