@@ -41,7 +41,7 @@ public class ApplicationController extends JsonControllerBase {
      * checks.
      */
     public void getCarPoolingApplicationList(int page, int size, long schoolId, ResultCallback callback) {
-        requestManager.documentApprovalList(page, size, schoolId, new CarPoolingListResponseListener2(this, callback), new CarPoolingListErrorListener(this, callback));
+        requestManager.documentApprovalList(page, size, schoolId, new CarPoolingApplicationListListener(this, callback), new CarPoolingListErrorListener(this, callback));
     }
 
     public void getCarPoolingApplicationListPage(int page, int size, ResultCallback callback) {
@@ -52,11 +52,11 @@ public class ApplicationController extends JsonControllerBase {
      * 拼车详情
      */
     public void getCarpoolingDetail(long id, ResultCallback callback) {
-        requestManager.documentApprovalDetail(id, new CarpoolingApplicationDetailListener(this, callback), new CarpoolingDetailErrorListener2(this, callback));
+        requestManager.documentApprovalDetail(id, new CarpoolingApplicationDetailListener(this, callback), new CarpoolingApplicationDetailErrorListener(this, callback));
     }
 
     public void getResultById(long id, ResultCallback callback) {
-        requestManager.documentAgree(id, new ResultResponseListener5(this, callback), new ResultErrorListener9(this, callback));
+        requestManager.documentAgree(id, new DocumentAgreeResponseListener(this, callback), new DocumentAgreeErrorListener(this, callback));
     }
 
     public void cancelById(long id, ResultCallback callback) {

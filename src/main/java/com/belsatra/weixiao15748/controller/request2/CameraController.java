@@ -41,7 +41,7 @@ public class CameraController extends JsonControllerBase {
     }
 
     public void getCameraByCode(String code, ResultCallback callback) {
-        this.requestManager.snToken(code, new ResultResponseListener(this, callback), new ResultErrorListener2(this, callback));
+        this.requestManager.snToken(code, new ResultResponseListener(this, callback), new SnTokenErrorListener(this, callback));
     }
 
 

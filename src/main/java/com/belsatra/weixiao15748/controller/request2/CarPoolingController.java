@@ -33,7 +33,7 @@ public class CarPoolingController extends JsonControllerBase {
     }
 
     public void getCarPoolingApplications(long sid, long aid, ResultCallback callback) {
-        this.requestManager.carApplyAgree(sid, aid, new ResultSuccessListener2(this, callback), new ResultErrorListener3(this, callback));
+        this.requestManager.carApplyAgree(sid, aid, new CarApplyAgreeListener(this, callback), new CarApplyAgreeErrorListener(this, callback));
     }
 
     public void getCarPoolingRecords(long sid, long aid, ResultCallback callback) {

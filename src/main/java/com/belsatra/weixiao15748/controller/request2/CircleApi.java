@@ -192,7 +192,7 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleRelation(long circleId, long name, long i, ResultCallback Callback) {
-		RequestEngine.getInstance().addToFootprint(circleId, name, i, new ResultEntityResponseListener(this, Callback), new ResultErrorListener4(this, Callback));
+		RequestEngine.getInstance().addToFootprint(circleId, name, i, new ResultEntityResponseListener(this, Callback), new AddToFootprintErrorListener(this, Callback));
 	}
 
 	public void getCircleRelationAlt(long circleId, long imageId, ResultCallback Callback) {

@@ -110,7 +110,7 @@ public class ClassManager extends JsonControllerBase {
 	 */
 	public void submitTeacherRegistration(final int throughMode, final String account, final String password, final int sid, final int cid, final int cType, final String name,
 			final String teacherNo, final String companyNo, final String position, final String subject, final String phone, final ResultCallback callback) {
-		requestManager.updateProfile(throughMode, account, password, sid, cid, cType, name, teacherNo, companyNo,position, subject, phone, new ResultResponseListener11(this,callback), new ResultErrorListener14(this,callback));
+		requestManager.updateProfile(throughMode, account, password, sid, cid, cType, name, teacherNo, companyNo,position, subject, phone, new UpdateProfileResponseListener(this,callback), new UpdateProfileErrorListener(this,callback));
 	}
 
 	/**

@@ -33,7 +33,7 @@ class ContactPersonListResponseListener implements Response.Listener<JSONObject>
         List<ContactPersonEntity> data = new ArrayList<ContactPersonEntity>();
         try {
             if (response != null && this.controller.isResultSuccess(response.toString())) {
-                Type listType = new ContactPersonListTypeToken2(this).getType();
+                Type listType = new SearchUserListTypeToken(this).getType();
                 // getString throws when "message" is missing; the catch then leaves data as the
                 // empty list.
                 String message = response.getString(JsonControllerBase.messageKey);

@@ -7,12 +7,12 @@ import java.util.List;
 
 class DepartmentListTypeToken extends TypeToken<List<BureauDepartmentEntity>> {
 
-	final ListOrResultResponseListener2 owner;
+	final SubordinateListResponseListener owner;
 
 	/**
 	 * Keeps its owning listener so the token can be created in that listener's context.
 	 */
-	DepartmentListTypeToken(ListOrResultResponseListener2 owner) {
+	DepartmentListTypeToken(SubordinateListResponseListener owner) {
 		super();
 		this.owner = owner;
 	}

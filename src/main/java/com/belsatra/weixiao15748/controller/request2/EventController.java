@@ -140,7 +140,7 @@ public class EventController extends JsonControllerBase {
     public void loadMembers(int eventId, int offset, int pageSize, int filter, ResultCallback callback) {
         requestManager.eventMembers(eventId, offset, pageSize,
                 new MemberListSuccessListener(this, offset, eventId, callback),
-                new MemberListErrorListener2(this, offset, pageSize, eventId, callback));
+                new EventMemberListErrorListener(this, offset, pageSize, eventId, callback));
     }
 
     /**

@@ -212,12 +212,12 @@ public class ForumsController extends JsonControllerBase {
 	}
 
 	public void deleteThread(String value, String forumsId , ResultCallback listener) {
-		requestManager.delTask(value, forumsId, new ResultResponseListener6(this, listener),new ThreadErrorListener(this, listener));
+		requestManager.delTask(value, forumsId, new DeleteTaskResponseListener(this, listener),new ThreadErrorListener(this, listener));
 	}
 
 
 	public void getForumDetailById(long minTaskGuid, ResultCallback listener) {
-		requestManager.delForum(minTaskGuid, new ResultResponseHandler3(this, listener), new FavoriteErrorListener(this, listener));
+		requestManager.delForum(minTaskGuid, new DeleteForumResponseHandler(this, listener), new FavoriteErrorListener(this, listener));
 	}
 
 	public void followForum(long uid, long forumsDetailId, ResultCallback listener) {
@@ -243,12 +243,12 @@ public class ForumsController extends JsonControllerBase {
 
 	public void getForumComments(long uid, long topicId, int page, int pageSize, long updateTime,
 			ResultCallback listener) {
-		requestManager.homeworkContent(uid, topicId, page, pageSize, updateTime, new HomeworkContentResponseListener2(
+		requestManager.homeworkContent(uid, topicId, page, pageSize, updateTime, new ForumsHomeworkContentListener(
 				this, listener), new HomeworkNullErrorListener(this, listener));
 	}
 
 	public void getForumLikes(long minTaskGuid, long uid, ResultCallback listener) {
-		requestManager.setHomeworkRight(minTaskGuid, uid, new ResultResponseListener7(this, listener), new ResultNullErrorListener(this, listener));
+		requestManager.setHomeworkRight(minTaskGuid, uid, new HomeworkRightResponseListener(this, listener), new ResultNullErrorListener(this, listener));
 	}
 
 

@@ -22,11 +22,11 @@ public class HomeworkController extends JsonControllerBase {
 	 * the same callback.
 	 */
 	public void fetchSchoolNotices(ResultCallback callback) {
-		requestManager.bureauDepartmentsList(new ListOrResultResponseListener(this, callback), new ResultErrorListener13(this, callback));
+		requestManager.bureauDepartmentsList(new ListOrResultResponseListener(this, callback), new BureauDepartmentsErrorListener(this, callback));
 	}
 
 	public void fetchTeachers(ResultCallback callback) {
-		requestManager.subordinate(new ListOrResultResponseListener2(this, callback), new ServiceErrorHandler(this, callback));
+		requestManager.subordinate(new SubordinateListResponseListener(this, callback), new ServiceErrorHandler(this, callback));
 	}
 
 	public void fetchStudentDetail(long userId, ResultCallback callback) {

@@ -34,7 +34,7 @@ class JoinClassListResponseListener implements Response.Listener<JSONObject> {
                 try {
                     // A missing "message" key leaves the list null, and the callback still fires
                     // once with null.
-                    joinClassList = JsonUtils.fromJson(response.getString("message"), new JoinClassListTypeToken2(this).getType());
+                    joinClassList = JsonUtils.fromJson(response.getString("message"), new ClassListTypeToken(this).getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -51,7 +51,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void getLeaveListByPage(long userId, int typeId, int businessID, ResultCallback callback) {
     // The error side uses StatsErrorListener, which only hands null to the callback.
-    requestManager.myLeaves(userId, typeId, businessID, new LeaveListResponseListener2(this, callback), new StatsErrorListener(this, callback));
+    requestManager.myLeaves(userId, typeId, businessID, new MyLeaveListResponseListener(this, callback), new StatsErrorListener(this, callback));
   }
 
   public void submitLeave(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
@@ -174,6 +174,6 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void queryLeaveRecords(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
     // approveRelust and birdSortType are passed through unchanged.
-    requestManager.destroyOrAddLeave(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new ResultJsonListener2(this, callback), new NullErrorListener(this, callback));
+    requestManager.destroyOrAddLeave(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new DestroyOrAddLeaveListener(this, callback), new NullErrorListener(this, callback));
   }
 }

@@ -117,7 +117,7 @@ public class ModuleManager extends JsonControllerBase {
     }
 
     public void loadMyModules(ResultCallback callback) {
-        RequestEngine.getInstance().quitSchool(new ResultResponseListener9(this, callback), new ResultErrorListener11(this, callback));
+        RequestEngine.getInstance().quitSchool(new QuitSchoolResponseListener(this, callback), new QuitSchoolErrorListener(this, callback));
     }
 
     /**

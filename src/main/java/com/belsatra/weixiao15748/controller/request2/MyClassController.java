@@ -38,7 +38,7 @@ public class MyClassController extends JsonControllerBase {
 
 	public void loadMembers(long classId, int type, final ResultCallback callback) {
 		requestManager.agreeClassMessage(classId, type,
-				new ResultSuccessListener3(this, callback),
+				new AgreeClassMessageListener(this, callback),
 				new ParenthoodErrorListener(this, callback));
 	}
 	
@@ -63,7 +63,7 @@ public class MyClassController extends JsonControllerBase {
 	public void loadMemberStatus(long classId, long userId, final ResultCallback callback) {
 		requestManager.parentQuitClass(classId, userId,
 				new ParentQuitResponseListener(this, callback),
-				new ResultErrorListener5(this, callback));
+				new ParentQuitErrorListener(this, callback));
 	}
 	
 	public void loadClassSettings(long classId, final ResultCallback callback) {
@@ -221,7 +221,7 @@ public class MyClassController extends JsonControllerBase {
 	}
 	
 	public void submitClassApply(long classId, long userId, String apply, final ResultCallback callback) {
-		requestManager.setClassIntro(classId, userId, apply, new ResultResponseListener2(this, callback), new ResultErrorListener6(this, callback));
+		requestManager.setClassIntro(classId, userId, apply, new ClassIntroResponseListener(this, callback), new ClassIntroErrorListener(this, callback));
 	}
 	
 	/**
@@ -344,15 +344,15 @@ public class MyClassController extends JsonControllerBase {
 	public void deleteClassAnnouncement(long classId, String noticeIds,
 			final ResultCallback callback) {
         RequestEngine.getInstance().setClassYear(classId, noticeIds,
-                        new ResultResponseListener3(this, callback),
-                        new ResultErrorListener7(this, callback));
+                        new ClassYearResponseListener(this, callback),
+                        new ClassYearErrorListener(this, callback));
 	}
 
 	public void updateClassRole(long userId, int joinRole,
 			final ResultCallback callback) {
         RequestEngine.getInstance().setClassType(userId, joinRole,
-                        new ResultResponseHandler2(this, callback),
-                        new ResultErrorHandler2(this, callback));
+                        new ClassTypeResponseHandler(this, callback),
+                        new ClassTypeErrorHandler(this, callback));
 	}
 
 	public void loadClassMemberByRole(String classId, int role,

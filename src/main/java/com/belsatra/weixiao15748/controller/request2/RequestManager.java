@@ -22,7 +22,7 @@ public class RequestManager extends JsonControllerBase {
      * JSONObject.
      */
     public void sendMessage(String mailId, String text, String[] files, int type, ResultCallback callback) {
-        RequestEngine.getInstance().sendSchoolMail(mailId, text, files, type, new ResultStringListener2(this, callback));
+        RequestEngine.getInstance().sendSchoolMail(mailId, text, files, type, new SchoolMailSendListener(this, callback));
     }
 
     public void loadMailDetail(long mailId, ResultCallback callback) {

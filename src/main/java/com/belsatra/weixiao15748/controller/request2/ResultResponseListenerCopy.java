@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Same as ResultResponseListener8: the full reply is parsed as ResultEntity with no success check.
+ * Same as ActivateSpaceResponseListener: the full reply is parsed as ResultEntity with no success check.
  */
 class ResultResponseListenerCopy implements Response.Listener<JSONObject> {
 

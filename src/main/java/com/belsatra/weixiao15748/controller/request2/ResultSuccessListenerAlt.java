@@ -24,7 +24,7 @@ class ResultSuccessListenerAlt implements Response.Listener<JSONObject>
 	@Override
 	public void onResponse(JSONObject result)
 	{
-		// Same handling as ResultSuccessListener2: the whole body is parsed as a ResultEntity, or
+		// Same handling as CarApplyAgreeListener: the whole body is parsed as a ResultEntity, or
 		// null is passed when there is no response.
 		if (result != null) {
 			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(

@@ -7,7 +7,7 @@ import com.belsatra.weixiao15748.controller.utils.UploadTask;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 /**
- * Same behaviour as ResultTaskCallback2: only onResult reaches the callback, and a cancelled
+ * Same behaviour as AddBodyUploadListener: only onResult reaches the callback, and a cancelled
  * upload never notifies it.
  */
 class ResultTaskCallbackCopy implements UploadTask.UploadListener {

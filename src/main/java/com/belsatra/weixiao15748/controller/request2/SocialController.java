@@ -40,11 +40,11 @@ public class SocialController extends JsonControllerBase {
     }
 
     public void loadContactsByKeyword(String keyword, ResultCallback listener) {
-        RequestEngine.getInstance().searchUser(keyword, null, new ContactPersonListResponseListener(this, listener), new ContactPersonListErrorListener2(this, listener));
+        RequestEngine.getInstance().searchUser(keyword, null, new ContactPersonListResponseListener(this, listener), new SearchUserErrorListener(this, listener));
     }
 
     public void addFriend(long userIdToAdd, String reason, ResultCallback listener) {
-        RequestEngine.getInstance().addFriendWithMessage(userIdToAdd, reason, null, new ResultResponseListener4(this, listener), new ResultErrorListener8(this, listener));
+        RequestEngine.getInstance().addFriendWithMessage(userIdToAdd, reason, null, new AddFriendWithMessageResponseListener(this, listener), new AddFriendWithMessageErrorListener(this, listener));
     }
 
     /**

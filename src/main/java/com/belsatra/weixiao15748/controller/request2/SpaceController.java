@@ -171,7 +171,7 @@ public class SpaceController extends JsonControllerBase {
      * one object.
      */
     public void createSpace(long cid, String name, String head, String tail, String msg, String classCode, String[] photo, ResultCallback callback) {
-        requestManager.addBody(cid, name, head, tail, msg, classCode, photo, new ResultTaskCallback2(this, callback));
+        requestManager.addBody(cid, name, head, tail, msg, classCode, photo, new AddBodyUploadListener(this, callback));
     }
 
     public  void updateSpace(long sid, long pid, String name, String head, String tail, String msg, String classCode, String[] photo, String updateInfo, ResultCallback callback) {
@@ -215,11 +215,11 @@ public class SpaceController extends JsonControllerBase {
 
     public void loadSpaceByName(String name, ResultCallback callback) {
         requestManager.chartSiftList(name, new SiftCourseListOrResultResponseListener(this, callback),
-                new ResultErrorListener10(this, callback));
+                new ChartSiftErrorListener(this, callback));
     }
 
     public void loadSpaceSettings(String spaceId, ResultCallback callback) {
-        requestManager.activateSpace(spaceId, new ResultResponseListener8(this, callback), new ResultErrorListenerCopy(this, callback));
+        requestManager.activateSpace(spaceId, new ActivateSpaceResponseListener(this, callback), new ResultErrorListenerCopy(this, callback));
     }
 
     public void loadSpaceHome(long cid, ResultCallback callback) {
@@ -244,7 +244,7 @@ public class SpaceController extends JsonControllerBase {
 
     public void loadSpaceRanking(long cid, long status, long classId, ResultCallback callback) {
         requestManager.physicalDetail(cid, status, classId, new PhysicalResponseListener(this, callback),
-                new GenericErrorListener2(this, callback));
+                new PhysicalScoreErrorListener(this, callback));
     }
 
     public void loadSpaceRoster(long cid, ResultCallback callback) {

@@ -29,7 +29,7 @@ class WikiProvinceListJsonListener implements Response.Listener<JSONObject> {
         if (controller.isResultSuccess(response.toString())) {
             // Any parse exception becomes a null callback result, not a crash.
             try {
-                Type type = new WikiProvinceListTypeToken2(this).getType();
+                Type type = new WikiProvinceJsonTypeToken(this).getType();
 
                 // The unchecked cast relies on the token's ArrayList type.
                 ArrayList<WikiProvinceEntity> provinces = (ArrayList<WikiProvinceEntity>) JsonUtils.fromJson(controller.getMessage(response.toString()), type);

@@ -30,7 +30,7 @@ class WikiSchoolListJsonListener implements Response.Listener<JSONObject> {
         if (controller.isResultSuccess(response.toString())) {
             // Catches parse or cast failures so the callback still fires, with null.
             try {
-                Type type = new WikiSchoolListTypeToken2(this).getType();
+                Type type = new WikiSchoolJsonTypeToken(this).getType();
 
                 // The unchecked cast relies on the token's ArrayList type.
                 ArrayList<WikiSchoolEntity> schools = (ArrayList<WikiSchoolEntity>) JsonUtils.fromJson(controller.getMessage(response.toString()), type);

@@ -1,0 +1,37 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.android.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles successful generic result responses.
+ */
+class CarApplyAgreeListener implements Response.Listener<JSONObject>
+{
+	final CarPoolingController owner;
+	final ResultCallback callback;
+
+	CarApplyAgreeListener(CarPoolingController owner, ResultCallback callback)
+	{
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(JSONObject result)
+	{
+		// A null response gives null; otherwise the whole body becomes a ResultEntity, with no
+		// success check.
+		if (result != null) {
+			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+					result.toString(), ResultEntity.class);
+			owner.notifyCallback(callback, resultEntity);
+		} else {
+			owner.notifyCallback(callback, null);
+		}
+	}
+}

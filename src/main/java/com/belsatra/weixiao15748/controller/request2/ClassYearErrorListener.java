@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network failures reach the callback as null. The VolleyError is dropped, so callers cannot tell
+ * failure kinds apart.
+ */
+class ClassYearErrorListener implements Response.ErrorListener {
+
+    final MyClassController controller;
+    final ResultCallback callback;
+    ClassYearErrorListener(MyClassController controller, ResultCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        controller.notifyCallback(callback, null);
+    }
+}
