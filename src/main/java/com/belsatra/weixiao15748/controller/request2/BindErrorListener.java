@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
  * Only logs that bind failed. The error is not inspected and nothing is retried.
  */
 class BindErrorListener implements Response.ErrorListener {
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    BindErrorListener(CacheManager2 cacheManager2) {
-        owner = cacheManager2;
+    BindErrorListener(PushMessageDispatcher dispatcher) {
+        owner = dispatcher;
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.android.volley.Response;
  */
 class BindSuccessListener implements Response.Listener<JSONObject> {
 
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    BindSuccessListener(CacheManager2 cacheManager2) {
-        owner = cacheManager2;
+    BindSuccessListener(PushMessageDispatcher dispatcher) {
+        owner = dispatcher;
     }
 
     @Override

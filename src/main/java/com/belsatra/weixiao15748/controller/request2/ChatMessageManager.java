@@ -82,9 +82,9 @@ public class ChatMessageManager extends JsonControllerBase {
         // A gid of 0 means a one-to-one chat keyed by friend and sid; otherwise the group's
         // messages are deleted by gid.
         if (entity.gid == 0) {
-            MessageController2.getInstance().updateMessageContent(entity.friend, entity.sid);
+            ChatMessageController.getInstance().updateMessageContent(entity.friend, entity.sid);
         } else {
-            MessageController2.getInstance().deleteMessageById(entity.gid);
+            ChatMessageController.getInstance().deleteMessageById(entity.gid);
         }
 
         entity.deleted = true;
@@ -98,7 +98,7 @@ public class ChatMessageManager extends JsonControllerBase {
      */
     public boolean deleteMessageById(long gid) {
         boolean ret = dao.hasGroupChat(gid);
-        MessageController2.getInstance().deleteMessageById(gid);
+        ChatMessageController.getInstance().deleteMessageById(gid);
         notifyChanged();
         return ret;
     }
@@ -233,9 +233,9 @@ public class ChatMessageManager extends JsonControllerBase {
         if (list != null && !list.isEmpty()) {
             for (MessageChatEntity entity : list) {
                 if (entity.gid != 0) {
-                    MessageController2.getInstance().deleteMessageById(entity.gid);
+                    ChatMessageController.getInstance().deleteMessageById(entity.gid);
                 } else {
-                    MessageController2.getInstance().updateMessageContent(entity.friend, entity.sid);
+                    ChatMessageController.getInstance().updateMessageContent(entity.friend, entity.sid);
                     // A negative friend marks a notice chat, so its id is negated back to a cid
                     // before the notice is cleared.
                     if (entity.friend < 0) {

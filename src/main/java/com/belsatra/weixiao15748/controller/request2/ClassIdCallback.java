@@ -27,6 +27,6 @@ class ClassIdCallback implements ResultCallback {
         }
         // The session id is set before the cache switches, so the cache sees the new class.
         UserSession.getInstance().setClassId(classId);
-        CacheManager2.getInstance().startPush(classId);
+        PushMessageDispatcher.getInstance().startPush(classId);
     }
 }

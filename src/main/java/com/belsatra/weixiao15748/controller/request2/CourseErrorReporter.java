@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  */
 final class CourseErrorReporter implements Response.ErrorListener {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    CourseErrorReporter(ApiKeyController2 controller, ResultCallback callback) {
+    CourseErrorReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

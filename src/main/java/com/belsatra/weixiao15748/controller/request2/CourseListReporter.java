@@ -20,10 +20,10 @@ import org.json.JSONObject;
  */
 final class CourseListReporter implements Response.Listener<JSONObject> {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    CourseListReporter(ApiKeyController2 controller, ResultCallback callback) {
+    CourseListReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

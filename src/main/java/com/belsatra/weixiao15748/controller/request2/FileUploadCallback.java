@@ -7,10 +7,10 @@ import com.belsatra.weixiao15748.model.jentity.MessageEntity;
  * Runs after the media upload and then hands the message over for sending.
  */
 class FileUploadCallback implements ResultCallback {
-	final MessageController2 controller;
+	final ChatMessageController controller;
 	final MessageEntity message;
 
-	FileUploadCallback(MessageController2 controller, MessageEntity entity) {
+	FileUploadCallback(ChatMessageController controller, MessageEntity entity) {
 		this.controller = controller;
 		this.message = entity;
 	}

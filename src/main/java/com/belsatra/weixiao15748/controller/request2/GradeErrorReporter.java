@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 final class GradeErrorReporter implements Response.ErrorListener {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    GradeErrorReporter(ApiKeyController2 controller, ResultCallback callback) {
+    GradeErrorReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -20,10 +20,10 @@ import org.json.JSONObject;
  */
 final class GradeListReporter implements Response.Listener<JSONObject> {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    GradeListReporter(ApiKeyController2 controller, ResultCallback callback) {
+    GradeListReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -36,7 +36,7 @@ class GroupChangeResponseListener implements Response.Listener<JSONObject> {
 					// Stamps the message with its server dateline so it is ordered by server time
 					// when stored.
 					entity.message.timestamp = entity.message.dateline;
-					MessageController2.getInstance().receiveMessage(entity.message, 1);
+					ChatMessageController.getInstance().receiveMessage(entity.message, 1);
 				}
 				// A null callback means the refreshed profile is fetched only for its side
 				// effects.

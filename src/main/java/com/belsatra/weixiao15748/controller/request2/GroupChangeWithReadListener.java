@@ -34,7 +34,7 @@ class GroupChangeWithReadListener implements Response.Listener<JSONObject> {
                 // copied from dateline first, so local ordering follows the server time.
                 if ((entity != null) && (entity.message != null)) {
                     entity.message.timestamp = entity.message.dateline;
-                    MessageController2.getInstance().receiveMessage(entity.message, 1L);
+                    ChatMessageController.getInstance().receiveMessage(entity.message, 1L);
                 }
                 // The null callback makes fetchGroupProfile broadcast the refreshed profile and
                 // cache it.

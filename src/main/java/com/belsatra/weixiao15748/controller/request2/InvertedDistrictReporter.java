@@ -20,10 +20,10 @@ import org.json.JSONObject;
  */
 final class InvertedDistrictReporter implements Response.Listener<JSONObject> {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    InvertedDistrictReporter(ApiKeyController2 controller, ResultCallback callback) {
+    InvertedDistrictReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  */
 final class InvertedErrorReporter implements Response.ErrorListener {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    InvertedErrorReporter(ApiKeyController2 controller, ResultCallback callback) {
+    InvertedErrorReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

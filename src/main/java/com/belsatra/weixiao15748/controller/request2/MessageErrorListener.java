@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  */
 class MessageErrorListener implements Response.ErrorListener {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    MessageErrorListener(MessageController2 controller) {
+    MessageErrorListener(ChatMessageController controller) {
         this.controller = controller;
     }
 

@@ -12,11 +12,11 @@ import com.belsatra.weixiao15748.model.jentity.MessageEntity;
  */
 class MessageFileCallback implements UploadTask.UploadListener {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
     final MessageEntity message;
 
-    MessageFileCallback(MessageController2 controller, MessageEntity message) {
+    MessageFileCallback(ChatMessageController controller, MessageEntity message) {
         this.controller = controller;
         this.message = message;
     }

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  */
 class MessageListTask implements Runnable {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
     final JSONObject json;
 
-    MessageListTask(MessageController2 controller, JSONObject json) {
+    MessageListTask(ChatMessageController controller, JSONObject json) {
         this.controller = controller;
         this.json = json;
     }

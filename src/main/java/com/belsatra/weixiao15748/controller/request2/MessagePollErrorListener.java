@@ -9,9 +9,9 @@ import com.android.volley.VolleyError;
  */
 class MessagePollErrorListener implements Response.ErrorListener {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    MessagePollErrorListener(MessageController2 controller) {
+    MessagePollErrorListener(ChatMessageController controller) {
         this.controller = controller;
     }
 

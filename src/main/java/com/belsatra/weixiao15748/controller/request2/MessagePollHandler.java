@@ -10,9 +10,9 @@ import android.os.Message;
  */
 class MessagePollHandler extends Handler {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    MessagePollHandler(MessageController2 controller, Looper looper) {
+    MessagePollHandler(ChatMessageController controller, Looper looper) {
         super(looper);
         this.controller = controller;
     }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 class MessagePollResponseListener implements Response.Listener<JSONObject> {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    MessagePollResponseListener(MessageController2 controller) {
+    MessagePollResponseListener(ChatMessageController controller) {
         this.controller = controller;
     }
 

@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 class MessageTimestampComparator implements Comparator {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    MessageTimestampComparator(MessageController2 controller) {
+    MessageTimestampComparator(ChatMessageController controller) {
         this.controller = controller;
     }
 

@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  */
 class NotificationErrorListener implements Response.ErrorListener {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    NotificationErrorListener(MessageController2 controller) {
+    NotificationErrorListener(ChatMessageController controller) {
         this.controller = controller;
     }
 

@@ -12,9 +12,9 @@ import org.json.JSONObject;
  */
 class NotificationResponseListener implements Response.Listener<JSONObject> {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    NotificationResponseListener(MessageController2 controller) {
+    NotificationResponseListener(ChatMessageController controller) {
         this.controller = controller;
     }
 

@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class OverturnClassDetailErrorListener implements Response.ErrorListener {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnClassDetailErrorListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnClassDetailErrorListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  */
 class OverturnClassDetailListener implements Response.Listener<JSONObject> {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnClassDetailListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnClassDetailListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

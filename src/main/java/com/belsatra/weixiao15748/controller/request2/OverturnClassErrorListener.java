@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 class OverturnClassErrorListener implements Response.ErrorListener {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnClassErrorListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnClassErrorListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

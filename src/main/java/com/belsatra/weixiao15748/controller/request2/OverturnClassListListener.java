@@ -19,10 +19,10 @@ import org.json.JSONObject;
  */
 class OverturnClassListListener implements Response.Listener<JSONObject> {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnClassListListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnClassListListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * failed.
  */
 final class OverturnDetailReporter implements Response.ErrorListener {
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    OverturnDetailReporter(ApiKeyController2 controller, ResultCallback callback) {
+    OverturnDetailReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * failures as a ResultEntity.
  */
 final class OverturnListReporter implements Response.Listener<JSONObject> {
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    OverturnListReporter(ApiKeyController2 controller, ResultCallback callback) {
+    OverturnListReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  */
 class OverturnResultErrorListener implements Response.ErrorListener {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnResultErrorListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnResultErrorListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

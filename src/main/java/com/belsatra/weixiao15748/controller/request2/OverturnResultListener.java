@@ -13,10 +13,10 @@ import org.json.JSONObject;
  */
 class OverturnResultListener implements Response.Listener<JSONObject> {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnResultListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnResultListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

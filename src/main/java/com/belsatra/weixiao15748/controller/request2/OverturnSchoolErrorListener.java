@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  */
 class OverturnSchoolErrorListener implements Response.ErrorListener {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnSchoolErrorListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnSchoolErrorListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

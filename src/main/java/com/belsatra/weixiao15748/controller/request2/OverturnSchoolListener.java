@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 class OverturnSchoolListener implements Response.Listener<JSONObject> {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnSchoolListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnSchoolListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  */
 class OverturnSubjectErrorListener implements Response.ErrorListener {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnSubjectErrorListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnSubjectErrorListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

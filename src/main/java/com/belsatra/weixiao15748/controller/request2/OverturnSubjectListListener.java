@@ -19,10 +19,10 @@ import org.json.JSONObject;
  */
 class OverturnSubjectListListener implements Response.Listener<JSONObject> {
 
-    final ApiKeyController2 handler;
+    final OverturnController handler;
     final ResultCallback callback;
 
-    OverturnSubjectListListener(ApiKeyController2 handler, ResultCallback callback) {
+    OverturnSubjectListListener(OverturnController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

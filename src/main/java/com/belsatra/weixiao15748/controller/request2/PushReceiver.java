@@ -5,21 +5,21 @@ import android.content.Context;
 import com.baidu.android.pushservice.PushMessageReceiver;
 
 /**
- * 百度推送的接收者: hands bind results and push messages to CacheManager2.
+ * 百度推送的接收者: hands bind results and push messages to PushMessageDispatcher.
  */
 public class PushReceiver extends PushMessageReceiver {
 	@Override
 	public void onBind(Context context, int errorCode, String appid, String userId, String channelId, String requestId) {
-		CacheManager2.getInstance().onBindResult(errorCode, appid, userId, channelId, requestId);
+		PushMessageDispatcher.getInstance().onBindResult(errorCode, appid, userId, channelId, requestId);
 	}
 
 	@Override
 	public void onUnbind(Context context, int errorCode, String requestId) {
-		CacheManager2.getInstance().onUnbindResult(errorCode, requestId);
+		PushMessageDispatcher.getInstance().onUnbindResult(errorCode, requestId);
 	}
 
 	@Override
 	public void onMessage(Context context, String message, String customContentString) {
-		CacheManager2.getInstance().onPushMessage(message, customContentString);
+		PushMessageDispatcher.getInstance().onPushMessage(message, customContentString);
 	}
 }

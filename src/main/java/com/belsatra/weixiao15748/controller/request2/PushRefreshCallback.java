@@ -6,15 +6,15 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
  * Ignores the friend-request result and always syncs messages afterwards.
  */
 class PushRefreshCallback implements ResultCallback {
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    PushRefreshCallback(CacheManager2 cacheManager2) {
-        owner = cacheManager2;
+    PushRefreshCallback(PushMessageDispatcher dispatcher) {
+        owner = dispatcher;
     }
 
     @Override
     public void onCallback(Object obj) {
-        MessageController2.getInstance().syncMessages();
+        ChatMessageController.getInstance().syncMessages();
     }
 
 }

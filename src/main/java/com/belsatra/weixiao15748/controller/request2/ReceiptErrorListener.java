@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
  * Read receipt failures are ignored, and nothing retries them.
  */
 class ReceiptErrorListener implements Response.ErrorListener {
-	final MessageController2 controller;
+	final ChatMessageController controller;
 
-	ReceiptErrorListener(MessageController2 controller) {
+	ReceiptErrorListener(ChatMessageController controller) {
 		this.controller = controller;
 	}
 

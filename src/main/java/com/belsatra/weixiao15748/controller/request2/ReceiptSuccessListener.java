@@ -9,9 +9,9 @@ import com.android.volley.Response;
  * Only logs the success of a read receipt sent by sendReadReceipt.
  */
 class ReceiptSuccessListener implements Response.Listener<JSONObject> {
-	final MessageController2 controller;
+	final ChatMessageController controller;
 
-	ReceiptSuccessListener(MessageController2 controller) {
+	ReceiptSuccessListener(ChatMessageController controller) {
 		this.controller = controller;
 	}
 

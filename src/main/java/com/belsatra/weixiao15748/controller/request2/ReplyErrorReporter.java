@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
  */
 final class ReplyErrorReporter implements Response.ErrorListener {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    ReplyErrorReporter(ApiKeyController2 controller, ResultCallback callback) {
+    ReplyErrorReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * as a ResultEntity.
  */
 final class ReplyReporter implements Response.Listener<JSONObject> {
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    ReplyReporter(ApiKeyController2 controller, ResultCallback callback) {
+    ReplyReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

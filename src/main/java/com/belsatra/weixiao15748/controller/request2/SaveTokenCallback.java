@@ -21,7 +21,7 @@ class SaveTokenCallback implements ResultCallback {
 		String token = (String) object;
 		if (!StringUtils2.isEmpty(token)) {
 			UserSession.getInstance().setToken(token);
-			CacheManager2.getInstance().startPush(token);
+			PushMessageDispatcher.getInstance().startPush(token);
 		}
 	}
 	

@@ -219,8 +219,8 @@ public class SessionHelper {
 	 * overwriteAll true then resets every profile field.
 	 */
 	public static void clearSession() {
-		CacheManager2.getInstance().stopPush();
-		CacheManager2.getInstance().unbindServer();
+		PushMessageDispatcher.getInstance().stopPush();
+		PushMessageDispatcher.getInstance().unbindServer();
 		UserSession.getInstance().setUid(0L);
 		saveFullProfile(new FullProfileEntity(), true);
 		AppNotificationManager.getInstance().cancelAll();

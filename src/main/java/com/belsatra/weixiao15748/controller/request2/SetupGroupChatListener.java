@@ -41,7 +41,7 @@ class SetupGroupChatListener implements Response.Listener<JSONObject> {
                     entity.message.timestamp = entity.message.dateline;
                     // The message is delivered through the same path as incoming messages, so the
                     // new chat shows its first message.
-                    MessageController2.getInstance().receiveMessage(entity.message, 1L);
+                    ChatMessageController.getInstance().receiveMessage(entity.message, 1L);
                 }
                 // Runs even if the entity is null, so the caller always hears back on success.
                 controller.notifyCallback(this.callback, entity);

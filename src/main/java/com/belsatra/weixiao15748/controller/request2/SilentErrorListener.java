@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Discards push-state report failures without logging them.
  */
 class SilentErrorListener implements Response.ErrorListener {
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    SilentErrorListener(CacheManager2 cacheManager2) {
-        owner = cacheManager2;
+    SilentErrorListener(PushMessageDispatcher dispatcher) {
+        owner = dispatcher;
     }
 
 

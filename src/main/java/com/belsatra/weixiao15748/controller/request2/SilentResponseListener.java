@@ -8,9 +8,9 @@ import com.android.volley.Response;
  * Accepts the response and ignores it; fetch results are not read here.
  */
 class SilentResponseListener implements Response.Listener<JSONObject> {
-	final MessageController2 controller;
+	final ChatMessageController controller;
 
-	SilentResponseListener(MessageController2 controller) {
+	SilentResponseListener(ChatMessageController controller) {
 		this.controller = controller;
 	}
 

@@ -8,10 +8,10 @@ import com.android.volley.Response;
  * Accepts the push-state report reply and discards it entirely.
  */
 class SilentSuccessListener implements Response.Listener<JSONObject> {
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    SilentSuccessListener(CacheManager2 cacheManager2) {
-        owner = cacheManager2;
+    SilentSuccessListener(PushMessageDispatcher dispatcher) {
+        owner = dispatcher;
     }
 
     @Override

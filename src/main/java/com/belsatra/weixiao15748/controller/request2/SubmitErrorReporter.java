@@ -10,10 +10,10 @@ import com.android.volley.VolleyError;
  */
 final class SubmitErrorReporter implements Response.ErrorListener {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    SubmitErrorReporter(ApiKeyController2 controller, ResultCallback callback) {
+    SubmitErrorReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  */
 final class SubmitResultReporter implements Response.Listener<JSONObject> {
 
-    ApiKeyController2 controller;
+    OverturnController controller;
     ResultCallback callback;
 
-    SubmitResultReporter(ApiKeyController2 controller, ResultCallback callback) {
+    SubmitResultReporter(OverturnController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -11,7 +11,7 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 final class TeacherApplyCallback implements ResultCallback {
     @Override
     public void onCallback(Object object) {
-        Intent teacherApplySuccess = new Intent(CacheManager2.TEACHER_APPLY_RESULT);
+        Intent teacherApplySuccess = new Intent(PushMessageDispatcher.TEACHER_APPLY_RESULT);
         MainApplication.getLocalBroadcastManager().sendBroadcast(teacherApplySuccess);
 
         ModuleManager.getInstance().refreshModules(true);

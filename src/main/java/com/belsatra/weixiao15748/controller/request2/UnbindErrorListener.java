@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
  * Only logs that unbind failed. The error detail is not recorded and nothing is retried.
  */
 class UnbindErrorListener implements Response.ErrorListener {
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    UnbindErrorListener(CacheManager2 cacheManager2) {
-        owner = cacheManager2;
+    UnbindErrorListener(PushMessageDispatcher dispatcher) {
+        owner = dispatcher;
     }
 
 

@@ -9,9 +9,9 @@ import com.android.volley.Response;
  * Only logs the server's reply to an unbind request. toString assumes a non-null response.
  */
 class UnbindSuccessListener implements Response.Listener<JSONObject> {
-    final CacheManager2 owner;
+    final PushMessageDispatcher owner;
 
-    UnbindSuccessListener(CacheManager2 manager) {
+    UnbindSuccessListener(PushMessageDispatcher manager) {
         owner = manager;
     }
 

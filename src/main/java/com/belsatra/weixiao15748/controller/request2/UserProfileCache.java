@@ -135,7 +135,7 @@ public class UserProfileCache extends JsonControllerBase {
 			notifyCallback(callback, entity);
 		} else {
 			if (gid == 0) {
-				MessageController2.getInstance().queryFriendInfo(uid, sid, callback);
+				ChatMessageController.getInstance().queryFriendInfo(uid, sid, callback);
 			} else {
 				MessageController.getInstance().fetchGroupProfile(gid, callback);
 			}
@@ -150,7 +150,7 @@ public class UserProfileCache extends JsonControllerBase {
 		UserProfileMiniEntity profile = profiles.get(profileKey(uid, gid, sid));
 		if (profile == null) {
 			if (gid == 0) {
-				MessageController2.getInstance().queryFriendInfo(uid, sid, null);
+				ChatMessageController.getInstance().queryFriendInfo(uid, sid, null);
 			} else {
 				MessageController.getInstance().fetchGroupProfile(gid, null);
 			}

@@ -8,13 +8,13 @@ import com.belsatra.weixiao15748.model.jentity.UserProfileMiniEntity;
  */
 class UserProfileCallback implements ResultCallback {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
     final String sid;
 
     final ResultCallback callback;
 
-    UserProfileCallback(MessageController2 controller, String sid, ResultCallback callback) {
+    UserProfileCallback(ChatMessageController controller, String sid, ResultCallback callback) {
         this.controller = controller;
         this.sid = sid;
         this.callback = callback;

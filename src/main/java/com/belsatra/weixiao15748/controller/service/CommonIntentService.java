@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.controller.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 
 import java.io.File;
@@ -25,7 +25,7 @@ public class CommonIntentService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		String action = intent.getAction();
 		if ("ACTION_HANDLE_OLD_MSG".equals(action)) {
-			MessageController2.getInstance().refreshUnreadCounts();
+			ChatMessageController.getInstance().refreshUnreadCounts();
 		} else if ("ACTION_CLEAR_OLD_ATT".equals(action)) {
 			File[] files = new File(FileUtils.getLocalPath("")).listFiles();
 			long oldest = System.currentTimeMillis() - ATTACHMENT_MAX_AGE;

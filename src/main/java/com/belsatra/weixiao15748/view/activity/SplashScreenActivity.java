@@ -16,7 +16,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SplashRequester;
-import com.belsatra.weixiao15748.controller.request2.CacheManager2;
+import com.belsatra.weixiao15748.controller.request2.PushMessageDispatcher;
 import com.belsatra.weixiao15748.controller.request2.ModuleManager;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
@@ -124,7 +124,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         // means no user is logged in.
         if (UserSession.getInstance().getUid() > 0) {
             ClassManager.getInstance().loadLoginCheckRecord(null);
-            CacheManager2.getInstance().startWork();
+            PushMessageDispatcher.getInstance().startWork();
             ModuleManager.getInstance().refreshModules(false);
             UserProfileCache.getInstance();
         }

@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.media.AudioPlayer;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
@@ -112,7 +112,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		int index = indexOfMessage(item);
 		if (index == -1) {
 			MessageEntity lastTime = findLastDateEntry();
-			MessageController2.getInstance().addTimeDivider(item, lastTime, messages);
+			ChatMessageController.getInstance().addTimeDivider(item, lastTime, messages);
 			messages.add(item);
 		} else {
 			messages.set(index, item);
@@ -195,7 +195,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		}
 		// The replaced entry may have a new time or status, so the whole list is re-sorted and the
 		// field points to the list the controller returns.
-		messages = MessageController2.getInstance().sortMessages(messages);
+		messages = ChatMessageController.getInstance().sortMessages(messages);
 		notifyDataSetChanged();
 	}
 
@@ -359,7 +359,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 			case 5:
 				// Runs every time the row is bound, so a pending message past its time limit can
 				// change status while it is being shown.
-				MessageController2.getInstance().expireStaleMessage(item);
+				ChatMessageController.getInstance().expireStaleMessage(item);
 				if (item.type == 1) {
 					holder.imgProgressView.setVisibility(View.VISIBLE);
 					holder.progressView.setVisibility(View.INVISIBLE);
@@ -565,7 +565,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				AudioPlayer.start2().playWithAdapter(item.path,this);
 			}
 			if(item.amrRead > 0){
-				MessageController2.getInstance().markVoiceRead(item);
+				ChatMessageController.getInstance().markVoiceRead(item);
 			}
 			notifyDataSetChanged();
 		}
@@ -589,7 +589,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 	 */
 	final void markRead(MessageEntity item) {
 		if (item != null)
-			MessageController2.getInstance().removeMessage(item);
+			ChatMessageController.getInstance().removeMessage(item);
 	}
 
 	Dialog dialog;

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.adapter;
 
 import android.view.View;
 
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
 
 /**
@@ -21,7 +21,7 @@ class MessageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MessageController2.getInstance().retryMessage(entity.msgid);
+		ChatMessageController.getInstance().retryMessage(entity.msgid);
 	}
 
 }

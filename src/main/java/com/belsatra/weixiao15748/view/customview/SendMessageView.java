@@ -26,7 +26,7 @@ import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.media.AudioPlayer;
 import com.belsatra.weixiao15748.controller.media.PttRecorder;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.utils.FileUtils;
 import com.belsatra.weixiao15748.controller.utils.ImageUtils;
 import com.belsatra.weixiao15748.controller.utils.LogUtils;
@@ -255,19 +255,19 @@ public class SendMessageView extends LinearLayout implements View.OnLongClickLis
 
 
 	private void sendTextMessage(String text) {
-		MessageController2.getInstance().sendTextMessage(text, toUserId, remoteId, conversationId, position, sessionId);
+		ChatMessageController.getInstance().sendTextMessage(text, toUserId, remoteId, conversationId, position, sessionId);
 		StatisticsManager.getInstance().report(9009);
 	}
 
 	private void sendPictureMessage() {
 		// The 1 passed here marks a picture, and sendVoiceMessage passes 2 for voice; the other
 		// arguments match sendTextMessage.
-		MessageController2.getInstance().sendMediaMessage(toUserId, remoteId, conversationId, 1, picPath, position, sessionId);
+		ChatMessageController.getInstance().sendMediaMessage(toUserId, remoteId, conversationId, 1, picPath, position, sessionId);
 		StatisticsManager.getInstance().report(9009);
 	}
 
 	private void sendVoiceMessage() {
-		MessageController2.getInstance().sendMediaMessage(toUserId, remoteId, conversationId, 2, voiceFilePath, position, sessionId);
+		ChatMessageController.getInstance().sendMediaMessage(toUserId, remoteId, conversationId, 2, voiceFilePath, position, sessionId);
 		StatisticsManager.getInstance().report(9009);
 	}
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push broadcast reaches the app's receiver (from the manifest) and CacheManager2 acts on its method. */
+/** A push broadcast reaches the app's receiver (from the manifest) and PushMessageDispatcher acts on its method. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 
@@ -39,7 +39,7 @@ public class PushReceiverTest {
         app.sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE").setPackage(app.getPackageName())
                 .putExtra("message_string", "{\"method\":\"homework\",\"uid\":7}"));
 
-        // The message is handled on CacheManager2's own thread, which then posts to the main thread.
+        // The message is handled on PushMessageDispatcher's own thread, which then posts to the main thread.
         long deadline = System.currentTimeMillis() + 5000;
         while (received.get() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.contacts;
 
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 
 /**
  * Runs off the UI thread. It updates the message content, then clears the chat, then notifies the
@@ -15,8 +15,8 @@ class ClearRecordRunnable implements Runnable {
 
     @Override
     public void run() {
-        MessageController2.getInstance().updateMessageContent(this.activity.friendId, this.activity.sid);
-        MessageController2.getInstance().clearChat(this.activity.friendId, this.activity.sid);
+        ChatMessageController.getInstance().updateMessageContent(this.activity.friendId, this.activity.sid);
+        ChatMessageController.getInstance().clearChat(this.activity.friendId, this.activity.sid);
         // Sent only after both calls return, so the toast appears after clearing is done.
         this.activity.handler.sendEmptyMessage(0);
     }

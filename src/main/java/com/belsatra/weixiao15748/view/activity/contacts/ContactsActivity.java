@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.activity.BaseFragmentActivity;
 import com.belsatra.weixiao15748.view.fragment.contacts.ContactBarFragment;
@@ -56,7 +56,7 @@ public class ContactsActivity extends BaseFragmentActivity {
 		// back to false.
 		isVisible = true;
 		// 强制同步一次聊天数据
-		MessageController2.getInstance().syncMessages();
+		ChatMessageController.getInstance().syncMessages();
 		registerChatsReceiver();
 	}
 

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.MessageChatEntity;
 import com.belsatra.weixiao15748.model.jentity.UserProfileMiniEntity;
@@ -64,7 +64,7 @@ public class GroupChatActivity extends BaseActivity {
 		// changes.
 		GroupChatActivity.isVisible = true;
 		// 同步数据，服务器那边的
-		MessageController2.getInstance().syncMessages();
+		ChatMessageController.getInstance().syncMessages();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.contacts;
 
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 
 /**
  * Deletes the group's messages and clears the chat, then tells the handler the work is done.
@@ -15,8 +15,8 @@ class GroupChatSettingLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        MessageController2.getInstance().deleteMessageById(activity.groupId);
-        MessageController2.getInstance().clearGroupChat(activity.groupId);
+        ChatMessageController.getInstance().deleteMessageById(activity.groupId);
+        ChatMessageController.getInstance().clearGroupChat(activity.groupId);
         // Sent only after both deletions have returned, so the toast never comes early.
         activity.settingHandler.sendEmptyMessage(0);
     }

@@ -29,7 +29,7 @@ import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.request2.ForumsController;
 import com.belsatra.weixiao15748.controller.request2.MessageController;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.model.jentity.MessageEntity;
@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity {
         registerChangeReceiver();
         // Syncing runs after the receiver is registered, so change broadcasts sent by the sync are
         // caught.
-        MessageController2.getInstance().syncMessages();
+        ChatMessageController.getInstance().syncMessages();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MessageActivity extends BaseActivity {
         readIntent(intent);
         initTitleBar();
         updateReadStatus();
-        MessageController2.getInstance().syncMessages();
+        ChatMessageController.getInstance().syncMessages();
     }
 
     @Override

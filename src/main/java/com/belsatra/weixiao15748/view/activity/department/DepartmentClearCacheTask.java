@@ -1,6 +1,6 @@
 package com.belsatra.weixiao15748.view.activity.department;
 
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 
 /**
  * Clears this department's local messages and group chat, then signals the activity's delay
@@ -15,8 +15,8 @@ class DepartmentClearCacheTask implements Runnable {
 
     @Override
     public void run() {
-        MessageController2.getInstance().deleteMessageById(detailActivity.gid);
-        MessageController2.getInstance().clearGroupChat(detailActivity.gid);
+        ChatMessageController.getInstance().deleteMessageById(detailActivity.gid);
+        ChatMessageController.getInstance().clearGroupChat(detailActivity.gid);
         // Posting through the handler moves the follow-up onto the handler's own thread rather
         // than this runnable's.
         detailActivity.delayHandler.sendEmptyMessage(0);

@@ -2,7 +2,7 @@ package com.belsatra.weixiao15748.view.activity.department;
 
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
@@ -27,8 +27,8 @@ class DepartmentQuitCallback implements ResultCallback {
             // otherwise.
             if (re.isResult()) {
                 detailActivity.finishWithResult();
-                MessageController2.getInstance().deleteMessageById(detailActivity.gid);
-                MessageController2.getInstance().clearGroupChat(detailActivity.gid);
+                ChatMessageController.getInstance().deleteMessageById(detailActivity.gid);
+                ChatMessageController.getInstance().clearGroupChat(detailActivity.gid);
                 // Refreshes the login check record with no callback, so nothing waits on it here.
                 ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
                 ToastUtils.showShortText("您已退出部门");

@@ -1,7 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.login;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.CacheManager2;
+import com.belsatra.weixiao15748.controller.request2.PushMessageDispatcher;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -44,8 +44,8 @@ class LoginResultCallback implements ResultCallback {
                 AccountManager.getInstance().setToken(loginEntity.getToken());
                 // Reporting the bind state and starting work come after the token is set, since
                 // they run under the new session.
-                CacheManager2.getInstance().reportBindState("login");
-                CacheManager2.getInstance().startWork();
+                PushMessageDispatcher.getInstance().reportBindState("login");
+                PushMessageDispatcher.getInstance().startWork();
                 // The loading dialog stays open here; loadConfig continues the login flow.
                 activity.loadConfig();
             }

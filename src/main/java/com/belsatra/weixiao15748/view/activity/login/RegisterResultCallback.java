@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.login;
 import android.content.Intent;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.CacheManager2;
+import com.belsatra.weixiao15748.controller.request2.PushMessageDispatcher;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
@@ -48,8 +48,8 @@ class RegisterResultCallback implements ResultCallback {
                 AccountManager.getInstance().setToken(registerEntity.getToken());
                 // Reporting the bind state and starting work come after the token is set, since
                 // they run under the new session.
-                CacheManager2.getInstance().reportBindState("register");
-                CacheManager2.getInstance().startWork();
+                PushMessageDispatcher.getInstance().reportBindState("register");
+                PushMessageDispatcher.getInstance().startWork();
                 // All open activities are finished before the next screen starts, so back cannot
                 // return to registration.
                 SessionHelper.finishAllActivities();

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.model.jentity.CourseEntity;
 import com.belsatra.weixiao15748.view.adapter.CourseAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -64,6 +64,6 @@ public class InvertedCoursesActivity extends BaseActivity {
     }
 
     private void loadCourses() {
-        ApiKeyController2.getInstance().getCourses(schoolId, gradeId, new InvertedCoursesCallback(this));
+        OverturnController.getInstance().getCourses(schoolId, gradeId, new InvertedCoursesCallback(this));
     }
 }

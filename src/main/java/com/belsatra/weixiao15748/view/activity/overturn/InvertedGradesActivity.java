@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.model.jentity.GradeEntity;
 import com.belsatra.weixiao15748.view.adapter.GradeSiftAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -61,6 +61,6 @@ public class InvertedGradesActivity extends BaseActivity {
     }
 
     private void loadGrades() {
-        ApiKeyController2.getInstance().getGradesOfClass(schoolId, new InvertedGradesCallback(this));
+        OverturnController.getInstance().getGradesOfClass(schoolId, new InvertedGradesCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.model.jentity.OverturnSchoolEntity;
 import com.belsatra.weixiao15748.view.adapter.OverturnSchoolAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -77,7 +77,7 @@ public class JoinInvertedSchoolListActivity extends BaseActivity {
     }
 
     private void loadSchools() {
-        ApiKeyController2.getInstance().getOverturnSchools(selectedId, new JoinSchoolsCallback(this));
+        OverturnController.getInstance().getOverturnSchools(selectedId, new JoinSchoolsCallback(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.OverturnClassDetailEntity;
 import com.belsatra.weixiao15748.model.jentity.ReplyEntity;
@@ -118,7 +118,7 @@ public class OverturnClassDetailActivity extends BaseActivity {
         // One loading dialog is created lazily and reused for every send.
         if (progressDialog == null) progressDialog = DialogHelper.createLoadingDialog(this);
         progressDialog.show();
-        ApiKeyController2.getInstance().postReply(pid, text, replyToUid, new ReplyCallback(this));
+        OverturnController.getInstance().postReply(pid, text, replyToUid, new ReplyCallback(this));
     }
 
     private void initContent() {
@@ -168,7 +168,7 @@ public class OverturnClassDetailActivity extends BaseActivity {
      * The page number travels with the callback so it can tell the first load from load-more.
      */
     final void loadPage(int page) {
-        ApiKeyController2.getInstance().getCoursesByPage(classId, page, new PostsLoadCallback(this, page));
+        OverturnController.getInstance().getCoursesByPage(classId, page, new PostsLoadCallback(this, page));
     }
 
     final void showTipView() {

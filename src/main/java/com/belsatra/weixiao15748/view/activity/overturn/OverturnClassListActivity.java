@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.model.jentity.OverturnClassEntity;
 import com.belsatra.weixiao15748.view.adapter.OverturnClassAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -79,7 +79,7 @@ public class OverturnClassListActivity extends BaseActivity {
     }
 
     private void loadClasses() {
-        ApiKeyController2.getInstance().getReplies(schoolId, gradeId, subjectId,  new ClassListCallback(this));
+        OverturnController.getInstance().getReplies(schoolId, gradeId, subjectId,  new ClassListCallback(this));
     }
 
     final void showEmptyTip() {

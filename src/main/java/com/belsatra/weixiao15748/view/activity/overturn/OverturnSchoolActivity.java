@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.model.jentity.OverturnSubjectEntity;
 import com.belsatra.weixiao15748.view.adapter.OverturnSubjectAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -65,7 +65,7 @@ public class OverturnSchoolActivity extends BaseActivity {
     }
 
     private void loadSubjects() {
-        ApiKeyController2.getInstance().getGrades(new SubjectListCallback(this));
+        OverturnController.getInstance().getGrades(new SubjectListCallback(this));
     }
 
     final void removeSubject(long subjectId) {
@@ -98,7 +98,7 @@ public class OverturnSchoolActivity extends BaseActivity {
     final void deleteSubject(long subjectId) {
         if (progressDialog == null) progressDialog = DialogHelper.createLoadingDialog(this);
         progressDialog.show();
-        ApiKeyController2.getInstance().getOverturnClassDetail(subjectId, new DeleteResultCallback(this, subjectId));
+        OverturnController.getInstance().getOverturnClassDetail(subjectId, new DeleteResultCallback(this, subjectId));
     }
 
     final void showSubjects() {

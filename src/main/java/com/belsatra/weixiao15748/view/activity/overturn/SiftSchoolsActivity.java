@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.model.jentity.InvertedDistrictEntity;
 import com.belsatra.weixiao15748.view.adapter.DistrictAdapter;
 import com.belsatra.weixiao15748.view.activity.BaseActivity;
@@ -86,7 +86,7 @@ public class SiftSchoolsActivity extends BaseActivity {
     }
 
     private void loadDistricts() {
-        ApiKeyController2.getInstance().getInvertedDistricts(new SchoolsCallback(this));
+        OverturnController.getInstance().getInvertedDistricts(new SchoolsCallback(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.controller.request2.ModuleManager;
 import com.belsatra.weixiao15748.controller.volley.toolbox.NetworkImageView;
 import com.belsatra.weixiao15748.model.jentity.ModuleEntity;
@@ -94,7 +94,7 @@ public class SubscribeCourseActivity extends BaseActivity {
      * 加载学校信息
      */
     private void loadSchoolInfo() {
-        ApiKeyController2.getInstance().getContactPersons(schoolId, new SchoolInfoCallback(this));
+        OverturnController.getInstance().getContactPersons(schoolId, new SchoolInfoCallback(this));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.belsatra.weixiao15748.view.activity.overturn;
 import android.view.View;
 
 import com.belsatra.weixiao15748.R;
-import com.belsatra.weixiao15748.controller.request2.ApiKeyController2;
+import com.belsatra.weixiao15748.controller.request2.OverturnController;
 import com.belsatra.weixiao15748.controller.utils.StringUtils2;
 import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.view.activity.login.RegisterActivity;
@@ -37,7 +37,7 @@ class SubscribeSubmitClickListener implements View.OnClickListener {
         } else {
             // The overlay is shown until SubscribeResultCallback hides it.
             activity.loadingLayout.setVisibility(View.VISIBLE);
-            ApiKeyController2.getInstance().submitRecord(activity.schoolId, activity.gradeId, activity.courseIds, phone, reason, new SubscribeResultCallback(this));
+            OverturnController.getInstance().submitRecord(activity.schoolId, activity.gradeId, activity.courseIds, phone, reason, new SubscribeResultCallback(this));
         }
     }
 }

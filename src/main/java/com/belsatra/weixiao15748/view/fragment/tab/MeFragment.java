@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.ContactsController;
 import com.belsatra.weixiao15748.controller.request2.FeedbackController;
-import com.belsatra.weixiao15748.controller.request2.CacheManager2;
+import com.belsatra.weixiao15748.controller.request2.PushMessageDispatcher;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
@@ -81,7 +81,7 @@ public class MeFragment extends BaseFragment implements FeedbackController.Feedb
     public void onDestroy() {
         // Teardown mirrors onCreateView: the account receiver and the feedback listener added
         // there are removed here, before the superclass call.
-        CacheManager2.getInstance().clearCallback();
+        PushMessageDispatcher.getInstance().clearCallback();
         unregisterAccountReceiver();
         FeedbackController.getInstance().removeListener(this);
         super.onDestroy();

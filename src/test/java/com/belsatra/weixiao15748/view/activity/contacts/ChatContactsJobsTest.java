@@ -32,7 +32,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.belsatra.weixiao15748.controller.request2.ChatMessageManager;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.belsatra.weixiao15748.MainApplication;
@@ -393,7 +393,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         stored.uid = 2002L;
         stored.message = "Homework is on page 12";
         stored.sid = "15748";
-        MessageController2.getInstance().insertMessage(stored);
+        ChatMessageController.getInstance().insertMessage(stored);
         ChatMessageManager.getInstance().saveMessage(new MessageChatEntity(stored, 0));
         Intent intent = new Intent().putExtra("gid", 45L).putExtra("cid", 0L).putExtra("position", 1);
         GroupChatSettingActivity activity = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
@@ -403,7 +403,7 @@ public class ChatContactsJobsTest extends CircleScreens {
 
         List<String> toast = waitForToast("清除成功");
         assertTrue(toast.toString(), toast.contains("清除成功"));
-        assertEquals(null, MessageController2.getInstance().getMessageById(45001L));
+        assertEquals(null, ChatMessageController.getInstance().getMessageById(45001L));
         assertEquals("", ChatMessageManager.getInstance().findMessageById(45L).latestMsg);
     }
 
@@ -447,9 +447,9 @@ public class ChatContactsJobsTest extends CircleScreens {
         failed.friend = 2003L;
         failed.sid = "15748";
         failed.message = "See you at the gate";
-        failed.status = MessageController2.STATUS_FAILED;
+        failed.status = ChatMessageController.STATUS_FAILED;
         failed.timestamp = System.currentTimeMillis() / 1000L - 3 * 24 * 3600L;
-        MessageController2.getInstance().insertMessage(failed);
+        ChatMessageController.getInstance().insertMessage(failed);
         Intent intent = new Intent().putExtra("extra_user_id", 2003L).putExtra("position", 1);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         waitForText(activity, "See you at the gate");
@@ -464,7 +464,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         }
         assertEquals("See you at the gate", waitForRequest("Message/send").fields.get("message"));
         String after = new SimpleDateFormat("HH:mm").format(new Date());
-        assertTrue(waitUntil(() -> MessageController2.getInstance().getMessageById(46001L).status == MessageController2.STATUS_FAILED));
+        assertTrue(waitUntil(() -> ChatMessageController.getInstance().getMessageById(46001L).status == ChatMessageController.STATUS_FAILED));
 
         // Opened again, the chat shows the message under today's time.
         MessageActivity again = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();

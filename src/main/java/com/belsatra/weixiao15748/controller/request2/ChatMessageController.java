@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Singleton that stores, sends and polls chat messages, keeps the chat list rows in step and
  * broadcasts every change locally.
  */
-public class MessageController2 extends JsonControllerBase {
+public class ChatMessageController extends JsonControllerBase {
 	public static final String TAG = "MsgV1Controller";
 	public static final String MESSAGE_CHANGED_ACTION = "ACTION_MESSAGE_CHANGED";
 
@@ -79,7 +79,7 @@ public class MessageController2 extends JsonControllerBase {
 	 */
 	private static final int MIN_INTERVAL_MS = 1000;
 
-	private static MessageController2 instance;
+	private static ChatMessageController instance;
 	long lastFetchTime;
 	Handler pollHandler;
 	int backoffFactor = 1;
@@ -93,14 +93,14 @@ public class MessageController2 extends JsonControllerBase {
 	/**
 	 * Lazy creation without locking, so the first call is expected to come from one thread.
 	 */
-	public static MessageController2 getInstance() {
+	public static ChatMessageController getInstance() {
 		if (instance == null) {
-			instance = new MessageController2();
+			instance = new ChatMessageController();
 		}
 		return instance;
 	}
 
-	private MessageController2() {
+	private ChatMessageController() {
 		// One worker thread, so pushed message lists are stored one after another in arrival
 		// order.
 		this.executor = Executors.newSingleThreadExecutor();

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * 通知中转，数据分发器。
  */
-public final class CacheManager2 extends JsonControllerBase {
+public final class PushMessageDispatcher extends JsonControllerBase {
     /**
      * Message codes for handler3. onPushMessage maps each push "method" string to one of these,
      * and MessageHandler switches on them.
@@ -61,7 +61,7 @@ public final class CacheManager2 extends JsonControllerBase {
 
     private ApiKeyController pushHelper;
 
-    private static CacheManager2 instance;
+    private static PushMessageDispatcher instance;
 
     /**
      * Static, so only one callback is registered at a time across the app.
@@ -111,13 +111,13 @@ public final class CacheManager2 extends JsonControllerBase {
 
     private static final int MSG_PHYSICAL_NEW = 1025;
 
-    public static final String TAG = CacheManager2.class.getSimpleName();
+    public static final String TAG = PushMessageDispatcher.class.getSimpleName();
 
     /**
      * Private, so an instance is made only through getInstance. The HandlerThread started here is
      * never quit in this class, so it lives as long as the process.
      */
-    private CacheManager2() {
+    private PushMessageDispatcher() {
         // 推送消息在单独的线程中处理
         HandlerThread m_handlerThread = new HandlerThread("msgThread");
         m_handlerThread.start();
@@ -132,9 +132,9 @@ public final class CacheManager2 extends JsonControllerBase {
      * Lazy singleton with no locking. Two threads calling this at once could each create an
      * instance and start a second msgThread.
      */
-    public static CacheManager2 getInstance() {
+    public static PushMessageDispatcher getInstance() {
         if (instance == null) {
-            instance = new CacheManager2();
+            instance = new PushMessageDispatcher();
         }
         return instance;
     }
@@ -340,14 +340,14 @@ public final class CacheManager2 extends JsonControllerBase {
      * 注册回调，用于在通知中心有更新操作时及时更新页面
      */
     public void setCallback(ResultCallback callback) {
-        CacheManager2.callback = callback;
+        PushMessageDispatcher.callback = callback;
     }
 
     /**
      * 清除回调
      */
     public void clearCallback() {
-        CacheManager2.callback = null;
+        PushMessageDispatcher.callback = null;
     }
 
     /**
@@ -368,7 +368,7 @@ public final class CacheManager2 extends JsonControllerBase {
                 case MSG_SCHOOL_ANNOUNCE:
                     NotificationDispatcher.getInstance().showNotice(data);
                     RedDotManager.getInstance().requestRedDots();
-                    MessageController2.getInstance().syncFromServer();
+                    ChatMessageController.getInstance().syncFromServer();
                     break;
                 case MSG_HOMEWORK:
                     Intent intent = new Intent("ACTION_SPACE_STATUS_CHANGE");
@@ -379,18 +379,18 @@ public final class CacheManager2 extends JsonControllerBase {
                 case MSG_SCHOOL_NEWS:
                     NotificationDispatcher.getInstance().showNotice(data);
                     RedDotManager.getInstance().requestRedDots();
-                    MessageController2.getInstance().syncFromServer();
+                    ChatMessageController.getInstance().syncFromServer();
                     break;
 
                 case MSG_ANNOUNCEMENT:
                     NotificationDispatcher.getInstance().showCircleNotice(data);
                     RedDotManager.getInstance().requestRedDots();
-                    MessageController2.getInstance().syncFromServer();
+                    ChatMessageController.getInstance().syncFromServer();
                     break;
                 case MSG_INSTANCE_MESSAGE:
                 // Single and group chat payloads take the same path.
                 case MSG_GROUP_CHAT_MESSAGE:
-                    MessageController2.getInstance().handleNotification(data);
+                    ChatMessageController.getInstance().handleNotification(data);
                     break;
                 case MSG_CIRCLE_NEW_THREAD:
                     RedDotManager.getInstance().requestRedDots();
@@ -418,7 +418,7 @@ public final class CacheManager2 extends JsonControllerBase {
                     break;
                 case MSG_MESSAGE_CENTER_NEW:
                     handleCounterIncrement(data);
-                    MessageController2.getInstance().syncFromServer();
+                    ChatMessageController.getInstance().syncFromServer();
                     break;
                 case MSG_TEACHER_APPLY_RESULT:
                     handleTeacherApplyResult();
@@ -450,7 +450,7 @@ public final class CacheManager2 extends JsonControllerBase {
                 case MSG_NEW_SCHOOL_LEAVE:
                     handleLessonReply(data);
                     RedDotManager.getInstance().requestRedDots();
-                    MessageController2.getInstance().syncFromServer();
+                    ChatMessageController.getInstance().syncFromServer();
                     break;
                 case MSG_SCHOOL_SPEC_ACT:
                     handleSchoolNotice(data);
@@ -461,7 +461,7 @@ public final class CacheManager2 extends JsonControllerBase {
                 case MSG_SCHOOL_APPLY: // 学校审批
                     handleTypedNotice(data);
                     RedDotManager.getInstance().requestRedDots();
-                    MessageController2.getInstance().syncFromServer();
+                    ChatMessageController.getInstance().syncFromServer();
                     break;
             }
 
@@ -669,7 +669,7 @@ public final class CacheManager2 extends JsonControllerBase {
         String userId = UserSession.getInstance().getPushUserId();
         String channelId = UserSession.getInstance().getPushChannelId();
         reportBindState("bind");
-        requestManager.bind2Server(userId, channelId, CacheManager2.PUSH_TYPE, new BindSuccessListener(this),
+        requestManager.bind2Server(userId, channelId, PushMessageDispatcher.PUSH_TYPE, new BindSuccessListener(this),
                 new BindErrorListener(this));
     }
 
@@ -688,6 +688,6 @@ public final class CacheManager2 extends JsonControllerBase {
      */
     private void initListeners() {
         SocialController.getInstance().loadNewFriendRequests(new PushRefreshCallback(this));
-        MessageController2.getInstance().syncFromServer();
+        ChatMessageController.getInstance().syncFromServer();
     }
 }

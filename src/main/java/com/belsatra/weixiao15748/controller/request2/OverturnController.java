@@ -9,23 +9,23 @@ import org.json.JSONObject;
  * Singleton that starts requests through requestManager and pairs each request with its own
  * success and error listener.
  */
-public class ApiKeyController2 extends JsonControllerBase {
+public class OverturnController extends JsonControllerBase {
     protected static final String TAG = "ApiKeyController";
 
-    private static ApiKeyController2 instance;
+    private static OverturnController instance;
 
     /**
      * The instance is created lazily on first call; the check and the assignment are not
      * synchronized.
      */
-    public static ApiKeyController2 getInstance() {
+    public static OverturnController getInstance() {
         if (instance == null) {
-            instance = new ApiKeyController2();
+            instance = new OverturnController();
         }
         return instance;
     }
 
-    private ApiKeyController2() {
+    private OverturnController() {
     }
 
     /**
