@@ -63,7 +63,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void queryAccount(final String phone, final ResultCallback callback) {
-		requestManager.verifyCode(phone, new ResultEntitySink(this,callback), new ErrorForwarderE(this,callback));
+		requestManager.verifyCode(phone, new ResultEntitySink(this,callback), new VerifyCodeErrorListener(this,callback));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class ClassManager extends JsonControllerBase {
 	 */
 	public void submitStudentRegistration(final int sid, final int cid, final String tempid, final String password, final int throughMode, final int throughTime, final int cType, final String userId, final String account, final String studentName, final String studentNo,
 			final String compStudentNo, final String phone, final ResultCallback callback) {
-		requestManager.setupProfile(sid, cid, tempid, password, throughMode, throughTime, cType, userId, account, studentName, studentNo, compStudentNo, phone, new ResultPlainResponseHandler(this,callback), new AltErrorHandler(this,callback));
+		requestManager.setupProfile(sid, cid, tempid, password, throughMode, throughTime, cType, userId, account, studentName, studentNo, compStudentNo, phone, new ResultPlainResponseHandler(this,callback), new SetupProfileErrorHandler(this,callback));
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadClassMembers(final int clsid, final ResultCallback callback) {
-		requestManager.checkChangeRole(clsid, new ResultEntityForwarderC(this,callback), new ErrorForwarderF(this,callback));
+		requestManager.checkChangeRole(clsid, new CheckChangeRoleListener(this,callback), new CheckChangeRoleErrorListener(this,callback));
 	}
 
 	/**
@@ -326,7 +326,7 @@ public class ClassManager extends JsonControllerBase {
 	public void updateClassSettings(final int classId, final int opid, final String className, final int editTimes, final long startDate,
 			final long endDate,final String duration,
 			final ResultCallback callback) {
-		requestManager.bindStudentId(classId, opid, className, editTimes, startDate, endDate,duration, new BindResultForwarderB(this,callback), new PlainErrorHandler(this,callback));
+		requestManager.bindStudentId(classId, opid, className, editTimes, startDate, endDate,duration, new BindStudentIdListener(this,callback), new PlainErrorHandler(this,callback));
 	}
 
 	/**
@@ -339,7 +339,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void joinClassWithInvite(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
-		requestManager.updateStudentUserProfile(proxypsw, clsId, schId, accessid, new BindResultForwarderA(this,callback), new ErrorForwarderD(this,callback));
+		requestManager.updateStudentUserProfile(proxypsw, clsId, schId, accessid, new UpdateStudentProfileListener(this,callback), new UpdateStudentProfileErrorListener(this,callback));
 	}
 
 	/**
@@ -383,7 +383,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void changePhone(final String account, final String proxypsw, final String verifycode, final ResultCallback callback) {
-		requestManager.resetPhoneNum(account, proxypsw, verifycode, new ResultEntityForwarderB(this,callback), new ErrorForwarderC(this,callback));
+		requestManager.resetPhoneNum(account, proxypsw, verifycode, new ResetPhoneNumListener(this,callback), new ResetPhoneNumErrorListener(this,callback));
 	}
 
 	/**
@@ -403,7 +403,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void loadVerificationCode(final String proxypsw, final ResultCallback callback) {
-		requestManager.resetPhoneCode(proxypsw, new NullableResultNotify(this,callback), new ErrorForwarderA(this,callback));
+		requestManager.resetPhoneCode(proxypsw, new NullableResultNotify(this,callback), new ResetPhoneCodeErrorListener(this,callback));
 	}
 
 	/**
@@ -413,7 +413,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param callback
 	 */
 	public void verifyCode(final String account,final String proxypsw, final ResultCallback callback) {
-		requestManager.initPhoneNum(account,proxypsw, new ResultEntityForwarderA(this,callback), new ErrorForwarderB(this,callback));
+		requestManager.initPhoneNum(account,proxypsw, new InitPhoneNumListener(this,callback), new InitPhoneNumErrorListener(this,callback));
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void getLeaveStats(long schoolID, long userId, ResultCallback callback) {
     // A failed request reaches the callback as null, the same value a null response body gives, so
     // callers cannot tell the two apart.
-    requestManager.leaveStats(schoolID, userId, new StatsResponseListener(this, callback), new ErrorListenerE(this, callback));
+    requestManager.leaveStats(schoolID, userId, new StatsResponseListener(this, callback), new LeaveStatsErrorListener(this, callback));
   }
 
   public void getLeaveOptions(long userId, ResultCallback callback) {
@@ -57,7 +57,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void submitLeave(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
     // Success is parsed as a LeaveListEntity from the response's message part, not as a
     // ResultEntity.
-    requestManager.someoneLeaves(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new ErrorListenerA(this, callback));
+    requestManager.someoneLeaves(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new SomeoneLeavesErrorListener(this, callback));
   }
 
   /**
@@ -71,7 +71,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void approveLeave(long userID, long recordID, String opinion, long approvalID, ResultCallback callback) {
     // The raw server result goes to the callback unchecked, so the caller must inspect the
     // ResultEntity for success.
-    requestManager.redirectLeave(userID, recordID, opinion, approvalID, new ResultResponseListenerA(this, callback), new ErrorListenerB(this, callback));
+    requestManager.redirectLeave(userID, recordID, opinion, approvalID, new RedirectLeaveResponseListener(this, callback), new RedirectLeaveErrorListener(this, callback));
   }
 
   /**
@@ -79,7 +79,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void rejectLeave(long userID, long recordID, String opinion, ResultCallback callback) {
     // Unlike approveLeave, no approval ID is sent.
-    requestManager.rejectLeave(userID, recordID, opinion, new ResultResponseListenerB(this, callback), new ErrorListenerC(this, callback));
+    requestManager.rejectLeave(userID, recordID, opinion, new RejectLeaveResponseListener(this, callback), new RejectLeaveErrorListener(this, callback));
   }
 
   /**
@@ -89,7 +89,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param recordID 请假ID
    */
   public void getLeaveDetail(long userID, long recordID, ResultCallback callback) {
-    requestManager.leaveAgree(userID, recordID, new ResultResponseListenerC(this, callback), new ErrorListenerD(this, callback));
+    requestManager.leaveAgree(userID, recordID, new LeaveAgreeResponseListener(this, callback), new LeaveAgreeErrorListener(this, callback));
   }
 
   /***
@@ -99,7 +99,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param recordID 请假ID
    */
   public void getLeaveHistory(long userID, long recordID, ResultCallback callback) {
-    requestManager.revocation(userID, recordID, new ResultResponseListenerD(this, callback), new ErrorListenerF(this, callback));
+    requestManager.revocation(userID, recordID, new LeaveRevocationResponseListener(this, callback), new LeaveRevocationErrorListener(this, callback));
   }
 
   /***
@@ -109,7 +109,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void getLeaveSummary(long userID, long roleType, ResultCallback callback) {
     // The callback gets a list of LeaveSeeInformThePeopleEntity, or null on failure or an empty
     // message.
-    requestManager.viewCarbon(userID, roleType, new OptionsListResponseListener(this, callback), new ErrorListenerG(this, callback));
+    requestManager.viewCarbon(userID, roleType, new OptionsListResponseListener(this, callback), new ViewCarbonErrorListener(this, callback));
   }
 
   /***
@@ -124,7 +124,7 @@ public class LeaveRequests extends JsonControllerBase {
       String leaveType, long hour, String remarks, ResultCallback callback) {
     // Every field is sent as given. Times and the user ID are strings here, unlike submitLeave,
     // which takes numeric times.
-    requestManager.leaveApply(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerE(this, callback), new ErrorListenerH(this, callback));
+    requestManager.leaveApply(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new LeaveApplyResponseListener(this, callback), new LeaveApplyErrorListener(this, callback));
   }
 
   /***
@@ -133,7 +133,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void updateLeaveRequest(long recordID, String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
       String leaveType, long hour, String remarks, ResultCallback callback) {
     // Same as createLeaveRequest, plus the recordID of the request being updated.
-    requestManager.leaveAgain(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerF(this, callback), new ErrorListenerI(this, callback));
+    requestManager.leaveAgain(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new LeaveAgainResponseListener(this, callback), new LeaveAgainErrorListener(this, callback));
   }
 
   /***
@@ -146,7 +146,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param type     类型
    */
   public void getLeaveStatsByClass(long schoolID, long userID, long roleID, int wellID, int type, ResultCallback callback) {
-    requestManager.setLeaveStatisticalDetail(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new ErrorListenerJ(this, callback));
+    requestManager.setLeaveStatisticalDetail(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new LeaveStatisticalDetailErrorListener(this, callback));
   }
 
   /**
@@ -159,7 +159,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void cancelLeave(long schoolID, long userID, long businessID, int type, ResultCallback callback) {
     // The response is parsed as LeaveStatisticalDetailNewEntity, even though this cancels a leave.
-    requestManager.setLeaveStatisticalDetailNew(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new ErrorListenerK(this, callback));
+    requestManager.setLeaveStatisticalDetailNew(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new LeaveStatisticalDetailNewErrorListener(this, callback));
   }
 
   /***

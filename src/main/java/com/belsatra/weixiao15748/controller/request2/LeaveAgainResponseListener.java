@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Parses the full response body as a ResultEntity without checking for success.
  */
-class ResultResponseListenerF implements Response.Listener<JSONObject> {
+class LeaveAgainResponseListener implements Response.Listener<JSONObject> {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ResultResponseListenerF(LeaveRequests c, ResultCallback cb) {
+  LeaveAgainResponseListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Reports any network error to the callback as a null result.
  */
-class ErrorForwarderC implements Response.ErrorListener {
+class ResetPhoneCodeErrorListener implements Response.ErrorListener {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderC(ClassManager owner, ResultCallback callback) {
+	ResetPhoneCodeErrorListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerH implements Response.ErrorListener {
+class LeaveStatisticalDetailErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerH(LeaveRequests c, ResultCallback cb) {
+  LeaveStatisticalDetailErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Parses the full response body as a ResultEntity without checking for success.
  */
-class ResultResponseListenerA implements Response.Listener<JSONObject> {
+class RejectLeaveResponseListener implements Response.Listener<JSONObject> {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ResultResponseListenerA(LeaveRequests c, ResultCallback cb) {
+  RejectLeaveResponseListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }
@@ -23,8 +23,8 @@ class ResultResponseListenerA implements Response.Listener<JSONObject> {
   public void onResponse(JSONObject response) {
     ResultEntity resultEntity = null;
     if (response != null) {
+      // A success or failure code is left in the entity for the caller to read.
       resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
-      // The callback fires exactly once on each path.
       controller.notifyCallback(callback, resultEntity);
     } else {
       controller.notifyCallback(callback, null);

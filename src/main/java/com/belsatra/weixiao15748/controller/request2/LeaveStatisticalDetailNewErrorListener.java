@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerI implements Response.ErrorListener {
+class LeaveStatisticalDetailNewErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerI(LeaveRequests c, ResultCallback cb) {
+  LeaveStatisticalDetailNewErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -8,13 +8,13 @@ import com.android.volley.VolleyError;
  * Turns any request error into a null result for the callback; the VolleyError itself is not
  * forwarded.
  */
-class AltErrorHandler implements Response.ErrorListener {
+class SetupProfileErrorHandler implements Response.ErrorListener {
 
     final ClassManager dispatcher;
 
     final ResultCallback callback;
 
-    AltErrorHandler(ClassManager dispatcher, ResultCallback callback) {
+    SetupProfileErrorHandler(ClassManager dispatcher, ResultCallback callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
     }

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerB implements Response.ErrorListener {
+class LeaveApplyErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerB(LeaveRequests c, ResultCallback cb) {
+  LeaveApplyErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Parses the full response body as a ResultEntity without checking for success.
  */
-class ResultResponseListenerD implements Response.Listener<JSONObject> {
+class RedirectLeaveResponseListener implements Response.Listener<JSONObject> {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ResultResponseListenerD(LeaveRequests c, ResultCallback cb) {
+  RedirectLeaveResponseListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }
@@ -23,8 +23,8 @@ class ResultResponseListenerD implements Response.Listener<JSONObject> {
   public void onResponse(JSONObject response) {
     ResultEntity resultEntity = null;
     if (response != null) {
-      // History entries are not unpacked here, only the generic result.
       resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+      // The callback fires exactly once on each path.
       controller.notifyCallback(callback, resultEntity);
     } else {
       controller.notifyCallback(callback, null);

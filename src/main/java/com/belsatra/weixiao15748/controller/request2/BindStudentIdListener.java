@@ -3,19 +3,19 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+import com.belsatra.weixiao15748.model.jentity.BindResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the JSON response into a ResultEntity and passes it to the callback.
+ * Parses the JSON response into a BindResultEntity and passes it to the callback.
  */
-class ResultEntityForwarderC implements Response.Listener<JSONObject> {
+class BindStudentIdListener implements Response.Listener<JSONObject> {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ResultEntityForwarderC(ClassManager owner, ResultCallback callback) {
+	BindStudentIdListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}
@@ -23,7 +23,7 @@ class ResultEntityForwarderC implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			final ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			final BindResultEntity entity = (BindResultEntity) JsonUtils.fromJson(response.toString(), BindResultEntity.class);
 			owner.notifyCallback(callback, entity);
 		} else {
 			// A null response is reported the same way as a network error.

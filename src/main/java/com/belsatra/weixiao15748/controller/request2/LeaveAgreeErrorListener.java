@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerC implements Response.ErrorListener {
+class LeaveAgreeErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerC(LeaveRequests c, ResultCallback cb) {
+  LeaveAgreeErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

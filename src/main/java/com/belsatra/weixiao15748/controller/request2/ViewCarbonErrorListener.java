@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerK implements Response.ErrorListener {
+class ViewCarbonErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerK(LeaveRequests c, ResultCallback cb) {
+  ViewCarbonErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Parses the full response body as a ResultEntity without checking for success.
  */
-class ResultResponseListenerB implements Response.Listener<JSONObject> {
+class LeaveRevocationResponseListener implements Response.Listener<JSONObject> {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ResultResponseListenerB(LeaveRequests c, ResultCallback cb) {
+  LeaveRevocationResponseListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }
@@ -23,7 +23,7 @@ class ResultResponseListenerB implements Response.Listener<JSONObject> {
   public void onResponse(JSONObject response) {
     ResultEntity resultEntity = null;
     if (response != null) {
-      // A success or failure code is left in the entity for the caller to read.
+      // History entries are not unpacked here, only the generic result.
       resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
       controller.notifyCallback(callback, resultEntity);
     } else {

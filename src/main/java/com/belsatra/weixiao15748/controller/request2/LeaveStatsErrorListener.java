@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerA implements Response.ErrorListener {
+class LeaveStatsErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerA(LeaveRequests c, ResultCallback cb) {
+  LeaveStatsErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

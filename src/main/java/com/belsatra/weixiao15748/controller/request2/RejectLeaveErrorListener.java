@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerE implements Response.ErrorListener {
+class RejectLeaveErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerE(LeaveRequests c, ResultCallback cb) {
+  RejectLeaveErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -3,19 +3,19 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.BindResultEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the JSON response into a BindResultEntity and passes it to the callback.
+ * Parses the JSON response into a ResultEntity and passes it to the callback.
  */
-class BindResultForwarderA implements Response.Listener<JSONObject> {
+class CheckChangeRoleListener implements Response.Listener<JSONObject> {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	BindResultForwarderA(ClassManager owner, ResultCallback callback) {
+	CheckChangeRoleListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}
@@ -23,7 +23,7 @@ class BindResultForwarderA implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			final BindResultEntity entity = (BindResultEntity) JsonUtils.fromJson(response.toString(), BindResultEntity.class);
+			final ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, entity);
 		} else {
 			// A null response is reported the same way as a network error.

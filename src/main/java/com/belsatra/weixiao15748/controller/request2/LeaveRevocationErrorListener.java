@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerG implements Response.ErrorListener {
+class LeaveRevocationErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerG(LeaveRequests c, ResultCallback cb) {
+  LeaveRevocationErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerD implements Response.ErrorListener {
+class LeaveAgainErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerD(LeaveRequests c, ResultCallback cb) {
+  LeaveAgainErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Reports any network error to the callback as a null result.
  */
-class ErrorForwarderB implements Response.ErrorListener {
+class InitPhoneNumErrorListener implements Response.ErrorListener {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderB(ClassManager owner, ResultCallback callback) {
+	InitPhoneNumErrorListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

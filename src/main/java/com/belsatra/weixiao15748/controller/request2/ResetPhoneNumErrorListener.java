@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Reports any network error to the callback as a null result.
  */
-class ErrorForwarderD implements Response.ErrorListener {
+class ResetPhoneNumErrorListener implements Response.ErrorListener {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderD(ClassManager owner, ResultCallback callback) {
+	ResetPhoneNumErrorListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Parses the JSON response into a ResultEntity and passes it to the callback.
  */
-class ResultEntityForwarderA implements Response.Listener<JSONObject> {
+class ResetPhoneNumListener implements Response.Listener<JSONObject> {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ResultEntityForwarderA(ClassManager owner, ResultCallback callback) {
+	ResetPhoneNumListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerJ implements Response.ErrorListener {
+class SomeoneLeavesErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerJ(LeaveRequests c, ResultCallback cb) {
+  SomeoneLeavesErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Reports any network error to the callback as a null result.
  */
-class ErrorForwarderF implements Response.ErrorListener {
+class CheckChangeRoleErrorListener implements Response.ErrorListener {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderF(ClassManager owner, ResultCallback callback) {
+	CheckChangeRoleErrorListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

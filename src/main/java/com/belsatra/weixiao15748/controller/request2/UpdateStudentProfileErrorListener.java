@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Reports any network error to the callback as a null result.
  */
-class ErrorForwarderE implements Response.ErrorListener {
+class UpdateStudentProfileErrorListener implements Response.ErrorListener {
 
 	final ClassManager owner;
 	final ResultCallback callback;
 
-	ErrorForwarderE(ClassManager owner, ResultCallback callback) {
+	UpdateStudentProfileErrorListener(ClassManager owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Parses the full response body as a ResultEntity without checking for success.
  */
-class ResultResponseListenerC implements Response.Listener<JSONObject> {
+class LeaveAgreeResponseListener implements Response.Listener<JSONObject> {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ResultResponseListenerC(LeaveRequests c, ResultCallback cb) {
+  LeaveAgreeResponseListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

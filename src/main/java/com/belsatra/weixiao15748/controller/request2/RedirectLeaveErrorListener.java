@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps any request failure to a null result.
  */
-class ErrorListenerF implements Response.ErrorListener {
+class RedirectLeaveErrorListener implements Response.ErrorListener {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ErrorListenerF(LeaveRequests c, ResultCallback cb) {
+  RedirectLeaveErrorListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Parses the full response body as a ResultEntity without checking for success.
  */
-class ResultResponseListenerE implements Response.Listener<JSONObject> {
+class LeaveApplyResponseListener implements Response.Listener<JSONObject> {
   final LeaveRequests controller;
   final ResultCallback callback;
 
-  ResultResponseListenerE(LeaveRequests c, ResultCallback cb) {
+  LeaveApplyResponseListener(LeaveRequests c, ResultCallback cb) {
     controller = c;
     callback = cb;
   }
