@@ -48,8 +48,8 @@ public class CampusServiceController extends JsonControllerBase
 
 	public void fetchByPair(final long first, final long second, final int count, final ResultCallback callback)
 	{
-		Response.Listener<JSONObject> onSuccess = new ServiceResultAltHandler(this, callback);
-		Response.ErrorListener onError = new ServiceResultAltErrorHandler(this, callback);
+		Response.Listener<JSONObject> onSuccess = new PushNotificationHandler(this, callback);
+		Response.ErrorListener onError = new PushNotificationErrorHandler(this, callback);
 		requestManager.pushNotification(first, second, count, onSuccess, onError);
 	}
 

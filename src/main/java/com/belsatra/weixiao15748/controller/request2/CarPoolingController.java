@@ -37,7 +37,7 @@ public class CarPoolingController extends JsonControllerBase {
     }
 
     public void getCarPoolingRecords(long sid, long aid, ResultCallback callback) {
-        this.requestManager.removeCarApply(sid, aid, new ResultSuccessListenerAlt(this, callback), new ResultErrorListenerAlt(this, callback));
+        this.requestManager.removeCarApply(sid, aid, new RemoveCarApplyListener(this, callback), new RemoveCarApplyErrorListener(this, callback));
     }
 
     /**

@@ -60,7 +60,7 @@ public class SpaceController extends JsonControllerBase {
             ResultCallback callback) {
         RequestEngine.getInstance().footprints(cid, page, pageSize, etag, scope,
                 new FootprintsResponseListener(this, callback),
-                new GrowthMainErrorListenerCopy(this, callback));
+                new TeacherFootprintsErrorListener(this, callback));
     }
 
     /**
@@ -124,7 +124,7 @@ public class SpaceController extends JsonControllerBase {
     public void sendCommentRequest(String type, String action, String spaceId,
             ResultCallback callback) {
         RequestEngine.getInstance().delSpaceReply(type, action, spaceId,
-                new ResultResponseListenerCopy(this, callback),
+                new DeleteSpaceReplyResponseListener(this, callback),
                 new PhysicalErrorListener(this, callback));
     }
 
@@ -175,7 +175,7 @@ public class SpaceController extends JsonControllerBase {
     }
 
     public  void updateSpace(long sid, long pid, String name, String head, String tail, String msg, String classCode, String[] photo, String updateInfo, ResultCallback callback) {
-        requestManager.editBody(sid, pid, name, head, tail, msg, classCode, photo, updateInfo, new ResultTaskCallbackCopy(this, callback));
+        requestManager.editBody(sid, pid, name, head, tail, msg, classCode, photo, updateInfo, new EditBodyUploadListener(this, callback));
     }
 
     public void loadSpaceProfile(long cid, ResultCallback callback) {
@@ -194,17 +194,17 @@ public class SpaceController extends JsonControllerBase {
     }
 
     public void queryRecords(String spaceId, long source, long etag, int page, int rows, ResultCallback callback) {
-        requestManager.scoresDetail(spaceId, source, etag, page, rows, new GrowthMainOrResultResponseListenerCopy(this, callback),
+        requestManager.scoresDetail(spaceId, source, etag, page, rows, new ScoresDetailResponseListener(this, callback),
                 new ExamScoreErrorListener(this, callback));
     }
 
     public void queryRecordsByType(String type, int source, int rows, long term, ResultCallback callback) {
         requestManager.totalScoreList(type, source, rows, term, new ExamScoreOrResultResponseListener(this, callback),
-                new ExamScoreErrorListenerCopy(this, callback));
+                new TotalScoreListErrorListener(this, callback));
     }
 
     public void queryRecordsPaged(String startTime, long endTime, int source, int term, ResultCallback callback) {
-        requestManager.singleScoreList(startTime, endTime, source, term, new ExamScoreOrResultResponseListenerCopy(this, callback),
+        requestManager.singleScoreList(startTime, endTime, source, term, new SingleScoreListResponseListener(this, callback),
                 new ChartListErrorListener(this, callback));
     }
 
@@ -219,7 +219,7 @@ public class SpaceController extends JsonControllerBase {
     }
 
     public void loadSpaceSettings(String spaceId, ResultCallback callback) {
-        requestManager.activateSpace(spaceId, new ActivateSpaceResponseListener(this, callback), new ResultErrorListenerCopy(this, callback));
+        requestManager.activateSpace(spaceId, new ActivateSpaceResponseListener(this, callback), new ActivateSpaceErrorListener(this, callback));
     }
 
     public void loadSpaceHome(long cid, ResultCallback callback) {

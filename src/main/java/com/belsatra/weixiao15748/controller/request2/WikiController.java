@@ -166,8 +166,8 @@ public class WikiController extends JsonControllerBase {
 
     public void loadWikiTags(String objectType, ResultCallback listener) {
         requestManager2.delFavoriteWiki(objectType,
-                new ResultEntityNullableAltListener(this, listener),
-                new ResultEntityNullableAltErrorListener(this, listener));
+                new DeleteFavoriteWikiListener(this, listener),
+                new DeleteFavoriteWikiErrorListener(this, listener));
     }
 
     public void loadWikiRecords(int wid, String recordId, ResultCallback listener) {

@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Handles errors for generic result responses (alternate instance).
+ * Handles errors for generic result calls used by CampusServiceController (alt).
  */
-class ResultErrorListenerAlt implements Response.ErrorListener
+class PushNotificationErrorHandler implements Response.ErrorListener
 {
-	final CarPoolingController owner;
+	final CampusServiceController owner;
 	final ResultCallback callback;
 
-	ResultErrorListenerAlt(CarPoolingController owner, ResultCallback callback)
+	PushNotificationErrorHandler(CampusServiceController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -21,7 +21,7 @@ class ResultErrorListenerAlt implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		// Reports null for any failure, without the error details.
+		// Reports null for any error, so the cause is not passed on.
 		owner.notifyCallback(callback, null);
 	}
 }

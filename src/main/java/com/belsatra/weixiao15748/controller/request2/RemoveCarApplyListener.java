@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Handles successful generic result responses (alternate instance).
  */
-class ResultSuccessListenerAlt implements Response.Listener<JSONObject>
+class RemoveCarApplyListener implements Response.Listener<JSONObject>
 {
 	final CarPoolingController owner;
 	final ResultCallback callback;
 
-	ResultSuccessListenerAlt(CarPoolingController owner, ResultCallback callback)
+	RemoveCarApplyListener(CarPoolingController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;

@@ -3,21 +3,21 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.ExamScoreListEntity;
+import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Same split as ExamScoreOrResultResponseListener: ExamScoreListEntity on success, ResultEntity on
- * failure.
+ * Same behaviour as GrowthMainOrResultResponseListener: success gives GrowthMainEntity, failure
+ * gives a ResultEntity of the whole reply.
  */
-class ExamScoreOrResultResponseListenerCopy implements Response.Listener<JSONObject> {
+class ScoresDetailResponseListener implements Response.Listener<JSONObject> {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	ExamScoreOrResultResponseListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+	ScoresDetailResponseListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}
@@ -26,13 +26,15 @@ class ExamScoreOrResultResponseListenerCopy implements Response.Listener<JSONObj
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (dispatcher.isResultSuccess(response.toString())) {
-				ExamScoreListEntity data = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
-						ExamScoreListEntity.class);
+				GrowthMainEntity data = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
+						GrowthMainEntity.class);
+
 				dispatcher.notifyCallback(callback, data);
 			} else {
-				// On failure the full reply is parsed, not the message part.
+				// The failure branch parses the full reply, not the message part.
 				ResultEntity data = JsonUtils.fromJson(response.toString(),
 						ResultEntity.class);
+
 				dispatcher.notifyCallback(callback, data);
 			}
 		} else {

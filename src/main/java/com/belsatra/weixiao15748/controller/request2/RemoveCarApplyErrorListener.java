@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Handles errors for generic result calls used by CampusServiceController (alt).
+ * Handles errors for generic result responses (alternate instance).
  */
-class ServiceResultAltErrorHandler implements Response.ErrorListener
+class RemoveCarApplyErrorListener implements Response.ErrorListener
 {
-	final CampusServiceController owner;
+	final CarPoolingController owner;
 	final ResultCallback callback;
 
-	ServiceResultAltErrorHandler(CampusServiceController owner, ResultCallback callback)
+	RemoveCarApplyErrorListener(CarPoolingController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;
@@ -21,7 +21,7 @@ class ServiceResultAltErrorHandler implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		// Reports null for any error, so the cause is not passed on.
+		// Reports null for any failure, without the error details.
 		owner.notifyCallback(callback, null);
 	}
 }

@@ -5,15 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Same as GrowthMainErrorListener: errors reach the callback as null and error details are
- * dropped.
+ * Same as ExamScoreErrorListener: every request error reaches the callback as null.
  */
-class GrowthMainErrorListenerCopy implements Response.ErrorListener {
+class TotalScoreListErrorListener implements Response.ErrorListener {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	GrowthMainErrorListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+	TotalScoreListErrorListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}

@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Same as ExamScoreErrorListener: every request error reaches the callback as null.
+ * Request errors reach the callback as null; error details are dropped.
  */
-class ExamScoreErrorListenerCopy implements Response.ErrorListener {
+class ActivateSpaceErrorListener implements Response.ErrorListener {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	ExamScoreErrorListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+	ActivateSpaceErrorListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}

@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Parses the full body as a ResultEntity whatever its success flag. A null response is passed on
  * as null.
  */
-class ResultEntityNullableAltListener implements Response.Listener<JSONObject> {
+class DeleteFavoriteWikiListener implements Response.Listener<JSONObject> {
 
     final WikiController handler;
     final ResultCallback callback;
 
-    ResultEntityNullableAltListener(WikiController handler, ResultCallback callback) {
+    DeleteFavoriteWikiListener(WikiController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -3,21 +3,21 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.GrowthMainEntity;
+import com.belsatra.weixiao15748.model.jentity.ExamScoreListEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Same behaviour as GrowthMainOrResultResponseListener: success gives GrowthMainEntity, failure
- * gives a ResultEntity of the whole reply.
+ * Same split as ExamScoreOrResultResponseListener: ExamScoreListEntity on success, ResultEntity on
+ * failure.
  */
-class GrowthMainOrResultResponseListenerCopy implements Response.Listener<JSONObject> {
+class SingleScoreListResponseListener implements Response.Listener<JSONObject> {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	GrowthMainOrResultResponseListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+	SingleScoreListResponseListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}
@@ -26,15 +26,13 @@ class GrowthMainOrResultResponseListenerCopy implements Response.Listener<JSONOb
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (dispatcher.isResultSuccess(response.toString())) {
-				GrowthMainEntity data = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
-						GrowthMainEntity.class);
-
+				ExamScoreListEntity data = JsonUtils.fromJson(dispatcher.getMessage(response.toString()),
+						ExamScoreListEntity.class);
 				dispatcher.notifyCallback(callback, data);
 			} else {
-				// The failure branch parses the full reply, not the message part.
+				// On failure the full reply is parsed, not the message part.
 				ResultEntity data = JsonUtils.fromJson(response.toString(),
 						ResultEntity.class);
-
 				dispatcher.notifyCallback(callback, data);
 			}
 		} else {

@@ -10,12 +10,12 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
  * Same behaviour as AddBodyUploadListener: only onResult reaches the callback, and a cancelled
  * upload never notifies it.
  */
-class ResultTaskCallbackCopy implements UploadTask.UploadListener {
+class EditBodyUploadListener implements UploadTask.UploadListener {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	ResultTaskCallbackCopy(SpaceController dispatcher, ResultCallback callback) {
+	EditBodyUploadListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Same as ActivateSpaceResponseListener: the full reply is parsed as ResultEntity with no success check.
  */
-class ResultResponseListenerCopy implements Response.Listener<JSONObject> {
+class DeleteSpaceReplyResponseListener implements Response.Listener<JSONObject> {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	ResultResponseListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+	DeleteSpaceReplyResponseListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}

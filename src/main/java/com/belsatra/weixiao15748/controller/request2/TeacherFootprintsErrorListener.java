@@ -5,14 +5,15 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Request errors reach the callback as null; error details are dropped.
+ * Same as GrowthMainErrorListener: errors reach the callback as null and error details are
+ * dropped.
  */
-class ResultErrorListenerCopy implements Response.ErrorListener {
+class TeacherFootprintsErrorListener implements Response.ErrorListener {
 
 	final SpaceController dispatcher;
 	final ResultCallback callback;
 
-	ResultErrorListenerCopy(SpaceController dispatcher, ResultCallback callback) {
+	TeacherFootprintsErrorListener(SpaceController dispatcher, ResultCallback callback) {
 		this.dispatcher = dispatcher;
 		this.callback = callback;
 	}

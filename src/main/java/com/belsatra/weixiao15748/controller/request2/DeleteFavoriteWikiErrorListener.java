@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Transport errors reach the callback as null, so callers cannot tell them from a missing body.
  */
-class ResultEntityNullableAltErrorListener implements Response.ErrorListener {
+class DeleteFavoriteWikiErrorListener implements Response.ErrorListener {
 
     final WikiController handler;
     final ResultCallback callback;
 
-    ResultEntityNullableAltErrorListener(WikiController handler, ResultCallback callback) {
+    DeleteFavoriteWikiErrorListener(WikiController handler, ResultCallback callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Handles successful generic result responses used by CampusServiceController (alt).
  */
-class ServiceResultAltHandler implements Response.Listener<JSONObject>
+class PushNotificationHandler implements Response.Listener<JSONObject>
 {
 	final CampusServiceController owner;
 	final ResultCallback callback;
 
-	ServiceResultAltHandler(CampusServiceController owner, ResultCallback callback)
+	PushNotificationHandler(CampusServiceController owner, ResultCallback callback)
 	{
 		this.owner = owner;
 		this.callback = callback;
