@@ -41,7 +41,7 @@ public class ApplicationController extends JsonControllerBase {
      * checks.
      */
     public void getCarPoolingApplicationList(int page, int size, long schoolId, ResultCallback callback) {
-        requestManager.documentApprovalList(page, size, schoolId, new CarPoolingApplicationListListener(this, callback), new CarPoolingListErrorListener(this, callback));
+        requestManager.documentApprovalList(page, size, schoolId, new DocumentApprovalListListener(this, callback), new CarPoolingListErrorListener(this, callback));
     }
 
     public void getCarPoolingApplicationListPage(int page, int size, ResultCallback callback) {

@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Parses the message payload into CarPoolingApplicationListEntity. There is no success check, so
  * what a failed reply yields depends on getMessage and JsonUtils.
  */
-class CarPoolingApplicationListListener implements Response.Listener<JSONObject> {
+class DocumentApprovalListListener implements Response.Listener<JSONObject> {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    CarPoolingApplicationListListener(ApplicationController controller,
+    DocumentApprovalListListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
