@@ -45,7 +45,7 @@ public class ApplicationController extends JsonControllerBase {
     }
 
     public void getCarPoolingApplicationListPage(int page, int size, ResultCallback callback) {
-        requestManager.mydocumentApprovalPooling(page, size, new CarPoolingListSecondResponseListener(this, callback), new CarPoolingListSecondErrorListener(this, callback));
+        requestManager.mydocumentApprovalPooling(page, size, new MyDocumentApprovalListResponseListener(this, callback), new MyDocumentApprovalListErrorListener(this, callback));
     }
 
     /**
@@ -60,7 +60,7 @@ public class ApplicationController extends JsonControllerBase {
     }
 
     public void cancelById(long id, ResultCallback callback) {
-        requestManager.removeDocumentApply(id, new SecondResultResponseListener(this, callback), new SecondResultErrorListener(this, callback));
+        requestManager.removeDocumentApply(id, new RemoveDocumentApplyResponseListener(this, callback), new RemoveDocumentApplyErrorListener(this, callback));
     }
 
     /**
@@ -68,11 +68,11 @@ public class ApplicationController extends JsonControllerBase {
      * server.
      */
     public void submitLeave(long id, String number, long id_type, ResultCallback callback) {
-        requestManager.documentApprovalRedirect(id, number,  id_type, new ThirdResultResponseListener(this, callback), new ThirdResultErrorListener(this, callback));
+        requestManager.documentApprovalRedirect(id, number,  id_type, new DocumentRedirectResponseListener(this, callback), new DocumentRedirectErrorListener(this, callback));
     }
 
     public void submitLeaveNote(long id, String note, ResultCallback callback) {
-        requestManager.documentApprovalReject(id, note, new FourthResultResponseListener(this, callback), new FourthResultErrorListener(this, callback));
+        requestManager.documentApprovalReject(id, note, new DocumentRejectResponseListener(this, callback), new DocumentRejectErrorListener(this, callback));
     }
 
     public void getLeaveById(long id, ResultCallback callback) {

@@ -22,7 +22,7 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleByIdWithCallback(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().circleBlock(circleId, new SimpleResultCallback(this, Callback), new SecondErrorCallback(this, Callback));
+		RequestEngine.getInstance().circleBlock(circleId, new SimpleResultCallback(this, Callback), new CircleBlockErrorCallback(this, Callback));
 	}
 
 	public void getCircleByCode(String code, ResultCallback Callback) {
@@ -157,7 +157,7 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleNotices(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().cancelLove(circleId, new OptionalParseCallback(this, Callback), new ThirdErrorCallback(this, Callback));
+		RequestEngine.getInstance().cancelLove(circleId, new OptionalParseCallback(this, Callback), new CancelLoveErrorCallback(this, Callback));
 	}
 
 	public void getCircleBatch(String url, String[] filePaths, int timeout, String name, ResultCallback Callback) {
@@ -165,11 +165,11 @@ public class CircleApi extends JsonControllerBase {
 	}
 
 	public void getCircleBatchAlt(String paramJson, String circleIds, int delay, String method, ResultCallback Callback) {
-		this.requestManager.updateStatusShareUrl(paramJson, circleIds, delay, method, new PlainResultCallback(this, Callback), new FourthErrorCallback(this, Callback));
+		this.requestManager.updateStatusShareUrl(paramJson, circleIds, delay, method, new PlainResultCallback(this, Callback), new CirclePostErrorCallback(this, Callback));
 	}
 
 	public void getCircleListAlt(int type, int pageSize, ResultCallback Callback) {
-		RequestEngine.getInstance().circleMessages(type, pageSize, new CircleMessageListCallback(this, Callback), new FifthErrorCallback(this, Callback));
+		RequestEngine.getInstance().circleMessages(type, pageSize, new CircleMessageListCallback(this, Callback), new CircleMessagesErrorCallback(this, Callback));
 	}
 
 	public void getCircleFollowers(long circleId, ResultCallback Callback) {

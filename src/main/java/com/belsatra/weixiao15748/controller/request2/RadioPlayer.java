@@ -112,7 +112,7 @@ public class RadioPlayer extends JsonControllerBase {
 
     /**
      * Both error listener setters are called, and the later one replaces the earlier, so
-     * RadioSecondErrorListener is the one in effect.
+     * RadioUnhandledErrorListener is the one in effect.
      */
     private void setListeners() {
         if (mediaPlayer != null)
@@ -122,7 +122,7 @@ public class RadioPlayer extends JsonControllerBase {
         if (mediaPlayer != null)
             mediaPlayer.setOnCompletionListener(new RadioCompletionListener(this));
         if (mediaPlayer != null)
-            mediaPlayer.setOnErrorListener(new RadioSecondErrorListener(this));
+            mediaPlayer.setOnErrorListener(new RadioUnhandledErrorListener(this));
         if (mediaPlayer != null)
             mediaPlayer.setOnPreparedListener(new RadioPreparedListener(this));
 

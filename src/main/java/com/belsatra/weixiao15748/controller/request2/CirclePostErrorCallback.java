@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps every Volley error to a null result.
  */
-class ThirdErrorCallback implements Response.ErrorListener {
+class CirclePostErrorCallback implements Response.ErrorListener {
 	final CircleApi owner;
 	final ResultCallback callback;
 
-	ThirdErrorCallback(CircleApi owner, ResultCallback callback) {
+	CirclePostErrorCallback(CircleApi owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Every Volley error on submitLeave becomes a null callback. The error details are lost.
  */
-class ThirdResultErrorListener implements Response.ErrorListener {
+class DocumentRedirectErrorListener implements Response.ErrorListener {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    ThirdResultErrorListener(ApplicationController controller,
+    DocumentRedirectErrorListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;

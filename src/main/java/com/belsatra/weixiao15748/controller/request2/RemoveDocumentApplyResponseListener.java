@@ -3,20 +3,20 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import org.json.JSONObject;
 
 /**
- * Paged variant of the carpooling list handler. It also parses getMessage output with no success
- * check first.
+ * Parses the full response into a ResultEntity with no success check. Only a null response becomes
+ * null.
  */
-class CarPoolingListSecondResponseListener implements Response.Listener<JSONObject> {
+class RemoveDocumentApplyResponseListener implements Response.Listener<JSONObject> {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    CarPoolingListSecondResponseListener(ApplicationController controller,
+    RemoveDocumentApplyResponseListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
@@ -25,7 +25,7 @@ class CarPoolingListSecondResponseListener implements Response.Listener<JSONObje
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
-            CarPoolingApplicationListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), CarPoolingApplicationListEntity.class);
+            ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             controller.notifyCallback(callback, entity);
         } else {
             controller.notifyCallback(callback, null);

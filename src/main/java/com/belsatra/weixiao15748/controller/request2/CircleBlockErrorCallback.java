@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps every Volley error to a null result.
  */
-class FourthErrorCallback implements Response.ErrorListener {
+class CircleBlockErrorCallback implements Response.ErrorListener {
 	final CircleApi owner;
 	final ResultCallback callback;
 
-	FourthErrorCallback(CircleApi owner, ResultCallback callback) {
+	CircleBlockErrorCallback(CircleApi owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps every Volley error to a null result.
  */
-class SecondErrorCallback implements Response.ErrorListener {
+class CircleMessagesErrorCallback implements Response.ErrorListener {
 	final CircleApi owner;
 	final ResultCallback callback;
 
-	SecondErrorCallback(CircleApi owner, ResultCallback callback) {
+	CircleMessagesErrorCallback(CircleApi owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Handles the submitLeaveNote reply by parsing the whole response into a ResultEntity, even when
  * the server reports failure.
  */
-class FourthResultResponseListener implements Response.Listener<JSONObject> {
+class DocumentRejectResponseListener implements Response.Listener<JSONObject> {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    FourthResultResponseListener(ApplicationController controller,
+    DocumentRejectResponseListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;

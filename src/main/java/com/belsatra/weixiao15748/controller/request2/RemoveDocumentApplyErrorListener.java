@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error on submitLeaveNote becomes a null callback. The error details are lost.
+ * Every Volley error on getResultByIdSecond becomes null for the caller. The error is dropped.
  */
-class FourthResultErrorListener implements Response.ErrorListener {
+class RemoveDocumentApplyErrorListener implements Response.ErrorListener {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    FourthResultErrorListener(ApplicationController controller,
+    RemoveDocumentApplyErrorListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;

@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Handles the submitLeave reply by parsing the whole JSON into a ResultEntity, whether or not it
  * reports success.
  */
-class ThirdResultResponseListener implements Response.Listener<JSONObject> {
+class DocumentRedirectResponseListener implements Response.Listener<JSONObject> {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    ThirdResultResponseListener(ApplicationController controller,
+    DocumentRedirectResponseListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Maps every Volley error to a null result.
  */
-class FifthErrorCallback implements Response.ErrorListener {
+class CancelLoveErrorCallback implements Response.ErrorListener {
 	final CircleApi owner;
 	final ResultCallback callback;
 
-	FifthErrorCallback(CircleApi owner, ResultCallback callback) {
+	CancelLoveErrorCallback(CircleApi owner, ResultCallback callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error on getResultByIdSecond becomes null for the caller. The error is dropped.
+ * Every Volley error on the paged carpooling list request becomes a null result for the callback.
  */
-class SecondResultErrorListener implements Response.ErrorListener {
+class MyDocumentApprovalListErrorListener implements Response.ErrorListener {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    SecondResultErrorListener(ApplicationController controller,
+    MyDocumentApprovalListErrorListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;

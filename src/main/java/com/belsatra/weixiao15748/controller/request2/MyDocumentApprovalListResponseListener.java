@@ -3,20 +3,20 @@ package com.belsatra.weixiao15748.controller.request2;
 import com.belsatra.weixiao15748.controller.utils.JsonUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
-import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
 
 import org.json.JSONObject;
 
 /**
- * Parses the full response into a ResultEntity with no success check. Only a null response becomes
- * null.
+ * Paged variant of the carpooling list handler. It also parses getMessage output with no success
+ * check first.
  */
-class SecondResultResponseListener implements Response.Listener<JSONObject> {
+class MyDocumentApprovalListResponseListener implements Response.Listener<JSONObject> {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    SecondResultResponseListener(ApplicationController controller,
+    MyDocumentApprovalListResponseListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
@@ -25,7 +25,7 @@ class SecondResultResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
-            ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            CarPoolingApplicationListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), CarPoolingApplicationListEntity.class);
             controller.notifyCallback(callback, entity);
         } else {
             controller.notifyCallback(callback, null);

@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error on the paged carpooling list request becomes a null result for the callback.
+ * Every Volley error on submitLeaveNote becomes a null callback. The error details are lost.
  */
-class CarPoolingListSecondErrorListener implements Response.ErrorListener {
+class DocumentRejectErrorListener implements Response.ErrorListener {
 
     final ApplicationController controller;
     final ResultCallback callback;
 
-    CarPoolingListSecondErrorListener(ApplicationController controller,
+    DocumentRejectErrorListener(ApplicationController controller,
             ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;

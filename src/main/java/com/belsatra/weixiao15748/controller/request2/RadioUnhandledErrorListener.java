@@ -2,10 +2,10 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import android.media.MediaPlayer;
 
-class RadioSecondErrorListener implements MediaPlayer.OnErrorListener {
+class RadioUnhandledErrorListener implements MediaPlayer.OnErrorListener {
     final RadioPlayer player;
 
-    RadioSecondErrorListener(RadioPlayer player) {
+    RadioUnhandledErrorListener(RadioPlayer player) {
         this.player = player;
     }
 
