@@ -17,96 +17,96 @@ import org.json.JSONObject;
  * the same callback, so the caller always gets exactly one notification per request.
  */
 public class CircleApi extends JsonControllerBase {
-	public void loadBlocks(ResultCallback Callback) {
-		RequestEngine.getInstance().circleBlocks(new CircleBlocksListener(this, Callback), new CircleRequestErrorListener(this, Callback));
+	public void loadBlocks(ResultCallback callback) {
+		RequestEngine.getInstance().circleBlocks(new CircleBlocksListener(this, callback), new CircleRequestErrorListener(this, callback));
 	}
 
-	public void getCircleByIdWithCallback(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().circleBlock(circleId, new SimpleResultCallback(this, Callback), new CircleBlockErrorCallback(this, Callback));
+	public void getCircleByIdWithCallback(long circleId, ResultCallback callback) {
+		RequestEngine.getInstance().circleBlock(circleId, new SimpleResultCallback(this, callback), new CircleBlockErrorCallback(this, callback));
 	}
 
-	public void getCircleByCode(String code, ResultCallback Callback) {
-		RequestEngine.getInstance().circleUnBlock(code, new CircleResultEntityListener(this, Callback), new ListErrorListener(this, Callback));
+	public void getCircleByCode(String code, ResultCallback callback) {
+		RequestEngine.getInstance().circleUnBlock(code, new CircleResultEntityListener(this, callback), new ListErrorListener(this, callback));
 	}
 
-	public void getCircleTags(long start, long limit, ResultCallback Callback) {
-		RequestEngine.getInstance().circleTags(start, limit, new CircleTagsListener(this, Callback), new TagsErrorListener(this, Callback));
+	public void getCircleTags(long start, long limit, ResultCallback callback) {
+		RequestEngine.getInstance().circleTags(start, limit, new CircleTagsListener(this, callback), new TagsErrorListener(this, callback));
 	}
 
-	public void getCircleByType(int type, ResultCallback Callback) {
-		RequestEngine.getInstance().setBrowserPrivilege(type, new ReportingResultListener(this, Callback), new CircleErrorListener(this, Callback));
+	public void getCircleByType(int type, ResultCallback callback) {
+		RequestEngine.getInstance().setBrowserPrivilege(type, new ReportingResultListener(this, callback), new CircleErrorListener(this, callback));
 	}
 
-	public void getCircleByKey(long maxKey, int refreshType, String showType, ResultCallback Callback) {
-		RequestEngine.getInstance().setCirclePrivilege(maxKey, refreshType, showType, new CircleReportListener(this, Callback), new CircleReportErrorListener(this, Callback));
+	public void getCircleByKey(long maxKey, int refreshType, String showType, ResultCallback callback) {
+		RequestEngine.getInstance().setCirclePrivilege(maxKey, refreshType, showType, new CircleReportListener(this, callback), new CircleReportErrorListener(this, callback));
 	}
 
-	public void getBrowserPrivilege(ResultCallback Callback) {
-		RequestEngine.getInstance().browserPrivilege(new BrowserPrivilegeListener(this, Callback), new BrowserPrivilegeErrorListener(this, Callback));
+	public void getBrowserPrivilege(ResultCallback callback) {
+		RequestEngine.getInstance().browserPrivilege(new BrowserPrivilegeListener(this, callback), new BrowserPrivilegeErrorListener(this, callback));
 	}
 
-	public void getCircleByTwoStrings(String string1, String string2, ResultCallback Callback) {
+	public void getCircleByTwoStrings(String string1, String string2, ResultCallback callback) {
 		// Goes through requestManager with a single upload listener, so there is no separate error
 		// listener here.
-		this.requestManager.setClassBG(string1, string2, new TaskResultListener(this, Callback));
+		this.requestManager.setClassBG(string1, string2, new TaskResultListener(this, callback));
 	}
 
-	public void getCircleByCodeAlt(String code, ResultCallback Callback) {
-		this.requestManager.setUserBG(code, new TaskResultRetryListener(this, Callback));
+	public void getCircleByCodeAlt(String code, ResultCallback callback) {
+		this.requestManager.setUserBG(code, new TaskResultRetryListener(this, callback));
 	}
 
-	public void getCircleInfo(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().delCircleMessage(circleId, new ResultListener(this, Callback), new GenericErrorListener(this, Callback));
+	public void getCircleInfo(long circleId, ResultCallback callback) {
+		RequestEngine.getInstance().delCircleMessage(circleId, new ResultListener(this, callback), new GenericErrorListener(this, callback));
 	}
 
-	public void getCircleTopicsPage(long start, ResultCallback Callback) {
-		RequestEngine.getInstance().clearCircleMessages(start, new TopicsPageListener(this, Callback), new ErrorNullCallback(this, Callback));
+	public void getCircleTopicsPage(long start, ResultCallback callback) {
+		RequestEngine.getInstance().clearCircleMessages(start, new TopicsPageListener(this, callback), new ErrorNullCallback(this, callback));
 	}
 
-	public void getCircleByName(String circleName, ResultCallback Callback) {
-		RequestEngine.getInstance().delReply(circleName, new KeyResultCallback(this, Callback), new ReplyErrorCallback(this, Callback));
+	public void getCircleByName(String circleName, ResultCallback callback) {
+		RequestEngine.getInstance().delReply(circleName, new KeyResultCallback(this, callback), new ReplyErrorCallback(this, callback));
 	}
 
-	public void getCircleByTitle(String title, ResultCallback Callback) {
-		RequestEngine.getInstance().delPost(title, new ReplyResultCallback(this, Callback), new ItemErrorCallback(this, Callback));
+	public void getCircleByTitle(String title, ResultCallback callback) {
+		RequestEngine.getInstance().delPost(title, new ReplyResultCallback(this, callback), new ItemErrorCallback(this, callback));
 	}
 
-	public void getCircleByKeyword(String keyword, ResultCallback Callback) {
-		RequestEngine.getInstance().blockPost(keyword, new ItemResultCallback(this, Callback), new FootprintErrorCallback(this, Callback));
+	public void getCircleByKeyword(String keyword, ResultCallback callback) {
+		RequestEngine.getInstance().blockPost(keyword, new ItemResultCallback(this, callback), new FootprintErrorCallback(this, callback));
 	}
 
-	public void getCircleByNames(long circleId, String names, String addressType, ResultCallback Callback) {
-		RequestEngine.getInstance().sendClassCircleReply(circleId, names, addressType, new CircleReplyResultCallback(this, Callback), new CircleMessageErrorCallback(this, Callback));
+	public void getCircleByNames(long circleId, String names, String addressType, ResultCallback callback) {
+		RequestEngine.getInstance().sendClassCircleReply(circleId, names, addressType, new CircleReplyResultCallback(this, callback), new CircleMessageErrorCallback(this, callback));
 	}
 
-	public void getCircleByTypeAndPage(long circleId, int pageType, int page, ResultCallback Callback) {
+	public void getCircleByTypeAndPage(long circleId, int pageType, int page, ResultCallback callback) {
 		// Both listeners get pageType and circleId; the error side also gets page, which lets it
 		// fall back to a cached page.
-		RequestEngine.getInstance().circleDetail(circleId, pageType, page, new CircleItemResultCallback(this, pageType, circleId, Callback), new CachedItemCallback(this, pageType, page, circleId, Callback));
+		RequestEngine.getInstance().circleDetail(circleId, pageType, page, new CircleItemResultCallback(this, pageType, circleId, callback), new CachedItemCallback(this, pageType, page, circleId, callback));
 	}
 
 	/**
 	 * Uses the network when it is available and a cached page otherwise. type must be a decimal
 	 * integer string, or Integer.valueOf throws NumberFormatException before any request is made.
 	 */
-	public void getCircleFromCacheOrNetwork(Context context, String type, int page, int pageSize, ResultCallback Callback) {
+	public void getCircleFromCacheOrNetwork(Context context, String type, int page, int pageSize, ResultCallback callback) {
 		int adjustedType = Integer.valueOf(type).intValue();
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			RequestEngine.getInstance().classCircle(type, page, pageSize, new CacheStoreCallback(this, adjustedType, page, Callback), new ListErrorCallback(this, Callback));
+			RequestEngine.getInstance().classCircle(type, page, pageSize, new CacheStoreCallback(this, adjustedType, page, callback), new ListErrorCallback(this, callback));
 			return;
 		}
 		// offline: fall back to the cached page
 		String json = CacheManager.getInstance().getJsonByType(page / pageSize, adjustedType + 20000);
 		// No cached page means the callback gets null, the same as a network failure.
 		if (StringUtils2.isEmpty(json)) {
-			notifyCallback(Callback, null);
+			notifyCallback(callback, null);
 		} else {
 			try {
-				parseCircleResponse(new JSONObject(json), Callback);
+				parseCircleResponse(new JSONObject(json), callback);
 			} catch (Exception e) {
 				// Cached text that is not valid JSON is reported as null instead of letting the
 				// exception escape.
-				notifyCallback(Callback, null);
+				notifyCallback(callback, null);
 			}
 		}
 	}
@@ -115,99 +115,99 @@ public class CircleApi extends JsonControllerBase {
 	 * On success only the message part of the response is parsed as a CircleEntity; on failure the
 	 * full body is parsed as a ResultEntity.
 	 */
-	void parseCircleResponse(JSONObject response, ResultCallback Callback) {
+	void parseCircleResponse(JSONObject response, ResultCallback callback) {
 		if (response != null) {
 			if (isResultSuccess(response.toString())) {
-				notifyCallback(Callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
+				notifyCallback(callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
 				return;
 			}
-			notifyCallback(Callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+			notifyCallback(callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
 			return;
 		}
-		notifyCallback(Callback, null);
+		notifyCallback(callback, null);
 	}
 
-	public void getCircleListByPage(int page, int pageSize, ResultCallback Callback) {
+	public void getCircleListByPage(int page, int pageSize, ResultCallback callback) {
 		// The error listener gets page and pageSize so it can serve a cached page when the request
 		// fails.
-		RequestEngine.getInstance().schoolCircle(page, pageSize, new CacheStoreResultCallback(this, page, Callback), new CachedJsonCallback(this, page, pageSize, Callback));
+		RequestEngine.getInstance().schoolCircle(page, pageSize, new CacheStoreResultCallback(this, page, callback), new CachedJsonCallback(this, page, pageSize, callback));
 	}
 
 	/**
 	 * Does the same as parseCircleResponse.
 	 */
-	void parseCircleResponseAlt(JSONObject response, ResultCallback Callback) {
+	void parseCircleResponseAlt(JSONObject response, ResultCallback callback) {
 		if (response != null) {
 			if (isResultSuccess(response.toString())) {
-				notifyCallback(Callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
+				notifyCallback(callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
 				return;
 			}
-			notifyCallback(Callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+			notifyCallback(callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
 			return;
 		}
-		notifyCallback(Callback, null);
+		notifyCallback(callback, null);
 	}
 
-	public void getCircleStatus(long circleId, int contentType, int page, ResultCallback Callback) {
-		RequestEngine.getInstance().userCircle(circleId, contentType, page, new FootprintResultCallback(this, contentType, circleId, Callback), new CachedFootprintCallback(this, contentType, page, circleId, Callback));
+	public void getCircleStatus(long circleId, int contentType, int page, ResultCallback callback) {
+		RequestEngine.getInstance().userCircle(circleId, contentType, page, new FootprintResultCallback(this, contentType, circleId, callback), new CachedFootprintCallback(this, contentType, page, circleId, callback));
 	}
 
-	public void getCircleMembers(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().loveClassCircle(circleId, new OptionalResultCallback(this, Callback), new PlainErrorCallback(this, Callback));
+	public void getCircleMembers(long circleId, ResultCallback callback) {
+		RequestEngine.getInstance().loveClassCircle(circleId, new OptionalResultCallback(this, callback), new PlainErrorCallback(this, callback));
 	}
 
-	public void getCircleNotices(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().cancelLove(circleId, new OptionalParseCallback(this, Callback), new CancelLoveErrorCallback(this, Callback));
+	public void getCircleNotices(long circleId, ResultCallback callback) {
+		RequestEngine.getInstance().cancelLove(circleId, new OptionalParseCallback(this, callback), new CancelLoveErrorCallback(this, callback));
 	}
 
-	public void getCircleBatch(String url, String[] filePaths, int timeout, String name, ResultCallback Callback) {
-		this.requestManager.updateStatus(url, filePaths, timeout, name, new StringResultTaskCallback(this, Callback));
+	public void getCircleBatch(String url, String[] filePaths, int timeout, String name, ResultCallback callback) {
+		this.requestManager.updateStatus(url, filePaths, timeout, name, new StringResultTaskCallback(this, callback));
 	}
 
-	public void getCircleBatchAlt(String paramJson, String circleIds, int delay, String method, ResultCallback Callback) {
-		this.requestManager.updateStatusShareUrl(paramJson, circleIds, delay, method, new PlainResultCallback(this, Callback), new CirclePostErrorCallback(this, Callback));
+	public void getCircleBatchAlt(String paramJson, String circleIds, int delay, String method, ResultCallback callback) {
+		this.requestManager.updateStatusShareUrl(paramJson, circleIds, delay, method, new PlainResultCallback(this, callback), new CirclePostErrorCallback(this, callback));
 	}
 
-	public void getCircleListAlt(int type, int pageSize, ResultCallback Callback) {
-		RequestEngine.getInstance().circleMessages(type, pageSize, new CircleMessageListCallback(this, Callback), new CircleMessagesErrorCallback(this, Callback));
+	public void getCircleListAlt(int type, int pageSize, ResultCallback callback) {
+		RequestEngine.getInstance().circleMessages(type, pageSize, new CircleMessageListCallback(this, callback), new CircleMessagesErrorCallback(this, callback));
 	}
 
-	public void getCircleFollowers(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().loveTimeLine(circleId, new CircleLoveListListener(this, Callback), new CircleLoveErrorListener(this, Callback));
+	public void getCircleFollowers(long circleId, ResultCallback callback) {
+		RequestEngine.getInstance().loveTimeLine(circleId, new CircleLoveListListener(this, callback), new CircleLoveErrorListener(this, callback));
 	}
 
-	public void loadAdData(long circleId, ResultCallback Callback) {
-		RequestEngine.getInstance().advertisement(circleId, new CircleAdListener(this, Callback), new CircleAdErrorListener(this, Callback));
+	public void loadAdData(long circleId, ResultCallback callback) {
+		RequestEngine.getInstance().advertisement(circleId, new CircleAdListener(this, callback), new CircleAdErrorListener(this, callback));
 	}
 
-	public void loadCircles(long circleId, int times, int count, ResultCallback Callback) {
+	public void loadCircles(long circleId, int times, int count, ResultCallback callback) {
 		// The error listener keeps times, count and circleId so it can answer from the cache.
-		RequestEngine.getInstance().circle(circleId, times, count, new CachedResponseListener(this, circleId, times, Callback), new CacheFallbackErrorListener(this, times, count, circleId, Callback));
+		RequestEngine.getInstance().circle(circleId, times, count, new CachedResponseListener(this, circleId, times, callback), new CacheFallbackErrorListener(this, times, count, circleId, callback));
 	}
 
-	public void getCircleStudentOrTeacher(boolean isStudent, long circleId, int type, String uid, String[] grayMetas, String selector, String searchSrc, String SearchDest, String topicId, String format, ResultCallback Callback) {
+	public void getCircleStudentOrTeacher(boolean isStudent, long circleId, int type, String uid, String[] grayMetas, String selector, String searchSrc, String searchDest, String topicId, String format, ResultCallback callback) {
 		// The role name sent depends only on isStudent.
 		String role = isStudent ? "CircleStudent" : "CircleTeacher";
-		this.requestManager.updateCircle(role, circleId, type, uid, grayMetas, selector, searchSrc, SearchDest, topicId, format, new AsyncResultCallback(this, Callback));
+		this.requestManager.updateCircle(role, circleId, type, uid, grayMetas, selector, searchSrc, searchDest, topicId, format, new AsyncResultCallback(this, callback));
 	}
 
-	public void getCircleRelation(long circleId, long name, long i, ResultCallback Callback) {
-		RequestEngine.getInstance().addToFootprint(circleId, name, i, new ResultEntityResponseListener(this, Callback), new AddToFootprintErrorListener(this, Callback));
+	public void getCircleRelation(long circleId, long name, long i, ResultCallback callback) {
+		RequestEngine.getInstance().addToFootprint(circleId, name, i, new ResultEntityResponseListener(this, callback), new AddToFootprintErrorListener(this, callback));
 	}
 
-	public void getCircleRelationAlt(long circleId, long imageId, ResultCallback Callback) {
-		RequestEngine.getInstance().removeFromFootprint(circleId, imageId, new ResultEntityResponseListener(this, Callback), new ResultErrorFallback(this, Callback));
+	public void getCircleRelationAlt(long circleId, long imageId, ResultCallback callback) {
+		RequestEngine.getInstance().removeFromFootprint(circleId, imageId, new ResultEntityResponseListener(this, callback), new ResultErrorFallback(this, callback));
 	}
 
-	public void getCircleMembersByString(String title, ResultCallback Callback) {
-		getCircleByTitle(title, Callback);
+	public void getCircleMembersByString(String title, ResultCallback callback) {
+		getCircleByTitle(title, callback);
 	}
 
-	public void getCircleNoticesByString(String keyword, ResultCallback Callback) {
-		getCircleByKeyword(keyword, Callback);
+	public void getCircleNoticesByString(String keyword, ResultCallback callback) {
+		getCircleByKeyword(keyword, callback);
 	}
 
-	public void saveBlocks(String code, ResultCallback Callback) {
-		getCircleByCode(code, Callback);
+	public void saveBlocks(String code, ResultCallback callback) {
+		getCircleByCode(code, callback);
 	}
 }

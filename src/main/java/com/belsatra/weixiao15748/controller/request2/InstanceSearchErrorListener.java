@@ -8,8 +8,8 @@ class InstanceSearchErrorListener implements com.android.volley.Response.ErrorLi
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    InstanceSearchErrorListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SearchRequester;
+    InstanceSearchErrorListener(SearchRequester searchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = searchRequester;
         this.callback = callback;
     }
 

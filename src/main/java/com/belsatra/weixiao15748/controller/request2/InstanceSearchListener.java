@@ -12,8 +12,8 @@ class InstanceSearchListener implements com.android.volley.Response.Listener<JSO
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    InstanceSearchListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SearchRequester;
+    InstanceSearchListener(SearchRequester searchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = searchRequester;
         this.callback = callback;
     }
 

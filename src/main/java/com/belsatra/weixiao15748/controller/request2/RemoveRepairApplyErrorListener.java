@@ -8,8 +8,8 @@ class RemoveRepairApplyErrorListener implements com.android.volley.Response.Erro
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    RemoveRepairApplyErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = RepairService;
+    RemoveRepairApplyErrorListener(RepairService repairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = repairService;
         this.callback = callback;
     }
 

@@ -12,8 +12,8 @@ class RemoveRepairApplyListener implements com.android.volley.Response.Listener<
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    RemoveRepairApplyListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = RepairService;
+    RemoveRepairApplyListener(RepairService repairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = repairService;
         this.callback = callback;
     }
 

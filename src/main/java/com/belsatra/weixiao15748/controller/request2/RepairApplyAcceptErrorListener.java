@@ -8,8 +8,8 @@ class RepairApplyAcceptErrorListener implements com.android.volley.Response.Erro
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    RepairApplyAcceptErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = RepairService;
+    RepairApplyAcceptErrorListener(RepairService repairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = repairService;
         this.callback = callback;
     }
 

@@ -12,8 +12,8 @@ class RepairApplyAcceptListener implements com.android.volley.Response.Listener<
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    RepairApplyAcceptListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = RepairService;
+    RepairApplyAcceptListener(RepairService repairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = repairService;
         this.callback = callback;
     }
 

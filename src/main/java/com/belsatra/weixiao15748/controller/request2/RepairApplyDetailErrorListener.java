@@ -4,8 +4,8 @@ class RepairApplyDetailErrorListener implements com.android.volley.Response.Erro
     final RepairService owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    RepairApplyDetailErrorListener(RepairService RepairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = RepairService;
+    RepairApplyDetailErrorListener(RepairService repairService, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = repairService;
         this.callback = callback;
     }
 

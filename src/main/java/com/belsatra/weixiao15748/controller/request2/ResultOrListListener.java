@@ -16,8 +16,8 @@ class ResultOrListListener implements com.android.volley.Response.Listener<JSONO
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
 
-    ResultOrListListener(HomeworkController HomeworkController, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = HomeworkController;
+    ResultOrListListener(HomeworkController homeworkController, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = homeworkController;
         this.callback = callback;
     }
 

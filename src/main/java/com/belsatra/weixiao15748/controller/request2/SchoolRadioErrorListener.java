@@ -8,8 +8,8 @@ class SchoolRadioErrorListener implements com.android.volley.Response.ErrorListe
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SchoolRadioErrorListener(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SchoolRadioRequester;
+    SchoolRadioErrorListener(SchoolRadioRequester schoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = schoolRadioRequester;
         this.callback = callback;
     }
 

@@ -8,8 +8,8 @@ class SchoolRadioHistoryErrorListener implements com.android.volley.Response.Err
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SchoolRadioHistoryErrorListener(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SchoolRadioRequester;
+    SchoolRadioHistoryErrorListener(SchoolRadioRequester schoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = schoolRadioRequester;
         this.callback = callback;
     }
 

@@ -13,15 +13,15 @@ class SchoolRadioHistoryListener implements com.android.volley.Response.Listener
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SchoolRadioHistoryListener(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SchoolRadioRequester;
+    SchoolRadioHistoryListener(SchoolRadioRequester schoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = schoolRadioRequester;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(JSONObject obj) {
+    public void onResponse(JSONObject response) {
         // The response is converted to a string once here and reused in all three places below.
-        String res = obj.toString();
+        String res = response.toString();
         if (owner.isResultSuccess(res)) {
             SchoolRadioHistoryEntity entity = com.belsatra.weixiao15748.controller.utils.JsonUtils.fromJson(owner.getMessage(res), SchoolRadioHistoryEntity.class);
             owner.notifyCallback(callback, entity);

@@ -13,8 +13,8 @@ class SchoolRadioListener implements com.android.volley.Response.Listener<JSONOb
     final SchoolRadioRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SchoolRadioListener(SchoolRadioRequester SchoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SchoolRadioRequester;
+    SchoolRadioListener(SchoolRadioRequester schoolRadioRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = schoolRadioRequester;
         this.callback = callback;
     }
 

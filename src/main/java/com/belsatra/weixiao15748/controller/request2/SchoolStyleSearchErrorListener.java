@@ -8,8 +8,8 @@ class SchoolStyleSearchErrorListener implements com.android.volley.Response.Erro
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SchoolStyleSearchErrorListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SearchRequester;
+    SchoolStyleSearchErrorListener(SearchRequester searchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = searchRequester;
         this.callback = callback;
     }
 

@@ -12,8 +12,8 @@ class SchoolStyleSearchListener implements com.android.volley.Response.Listener<
     final SearchRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SchoolStyleSearchListener(SearchRequester SearchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SearchRequester;
+    SchoolStyleSearchListener(SearchRequester searchRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = searchRequester;
         this.callback = callback;
     }
 

@@ -8,8 +8,8 @@ class SpecialActivityErrorListener implements com.android.volley.Response.ErrorL
     final SpecialActivityRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SpecialActivityErrorListener(SpecialActivityRequester SpecialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SpecialActivityRequester;
+    SpecialActivityErrorListener(SpecialActivityRequester specialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = specialActivityRequester;
         this.callback = callback;
     }
 

@@ -13,8 +13,8 @@ class SpecialActivityListener implements com.android.volley.Response.Listener<JS
     final SpecialActivityRequester owner;
     final com.belsatra.weixiao15748.controller.utils.ResultCallback callback;
 
-    SpecialActivityListener(SpecialActivityRequester SpecialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
-        owner = SpecialActivityRequester;
+    SpecialActivityListener(SpecialActivityRequester specialActivityRequester, com.belsatra.weixiao15748.controller.utils.ResultCallback callback) {
+        owner = specialActivityRequester;
         this.callback = callback;
     }
 
