@@ -2905,10 +2905,10 @@ public class RequestEngine {
                              String[] photos, String type, String title, String address, String url,
                              String endTime, UploadListener listener) {
         // Endpoint address, kept apart from the url parameter above.
-        String url1 = AppConstants.apiUrl;
+        String endpoint = AppConstants.apiUrl;
         MultipartEntity entity = apiParams.updateCircle(judge, postUserId, circleId, content, photos, type, title, address, url, endTime);
         UploadTask task = new UploadTask(entity, listener);
-        task.execute(url1);
+        task.execute(endpoint);
     }
 
     /**
@@ -3250,44 +3250,41 @@ public class RequestEngine {
     }
 
     /**
-     * Here request is a field of the leave form and url is a form field too. The queued object is
-     * request1 and the endpoint is url1, so the names do not clash.
+     * Here request is a field of the leave form and url is a form field too, so the queued object
+     * is apiRequest and the server address is endpoint.
      */
     public void leaveApply(String request, String leaveType, String fromTime, String fromDate,
                            String toDate, int type, String url, long userId,
                            String mailIds, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
-        String url1 = AppConstants.apiUrl;
-        ApiRequest request1 = new ApiRequest(url1, apiParams.getLeaveApplyParams(request, leaveType, fromTime, fromDate, toDate, type, url, userId, mailIds),
+        String endpoint = AppConstants.apiUrl;
+        ApiRequest apiRequest = new ApiRequest(endpoint, apiParams.getLeaveApplyParams(request, leaveType, fromTime, fromDate, toDate, type, url, userId, mailIds),
                 listener, errorListener);
-        request1.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        addRequest(request1, null);
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        addRequest(apiRequest, null);
     }
 
     /**
-     * Same naming as leaveApply. The form's request and url travel as parameters, and request1 and
-     * url1 are the queued call and the endpoint.
+     * Same naming as leaveApply. The form's request and url travel as parameters, and apiRequest
+     * and endpoint are the queued call and the server address.
      */
     public void leaveAgain(long id, String request, String leaveType, String fromDate,
                            String fromTime, String toDate, int type, String url, long userId,
                            String mailIds, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
-        String url1 = AppConstants.apiUrl;
-        ApiRequest request1 = new ApiRequest(url1, apiParams.getLeaveAgainParams(id, request, leaveType, fromDate, fromTime, toDate, type, url, userId, mailIds),
+        String endpoint = AppConstants.apiUrl;
+        ApiRequest apiRequest = new ApiRequest(endpoint, apiParams.getLeaveAgainParams(id, request, leaveType, fromDate, fromTime, toDate, type, url, userId, mailIds),
                 listener, errorListener);
-        request1.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        addRequest(request1, null);
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        addRequest(apiRequest, null);
     }
 
-    /**
-     * Uses url1 and request1 only by naming habit; there is no clash in this method.
-     */
     public void setLeaveStatisticalDetail(long sourceId, long userId, long selectedClassId, int page, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
-        String url1 = AppConstants.apiUrl;
-        ApiRequest request1 = new ApiRequest(url1, apiParams.setLeaveStatisticalDetail(sourceId, userId, selectedClassId,
+        String url = AppConstants.apiUrl;
+        ApiRequest request = new ApiRequest(url, apiParams.setLeaveStatisticalDetail(sourceId, userId, selectedClassId,
                 page, pageSize), listener, errorListener);
-        request1.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        addRequest(request1, null);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        addRequest(request, null);
     }
 
     public void setLeaveStatisticalDetailNew(long sourceId, long classId, long userId, int status,
@@ -3316,8 +3313,8 @@ public class RequestEngine {
                                   String fromTime, String toDate, int type,
                                   Listener<JSONObject> listener,
                                   ErrorListener errorListener) {
-        String url1 = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url1, apiParams.getDestroyOrAddLeaveParams(id, request1,
+        String url = AppConstants.apiUrl;
+        ApiRequest request = new ApiRequest(url, apiParams.getDestroyOrAddLeaveParams(id, request1,
                 leaveType, fromDate, fromTime, toDate, type), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));

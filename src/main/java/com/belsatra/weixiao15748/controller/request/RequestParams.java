@@ -3618,9 +3618,9 @@ public class RequestParams {
 				entity.addPart("png0", bin);
 			}
 			if (!StringUtils2.isEmpty(amrPath)) {
-				File file2 = new File(amrPath);
-				FileBody bin2 = new FileBody(file2, "audio/*");
-				entity.addPart("amr0", bin2);
+				File amrFile = new File(amrPath);
+				FileBody amrBody = new FileBody(amrFile, "audio/*");
+				entity.addPart("amr0", amrBody);
 			}
 		} catch (Exception e) {
 			return entity;
@@ -3701,9 +3701,9 @@ public class RequestParams {
 				entity.addPart("png0", bin);
 			}
 			if (!StringUtils2.isEmpty(amrPath)) {
-				File file2 = new File(amrPath);
-				FileBody bin2 = new FileBody(file2, "audio/*");
-				entity.addPart("amr0", bin2);
+				File amrFile = new File(amrPath);
+				FileBody amrBody = new FileBody(amrFile, "audio/*");
+				entity.addPart("amr0", amrBody);
 			}
 		} catch (Exception e) {
 			return entity;

@@ -23,10 +23,10 @@ class CachedResponseListener implements Response.Listener<JSONObject> {
 	}
 
 	@Override
-	public void onResponse(JSONObject obj) {
+	public void onResponse(JSONObject response) {
 		// store the raw response in the cache before parsing it
-		CacheManager.getInstance().saveJsonByType(obj.toString(), (int) requestTime + 20000, cacheMode > 0 ? 1 : 0);
-		loader.parseCircleResponse(obj, listener);
+		CacheManager.getInstance().saveJsonByType(response.toString(), (int) requestTime + 20000, cacheMode > 0 ? 1 : 0);
+		loader.parseCircleResponse(response, listener);
 	}
 
 }

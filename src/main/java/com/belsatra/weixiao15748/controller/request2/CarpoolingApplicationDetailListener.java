@@ -32,8 +32,8 @@ class CarpoolingApplicationDetailListener implements Response.Listener<JSONObjec
             } else {
                 // The failure path parses the full response, and return stops the success callback
                 // from also firing.
-                ResultEntity entity2 = JsonUtils.fromJson(response.toString(), ResultEntity.class);
-                controller.notifyCallback(callback, entity2);
+                ResultEntity failure = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                controller.notifyCallback(callback, failure);
                 return;
             }
         }

@@ -21,12 +21,12 @@ class CircleAdListener implements Response.Listener<JSONObject> {
     }
     
     @Override
-    public void onResponse(JSONObject obj)
+    public void onResponse(JSONObject response)
     {
         // A null body reaches the callback as null, the same as a network error does.
-        if(obj != null)
+        if(response != null)
         {
-        	CircleAdEntity result = (CircleAdEntity) JsonUtils.fromJson(obj.toString(), CircleAdEntity.class);
+        	CircleAdEntity result = (CircleAdEntity) JsonUtils.fromJson(response.toString(), CircleAdEntity.class);
             this.loader.notifyCallback(listener, result);
         }
         else

@@ -29,19 +29,19 @@ class CircleLoveListListener implements Response.Listener<JSONObject> {
     }
     
     @Override
-    public void onResponse(JSONObject obj)
+    public void onResponse(JSONObject response)
     {
         // A null body is reported as null so the caller still hears back rather than waiting
         // forever.
-        if(obj == null)
+        if(response == null)
         {
             this.loader.notifyCallback(listener, null);
             return;
         }
-        if(this.loader.isResultSuccess(obj.toString()))
+        if(this.loader.isResultSuccess(response.toString()))
         {
         	StatisticsManager.getInstance().report(12012);
-            String jsonStr = this.loader.getMessage(obj.toString());
+            String jsonStr = this.loader.getMessage(response.toString());
             
             Type circleLoveListType = new CircleLoveTypeToken(this).getType();
             List<CircleLoveEntity> list = null;
@@ -56,7 +56,7 @@ class CircleLoveListListener implements Response.Listener<JSONObject> {
         {
             // On failure the whole body is parsed as a ResultEntity, so the callback can receive
             // either a list or a ResultEntity and must check which.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(obj.toString(), ResultEntity.class);
+            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
             loader.notifyCallback(listener, result);
         }
     }

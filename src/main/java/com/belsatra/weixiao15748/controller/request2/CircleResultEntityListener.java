@@ -21,11 +21,11 @@ class CircleResultEntityListener implements Response.Listener<JSONObject> {
     }
     
     @Override
-    public void onResponse(JSONObject obj)
+    public void onResponse(JSONObject response)
     {
-        if(obj != null)
+        if(response != null)
         {
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(obj.toString(), ResultEntity.class);
+            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
             this.loader.notifyCallback(listener, result);
         }
         else

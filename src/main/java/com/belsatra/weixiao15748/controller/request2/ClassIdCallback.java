@@ -19,10 +19,10 @@ class ClassIdCallback implements ResultCallback {
     public void onCallback(Object result) {
         // The result must be a String or null, or this cast throws.
         String classId = (String) result;
-        String classId2 = UserSession.getInstance().getClassId();
+        String currentClassId = UserSession.getInstance().getClassId();
         // Skips empty ids and the already-current class, so the cache change does not run again
         // for no change.
-        if (StringUtils2.isEmpty(classId) || classId.equals(classId2)) {
+        if (StringUtils2.isEmpty(classId) || classId.equals(currentClassId)) {
             return;
         }
         // The session id is set before the cache switches, so the cache sees the new class.

@@ -37,8 +37,8 @@ class JoinListSuccessListener implements Response.Listener<JSONObject> {
 					e.printStackTrace();
 				}
 			} else {
-				ResultEntity resultEntity2 = JsonUtils.fromJson(response.toString(), ResultEntity.class);
-                controller.notifyCallback(callback, resultEntity2);
+				ResultEntity failure = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                controller.notifyCallback(callback, failure);
                 // Returns so the failure entity is not followed by a second, null callback.
                 return;
 			}

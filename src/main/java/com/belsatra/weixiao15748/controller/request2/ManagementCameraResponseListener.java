@@ -29,8 +29,8 @@ class ManagementCameraResponseListener implements Response.Listener<JSONObject> 
             if (this.controller.isResultSuccess(response.toString())) {
                 result = (ManagementCameraEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), ManagementCameraEntity.class);
             } else {
-                ResultEntity result1 = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
-                this.controller.notifyCallback(this.callback, result1);
+                ResultEntity failure = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                this.controller.notifyCallback(this.callback, failure);
                 return;
             }
         }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class PushMessageDispatcher extends JsonControllerBase {
     /**
-     * Message codes for handler3. onPushMessage maps each push "method" string to one of these,
+     * Message codes for the handler. onPushMessage maps each push "method" string to one of these,
      * and MessageHandler switches on them.
      */
     private static final int MSG_CLASS_LEAVE = 1026;
@@ -57,7 +57,7 @@ public final class PushMessageDispatcher extends JsonControllerBase {
      * Bound to the "msgThread" looper, so all push payloads are handled on that background thread,
      * never on the main thread.
      */
-    private MessageHandler handler3;
+    private MessageHandler handler;
 
     private ApiKeyController pushHelper;
 
@@ -119,11 +119,11 @@ public final class PushMessageDispatcher extends JsonControllerBase {
      */
     private PushMessageDispatcher() {
         // 推送消息在单独的线程中处理
-        HandlerThread m_handlerThread = new HandlerThread("msgThread");
-        m_handlerThread.start();
+        HandlerThread handlerThread = new HandlerThread("msgThread");
+        handlerThread.start();
         // The handler must be created after start(). getLooper() waits until the thread has
         // prepared its looper.
-        handler3 = new MessageHandler(m_handlerThread.getLooper());
+        handler = new MessageHandler(handlerThread.getLooper());
 
         pushHelper = ApiKeyController.getInstance();
     }
@@ -647,8 +647,8 @@ public final class PushMessageDispatcher extends JsonControllerBase {
      * A null data or handler drops the message. The handler then runs it later on msgThread.
      */
     private void dispatchMessage(int messageId, JSONObject data) {
-        if (handler3 != null && data != null) {
-            handler3.obtainMessage(messageId, data).sendToTarget();
+        if (handler != null && data != null) {
+            handler.obtainMessage(messageId, data).sendToTarget();
         }
     }
 

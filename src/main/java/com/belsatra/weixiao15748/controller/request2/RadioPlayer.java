@@ -68,7 +68,7 @@ public class RadioPlayer extends JsonControllerBase {
         context = MainApplication.getContext();
         updateAudioFocus(context,started);
         broadcastManager = LocalBroadcastManager.getInstance(context);
-        registerReceiver2();
+        registerControlReceiver();
     }
 
     public static synchronized RadioPlayer getInstance() {
@@ -265,7 +265,7 @@ public class RadioPlayer extends JsonControllerBase {
      * Registered on the application context for global broadcasts, unlike the local manager used
      * for sending.
      */
-    public void registerReceiver2(){
+    public void registerControlReceiver(){
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(CHANGE_BROADCAST);
         intentFilter.addAction(CANCEL_NOTIFICATION_ACTION);

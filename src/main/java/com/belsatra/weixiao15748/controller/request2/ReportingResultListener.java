@@ -22,13 +22,13 @@ class ReportingResultListener implements Response.Listener<JSONObject> {
     }
     
     @Override
-    public void onResponse(JSONObject obj)
+    public void onResponse(JSONObject response)
     {
     	// The report runs before parsing and whatever the result says, so failed results are
     	// counted too.
     	StatisticsManager.getInstance().report(12009);
-        // Unlike the other listeners, obj has no null check here, so a null body throws.
-        ResultEntity result = (ResultEntity) JsonUtils.fromJson(obj.toString(), ResultEntity.class);
+        // Unlike the other listeners, response has no null check here, so a null body throws.
+        ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
         this.loader.notifyCallback(listener, result);
     }
     

@@ -21,9 +21,9 @@ class ResultEntityResponseListener implements Response.Listener<JSONObject> {
 	}
 
 	@Override
-	public void onResponse(JSONObject obj) {
-		if (obj != null) {
-			ResultEntity result = (ResultEntity) JsonUtils.fromJson(obj.toString(), ResultEntity.class);
+	public void onResponse(JSONObject response) {
+		if (response != null) {
+			ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			this.loader.notifyCallback(listener, result);
 		} else {
 			// A null body is forwarded as null, matching the error path.

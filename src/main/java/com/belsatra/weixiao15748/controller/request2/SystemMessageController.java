@@ -69,8 +69,8 @@ public class SystemMessageController extends JsonControllerBase {
 				if (!isResultSuccess(jsonString.toString())) {
 					return null;
 				}
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 				return null;
 			}
 

@@ -32,7 +32,7 @@ public class WikiController extends JsonControllerBase {
      * Taken once when the controller is built, while most methods call RequestEngine.getInstance()
      * afresh; both are expected to be the same engine.
      */
-    private RequestEngine requestManager2 = RequestEngine.getInstance();
+    private RequestEngine requestEngine = RequestEngine.getInstance();
 
     public void loadCheckOrder(long id, ResultCallback listener) {
         RequestEngine.getInstance().checkOrder(id, new WikiCheckOrderHandler(this, listener), new WikiCheckOrderFailureHandler(this, listener));
@@ -89,14 +89,14 @@ public class WikiController extends JsonControllerBase {
      * not cancelled by this call.
      */
     public void clearTags() {
-		requestManager2.cancelAll(tagWikiList);
-		requestManager2.cancelAll(tagWikiFollow);
+		requestEngine.cancelAll(tagWikiList);
+		requestEngine.cancelAll(tagWikiFollow);
 	}
 
     public void saveWiki(String wid, String state, String reason, ResultCallback listener) {
         // The engine takes reason before wid and state, and a null fourth argument. The order
         // differs from this method's parameters, so keep it when editing.
-        requestManager2.comment(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
+        requestEngine.comment(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
     }
 
     public void loadWikiOverview(long wid, ResultCallback listener) {
@@ -105,20 +105,20 @@ public class WikiController extends JsonControllerBase {
 
 
     public void loadWikiFollowers(long wid, ResultCallback listener) {
-        requestManager2.wikiMain(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
+        requestEngine.wikiMain(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
     }
 
     /**
      * The reply is parsed as WikiClassListEntity on success, even though this is a submit call.
      */
     public void submitCheckOrder(int objecttype, int objectId, String reason, String nickname, String tel, String openid, ResultCallback listener) {
-        this.requestManager2.wikiItems(objecttype, objectId, reason, nickname, tel, openid,
+        this.requestEngine.wikiItems(objecttype, objectId, reason, nickname, tel, openid,
                 new WikiClassListHandler(this, listener),
                 new WikiClassListFailureHandler(this, listener));
     }
 
     public void loadClassList(int pageIndex, int pageSize, ResultCallback listener) {
-        this.requestManager2.subscribedWiki(pageIndex, pageSize,
+        this.requestEngine.subscribedWiki(pageIndex, pageSize,
                 new WikiClassPageHandler(this, listener),
                 new WikiClassPageFailureHandler(this, listener));
     }
@@ -126,25 +126,25 @@ public class WikiController extends JsonControllerBase {
     public void loadTeacherSummaries(int wikiId, int pageSize, ResultCallback listener) {
         // Its error listener has a name from another screen, but like the other error listeners it
         // reports failure to the callback as null.
-        this.requestManager2.subscribedTeachers(wikiId, pageSize,
+        this.requestEngine.subscribedTeachers(wikiId, pageSize,
                 new WikiTeacherSummaryHandler(this, listener),
                 new WikiShopOrderActivityErrorListener(this, listener));
     }
 
     public void loadWikiRatings(int pageIndex, int pageSize, ResultCallback listener) {
-        this.requestManager2.favoriteWiki(pageIndex, pageSize,
+        this.requestEngine.favoriteWiki(pageIndex, pageSize,
                 new WikiClassListListener(this, listener),
                 new WikiClassListErrorListener(this, listener));
     }
 
     public void loadWikiComments(int wid, int ratingScale, ResultCallback listener) {
-        this.requestManager2.publishedWiki(wid, ratingScale,
+        this.requestEngine.publishedWiki(wid, ratingScale,
                 new WikiClassListCallbackListener(this, listener),
                 new WikiClassListCallbackErrorListener(this, listener));
     }
 
     public void loadWikiByName(String wikiName, ResultCallback listener) {
-        requestManager2.wikiItem(wikiName,
+        requestEngine.wikiItem(wikiName,
                 new WikiClassDetailListener(this, listener),
                 new WikiClassDetailErrorListener(this, listener));
     }
@@ -153,32 +153,32 @@ public class WikiController extends JsonControllerBase {
      * wikiId is a String here, while other methods take a numeric wid.
      */
     public void loadWikiByStatus(String wikiId, int status, ResultCallback listener) {
-        this.requestManager2.reviewWiki(wikiId, status,
+        this.requestEngine.reviewWiki(wikiId, status,
                 new ResultEntityListener(this, listener),
                 new ResultEntityErrorListener(this, listener));
     }
 
     public void loadWikiCategory(String objectId, ResultCallback listener) {
-        requestManager2.addFavoriteWiki(objectId,
+        requestEngine.addFavoriteWiki(objectId,
                 new ResultEntityNullableListener(this, listener),
                 new ResultEntityDefaultErrorListener(this, listener));
     }
 
     public void loadWikiTags(String objectType, ResultCallback listener) {
-        requestManager2.delFavoriteWiki(objectType,
+        requestEngine.delFavoriteWiki(objectType,
                 new DeleteFavoriteWikiListener(this, listener),
                 new DeleteFavoriteWikiErrorListener(this, listener));
     }
 
     public void loadWikiRecords(int wid, String recordId, ResultCallback listener) {
-        this.requestManager2.wikiItemComments(wid, recordId,
+        this.requestEngine.wikiItemComments(wid, recordId,
                 new WikiItemCommentListListener(this, listener),
                 new WikiItemCommentErrorListener(this, listener));
     }
 
 
 	public void loadWikiSettings(long wid, ResultCallback listener) {
-        requestManager2.myWikiHome(wid,
+        requestEngine.myWikiHome(wid,
                      new MyWikiHomeListener(this, listener),
                      new MyWikiHomeErrorListener(this, listener));
 	}
