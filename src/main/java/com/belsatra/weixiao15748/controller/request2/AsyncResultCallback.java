@@ -29,7 +29,7 @@ class AsyncResultCallback implements UploadTask.UploadListener {
 	@Override
 	public void onResult(String result) {
 		// The raw result string is parsed as a ResultEntity with no null or empty check here.
-		ResultEntity object = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+		ResultEntity object = JsonUtils.fromJson(result, ResultEntity.class);
 		loader.notifyCallback(listener, object);
 	}
 

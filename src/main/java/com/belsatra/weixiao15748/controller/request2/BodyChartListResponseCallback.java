@@ -36,7 +36,7 @@ class BodyChartListResponseCallback implements Response.Listener<JSONObject> {
             } else {
                 // Non-success responses are still delivered, as a ResultEntity parsed from the
                 // full response.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

@@ -36,7 +36,7 @@ class BodyChartListResponseListener implements Response.Listener<JSONObject> {
             } else {
                 // The callback receives either a List or a ResultEntity, so callers must tell the
                 // two apart by type.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

@@ -25,12 +25,12 @@ class BodyDetailResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null) {
             if (controller.isResultSuccess(response.toString())) {
-                BodyDetailEntity entity = (BodyDetailEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), BodyDetailEntity.class);
+                BodyDetailEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), BodyDetailEntity.class);
                 controller.notifyCallback(callback, entity);
             } else {
                 // The failure branch reads the full response, not the message, to build a
                 // ResultEntity.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

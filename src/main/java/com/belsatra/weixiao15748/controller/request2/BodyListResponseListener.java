@@ -27,12 +27,12 @@ class BodyListResponseListener implements Response.Listener<JSONObject> {
             if (controller.isResultSuccess(response.toString())) {
                 // Only the message part of a successful response is parsed. The failure branch
                 // parses the whole response.
-                BodyListEntity entity = (BodyListEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), BodyListEntity.class);
+                BodyListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), BodyListEntity.class);
                 controller.notifyCallback(callback, entity);
             } else {
                 // A failed result is still passed to the callback, as a ResultEntity and not as
                 // null, so callers must check the type.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

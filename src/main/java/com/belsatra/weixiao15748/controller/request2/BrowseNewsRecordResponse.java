@@ -25,7 +25,7 @@ class BrowseNewsRecordResponse implements Response.Listener<JSONObject> {
 		BrowseNewsRecordEntity entity = null;
 		if (response != null) {
 			String message = controller.getMessage(response.toString());
-			entity = (BrowseNewsRecordEntity) JsonUtils.fromJson(message, BrowseNewsRecordEntity.class);
+			entity = JsonUtils.fromJson(message, BrowseNewsRecordEntity.class);
 		}
 
 		controller.notifyCallback(callback, entity);

@@ -27,7 +27,7 @@ class BrowseRecordAllResponse implements Response.Listener<JSONObject> {
 			boolean success = controller.isResultSuccess(response.toString());
 			if (success) {
 				String message = controller.getMessage(response.toString());
-				entity = (BrowseRecordAllListEntity) JsonUtils.fromJson(message, BrowseRecordAllListEntity.class);
+				entity = JsonUtils.fromJson(message, BrowseRecordAllListEntity.class);
 			}
 		}
 

@@ -27,9 +27,9 @@ class BrowserPrivilegeListener implements Response.Listener<JSONObject> {
         if (this.owner.isResultSuccess(response.toString())) {
             // Statistic 12016 is recorded only on success.
             StatisticsManager.getInstance().report(12016);
-            this.owner.notifyCallback(this.callback, (BrowserPrivilegeEntity) JsonUtils.fromJson(this.owner.getMessage(response.toString()), BrowserPrivilegeEntity.class));
+            this.owner.notifyCallback(this.callback, JsonUtils.fromJson(this.owner.getMessage(response.toString()), BrowserPrivilegeEntity.class));
             return;
         }
-        this.owner.notifyCallback(this.callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+        this.owner.notifyCallback(this.callback, JsonUtils.fromJson(response.toString(), ResultEntity.class));
     }
 }

@@ -32,7 +32,7 @@ class CachedMessageListErrorListener implements Response.ErrorListener {
 		String result = CacheManager.getInstance().getJsonByKey(index / size, cacheKey);
 
 		if (!StringUtils2.isEmpty(result)) {
-			SystemMessageListEntity msgList = (SystemMessageListEntity) JsonUtils.fromJson(owner.getMessage(result), SystemMessageListEntity.class);
+			SystemMessageListEntity msgList = JsonUtils.fromJson(owner.getMessage(result), SystemMessageListEntity.class);
 			owner.notifyCallback(callback, msgList);
 		} else {
 			// With no cache, the callback gets null, the same as a plain failure.

@@ -27,10 +27,10 @@ class CameraListResponseListener implements Response.Listener<JSONObject> {
             // Only a successful result has a message worth parsing as a list; otherwise the full
             // body is kept so the error details reach the caller.
             if (this.controller.isResultSuccess(response.toString())) {
-                CameraListEntity result = (CameraListEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), CameraListEntity.class);
+                CameraListEntity result = JsonUtils.fromJson(this.controller.getMessage(response.toString()), CameraListEntity.class);
                 this.controller.notifyCallback(this.callback, result);
             } else {
-                ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 this.controller.notifyCallback(this.callback, result);
             }
         } else {

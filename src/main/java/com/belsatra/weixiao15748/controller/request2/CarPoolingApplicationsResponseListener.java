@@ -24,7 +24,7 @@ class CarPoolingApplicationsResponseListener implements Response.Listener<JSONOb
 	public void onResponse(JSONObject response) {
 		// A null body reaches the callback as null.
 		if (response != null) {
-			CarPoolingApplicationListEntity result = (CarPoolingApplicationListEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), CarPoolingApplicationListEntity.class);
+			CarPoolingApplicationListEntity result = JsonUtils.fromJson(this.controller.getMessage(response.toString()), CarPoolingApplicationListEntity.class);
 			this.controller.notifyCallback(this.callback, result);
 		} else {
 			this.controller.notifyCallback(this.callback, null);

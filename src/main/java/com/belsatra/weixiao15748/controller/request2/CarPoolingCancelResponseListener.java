@@ -24,7 +24,7 @@ class CarPoolingCancelResponseListener implements Response.Listener<JSONObject> 
 	public void onResponse(JSONObject response) {
 		// A null body reaches the callback as null.
 		if (response != null) {
-			ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			this.controller.notifyCallback(this.callback, result);
 		} else {
 			this.controller.notifyCallback(this.callback, null);

@@ -30,7 +30,7 @@ class ChatResultResponseListener implements Response.Listener<JSONObject> {
                 CacheManager.getInstance().saveJsonByType(responseString, 25, 0);
                 handler.parseExploreModules(response, this.listener);
             } else {
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(handler.getMessage(responseString), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(handler.getMessage(responseString), ResultEntity.class);
                 handler.notifyCallback(this.listener, entity);
             }
         } else {

@@ -25,7 +25,7 @@ class ChatSettingResponseListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			controller.notifyCallback(this.callback, resultEntity);
 			// The null callback makes this refresh a background update only.
 			controller.fetchGroupProfile(chatId, null);

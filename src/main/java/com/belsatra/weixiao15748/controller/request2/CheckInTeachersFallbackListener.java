@@ -26,11 +26,11 @@ class CheckInTeachersFallbackListener implements Response.Listener<JSONObject> {
         if (response != null) {
             // The whole response, not just its message, is parsed as the list entity.
             if (this.owner.isResultSuccess(response.toString())) {
-                CheckInTeachersListEntity entity = (CheckInTeachersListEntity) JsonUtils.fromJson(response.toString(), CheckInTeachersListEntity.class);
+                CheckInTeachersListEntity entity = JsonUtils.fromJson(response.toString(), CheckInTeachersListEntity.class);
                 this.owner.notifyCallback(this.callback, entity);
                 return;
             }
-            ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             this.owner.notifyCallback(this.callback, resultEntity);
             return;
         }

@@ -27,13 +27,13 @@ class CheckInTeachersListener implements Response.Listener<JSONObject> {
             // Success is judged from the raw JSON text, so the whole response is parsed as the
             // list entity, not only its message field.
             if (this.owner.isResultSuccess(response.toString())) {
-                CheckInTeachersListEntity entity = (CheckInTeachersListEntity) JsonUtils.fromJson(response.toString(), CheckInTeachersListEntity.class);
+                CheckInTeachersListEntity entity = JsonUtils.fromJson(response.toString(), CheckInTeachersListEntity.class);
                 this.owner.notifyCallback(this.callback, entity);
                 return;
             }
             // On failure the same body is parsed as a ResultEntity so the caller can read the
             // server's error.
-            ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             this.owner.notifyCallback(this.callback, resultEntity);
             return;
         }

@@ -26,7 +26,7 @@ class CircleAdListener implements Response.Listener<JSONObject> {
         // A null body reaches the callback as null, the same as a network error does.
         if(response != null)
         {
-        	CircleAdEntity result = (CircleAdEntity) JsonUtils.fromJson(response.toString(), CircleAdEntity.class);
+        	CircleAdEntity result = JsonUtils.fromJson(response.toString(), CircleAdEntity.class);
             this.loader.notifyCallback(listener, result);
         }
         else

@@ -118,10 +118,10 @@ public class CircleApi extends JsonControllerBase {
 	void parseCircleResponse(JSONObject response, ResultCallback callback) {
 		if (response != null) {
 			if (isResultSuccess(response.toString())) {
-				notifyCallback(callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
+				notifyCallback(callback, JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
 				return;
 			}
-			notifyCallback(callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+			notifyCallback(callback, JsonUtils.fromJson(response.toString(), ResultEntity.class));
 			return;
 		}
 		notifyCallback(callback, null);
@@ -139,10 +139,10 @@ public class CircleApi extends JsonControllerBase {
 	void parseCircleResponseAlt(JSONObject response, ResultCallback callback) {
 		if (response != null) {
 			if (isResultSuccess(response.toString())) {
-				notifyCallback(callback, (CircleEntity) JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
+				notifyCallback(callback, JsonUtils.fromJson(getMessage(response.toString()), CircleEntity.class));
 				return;
 			}
-			notifyCallback(callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+			notifyCallback(callback, JsonUtils.fromJson(response.toString(), ResultEntity.class));
 			return;
 		}
 		notifyCallback(callback, null);

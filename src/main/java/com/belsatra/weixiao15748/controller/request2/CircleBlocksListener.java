@@ -23,7 +23,7 @@ class CircleBlocksListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
-            this.owner.notifyCallback(this.callback, (CircleBlocksEntity) JsonUtils.fromJson(response.toString(), CircleBlocksEntity.class));
+            this.owner.notifyCallback(this.callback, JsonUtils.fromJson(response.toString(), CircleBlocksEntity.class));
         } else {
             this.owner.notifyCallback(this.callback, null);
         }

@@ -39,7 +39,7 @@ class CircleItemResultCallback implements Response.Listener<JSONObject> {
 			} else { // 错误返回值也交给业务层处理
 				// Error replies are not cached, so a failed response never replaces an earlier
 				// good copy.
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, resultEntity);
 			}
 		} else {

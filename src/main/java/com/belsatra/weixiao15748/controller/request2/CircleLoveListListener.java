@@ -56,7 +56,7 @@ class CircleLoveListListener implements Response.Listener<JSONObject> {
         {
             // On failure the whole body is parsed as a ResultEntity, so the callback can receive
             // either a list or a ResultEntity and must check which.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             loader.notifyCallback(listener, result);
         }
     }

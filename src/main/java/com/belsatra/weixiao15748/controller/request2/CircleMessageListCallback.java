@@ -29,7 +29,7 @@ class CircleMessageListCallback implements Response.Listener<JSONObject> {
 						CircleMessageListEntity.class);
 				owner.notifyCallback(callback, messageListEntity);
 			} else { // 错误返回值也交给业务层处理
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, resultEntity);
 			}
 		} else {

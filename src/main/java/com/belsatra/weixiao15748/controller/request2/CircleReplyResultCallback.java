@@ -34,7 +34,7 @@ class CircleReplyResultCallback implements Response.Listener<JSONObject> {
 			} else { // 错误返回值也交给业务层处理
 				// The caller must check the object's type, because both success and error replies
 				// come through the same callback.
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, resultEntity);
 			}
 		} else {

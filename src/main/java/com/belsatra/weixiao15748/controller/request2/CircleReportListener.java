@@ -25,6 +25,6 @@ class CircleReportListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         StatisticsManager.getInstance().report(12015);
         // The body is always parsed as a ResultEntity, whether the request succeeded or not.
-        this.owner.notifyCallback(this.callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+        this.owner.notifyCallback(this.callback, JsonUtils.fromJson(response.toString(), ResultEntity.class));
     }
 }

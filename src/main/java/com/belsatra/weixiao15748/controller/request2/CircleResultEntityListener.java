@@ -25,7 +25,7 @@ class CircleResultEntityListener implements Response.Listener<JSONObject> {
     {
         if(response != null)
         {
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             this.loader.notifyCallback(listener, result);
         }
         else

@@ -23,7 +23,7 @@ class CircleTagsListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
-            CircleTagsEntity result = (CircleTagsEntity) JsonUtils.fromJson(response.toString(), CircleTagsEntity.class);
+            CircleTagsEntity result = JsonUtils.fromJson(response.toString(), CircleTagsEntity.class);
             this.loader.notifyCallback(listener, result);
         } else {
             // A null body becomes a null result, so the callback cannot tell it from an error.

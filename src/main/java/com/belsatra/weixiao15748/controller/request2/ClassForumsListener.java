@@ -26,7 +26,7 @@ class ClassForumsListener implements Response.Listener<JSONObject> {
         if (response == null) {
             controller.notifyCallback(callback, null);
         } else {
-            ClassForumsListEntity entity = (ClassForumsListEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), ClassForumsListEntity.class);
+            ClassForumsListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), ClassForumsListEntity.class);
             controller.notifyCallback(callback, entity);
         }
     }

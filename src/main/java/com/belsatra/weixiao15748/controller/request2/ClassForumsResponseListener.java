@@ -25,7 +25,7 @@ class ClassForumsResponseListener implements Response.Listener<JSONObject> {
 		if (response == null) {
 			controller.notifyCallback(this.callback, null);
 		} else {
-			ClassForumsListEntity entity = (ClassForumsListEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), ClassForumsListEntity.class);
+			ClassForumsListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), ClassForumsListEntity.class);
 			controller.notifyCallback(this.callback, entity);
 		}
 	}

@@ -29,7 +29,7 @@ class ClassMembersListener implements Response.Listener<JSONObject> {
             // The exception is logged and swallowed, so the callback below always runs exactly
             // once.
             try {
-                entity = (ClassAllMembersEntity) JsonUtils.fromJson(response.toString(), ClassAllMembersEntity.class);
+                entity = JsonUtils.fromJson(response.toString(), ClassAllMembersEntity.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,7 +23,7 @@ class ClassTypeResponseHandler implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // The null check keeps response.toString() from throwing on an empty reply.
         if (response != null) {
-            ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             controller.notifyCallback(callback, data);
         } else {
             controller.notifyCallback(callback, null);

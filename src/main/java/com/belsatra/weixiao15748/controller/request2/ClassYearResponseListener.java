@@ -24,7 +24,7 @@ class ClassYearResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // A null reply still reaches the callback, as null, so the caller is never left waiting.
         if (response != null) {
-            ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             controller.notifyCallback(callback, data);
         } else {
             controller.notifyCallback(callback, null);

@@ -22,7 +22,7 @@ class ClearSuccessListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		JSONObject json = response;
-		ResultEntity result =  (ResultEntity) JsonUtils.fromJson(json.toString(), ResultEntity.class);
+		ResultEntity result =  JsonUtils.fromJson(json.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, result);
 	}
 }

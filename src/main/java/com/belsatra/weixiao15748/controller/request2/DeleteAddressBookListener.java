@@ -26,7 +26,7 @@ class DeleteAddressBookListener implements Response.Listener<JSONObject> {
         // A missing body gives null, so callers need one check for both a missing body and a
         // failed request.
         if (response != null) {
-            ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             controller.notifyCallback(this.callback, entity);
         } else {
             controller.notifyCallback(this.callback, null);

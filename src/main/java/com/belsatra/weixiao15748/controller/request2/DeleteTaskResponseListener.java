@@ -24,7 +24,7 @@ class DeleteTaskResponseListener implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		ResultEntity entity = null;
 		if (response != null) {
-			entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		}
 
 		controller.notifyCallback(callback, entity);

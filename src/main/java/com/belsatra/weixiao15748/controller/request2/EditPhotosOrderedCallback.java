@@ -41,10 +41,10 @@ class EditPhotosOrderedCallback implements UploadTask.UploadListener {
 		} else {
 			boolean isSuccess = controller.isResultSuccess(result);
 			if (isSuccess) {
-				EditPhotosEntity entity = (EditPhotosEntity) JsonUtils.fromJson(controller.getMessage(result), EditPhotosEntity.class);
+				EditPhotosEntity entity = JsonUtils.fromJson(controller.getMessage(result), EditPhotosEntity.class);
 				controller.notifyCallback(callback, entity);
 			} else {
-				ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+				ResultEntity entity = JsonUtils.fromJson(result, ResultEntity.class);
 				controller.notifyCallback(callback, entity);
 			}
 		}

@@ -30,12 +30,12 @@ class EduDepartmentResponseListener implements Response.Listener<JSONObject> {
             // 首先验证结果是否成功，如果成功则获取message字段并解析
             if (controller.isResultSuccess(response.toString())) {
                 try {
-                    eduDepartmentEntity = (EduDepartmentEntity) JsonUtils.fromJson(response.getString("message"), EduDepartmentEntity.class);
+                    eduDepartmentEntity = JsonUtils.fromJson(response.getString("message"), EduDepartmentEntity.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else {
-                ResultEntity errorEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity errorEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 // Return here so callers see a single notification on failure.
                 controller.notifyCallback(callback, errorEntity);
                 return;

@@ -68,7 +68,7 @@ public class FeedbackController extends JsonControllerBase {
 	private JFeedback parseFeedback(JSONObject message) {
 		JFeedback entity = null;
 		try {
-			entity = (JFeedback) JsonUtils.fromJson(message.toString(), JFeedback.class);
+			entity = JsonUtils.fromJson(message.toString(), JFeedback.class);
 		} catch (Exception e) {
 		}
 

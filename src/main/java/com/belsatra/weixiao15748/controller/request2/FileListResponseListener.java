@@ -28,10 +28,10 @@ class FileListResponseListener implements Response.Listener<JSONObject> {
             if (controller.isResultSuccess(response.toString())) {
                 // Only the message payload is parsed into FileListEntity.
                 String body = controller.getMessage(response.toString());
-                FileListEntity data = (FileListEntity) JsonUtils.fromJson(body, FileListEntity.class);
+                FileListEntity data = JsonUtils.fromJson(body, FileListEntity.class);
                 controller.notifyCallback(callback, data);
             } else {
-                ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, data);
             }
         } else {

@@ -23,7 +23,7 @@ class FileResultResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         controller.notifyCallback(callback, data);
     }
 }

@@ -29,10 +29,10 @@ class FileUploadResponseListener implements Response.Listener<JSONObject> {
                 // getMessage picks out the payload, so FileEntity is parsed without the result
                 // wrapper.
                 String body = controller.getMessage(response.toString());
-                FileEntity data = (FileEntity) JsonUtils.fromJson(body, FileEntity.class);
+                FileEntity data = JsonUtils.fromJson(body, FileEntity.class);
                 controller.notifyCallback(callback, data);
             } else {
-                ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, data);
             }
         } else {

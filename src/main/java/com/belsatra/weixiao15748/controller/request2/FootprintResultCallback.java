@@ -35,7 +35,7 @@ class FootprintResultCallback implements Response.Listener<JSONObject> {
 						FootprintsEntity.class);
 				owner.notifyCallback(callback, itemEntity);
 			} else { // 错误返回值也交给业务层处理
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, resultEntity);
 			}
 		} else {

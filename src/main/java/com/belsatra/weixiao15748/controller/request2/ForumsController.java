@@ -36,7 +36,7 @@ public class ForumsController extends JsonControllerBase {
 			if (this.isResultSuccess(response.toString())) {
 				String message = response.getString("message");
 				if (!StringUtils2.isEmpty(message)) {
-					return (ForumsEntity) JsonUtils.fromJson(message, ForumsEntity.class);
+					return JsonUtils.fromJson(message, ForumsEntity.class);
 				} else {
 					return new ForumsEntity();
 				}
@@ -86,7 +86,7 @@ public class ForumsController extends JsonControllerBase {
 			if (this.isResultSuccess(response.toString())) {
 				String message = response.getString("message");
 				if (!StringUtils2.isEmpty(message)) {
-					return (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
+					return JsonUtils.fromJson(message, ForumsReplyListEntity.class);
 				} else {
 					return new ForumsReplyListEntity();
 				}

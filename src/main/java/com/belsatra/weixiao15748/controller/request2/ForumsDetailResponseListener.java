@@ -39,7 +39,7 @@ class ForumsDetailResponseListener implements Response.Listener<JSONObject> {
 					String messageStr = response.getString("message");
 					// An empty "message" yields an empty list rather than null, so the caller can
 					// tell "no replies" apart from a failure.
-					entity = StringUtils2.isEmpty(messageStr) ? new ForumsReplyListEntity() : (ForumsReplyListEntity) JsonUtils.fromJson(messageStr, ForumsReplyListEntity.class);
+					entity = StringUtils2.isEmpty(messageStr) ? new ForumsReplyListEntity() : JsonUtils.fromJson(messageStr, ForumsReplyListEntity.class);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -42,7 +42,7 @@ class ForumsDetailSuccessListener implements Response.Listener<JSONObject> {
 				if (controller.isResultSuccess(response.toString())) {
 					String message = response.getString("message");
 					if (!StringUtils2.isEmpty(message)) {
-						entity = (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
+						entity = JsonUtils.fromJson(message, ForumsReplyListEntity.class);
 					} else {
 						entity = new ForumsReplyListEntity();
 					}

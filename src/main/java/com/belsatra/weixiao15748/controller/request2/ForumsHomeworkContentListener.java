@@ -27,10 +27,10 @@ class ForumsHomeworkContentListener implements Response.Listener<JSONObject> {
 			// On success only the "message" part is parsed; on failure the whole response is
 			// parsed so the error fields are kept.
 			if (controller.isResultSuccess(response.toString())) {
-				HomeworkContentEntity homeworkEntity = (HomeworkContentEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), HomeworkContentEntity.class);
+				HomeworkContentEntity homeworkEntity = JsonUtils.fromJson(controller.getMessage(response.toString()), HomeworkContentEntity.class);
 				controller.notifyCallback(this.callback, homeworkEntity);
 			} else {
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				controller.notifyCallback(this.callback, resultEntity);
 			}
 		} else {

@@ -23,7 +23,7 @@ class ForumsListSuccessListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null && controller.isResultSuccess(response.toString())) {
             // Only the "message" part is parsed into the list entity.
-            ForumsListEntity entity = (ForumsListEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), ForumsListEntity.class);
+            ForumsListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), ForumsListEntity.class);
             controller.notifyCallback(callback, entity);
         } else {
             controller.notifyCallback(callback, null);

@@ -43,10 +43,10 @@ class ForumsReplyCallback implements UploadTask.UploadListener {
 		} else {
 			boolean isSuccess = controller.isResultSuccess(result);
 			if (isSuccess) {
-				ForumsReplyEntity entity = (ForumsReplyEntity) JsonUtils.fromJson(controller.getMessage(result), ForumsReplyEntity.class);
+				ForumsReplyEntity entity = JsonUtils.fromJson(controller.getMessage(result), ForumsReplyEntity.class);
 				controller.notifyCallback(callback, entity);
 			} else {
-				ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+				ResultEntity entity = JsonUtils.fromJson(result, ResultEntity.class);
 				controller.notifyCallback(callback, entity);
 			}
 		}

@@ -41,7 +41,7 @@ class ForumsReplyListResponse implements Response.Listener<JSONObject> {
 				if (result_code) {
 					String message = response.getString("message");
 					if (!StringUtils2.isEmpty(message)) {
-						entity = (ForumsReplyListEntity) JsonUtils.fromJson(message, ForumsReplyListEntity.class);
+						entity = JsonUtils.fromJson(message, ForumsReplyListEntity.class);
 					} else {
 						entity = new ForumsReplyListEntity();
 					}

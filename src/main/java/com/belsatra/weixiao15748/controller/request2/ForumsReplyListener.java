@@ -34,10 +34,10 @@ class ForumsReplyListener implements UploadTask.UploadListener {
 		} else {
 			if (controller.isResultSuccess(response)) {
 				// On success only the "message" part is parsed into the reply entity.
-				ForumsReplyEntity entity = (ForumsReplyEntity) JsonUtils.fromJson(controller.getMessage(response), ForumsReplyEntity.class);
+				ForumsReplyEntity entity = JsonUtils.fromJson(controller.getMessage(response), ForumsReplyEntity.class);
 				controller.notifyCallback(callback, entity);
 			} else {
-				ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response, ResultEntity.class);
+				ResultEntity entity = JsonUtils.fromJson(response, ResultEntity.class);
 				controller.notifyCallback(callback, entity);
 			}
 		}

@@ -23,7 +23,7 @@ class FriendActionResultListener implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
         // A null response is reported as a null result rather than parsed.
         if (response != null) {
-            this.controller.notifyCallback(this.callback, (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class));
+            this.controller.notifyCallback(this.callback, JsonUtils.fromJson(response.toString(), ResultEntity.class));
         } else {
             this.controller.notifyCallback(this.callback, null);
         }

@@ -30,7 +30,7 @@ class GroupChangeListener implements Response.Listener<JSONObject> {
             // On success the payload is unwrapped with getMessage before parsing. On failure the
             // whole body is parsed as a ResultEntity, so the callback can receive either type.
             if (controller.isResultSuccess(response.toString())) {
-                GroupChangeResultEntity entity = (GroupChangeResultEntity)JsonUtils.fromJson(this.controller.getMessage(response.toString()), GroupChangeResultEntity.class);
+                GroupChangeResultEntity entity = JsonUtils.fromJson(this.controller.getMessage(response.toString()), GroupChangeResultEntity.class);
                 // The callback runs before the local messages are deleted, so it may still see
                 // them.
                 controller.notifyCallback(this.callback, entity);
@@ -39,7 +39,7 @@ class GroupChangeListener implements Response.Listener<JSONObject> {
                 // never on failure.
                 ChatMessageManager.getInstance().deleteMessageById(this.groupId);
             } else {
-                ResultEntity entity = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(this.callback, entity);
             }
         } else {

@@ -27,7 +27,7 @@ class GroupChangeResponseListener implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (controller.isResultSuccess(response.toString())) {
-				GroupChangeResultEntity entity = (GroupChangeResultEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), GroupChangeResultEntity.class);
+				GroupChangeResultEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), GroupChangeResultEntity.class);
 				// The callback is told before the message is stored, so at that moment the stored
 				// message list may not yet include it.
 				controller.notifyCallback(this.callback, entity);
@@ -42,7 +42,7 @@ class GroupChangeResponseListener implements Response.Listener<JSONObject> {
 				// effects.
 				controller.fetchGroupProfile(groupId, null);
 			} else {
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				controller.notifyCallback(this.callback, resultEntity);
 			}
 		} else {

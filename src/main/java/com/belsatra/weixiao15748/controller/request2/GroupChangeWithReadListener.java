@@ -28,7 +28,7 @@ class GroupChangeWithReadListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null) {
             if (this.controller.isResultSuccess(response.toString())) {
-                GroupChangeResultEntity entity = (GroupChangeResultEntity)JsonUtils.fromJson(this.controller.getMessage(response.toString()), GroupChangeResultEntity.class);
+                GroupChangeResultEntity entity = JsonUtils.fromJson(this.controller.getMessage(response.toString()), GroupChangeResultEntity.class);
                 controller.notifyCallback(this.callback, entity);
                 // The message is received locally only when one is present. The timestamp is
                 // copied from dateline first, so local ordering follows the server time.
@@ -42,7 +42,7 @@ class GroupChangeWithReadListener implements Response.Listener<JSONObject> {
             } else {
                 // On failure only the parsed result reaches the caller. No message is stored and
                 // no refresh happens.
-                ResultEntity entity = (ResultEntity)JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(this.callback, entity);
             }
         } else {

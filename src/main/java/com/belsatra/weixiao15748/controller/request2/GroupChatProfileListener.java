@@ -23,7 +23,7 @@ class GroupChatProfileListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        GroupChatProfileEntity entity = (GroupChatProfileEntity)JsonUtils.fromJson(this.controller.getMessage(response.toString()), GroupChatProfileEntity.class);
+        GroupChatProfileEntity entity = JsonUtils.fromJson(this.controller.getMessage(response.toString()), GroupChatProfileEntity.class);
         // A profile without members counts as a failure and is neither cached nor broadcast.
         if ((entity != null) && (entity.members != null)) {
             UserProfileMiniEntity profile = new UserProfileMiniEntity(entity);

@@ -25,10 +25,10 @@ class GroupChatProfileResponseListener implements Response.Listener<JSONObject> 
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (controller.isResultSuccess(response.toString())) {
-				GroupChatProfileEntity groupChatProfileEntity = (GroupChatProfileEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), GroupChatProfileEntity.class);
+				GroupChatProfileEntity groupChatProfileEntity = JsonUtils.fromJson(controller.getMessage(response.toString()), GroupChatProfileEntity.class);
 				controller.notifyCallback(this.callback, groupChatProfileEntity);
 			} else {
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				controller.notifyCallback(this.callback, resultEntity);
 			}
 		} else {

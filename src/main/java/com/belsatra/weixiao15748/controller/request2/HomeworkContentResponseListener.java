@@ -27,10 +27,10 @@ class HomeworkContentResponseListener implements Response.Listener<JSONObject> {
             if (controller.isResultSuccess(response.toString())) {
                 // Only the "message" part is parsed here, while the failure branch parses the
                 // whole reply.
-                HomeworkContentEntity data = (HomeworkContentEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), HomeworkContentEntity.class);
+                HomeworkContentEntity data = JsonUtils.fromJson(controller.getMessage(response.toString()), HomeworkContentEntity.class);
                 controller.notifyCallback(callback, data);
             } else {
-                ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, data);
             }
         } else {

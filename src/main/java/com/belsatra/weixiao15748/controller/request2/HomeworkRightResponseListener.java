@@ -23,7 +23,7 @@ class HomeworkRightResponseListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			controller.notifyCallback(this.callback, entity);
 		} else {
 			controller.notifyCallback(this.callback, null);

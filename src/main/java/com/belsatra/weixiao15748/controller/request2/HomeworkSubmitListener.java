@@ -32,7 +32,7 @@ class HomeworkSubmitListener implements UploadListener {
     public void onResult(String result) {
         // The raw upload reply string is parsed as a ResultEntity; a null or bad reply depends on
         // JsonUtils.
-        ResultEntity data = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+        ResultEntity data = JsonUtils.fromJson(result, ResultEntity.class);
         controller.notifyCallback(callback, data);
     }
 

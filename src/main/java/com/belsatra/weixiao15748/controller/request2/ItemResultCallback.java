@@ -24,7 +24,7 @@ class ItemResultCallback implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		StatisticsManager.getInstance().report(12010);
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}
 }

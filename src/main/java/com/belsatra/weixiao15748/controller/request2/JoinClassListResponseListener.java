@@ -39,7 +39,7 @@ class JoinClassListResponseListener implements Response.Listener<JSONObject> {
                     e.printStackTrace();
                 }
             } else {
-                ResultEntity errorEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity errorEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, errorEntity);
                 // The return keeps the callback from firing a second time with the null list.
                 return;

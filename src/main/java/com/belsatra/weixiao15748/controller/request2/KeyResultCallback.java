@@ -26,7 +26,7 @@ class KeyResultCallback implements Response.Listener<JSONObject> {
 		StatisticsManager.getInstance().report(12004);
 		// The response is not null-checked here, so a null response throws before the callback is
 		// notified.
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}
 }

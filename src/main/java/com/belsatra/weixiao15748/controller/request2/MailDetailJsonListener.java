@@ -26,12 +26,12 @@ class MailDetailJsonListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null) {
             if (this.manager.isResultSuccess(response.toString())) {
-                MailDetailEntity entity = (MailDetailEntity) JsonUtils.fromJson(this.manager.getMessage(response.toString()), MailDetailEntity.class);
+                MailDetailEntity entity = JsonUtils.fromJson(this.manager.getMessage(response.toString()), MailDetailEntity.class);
                 this.manager.notifyCallback(this.callback, entity);
             } else {
                 // The failure branch parses the whole response so the top-level result fields are
                 // kept.
-                ResultEntity res = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity res = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 this.manager.notifyCallback(this.callback, res);
             }
         } else {

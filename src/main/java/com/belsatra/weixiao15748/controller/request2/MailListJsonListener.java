@@ -28,7 +28,7 @@ class MailListJsonListener implements Response.Listener<JSONObject> {
         // reached.
         Log.i("list", response.toString());
         if (response != null) {
-            MailListEntity entity = (MailListEntity) JsonUtils.fromJson(this.manager.getMessage(response.toString()), MailListEntity.class);
+            MailListEntity entity = JsonUtils.fromJson(this.manager.getMessage(response.toString()), MailListEntity.class);
             this.manager.notifyCallback(this.callback, entity);
         } else {
             this.manager.notifyCallback(this.callback, null);

@@ -27,7 +27,7 @@ class MailReplyListJsonListener implements Response.Listener<JSONObject> {
             MailDetailEntity.ReplyList entity = (MailDetailEntity.ReplyList) JsonUtils.fromJson(this.manager.getMessage(response.toString()), MailDetailEntity.ReplyList.class);
             this.manager.notifyCallback(this.callback, entity);
         } else {
-            ResultEntity res = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity res = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             this.manager.notifyCallback(this.callback, res);
         }
     }

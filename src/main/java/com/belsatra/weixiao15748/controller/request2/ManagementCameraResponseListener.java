@@ -27,9 +27,9 @@ class ManagementCameraResponseListener implements Response.Listener<JSONObject> 
 
         if (response != null) {
             if (this.controller.isResultSuccess(response.toString())) {
-                result = (ManagementCameraEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), ManagementCameraEntity.class);
+                result = JsonUtils.fromJson(this.controller.getMessage(response.toString()), ManagementCameraEntity.class);
             } else {
-                ResultEntity failure = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity failure = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 this.controller.notifyCallback(this.callback, failure);
                 return;
             }

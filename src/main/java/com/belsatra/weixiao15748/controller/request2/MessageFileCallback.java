@@ -36,7 +36,7 @@ class MessageFileCallback implements UploadTask.UploadListener {
         // An empty result or a failed status both mark the local message as status 3 with no path,
         // and it is still sent on.
         if (!StringUtils2.isEmpty(result) && controller.isResultSuccess(result)) {
-            MessageEntity resultEntity = (MessageEntity) JsonUtils.fromJson(controller.getMessage(result), MessageEntity.class);
+            MessageEntity resultEntity = JsonUtils.fromJson(controller.getMessage(result), MessageEntity.class);
 
             if (resultEntity == null) {
                 message.path = null;

@@ -35,7 +35,7 @@ class MessageListSuccessListener implements Response.Listener<JSONObject> {
 				// does not match the index / size slot the error path reads, except for index 0.
 				CacheManager.getInstance().saveJsonByKey(response.toString(), cacheKey, requestType == 0 ? 0 : 1);
 				JSONObject json = response;
-				result =  (SystemMessageListEntity) JsonUtils.fromJson(json.getString("message"), SystemMessageListEntity.class);
+				result =  JsonUtils.fromJson(json.getString("message"), SystemMessageListEntity.class);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -45,7 +45,7 @@ class MessageListSuccessListener implements Response.Listener<JSONObject> {
 		} else {
 			// A non-success answer passes the parsed envelope instead of a list, so the callback
 			// must check the type.
-			ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, result);
 		}
 	}

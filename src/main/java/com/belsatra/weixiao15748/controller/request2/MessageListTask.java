@@ -24,7 +24,7 @@ class MessageListTask implements Runnable {
     public void run() {
         // Locks this task object only, so two different tasks do not exclude each other.
         synchronized (this) {
-            MessageListEntity listEntity = (MessageListEntity) JsonUtils.fromJson(controller.getMessage(json.toString()), MessageListEntity.class);
+            MessageListEntity listEntity = JsonUtils.fromJson(controller.getMessage(json.toString()), MessageListEntity.class);
 
             // An empty or unparsable list sets backoffFactor to 1; any message sets it back to 0.
             if (listEntity == null || listEntity.list.isEmpty()) {

@@ -24,7 +24,7 @@ class ModuleListJsonListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(final JSONObject response) {
         if (response != null) {
-            final ModuleListEntity entity = (ModuleListEntity) JsonUtils.fromJson(response.toString(), ModuleListEntity.class);
+            final ModuleListEntity entity = JsonUtils.fromJson(response.toString(), ModuleListEntity.class);
             if (entity != null) {
                 if (entity.message != null && !entity.message.isEmpty()) {
                     // Filtering, the session stamp and the broadcast happen before the save, so

@@ -177,7 +177,7 @@ public class ModuleManager extends JsonControllerBase {
                 mms.add(ml);
                 int n = ma.length();
                 for (int j = 0; j < n; j++) {
-                    ml.add((ExploreModuleEntity) JsonUtils.fromJson(ma.getJSONObject(j).toString(), ExploreModuleEntity.class));
+                    ml.add(JsonUtils.fromJson(ma.getJSONObject(j).toString(), ExploreModuleEntity.class));
                 }
             }
         } catch (JSONException e) {

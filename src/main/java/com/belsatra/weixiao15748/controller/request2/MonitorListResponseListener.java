@@ -21,7 +21,7 @@ class MonitorListResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // Takes the message part of the response and parses it as a MonitorListEntity; a null
         // response would throw here.
-        MonitorListEntity entity = (MonitorListEntity) JsonUtils.fromJson(loader.getMessage(response.toString()), MonitorListEntity.class);
+        MonitorListEntity entity = JsonUtils.fromJson(loader.getMessage(response.toString()), MonitorListEntity.class);
         loader.notifyCallback(listener, entity);
     }
 }

@@ -22,7 +22,7 @@ class NewMessageSuccessListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		JSONObject json = response;
-		SystemMessageNewEntity result =  (SystemMessageNewEntity) JsonUtils.fromJson(owner.getMessage(json.toString()), SystemMessageNewEntity.class);
+		SystemMessageNewEntity result =  JsonUtils.fromJson(owner.getMessage(json.toString()), SystemMessageNewEntity.class);
 		owner.notifyCallback(callback, result);
 	}
 

@@ -147,7 +147,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                listEntity = (NewsListJEntity) JsonUtils.fromJson(getMessage(result), NewsListJEntity.class);
+                listEntity = JsonUtils.fromJson(getMessage(result), NewsListJEntity.class);
                 // A successful reply that does not parse becomes an empty list, so callers can
                 // tell success from failure.
                 if (listEntity == null) {
@@ -182,7 +182,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                notifyEntity = (BureauNewsNotifyEntity) JsonUtils.fromJson(getMessage(result), BureauNewsNotifyEntity.class);
+                notifyEntity = JsonUtils.fromJson(getMessage(result), BureauNewsNotifyEntity.class);
                 // An unparsable successful reply gives an entity with an empty list rather than
                 // null.
                 if (notifyEntity == null) {
@@ -284,7 +284,7 @@ public class NewsController extends JsonControllerBase {
                 result = getMessage(result);
                 result = replaceEyeSpan(result, bureau);
 
-                entity = (NewsEntity) JsonUtils.fromJson(result, NewsEntity.class);
+                entity = JsonUtils.fromJson(result, NewsEntity.class);
                 if (entity == null) {
                     entity = new NewsEntity();
                 }
@@ -347,7 +347,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                entity = (NewsEntity) JsonUtils.fromJson(getMessage(result), NewsEntity.class);
+                entity = JsonUtils.fromJson(getMessage(result), NewsEntity.class);
                 if (entity == null) {
                     entity = new NewsEntity();
                 }
@@ -394,7 +394,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                entity = (HeadlineListEntity) JsonUtils.fromJson(getMessage(result), HeadlineListEntity.class);
+                entity = JsonUtils.fromJson(getMessage(result), HeadlineListEntity.class);
                 if (entity == null) {
                     entity = new HeadlineListEntity();
                 }

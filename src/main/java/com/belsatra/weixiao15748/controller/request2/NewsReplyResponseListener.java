@@ -26,11 +26,11 @@ class NewsReplyResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject object) {
         if (controller.isResultSuccess(object.toString())) {
-            NewsReplyItemEntity entity = (NewsReplyItemEntity) JsonUtils.fromJson(controller.getMessage(object.toString()), NewsReplyItemEntity.class);
+            NewsReplyItemEntity entity = JsonUtils.fromJson(controller.getMessage(object.toString()), NewsReplyItemEntity.class);
             controller.notifyCallback(callback, entity);
         }
         else {
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(object.toString(), ResultEntity.class);
+            ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
             controller.notifyCallback(callback, result);
         }
     }

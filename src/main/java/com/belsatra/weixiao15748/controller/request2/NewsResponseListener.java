@@ -26,11 +26,11 @@ class NewsResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject object) {
         if (controller.isResultSuccess(object.toString())) {
-            NewsEntity entity = (NewsEntity) JsonUtils.fromJson(controller.getMessage(object.toString()), NewsEntity.class);
+            NewsEntity entity = JsonUtils.fromJson(controller.getMessage(object.toString()), NewsEntity.class);
             controller.notifyCallback(callback, entity);
         }
         else {
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(object.toString(), ResultEntity.class);
+            ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
             controller.notifyCallback(callback, result);
         }
     }

@@ -23,7 +23,7 @@ class NewsResultEntityListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject object) {
-        ResultEntity result = (ResultEntity) JsonUtils.fromJson(object.toString(), ResultEntity.class);
+        ResultEntity result = JsonUtils.fromJson(object.toString(), ResultEntity.class);
         controller.notifyCallback(callback, result);
     }
 

@@ -20,7 +20,7 @@ class NotificationResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject object) {
-        MessageNotificationEntity notifyEntity = (MessageNotificationEntity) JsonUtils.fromJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
+        MessageNotificationEntity notifyEntity = JsonUtils.fromJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
 
         // Nothing is inserted or notified when the reply does not parse.
         if (notifyEntity != null) {

@@ -24,7 +24,7 @@ class NullableResultJsonListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         ResultEntity entity = null;
         if (response != null) {
-            entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         }
         this.manager.notifyCallback(this.callback, entity);
     }

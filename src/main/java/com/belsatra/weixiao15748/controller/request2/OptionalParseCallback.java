@@ -22,7 +22,7 @@ class OptionalParseCallback implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, resultEntity);
 		} else {
 			owner.notifyCallback(callback, null);

@@ -24,7 +24,7 @@ class OptionalResultCallback implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			StatisticsManager.getInstance().report(12011);
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, resultEntity);
 		} else {
 			owner.notifyCallback(callback, null);

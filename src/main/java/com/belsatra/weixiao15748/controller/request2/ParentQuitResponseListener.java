@@ -21,7 +21,7 @@ class ParentQuitResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ParentQuitClassEntity data = (ParentQuitClassEntity) JsonUtils.fromJson(response.toString(), ParentQuitClassEntity.class);
+        ParentQuitClassEntity data = JsonUtils.fromJson(response.toString(), ParentQuitClassEntity.class);
         controller.notifyCallback(callback, data);
         if (data != null && data.isResult()) {
             // The reload runs only when the parsed result reports success. Its outcome is not

@@ -25,12 +25,12 @@ class PhysicalListResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null) {
             if (controller.isResultSuccess(response.toString())) {
-                PhysicalListEntity entity = (PhysicalListEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), PhysicalListEntity.class);
+                PhysicalListEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), PhysicalListEntity.class);
                 controller.notifyCallback(callback, entity);
             } else {
                 // The callback gets a ResultEntity here, so callers must check the type before
                 // using it as a list entity.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

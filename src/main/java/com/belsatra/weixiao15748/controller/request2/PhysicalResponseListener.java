@@ -25,12 +25,12 @@ class PhysicalResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null) {
             if (controller.isResultSuccess(response.toString())) {
-                PhysicalEntity entity = (PhysicalEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), PhysicalEntity.class);
+                PhysicalEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), PhysicalEntity.class);
                 controller.notifyCallback(callback, entity);
             } else {
                 // The failure branch parses the whole response, not its message, so the callback
                 // can read the result fields.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

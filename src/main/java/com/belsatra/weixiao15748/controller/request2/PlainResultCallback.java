@@ -21,7 +21,7 @@ class PlainResultCallback implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}
 }

@@ -23,7 +23,7 @@ class QuitSchoolResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         ResultEntity entity;
         if (response != null) {
-            entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             handler.notifyCallback(listener, entity);
         } else {
             // This branch calls the listener directly instead of going through

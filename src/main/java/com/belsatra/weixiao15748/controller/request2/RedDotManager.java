@@ -49,7 +49,7 @@ public class RedDotManager extends JsonControllerBase {
             public void onResponse(JSONObject response) {
                 String json = response.toString();
                 if (isResultSuccess(json)) {
-                    RedDotEntity entity = (RedDotEntity) JsonUtils.fromJson(getMessage(json), RedDotEntity.class);
+                    RedDotEntity entity = JsonUtils.fromJson(getMessage(json), RedDotEntity.class);
                     if (entity != null) {
                         dots = entity;
                         LocalBroadcastManager.getInstance(MainApplication.getContext())

@@ -31,7 +31,7 @@ class RefreshResultListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
-            ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             // Unlike the callback, markRead runs only on a true result, so a failed refresh leaves
             // the read state unchanged.
             if (entity.isResult()) {

@@ -32,10 +32,10 @@ class ReplyLookupStringListener implements UploadTask.UploadListener {
 		if (result == null) {
 			controller.notifyCallback(this.callback, null);
 		} else if (controller.isResultSuccess(result)) {
-			ForumsReplyEntity replyEntity = (ForumsReplyEntity) JsonUtils.fromJson(controller.getMessage(result), ForumsReplyEntity.class);
+			ForumsReplyEntity replyEntity = JsonUtils.fromJson(controller.getMessage(result), ForumsReplyEntity.class);
 			controller.notifyCallback(this.callback, replyEntity);
 		} else {
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+			ResultEntity resultEntity = JsonUtils.fromJson(result, ResultEntity.class);
 			controller.notifyCallback(this.callback, resultEntity);
 		}
 	}

@@ -24,7 +24,7 @@ class ReplyResultCallback implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		StatisticsManager.getInstance().report(12003);
 		// No null check on the response, unlike the callbacks that guard before parsing.
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}
 }

@@ -28,7 +28,7 @@ class ReportingResultListener implements Response.Listener<JSONObject> {
     	// counted too.
     	StatisticsManager.getInstance().report(12009);
         // Unlike the other listeners, response has no null check here, so a null body throws.
-        ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         this.loader.notifyCallback(listener, result);
     }
     

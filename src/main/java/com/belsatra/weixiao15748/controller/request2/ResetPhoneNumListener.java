@@ -23,7 +23,7 @@ class ResetPhoneNumListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			final ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			final ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, entity);
 		} else {
 			// A null response is reported the same way as a network error.

@@ -23,7 +23,7 @@ class ResultEntityResponseListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+			ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 			this.loader.notifyCallback(listener, result);
 		} else {
 			// A null body is forwarded as null, matching the error path.

@@ -37,7 +37,7 @@ class ResultEntityTaskListener implements UploadTask.UploadListener {
     @Override
     public void onResult(String result) {
         // The raw upload result is parsed directly as a ResultEntity, with no success check.
-        ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+        ResultEntity entity = JsonUtils.fromJson(result, ResultEntity.class);
 
         controller.notifyCallback(callback, entity);
     }

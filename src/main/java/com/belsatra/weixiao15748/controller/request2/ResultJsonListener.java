@@ -22,7 +22,7 @@ class ResultJsonListener implements Response.Listener<JSONObject> {
     @Override
 	public void onResponse(JSONObject response) {
         // No null check here, so a null response would throw before the callback is reached.
-        ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         this.controller.notifyCallback(this.callback, entity);
     }
 }

@@ -22,7 +22,7 @@ class ResultListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         owner.notifyCallback(callback, entity);
     }
 }

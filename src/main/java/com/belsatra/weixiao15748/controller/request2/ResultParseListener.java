@@ -22,7 +22,7 @@ class ResultParseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         controller.notifyCallback(callback, data);
     }
 }

@@ -33,7 +33,7 @@ class ResultPlainCallback implements UploadTask.UploadListener {
 	@Override
 	public void onResult(String result) {
 		// No null check here, so a null result reaches JsonUtils.fromJson directly.
-		ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+		ResultEntity entity = JsonUtils.fromJson(result, ResultEntity.class);
 		controller.notifyCallback(callback, entity);
 	}
 

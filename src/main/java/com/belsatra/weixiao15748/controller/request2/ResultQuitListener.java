@@ -22,7 +22,7 @@ class ResultQuitListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         // The caller is notified before the reload starts, so the callback does not wait for it.
         controller.notifyCallback(callback, data);
         if (data != null && data.isResult()) {

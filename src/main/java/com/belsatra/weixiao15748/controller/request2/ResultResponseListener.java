@@ -24,7 +24,7 @@ class ResultResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // A null body is passed on as a null result rather than an empty entity.
         if (response != null) {
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             this.controller.notifyCallback(this.callback, result);
         } else {
             this.controller.notifyCallback(this.callback, null);

@@ -28,7 +28,7 @@ class ResultStringListener implements UploadTask.UploadListener {
 
 	@Override
 	public void onResult(String result) {
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+		ResultEntity resultEntity = JsonUtils.fromJson(result, ResultEntity.class);
 		controller.notifyCallback(this.callback, resultEntity);
 	}
 

@@ -21,7 +21,7 @@ class ResultSuccessListener implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+		ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, result);
 	}
 

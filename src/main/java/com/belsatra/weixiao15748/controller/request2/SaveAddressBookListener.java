@@ -25,7 +25,7 @@ class SaveAddressBookListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // A null body is reported as null, so callers see it the same way as a network error.
         if (response != null) {
-            ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+            ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
             controller.notifyCallback(this.callback, entity);
         } else {
             controller.notifyCallback(this.callback, null);

@@ -38,7 +38,7 @@ class SchoolMailSendListener implements UploadTask.UploadListener {
     public void onResult(String result) {
         // An empty or null result string reaches the callback as null.
         if (!StringUtils2.isEmpty(result)) {
-            ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+            ResultEntity entity = JsonUtils.fromJson(result, ResultEntity.class);
             this.manager.notifyCallback(this.callback, entity);
         } else {
             this.manager.notifyCallback(this.callback, null);

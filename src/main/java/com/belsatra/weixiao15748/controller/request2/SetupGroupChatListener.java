@@ -30,7 +30,7 @@ class SetupGroupChatListener implements Response.Listener<JSONObject> {
             if (this.controller.isResultSuccess(response.toString())) {
                 SetupGroupChatEntity entity = null;
                 try {
-                    entity = (SetupGroupChatEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), SetupGroupChatEntity.class);
+                    entity = JsonUtils.fromJson(this.controller.getMessage(response.toString()), SetupGroupChatEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -50,7 +50,7 @@ class SetupGroupChatListener implements Response.Listener<JSONObject> {
                 // result.
                 ResultEntity entity = null;
                 try {
-                    entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                    entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -269,7 +269,7 @@ public class SpaceController extends JsonControllerBase {
                 CacheManager.getInstance().saveJsonByType(response.toString(), 28, 0);
             }
 
-            entity = (SpaceProfileEntity) JsonUtils.fromJson(getMessage(response.toString()), SpaceProfileEntity.class);
+            entity = JsonUtils.fromJson(getMessage(response.toString()), SpaceProfileEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ class SpaceGuideResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         if (response != null) {
-            SpaceGuideEntity entity = (SpaceGuideEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), SpaceGuideEntity.class);
+            SpaceGuideEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), SpaceGuideEntity.class);
             controller.notifyCallback(callback, entity);
         }
     }

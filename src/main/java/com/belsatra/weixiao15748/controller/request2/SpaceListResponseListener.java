@@ -36,7 +36,7 @@ class SpaceListResponseListener implements Response.Listener<JSONObject> {
             } else {
                 // Callers get a ResultEntity here instead of a list, so they must check the type
                 // before casting.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

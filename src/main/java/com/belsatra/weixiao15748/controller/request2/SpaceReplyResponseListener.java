@@ -25,12 +25,12 @@ class SpaceReplyResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (response != null) {
             if (controller.isResultSuccess(response.toString())) {
-                SpaceReplyEntity entity = (SpaceReplyEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), SpaceReplyEntity.class);
+                SpaceReplyEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), SpaceReplyEntity.class);
                 controller.notifyCallback(callback, entity);
             } else {
                 // The failure result is parsed from the whole response so its result fields reach
                 // the caller.
-                ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, entity);
             }
         } else {

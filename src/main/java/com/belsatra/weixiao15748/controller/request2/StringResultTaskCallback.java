@@ -36,7 +36,7 @@ class StringResultTaskCallback implements UploadTask.UploadListener {
     @Override
     public void onResult(String response) {
         // The upload returns a raw string, which is parsed directly as a ResultEntity.
-        ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response, ResultEntity.class);
+        ResultEntity resultEntity = JsonUtils.fromJson(response, ResultEntity.class);
         owner.notifyCallback(callback, resultEntity);
     }
 }

@@ -78,7 +78,7 @@ public class SystemMessageController extends JsonControllerBase {
 			try {
 				String messageList = this.getMessage(jsonString);
 				// Only the "message" part of the envelope holds the list.
-				result =  (SystemMessageListEntity) JsonUtils.fromJson(messageList, SystemMessageListEntity.class);
+				result =  JsonUtils.fromJson(messageList, SystemMessageListEntity.class);
 				if (result == null) {
 					result = new SystemMessageListEntity();
 					result.list = new ArrayList<>();

@@ -45,7 +45,7 @@ class TaskDetailResponse implements Response.Listener<JSONObject> {
 				if (result_code) {
 					String message = response.getString("message");
 					if (!StringUtils2.isEmpty(message)) {
-						entity = (TaskEntity) JsonUtils.fromJson(message, TaskEntity.class);
+						entity = JsonUtils.fromJson(message, TaskEntity.class);
 					} else {
 						entity = new TaskEntity();
 					}

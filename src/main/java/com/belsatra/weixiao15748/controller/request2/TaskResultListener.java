@@ -31,7 +31,7 @@ class TaskResultListener implements UploadTask.UploadListener {
     public void onResult(String result) {
         // Statistic 12014 is recorded for every result, whether it succeeded or not.
         StatisticsManager.getInstance().report(12014);
-        this.owner.notifyCallback(this.callback, (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class));
+        this.owner.notifyCallback(this.callback, JsonUtils.fromJson(result, ResultEntity.class));
     }
 
     @Override

@@ -33,7 +33,7 @@ class TaskResultRetryListener implements UploadTask.UploadListener {
     public void onResult(String result) {
         // Recorded before parsing, so even an unparsable result counts.
         StatisticsManager.getInstance().report(12013);
-        ResultEntity entity = (ResultEntity) JsonUtils.fromJson(result, ResultEntity.class);
+        ResultEntity entity = JsonUtils.fromJson(result, ResultEntity.class);
         owner.notifyCallback(callback, entity);
     }
 

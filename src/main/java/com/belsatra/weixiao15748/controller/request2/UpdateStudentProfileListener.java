@@ -23,7 +23,7 @@ class UpdateStudentProfileListener implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (response != null) {
-			final BindResultEntity entity = (BindResultEntity) JsonUtils.fromJson(response.toString(), BindResultEntity.class);
+			final BindResultEntity entity = JsonUtils.fromJson(response.toString(), BindResultEntity.class);
 			owner.notifyCallback(callback, entity);
 		} else {
 			// A null response is reported the same way as a network error.

@@ -27,7 +27,7 @@ class UserProfileListener implements Response.Listener<JSONObject> {
             try {
                 // Unlike the list listeners, this does not check isResultSuccess before parsing
                 // "message".
-                result = (UserProfileMiniEntity) JsonUtils.fromJson(response.getString("message"), UserProfileMiniEntity.class);
+                result = JsonUtils.fromJson(response.getString("message"), UserProfileMiniEntity.class);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

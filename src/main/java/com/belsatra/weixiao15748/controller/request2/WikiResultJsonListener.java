@@ -23,7 +23,7 @@ class WikiResultJsonListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         // A missing or malformed body depends on how JsonUtils parses it.
-        ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 
         controller.notifyCallback(callback, entity);
     }
