@@ -2,6 +2,7 @@ package com.belsatra.weixiao15748.controller.request2;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
@@ -49,21 +50,21 @@ public class AlarmScheduler {
 		Intent intent = new Intent();
 		intent.setClass(MainApplication.getContext(), AlarmTaskReceiver.class);
 		intent.setAction(taskType);
-		((AlarmManager) MainApplication.getContext().getSystemService("alarm")).setInexactRepeating(type, SystemClock.elapsedRealtime() + delay, delay, PendingIntent.getBroadcast(MainApplication.getContext(), 1020, intent, 134217728));
+		((AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(type, SystemClock.elapsedRealtime() + delay, delay, PendingIntent.getBroadcast(MainApplication.getContext(), 1020, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 	}
 
 	public void setInexactRepeatingAlarmWithInterval(String action, int type, long delay, long interval) {
 		Intent intent = new Intent();
 		intent.setClass(MainApplication.getContext(), AlarmTaskReceiver.class);
 		intent.setAction(action);
-		((AlarmManager) MainApplication.getContext().getSystemService("alarm")).setInexactRepeating(type, SystemClock.elapsedRealtime() + delay, interval, PendingIntent.getBroadcast(MainApplication.getContext(), 0, intent, 134217728));
+		((AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(type, SystemClock.elapsedRealtime() + delay, interval, PendingIntent.getBroadcast(MainApplication.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 	}
 
 	public void setRepeatingAlarm(String action, int type, long delay, long interval) {
 		Intent intent = new Intent();
 		intent.setClass(MainApplication.getContext(), AlarmTaskReceiver.class);
 		intent.setAction(action);
-		((AlarmManager) MainApplication.getContext().getSystemService("alarm")).setRepeating(type, SystemClock.elapsedRealtime() + delay, interval, PendingIntent.getBroadcast(MainApplication.getContext(), 0, intent, 134217728));
+		((AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE)).setRepeating(type, SystemClock.elapsedRealtime() + delay, interval, PendingIntent.getBroadcast(MainApplication.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 	}
 
 	/**
@@ -73,8 +74,8 @@ public class AlarmScheduler {
 		Intent intent = new Intent();
 		intent.setClass(MainApplication.getContext(), AlarmTaskReceiver.class);
 		intent.setAction(action);
-		((AlarmManager) MainApplication.getContext().getSystemService("alarm")).cancel(PendingIntent.getBroadcast(MainApplication.getContext(),
-				0, intent, 134217728));
+		((AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(MainApplication.getContext(),
+				0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 	}
 
 	/**
@@ -88,7 +89,7 @@ public class AlarmScheduler {
 		// Only one pending task per action exists, so a new call overwrites the previous argument.
 		intent.putExtra("EXTRA_VALUE", taskArg);
 		// convert the wall-clock trigger time into elapsed-realtime
-		((AlarmManager) MainApplication.getContext().getSystemService("alarm")).set(type, (triggerAtTime - System.currentTimeMillis()) + SystemClock.elapsedRealtime(), PendingIntent.getBroadcast(MainApplication.getContext(), 0, intent, 134217728));
+		((AlarmManager) MainApplication.getContext().getSystemService(Context.ALARM_SERVICE)).set(type, (triggerAtTime - System.currentTimeMillis()) + SystemClock.elapsedRealtime(), PendingIntent.getBroadcast(MainApplication.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 		LogUtils.debug("TIMER", "Start a task:" + taskType);
 	}
 }

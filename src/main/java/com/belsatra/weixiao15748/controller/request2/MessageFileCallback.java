@@ -33,21 +33,21 @@ class MessageFileCallback implements UploadTask.UploadListener {
 
     @Override
     public void onResult(String result) {
-        // An empty result or a failed status both mark the local message as status 3 with no path,
-        // and it is still sent on.
+        // An empty result or a failed status both mark the local message as STATUS_FAILED with no
+        // path, and it is still sent on.
         if (!StringUtils2.isEmpty(result) && controller.isResultSuccess(result)) {
             MessageEntity resultEntity = JsonUtils.fromJson(controller.getMessage(result), MessageEntity.class);
 
             if (resultEntity == null) {
                 message.path = null;
-                message.status = 3;
+                message.status = ChatMessageController.STATUS_FAILED;
                 controller.sendEntity(message);
                 return;
             }
 
             // The server entity replaces the local one, so the sid and sname come from the fsid
             // and fname fields of the reply.
-            resultEntity.status = 2;
+            resultEntity.status = ChatMessageController.STATUS_SENT;
 
             resultEntity.sid = resultEntity.fsid;
             resultEntity.sname = resultEntity.fname;
@@ -59,7 +59,7 @@ class MessageFileCallback implements UploadTask.UploadListener {
         }
         else {
             message.path = null;
-            message.status = 3;
+            message.status = ChatMessageController.STATUS_FAILED;
             controller.sendEntity(message);
         }
     }
