@@ -31,7 +31,7 @@ class CachedFootprintCallback implements Response.ErrorListener {
 				24, (int)detail);
 		// Only a null entry is handled here; an empty cached string still goes on to parsing.
 		if (cacheJson != null) {
-			FootprintsEntity itemEntity = (FootprintsEntity) JsonUtils.fromJson(owner.getMessage(cacheJson.toString()),
+			FootprintsEntity itemEntity = JsonUtils.fromJson(owner.getMessage(cacheJson.toString()),
 					FootprintsEntity.class);
 			owner.notifyCallback(callback, itemEntity);
 		} else {

@@ -31,7 +31,7 @@ class CachedItemCallback implements Response.ErrorListener {
 		String cacheJson = CacheManager.getInstance().getJsonByTypeAndDetail(offset / size,
 				23, (int)detail);
 			if (cacheJson != null) {
-				CircleItemEntity itemEntity = (CircleItemEntity) JsonUtils.fromJson(owner.getMessage(cacheJson),
+				CircleItemEntity itemEntity = JsonUtils.fromJson(owner.getMessage(cacheJson),
 						CircleItemEntity.class);
 					// The cached body still holds the whole envelope, so only its message part is
 					// parsed.

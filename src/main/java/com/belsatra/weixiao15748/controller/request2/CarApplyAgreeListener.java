@@ -27,7 +27,7 @@ class CarApplyAgreeListener implements Response.Listener<JSONObject>
 		// A null response gives null; otherwise the whole body becomes a ResultEntity, with no
 		// success check.
 		if (result != null) {
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+			ResultEntity resultEntity = JsonUtils.fromJson(
 					result.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, resultEntity);
 		} else {

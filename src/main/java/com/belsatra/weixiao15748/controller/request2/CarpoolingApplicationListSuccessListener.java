@@ -31,12 +31,12 @@ class CarpoolingApplicationListSuccessListener implements Response.Listener<JSON
 		if (result != null) {
 			// The list entity is parsed from the message part of a success response only.
 			if (owner.isResultSuccess(result.toString())) {
-				list = (CarPoolingApplicationListEntity) JsonUtils.fromJson(
+				list = JsonUtils.fromJson(
 						owner.getMessage(result.toString()), CarPoolingApplicationListEntity.class);
 			} else {
 				// A failure response is parsed whole as a ResultEntity, so callers must check
 				// which type arrived.
-				ResultEntity error = (ResultEntity) JsonUtils.fromJson(
+				ResultEntity error = JsonUtils.fromJson(
 						result.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, error);
 				// Stops here so the callback fires exactly once.

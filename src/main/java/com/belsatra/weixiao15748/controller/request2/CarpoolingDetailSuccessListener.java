@@ -35,12 +35,12 @@ class CarpoolingDetailSuccessListener implements Response.Listener<JSONObject>
 		if (result != null) {
 			// Only a success response has its message part parsed as the detail entity.
 			if (owner.isResultSuccess(result.toString())) {
-				detail = (CarpoolingDetailEntity) JsonUtils.fromJson(
+				detail = JsonUtils.fromJson(
 						owner.getMessage(result.toString()), CarpoolingDetailEntity.class);
 			} else {
 				// A failure response is parsed whole as a ResultEntity, so the callback may
 				// receive either type.
-				ResultEntity error = (ResultEntity) JsonUtils.fromJson(
+				ResultEntity error = JsonUtils.fromJson(
 						result.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, error);
 				// Returning here keeps the callback from being notified twice.

@@ -280,7 +280,7 @@ public class ChatMessageController extends JsonControllerBase {
 	public void handleNotification(JSONObject json) {
 		if (json != null) {
 			this.syncMessages();
-			NotificationEntity info = (NotificationEntity) JsonUtils.fromJson(
+			NotificationEntity info = JsonUtils.fromJson(
 					json.toString(), NotificationEntity.class);
 			this.dispatchNotification(info);
 		}

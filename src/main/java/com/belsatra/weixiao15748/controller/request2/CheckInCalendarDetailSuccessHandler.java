@@ -25,7 +25,7 @@ class CheckInCalendarDetailSuccessHandler implements Response.Listener<JSONObjec
 	public void onResponse(JSONObject result)
 	{
 		// Needs a non-null result. The message part is parsed with no check for success.
-		CheckInCalendarDetailEntity entity = (CheckInCalendarDetailEntity) JsonUtils.fromJson(
+		CheckInCalendarDetailEntity entity = JsonUtils.fromJson(
 				owner.getMessage(result.toString()), CheckInCalendarDetailEntity.class);
 		owner.notifyCallback(callback, entity);
 	}

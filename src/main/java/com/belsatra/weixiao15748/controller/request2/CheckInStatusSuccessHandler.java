@@ -26,7 +26,7 @@ class CheckInStatusSuccessHandler implements Response.Listener<JSONObject>
 	{
 		// Needs a non-null result. The message part is parsed even when the response reports
 		// failure.
-		CheckInStatusEntity entity = (CheckInStatusEntity) JsonUtils.fromJson(
+		CheckInStatusEntity entity = JsonUtils.fromJson(
 				owner.getMessage(result.toString()), CheckInStatusEntity.class);
 		owner.notifyCallback(callback, entity);
 	}

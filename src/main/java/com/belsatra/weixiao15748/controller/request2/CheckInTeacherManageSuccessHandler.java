@@ -30,11 +30,11 @@ class CheckInTeacherManageSuccessHandler implements Response.Listener<JSONObject
 		if (result != null) {
 			if (owner.isResultSuccess(result.toString())) {
 				// The entity is parsed from the message part of a success response only.
-				CheckInTeacherManageEntity entity = (CheckInTeacherManageEntity) JsonUtils.fromJson(
+				CheckInTeacherManageEntity entity = JsonUtils.fromJson(
 						owner.getMessage(result.toString()), CheckInTeacherManageEntity.class);
 				owner.notifyCallback(callback, entity);
 			} else {
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+				ResultEntity resultEntity = JsonUtils.fromJson(
 						result.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, resultEntity);
 			}

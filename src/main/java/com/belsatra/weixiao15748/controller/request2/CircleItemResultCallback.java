@@ -33,7 +33,7 @@ class CircleItemResultCallback implements Response.Listener<JSONObject> {
 				// The long id is cast to int, which truncates ids past the int range.
 				CacheManager.getInstance().saveJsonByTypeAndDetail(response.toString(),
 						23, page > 0 ? 1 : 0, (int) id);
-				CircleItemEntity itemEntity = (CircleItemEntity) JsonUtils.fromJson(owner.getMessage(response.toString()),
+				CircleItemEntity itemEntity = JsonUtils.fromJson(owner.getMessage(response.toString()),
 						CircleItemEntity.class);
 				owner.notifyCallback(callback, itemEntity);
 			} else { // 错误返回值也交给业务层处理

@@ -25,7 +25,7 @@ class CircleMessageListCallback implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (owner.isResultSuccess(response.toString())) {
-				CircleMessageListEntity messageListEntity = (CircleMessageListEntity) JsonUtils.fromJson(owner.getMessage(response.toString()),
+				CircleMessageListEntity messageListEntity = JsonUtils.fromJson(owner.getMessage(response.toString()),
 						CircleMessageListEntity.class);
 				owner.notifyCallback(callback, messageListEntity);
 			} else { // 错误返回值也交给业务层处理

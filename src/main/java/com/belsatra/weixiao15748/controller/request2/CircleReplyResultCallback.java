@@ -28,7 +28,7 @@ class CircleReplyResultCallback implements Response.Listener<JSONObject> {
 			// The stat is counted only for successful results, not for error replies.
 			if (owner.isResultSuccess(response.toString())) {
 				StatisticsManager.getInstance().report(12002);
-				CircleReplyEntity replyEntity = (CircleReplyEntity) JsonUtils.fromJson(owner.getMessage(response.toString()),
+				CircleReplyEntity replyEntity = JsonUtils.fromJson(owner.getMessage(response.toString()),
 						CircleReplyEntity.class);
 				owner.notifyCallback(callback, replyEntity);
 			} else { // 错误返回值也交给业务层处理

@@ -31,7 +31,7 @@ class FootprintResultCallback implements Response.Listener<JSONObject> {
 			if (owner.isResultSuccess(response.toString())) {
 				CacheManager.getInstance().saveJsonByTypeAndDetail(response.toString(),
 						24, flag > 0 ? 1 : 0, (int) id);
-				FootprintsEntity itemEntity = (FootprintsEntity) JsonUtils.fromJson(owner.getMessage(response.toString()),
+				FootprintsEntity itemEntity = JsonUtils.fromJson(owner.getMessage(response.toString()),
 						FootprintsEntity.class);
 				owner.notifyCallback(callback, itemEntity);
 			} else { // 错误返回值也交给业务层处理

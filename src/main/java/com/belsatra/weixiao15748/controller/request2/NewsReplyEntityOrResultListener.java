@@ -26,14 +26,14 @@ class NewsReplyEntityOrResultListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (controller.isResultSuccess(response.toString())) {
             // The success payload sits in the message field.
-            NewsReplyEntity entity = (NewsReplyEntity) JsonUtils.fromJson(controller.getMessage(response.toString()),
+            NewsReplyEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()),
                     NewsReplyEntity.class);
 
             controller.notifyCallback(callback, entity);
         }
         else {
             // Failures are parsed from the whole response.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);

@@ -25,14 +25,14 @@ class NewsReplyItemJsonListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (controller.isResultSuccess(response.toString())) {
             // Only the message payload is parsed into the item.
-            NewsReplyItemEntity entity = (NewsReplyItemEntity) JsonUtils.fromJson(controller.getMessage(response.toString()),
+            NewsReplyItemEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()),
                     NewsReplyItemEntity.class);
 
             controller.notifyCallback(callback, entity);
         }
         else {
             // The full response is parsed so the caller can inspect status fields.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);

@@ -26,7 +26,7 @@ class NewsReplyOrResultListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         if (controller.isResultSuccess(response.toString())) {
             // On success only the message part is parsed as the reply.
-            NewsReplyEntity entity = (NewsReplyEntity) JsonUtils.fromJson(controller.getMessage(response.toString()),
+            NewsReplyEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()),
                     NewsReplyEntity.class);
 
             controller.notifyCallback(callback, entity);
@@ -34,7 +34,7 @@ class NewsReplyOrResultListener implements Response.Listener<JSONObject> {
         else {
             // On failure the whole response is parsed, not just its message, so the status fields
             // are kept.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);

@@ -27,7 +27,7 @@ class RemoveCarApplyListener implements Response.Listener<JSONObject>
 		// Same handling as CarApplyAgreeListener: the whole body is parsed as a ResultEntity, or
 		// null is passed when there is no response.
 		if (result != null) {
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+			ResultEntity resultEntity = JsonUtils.fromJson(
 					result.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, resultEntity);
 		} else {

@@ -23,7 +23,7 @@ class ResultEntityJsonListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         // There is no success check, so the caller reads the status from the entity.
-        ResultEntity entity = (ResultEntity) JsonUtils.fromJson(response.toString(),
+        ResultEntity entity = JsonUtils.fromJson(response.toString(),
                 ResultEntity.class);
 
         controller.notifyCallback(callback, entity);

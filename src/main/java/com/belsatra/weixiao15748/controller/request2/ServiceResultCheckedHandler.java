@@ -25,7 +25,7 @@ class ServiceResultCheckedHandler implements Response.Listener<JSONObject>
 	public void onResponse(JSONObject result)
 	{
 		// Needs a non-null result. The whole body becomes a ResultEntity, whatever the status.
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+		ResultEntity resultEntity = JsonUtils.fromJson(
 				result.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}

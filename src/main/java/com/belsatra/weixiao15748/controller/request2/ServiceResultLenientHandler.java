@@ -26,7 +26,7 @@ class ServiceResultLenientHandler implements Response.Listener<JSONObject>
 	{
 		// Needs a non-null result. The body is parsed whole as a ResultEntity, whether or not the
 		// response reports success.
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+		ResultEntity resultEntity = JsonUtils.fromJson(
 				result.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}

@@ -25,7 +25,7 @@ class ServiceResultNoNullHandler implements Response.Listener<JSONObject>
 	public void onResponse(JSONObject result)
 	{
 		// Needs a non-null result, because toString is called without a check.
-		ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+		ResultEntity resultEntity = JsonUtils.fromJson(
 				result.toString(), ResultEntity.class);
 		owner.notifyCallback(callback, resultEntity);
 	}

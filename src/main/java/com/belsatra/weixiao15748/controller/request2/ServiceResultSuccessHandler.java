@@ -26,7 +26,7 @@ class ServiceResultSuccessHandler implements Response.Listener<JSONObject>
 	{
 		// A null response is passed on as null instead of being parsed.
 		if (result != null) {
-			ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(
+			ResultEntity resultEntity = JsonUtils.fromJson(
 					result.toString(), ResultEntity.class);
 			owner.notifyCallback(callback, resultEntity);
 		} else {

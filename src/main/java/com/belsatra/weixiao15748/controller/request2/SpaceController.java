@@ -69,7 +69,7 @@ public class SpaceController extends JsonControllerBase {
      */
     public void addSpaceNotification(JSONObject response) {
         try {
-            SpaceNotificationEntity entity = (SpaceNotificationEntity) JsonUtils.fromJson(response.toString(),
+            SpaceNotificationEntity entity = JsonUtils.fromJson(response.toString(),
                     SpaceNotificationEntity.class);
             if (entity != null) {
                 AppNotificationManager.getInstance().notifyExamScoreDetail(entity.description,
@@ -86,7 +86,7 @@ public class SpaceController extends JsonControllerBase {
      */
     public void removeSpaceNotification(JSONObject response) {
         try {
-            SpaceNotificationEntity entity = (SpaceNotificationEntity) JsonUtils.fromJson(response.toString(),
+            SpaceNotificationEntity entity = JsonUtils.fromJson(response.toString(),
                     SpaceNotificationEntity.class);
             if (entity != null) {
                 AppNotificationManager.getInstance().notifyPhysical(entity.description, entity.title,

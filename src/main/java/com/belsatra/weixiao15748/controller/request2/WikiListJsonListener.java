@@ -38,7 +38,7 @@ class WikiListJsonListener implements Response.Listener<JSONObject> {
             else {
                 // Like the school and province listeners, the failure entity is parsed from the
                 // whole response, not from the message.
-                ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+                ResultEntity result = JsonUtils.fromJson(response.toString(),
                         ResultEntity.class);
 
                 controller.notifyCallback(callback, result);

@@ -43,7 +43,7 @@ class WikiProvinceListJsonListener implements Response.Listener<JSONObject> {
 
         else {
             // The failure entity is parsed from the full response.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);

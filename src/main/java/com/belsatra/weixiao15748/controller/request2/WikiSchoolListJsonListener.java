@@ -44,7 +44,7 @@ class WikiSchoolListJsonListener implements Response.Listener<JSONObject> {
 
         else {
             // Failure parsing uses the full response.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);
