@@ -227,15 +227,13 @@ public class NewsController extends JsonControllerBase {
         // The cache slot is page divided by size, an integer division: page 40 and size 20 read
         // slot 2. A size of 0 throws ArithmeticException.
         String result = CacheManager.getInstance().getJsonByKey(page / size, key);
-        NewsListJEntity entity = parseNewsList(result);
-        return entity;
+        return parseNewsList(result);
     }
 
     public BureauNewsNotifyEntity loadBureauNews(String bureauId, int page, int size) {
         String key = "33_" + bureauId;
         String result = CacheManager.getInstance().getJsonByKey(page / size, key);
-        BureauNewsNotifyEntity entity = parseBureauNews(result);
-        return entity;
+        return parseBureauNews(result);
     }
 
     public void fetchNewsSince(String userId, int page, int size, String bureau, long timestamp, ResultCallback callback) {
@@ -372,8 +370,7 @@ public class NewsController extends JsonControllerBase {
         // and size must not be 0.
         String key = "27_" + userId;
         String result = CacheManager.getInstance().getJsonByKey(page / size, key);
-        HeadlineListEntity entity = parseHeadlines(result);
-        return entity;
+        return parseHeadlines(result);
     }
 
     /**
