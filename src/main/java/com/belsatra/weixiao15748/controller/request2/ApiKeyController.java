@@ -48,7 +48,7 @@ public class ApiKeyController extends JsonControllerBase {
 	public void requestApiKey(ResultCallback callback) {
 		// Sends the app id with a null second argument. Success and failure both go to the same
 		// caller callback.
-		requestManager.baiduApiKey(AppConstants.serverAppId, (String)null, new ApiKeyResponseListener(this, callback),
+		requestManager.baiduApiKey(AppConstants.serverAppId, null, new ApiKeyResponseListener(this, callback),
 				new ErrorForwardingListener(this, callback));
 	}
 

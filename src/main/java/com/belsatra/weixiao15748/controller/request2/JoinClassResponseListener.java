@@ -34,7 +34,7 @@ class JoinClassResponseListener implements Response.Listener<JSONObject> {
         // 如果成功加入，重新加载并广播班级变更
         if (result != null && result.message != null && result.message.cid != 0L) {
             // With a null callback the reload runs only for its side effects.
-            ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
+            ClassManager.getInstance().loadLoginCheckRecord(null);
             Intent intent = new Intent("CLASS_CHANGED");
             // Local broadcast keeps the CLASS_CHANGED intent inside this app process.
             LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(intent);

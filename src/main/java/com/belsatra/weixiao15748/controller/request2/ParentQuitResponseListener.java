@@ -26,7 +26,7 @@ class ParentQuitResponseListener implements Response.Listener<JSONObject> {
         if (data != null && data.isResult()) {
             // The reload runs only when the parsed result reports success. Its outcome is not
             // reported.
-            ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
+            ClassManager.getInstance().loadLoginCheckRecord(null);
         }
     }
 }

@@ -319,7 +319,7 @@ public final class PushMessageDispatcher extends JsonControllerBase {
      * 班级发生变化：重新加载记录并广播
      */
     private static void handleClassChanged() {
-        ClassManager.getInstance().loadLoginCheckRecord((ResultCallback)null);
+        ClassManager.getInstance().loadLoginCheckRecord(null);
         Intent intent = new Intent("CLASS_CHANGED");
         MainApplication.getLocalBroadcastManager().sendBroadcast(intent);
     }

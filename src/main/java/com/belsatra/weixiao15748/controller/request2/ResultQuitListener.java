@@ -27,7 +27,7 @@ class ResultQuitListener implements Response.Listener<JSONObject> {
         controller.notifyCallback(callback, data);
         if (data != null && data.isResult()) {
             // A null callback means the reload result is not reported to anyone.
-            ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
+            ClassManager.getInstance().loadLoginCheckRecord(null);
         }
     }
 }
