@@ -84,49 +84,49 @@ public class MessageController extends JsonControllerBase {
 	public void onMessageChanged(final MessageChatEntity entity, MessageEntity message) {
 	}
 
-	public void sendGroupMessage(long receiver, String message, int operateId, ResultCallback callback) {
-		requestManager.setupGroupChat(receiver, message, operateId, new SetupGroupChatListener(this, callback), new SetupGroupChatErrorListener(this, callback));
+	public void setupGroupChat(long groupId, String memberIds, int chatType, ResultCallback callback) {
+		requestManager.setupGroupChat(groupId, memberIds, chatType, new SetupGroupChatListener(this, callback), new SetupGroupChatErrorListener(this, callback));
 	}
 
-	public void fetchChatHistory(long groupId, String messageIds, ResultCallback callback) {
-		// The listener receives groupId so it can act on that group once the history arrives.
-		requestManager.inviteToGroupChat(groupId, messageIds, new GroupChangeWithReadListener(this, callback, groupId), new InviteToGroupChatErrorListener(this, callback));
+	public void inviteToGroupChat(long groupId, String memberIds, ResultCallback callback) {
+		// The listener receives groupId so it can refresh that group's profile after a success.
+		requestManager.inviteToGroupChat(groupId, memberIds, new GroupChangeWithReadListener(this, callback, groupId), new InviteToGroupChatErrorListener(this, callback));
 	}
 
-	public void updateGroupMember(long groupId, long userId, ResultCallback callback) {
+	public void removeGroupMember(long groupId, long userId, ResultCallback callback) {
 		// On success the listener also stores any returned message and refreshes the group
 		// profile.
 		requestManager.removeFromGroupChat(groupId, userId, new GroupChangeResponseListener(this, callback, groupId), new GroupNullErrorListener(this, callback));
 	}
 
-	public void quitGroup(long groupId, ResultCallback callback) {
+	public void loadGroupProfile(long groupId, ResultCallback callback) {
 		requestManager.groupChatProfile(groupId, new GroupChatProfileResponseListener(this, callback), new ProfileNullErrorListener(this, callback));
 	}
 
-	public void joinGroup(long chatId, String password, ResultCallback callback) {
-		// After any non-null response the group profile is fetched again, whether the join
+	public void setGroupName(long chatId, String name, ResultCallback callback) {
+		// After any non-null response the group profile is fetched again, whether the rename
 		// succeeded or not.
-		requestManager.setGroupName(chatId, password, new ChatSettingResponseListener(this, callback, chatId), new ChatNullErrorListener(this, callback));
+		requestManager.setGroupName(chatId, name, new ChatSettingResponseListener(this, callback, chatId), new ChatNullErrorListener(this, callback));
 	}
 
-	public void fetchGroupMembers(long groupId, int position, ResultCallback callback) {
+	public void setGroupAlert(long groupId, int position, ResultCallback callback) {
 		requestManager.setGroupAlert(groupId, position, new RefreshResultListener(this, groupId, position, callback), new GroupAlertErrorListener(this, callback));
 	}
 
-	public void deleteGroupMessage(long groupId, long messageId, ResultCallback callback) {
+	public void saveToAddressBook(long groupId, long messageId, ResultCallback callback) {
 		requestManager.saveAddressBook(groupId, messageId, new SaveAddressBookListener(this, callback), new SaveAddressBookErrorListener(this, callback));
 	}
 
-	public void modifyGroupNotice(long groupId, long messageId, ResultCallback callback) {
+	public void removeFromAddressBook(long groupId, long messageId, ResultCallback callback) {
 		requestManager.deleteAddressBook(groupId, messageId, new DeleteAddressBookListener(this, callback), new DeleteAddressBookErrorListener(this, callback));
 	}
 
-	public void setGroupName(final long groupId, long catId, ResultCallback callback) {
+	public void quitGroup(final long groupId, long catId, ResultCallback callback) {
 		// catId is accepted but never sent; only groupId reaches the request.
 		requestManager.quitGroup(groupId, new GroupChangeListener(this, callback, groupId), new QuitGroupErrorListener(this, callback));
 	}
 
-	public void fetchGroupCategories(ResultCallback callback) {
+	public void fetchAllTeachers(ResultCallback callback) {
 		// Unlike the other calls, this goes through RequestEngine rather than ApiClient.
 		RequestEngine.getInstance().allTeachers(new ClassMembersListener(this, callback), new AllTeachersErrorListener(this, callback));
 	}

@@ -81,7 +81,7 @@ public class AtSomebodyActivity extends BaseActivity implements AdapterView.OnIt
 	}
 
 	private void loadMembers() {
-		MessageController.getInstance().quitGroup(groupId, new AtSomebodyCallback(this));
+		MessageController.getInstance().loadGroupProfile(groupId, new AtSomebodyCallback(this));
 	}
 
 	final void sortAndShowMembers() {

@@ -28,6 +28,6 @@ class EditGroupNameClickListener implements View.OnClickListener {
         }
 
         activity.loadingLayout.setVisibility(View.VISIBLE);
-        MessageController.getInstance().joinGroup(activity.groupId, groupName, new EditGroupNameCallback(this));
+        MessageController.getInstance().setGroupName(activity.groupId, groupName, new EditGroupNameCallback(this));
     }
 }

@@ -126,7 +126,7 @@ public class GroupChatSettingActivity extends BaseActivity {
 	private void loadGroupProfile() {
 		// loadGroupProfile is also called again from onActivityResult, so the grid is rebuilt
 		// after a child screen reports RESULT_OK.
-		MessageController.getInstance().quitGroup(groupId, new GroupChatSettingCallback(this));
+		MessageController.getInstance().loadGroupProfile(groupId, new GroupChatSettingCallback(this));
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class GroupChatSettingActivity extends BaseActivity {
 		// request started can be measured.
 		lastRequestTime = System.currentTimeMillis();
 
-		MessageController.getInstance().updateGroupMember(groupId, uid, new MuteCallback(this, role));
+		MessageController.getInstance().removeGroupMember(groupId, uid, new MuteCallback(this, role));
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class GroupChatSettingActivity extends BaseActivity {
 	}
 
 	final void quitGroup() {
-		MessageController.getInstance().setGroupName(groupId, chatId, new ExitGroupCallback(this));
+		MessageController.getInstance().quitGroup(groupId, chatId, new ExitGroupCallback(this));
 	}
 
 	final boolean isGroupOwner() {

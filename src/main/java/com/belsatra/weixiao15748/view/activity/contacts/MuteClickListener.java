@@ -26,6 +26,6 @@ class MuteClickListener implements View.OnClickListener {
         activity.loaded = true;
         // Flips the alert value: any nonzero becomes 0, 0 becomes 1.
         int alert = activity.profile.profile.alert != 0 ? 0 : 1;
-        MessageController.getInstance().fetchGroupMembers(activity.groupId, alert, new SetAlertCallback(MuteClickListener.this, alert));
+        MessageController.getInstance().setGroupAlert(activity.groupId, alert, new SetAlertCallback(MuteClickListener.this, alert));
     }
 }

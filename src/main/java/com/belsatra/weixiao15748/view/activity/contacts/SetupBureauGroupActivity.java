@@ -292,7 +292,7 @@ public class SetupBureauGroupActivity extends BaseActivity {
 			progressDialog = DialogHelper.createLoadingDialog(this);
 		}
 		progressDialog.show();
-		MessageController.getInstance().fetchChatHistory(gid, memberAdapter.buildSelectedIds(false),
+		MessageController.getInstance().inviteToGroupChat(gid, memberAdapter.buildSelectedIds(false),
 				new BureauGroupChangeCallback(this));
 	}
 
@@ -303,7 +303,7 @@ public class SetupBureauGroupActivity extends BaseActivity {
 		progressDialog.show();
 
 		String ids = memberAdapter.buildSelectedIds(fromChat);
-		MessageController.getInstance().sendGroupMessage(cid, ids, 1, new BureauSetupChatCallback(this));
+		MessageController.getInstance().setupGroupChat(cid, ids, 1, new BureauSetupChatCallback(this));
 	}
 
 	@Override

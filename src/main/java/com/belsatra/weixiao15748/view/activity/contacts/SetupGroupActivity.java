@@ -85,7 +85,7 @@ public class SetupGroupActivity extends BaseActivity {
 
 		gid = intent.getLongExtra("gid", 0);
 
-		// Defaults to 1 and is passed to sendGroupMessage unchanged.
+		// Defaults to 1 and is passed to setupGroupChat unchanged.
 		position = intent.getIntExtra("position", 1);
 
 		originalMembers = (ArrayList<GroupChatMemberEntity>) intent.getSerializableExtra("list");
@@ -276,7 +276,7 @@ public class SetupGroupActivity extends BaseActivity {
 			progressDialog = DialogHelper.createLoadingDialog(this);
 		}
 		progressDialog.show();
-		MessageController.getInstance().fetchChatHistory(gid, memberAdapter.buildSelectedIds(false),
+		MessageController.getInstance().inviteToGroupChat(gid, memberAdapter.buildSelectedIds(false),
 				new GroupChangeCallback(this));
 	}
 
@@ -287,7 +287,7 @@ public class SetupGroupActivity extends BaseActivity {
 		progressDialog.show();
 
 		String ids = memberAdapter.buildSelectedIds(fromChat);
-		MessageController.getInstance().sendGroupMessage(cid, ids, position, new GroupSetupChatCallback(this));
+		MessageController.getInstance().setupGroupChat(cid, ids, position, new GroupSetupChatCallback(this));
 	}
 
 	@Override

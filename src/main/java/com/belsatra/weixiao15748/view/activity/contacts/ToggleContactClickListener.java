@@ -23,9 +23,9 @@ class ToggleContactClickListener implements View.OnClickListener {
             // The current contact flag picks which request is sent; the callbacks flip the flag
             // after success.
             if (activity.profile.profile.contact) {
-                MessageController.getInstance().modifyGroupNotice(activity.groupId, activity.chatId, new ToggleContactCallback(this));
+                MessageController.getInstance().removeFromAddressBook(activity.groupId, activity.chatId, new ToggleContactCallback(this));
             } else {
-                MessageController.getInstance().deleteGroupMessage(activity.groupId, activity.chatId, new ContactToggleCallback(this));
+                MessageController.getInstance().saveToAddressBook(activity.groupId, activity.chatId, new ContactToggleCallback(this));
             }
         }
     }

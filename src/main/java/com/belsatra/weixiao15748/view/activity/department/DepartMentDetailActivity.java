@@ -159,7 +159,7 @@ public class DepartMentDetailActivity extends BaseActivity {
         // Type 0 uses the group chat path; every other type uses the class controller with the
         // current user's id.
         if (departmentType == 0) {
-            MessageController.getInstance().quitGroup(gid, new GroupProfileCallback(this));
+            MessageController.getInstance().loadGroupProfile(gid, new GroupProfileCallback(this));
         } else {
             long uid = UserSession.getInstance().getUid();
             MyClassController.getInstance().clearClassRecord(cid, uid, new DepartmentInfoCallback(this));
@@ -251,7 +251,7 @@ public class DepartMentDetailActivity extends BaseActivity {
         // Requests the inverse of the current alert value; the icon only changes once the callback
         // reports success.
         int alert = chatProfile.profile.alert != 0 ? 0 : 1;
-        MessageController.getInstance().fetchGroupMembers(gid, alert, new IgnoreToggleCallback(this, alert));
+        MessageController.getInstance().setGroupAlert(gid, alert, new IgnoreToggleCallback(this, alert));
     }
 
     final void showQuitDialog() {

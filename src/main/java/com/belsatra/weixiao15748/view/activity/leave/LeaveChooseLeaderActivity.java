@@ -207,7 +207,7 @@ public class LeaveChooseLeaderActivity extends BaseActivity {
 	}
 
 	private void loadMembers() {
-		MessageController.getInstance().fetchGroupCategories(new LeaderMembersLoadCallback(this));
+		MessageController.getInstance().fetchAllTeachers(new LeaderMembersLoadCallback(this));
 	}
 
 	/**
