@@ -36,51 +36,51 @@ public class RepairService extends JsonControllerBase {
     }
 
     /**
-     * Each fetch method below pairs a success listener with an error listener that both notify the
+     * Each request method below pairs a success listener with an error listener that both notify the
      * same callback, so the callback fires once with either a parsed entity or null.
      */
-    public void fetchByKey(long id,
-                           long userId,
-                           String userType,
-                           ResultCallback callback)
+    public void repairApplyOk(long id,
+                              long userId,
+                              String userType,
+                              ResultCallback callback)
     {
         requestManager.repairApplyOk(id, userId, userType,
                 new RepairApplyOkListener(this, callback),
                 new RepairApplyOkErrorListener(this, callback));
     }
 
-    public void fetchByKeyRange(long id,
-                                long userId,
-                                String userType,
-                                ResultCallback callback)
+    public void repairApplyAccept(long id,
+                                  long userId,
+                                  String userType,
+                                  ResultCallback callback)
     {
         requestManager.repairApplyAccept(id, userId, userType,
                 new RepairApplyAcceptListener(this, callback),
                 new RepairApplyAcceptErrorListener(this, callback));
     }
 
-    public void fetchPair(long id,
-                          long userId,
-                          ResultCallback callback)
+    public void removeRepairApply(long id,
+                                  long userId,
+                                  ResultCallback callback)
     {
         requestManager.removeRepairApply(id, userId,
                 new RemoveRepairApplyListener(this, callback),
                 new RemoveRepairApplyErrorListener(this, callback));
     }
 
-    public void fetchById(long id,
-                          ResultCallback callback)
+    public void loadRepairApplyDetail(long id,
+                                      ResultCallback callback)
     {
         requestManager.repairApplyDetail(id,
                 new RepairItemsListener(this, callback),
                 new RepairApplyDetailErrorListener(this, callback));
     }
 
-    public void fetchPaged(long cid,
-                           long sid,
-                           int page,
-                           int version,
-                           ResultCallback callback)
+    public void loadRepairItemsStats(long cid,
+                                     long sid,
+                                     int page,
+                                     int version,
+                                     ResultCallback callback)
     {
         // The list handler checks the success flag first, so on a failure status the callback
         // receives a ResultEntity instead of a list entity.
@@ -93,19 +93,19 @@ public class RepairService extends JsonControllerBase {
      * The callback receives an ArrayList of options, or null when the status is a failure, the
      * message is empty or "{}", or parsing throws.
      */
-    public void fetchAll(long sid,
-                         ResultCallback callback)
+    public void loadRepairItemsOptions(long sid,
+                                       ResultCallback callback)
     {
         requestManager.repairItemsOptions(sid,
                 new RepairOptionsResponseHandler(this, callback),
                 new RepairOptionsErrorHandler(this, callback));
     }
 
-    public void fetchWindow(long uid,
-                            int sid,
-                            int repairItemsId,
-                            long types,
-                            ResultCallback callback)
+    public void loadRepairItems(long uid,
+                                int sid,
+                                int repairItemsId,
+                                long types,
+                                ResultCallback callback)
     {
         // The response body's message is parsed as an application list without checking the
         // success flag.
@@ -114,24 +114,24 @@ public class RepairService extends JsonControllerBase {
                 new RepairApplyErrorHandler(this, callback));
     }
 
-    public void fetchSlice(long uid,
-                           int rid,
-                           int types,
-                           ResultCallback callback)
+    public void loadMyRepairItems(long uid,
+                                  int rid,
+                                  int types,
+                                  ResultCallback callback)
     {
-        // Like fetchWindow, this path never checks the success flag before parsing the message.
+        // Like loadRepairItems, this path never checks the success flag before parsing the message.
         requestManager.myRepairItems(uid, rid, types,
                 new RepairDetailResponseHandler(this, callback),
                 new RepairDetailErrorHandler(this, callback));
     }
 
-    public void fetchRange(long keyId,
-                           long id,
-                           int status,
-                           int storeId,
-                           long calendarTime,
-                           long showCount,
-                           ResultCallback callback)
+    public void fetchRepairRange(long keyId,
+                                 long id,
+                                 int status,
+                                 int storeId,
+                                 long calendarTime,
+                                 long showCount,
+                                 ResultCallback callback)
 
     {
         // The success listener parses the message as an application list, and the error listener
@@ -142,41 +142,41 @@ public class RepairService extends JsonControllerBase {
                 new RepairRangeErrorListener(this, callback));
     }
 
-    public void fetchByKeyAndId(long id,
-                                long rid,
-                                String min,
-                                long max,
-                                ResultCallback callback)
+    public void repairItemsRedirect(long id,
+                                    long rid,
+                                    String min,
+                                    long max,
+                                    ResultCallback callback)
     {
         requestManager.repairItemsRedirect(id, rid, min, max,
                 new RepairRedirectListener(this, callback),
                 new RepairRedirectErrorListener(this, callback));
     }
 
-    public void fetchByKeyAndIdRange(long cid,
-                                     long role,
-                                     String min,
-                                     long max,
-                                     ResultCallback callback)
+    public void repairItemsRedirectAtAccept(long cid,
+                                            long role,
+                                            String min,
+                                            long max,
+                                            ResultCallback callback)
     {
         requestManager.repairItemsRedirectAtAccept(cid, role, min, max,
                 new RepairRedirectAtAcceptListener(this, callback),
                 new RepairRedirectAtAcceptErrorListener(this, callback));
     }
 
-    public void fetchByName(long id,
-                            long rid,
-                            String name,
-                            ResultCallback callback)
+    public void repairItemsReject(long id,
+                                  long rid,
+                                  String name,
+                                  ResultCallback callback)
     {
         requestManager.repairItemsReject(id, rid, name,
                 new RepairRejectListener(this, callback),
                 new RepairRejectErrorListener(this, callback));
     }
 
-    public void fetchPairAlt(long id,
-                             long aid,
-                             ResultCallback callback)
+    public void loadRepairItemsCarbon(long id,
+                                      long aid,
+                                      ResultCallback callback)
     {
         requestManager.repairItemsCarbon(id, aid,
                 new ResultListListener(this, callback),

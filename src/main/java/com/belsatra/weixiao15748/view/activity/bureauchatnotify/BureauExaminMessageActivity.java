@@ -287,7 +287,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
     public void submitRepairApproval(long msgIdx) {
         dialog.show();
 
-        RepairService.getInstance().fetchByKey(0, msgIdx, "", new ExaminActionResultCallback(this));
+        RepairService.getInstance().repairApplyOk(0, msgIdx, "", new ExaminActionResultCallback(this));
 	}
 
     public void openRepairRefuse(long msgIdx) {

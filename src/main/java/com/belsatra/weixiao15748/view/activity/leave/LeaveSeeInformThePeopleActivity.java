@@ -61,7 +61,7 @@ public class LeaveSeeInformThePeopleActivity extends BaseActivity {
 		if (type == TYPE_CLASS) {
 			CarPoolingController.getInstance().getCarPoolingDetail(classId, leaveId, new LeaveInformPeopleCallback(this));
 		} else if (type == TYPE_TEACHER) {
-			RepairService.getInstance().fetchPairAlt(classId, leaveId, new LeaveInformPeopleLoadCallback(this));
+			RepairService.getInstance().loadRepairItemsCarbon(classId, leaveId, new LeaveInformPeopleLoadCallback(this));
 		} else if (type == TYPE_PARENT) {
 			ApplicationController.getInstance().getLeaveById(leaveId, new LeaveInformPeopleRefreshCallback(this));
 		} else {

@@ -57,7 +57,7 @@ class DetailButtonClickListener implements View.OnClickListener {
                     // The loading dialog is shown before the request and dismissed in
                     // ApproveRefuseCallback on every outcome.
                     activity.loadingDialog.show();
-                    RepairService.getInstance().fetchByKey(0L, activity.repairId, "",
+                    RepairService.getInstance().repairApplyOk(0L, activity.repairId, "",
                             new ApproveRefuseCallback(this));
                 }
                 break;

@@ -23,7 +23,7 @@ class DetailConfirmDialogListener implements DialogInterface.OnClickListener {
         if (i == 12345) {
             Dialog dialog = DialogHelper.createLoadingDialog(activity);
             dialog.show();
-            RepairService.getInstance().fetchPair(0L,
+            RepairService.getInstance().removeRepairApply(0L,
                 activity.repairId, new ConfirmCallback(this, dialog));
         }
         // Dismissal runs whatever the button was, including after the request has been started.

@@ -75,7 +75,7 @@ public class RepairItemsApplicationListActivity extends BaseActivity {
 	}
 
 	private void loadData() {
-		RepairService.getInstance().fetchAll(cid, new OptionsCallback(RepairItemsApplicationListActivity.this));
+		RepairService.getInstance().loadRepairItemsOptions(cid, new OptionsCallback(RepairItemsApplicationListActivity.this));
 	}
 
 	@Override
@@ -140,12 +140,12 @@ public class RepairItemsApplicationListActivity extends BaseActivity {
 		if (type == TYPE_DEFAULT) {
 			// Only the default list passes lastId to the service; the other two modes page by page
 			// number alone.
-			RepairService.getInstance().fetchWindow(cid, page, size, lastId,
+			RepairService.getInstance().loadRepairItems(cid, page, size, lastId,
 					new ApplicationListCallback(this));
 		} else if (type == TYPE_MINE) {
-			RepairService.getInstance().fetchSlice(cid, page, size, new ApplicationListReloadCallback(this));
+			RepairService.getInstance().loadMyRepairItems(cid, page, size, new ApplicationListReloadCallback(this));
 		} else {
-			RepairService.getInstance().fetchRange(cid, otherId, page, size, startTime, endTime,
+			RepairService.getInstance().fetchRepairRange(cid, otherId, page, size, startTime, endTime,
 					new ApplicationListRefreshCallback(this));
 		}
 	}

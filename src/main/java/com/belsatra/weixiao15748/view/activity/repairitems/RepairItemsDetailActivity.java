@@ -330,7 +330,7 @@ public class RepairItemsDetailActivity extends BaseActivity {
      * refreshActions.
      */
     public void loadDetail() {
-        RepairService.getInstance().fetchById(repairId, new RepairItemsDetailCallback(this));
+        RepairService.getInstance().loadRepairApplyDetail(repairId, new RepairItemsDetailCallback(this));
     }
 
     final void showCancelDialog() {

@@ -98,7 +98,7 @@ public class RepairItemsStatsActivity extends BaseActivity {
         this.page = page;
         // A page size of 100000 loads the whole range in one request, so paging is not used in
         // practice.
-        RepairService.getInstance().fetchPaged(startMillis, endMillis, page, 100000,
+        RepairService.getInstance().loadRepairItemsStats(startMillis, endMillis, page, 100000,
                 new StatsQueryCallback(this));
     }
 

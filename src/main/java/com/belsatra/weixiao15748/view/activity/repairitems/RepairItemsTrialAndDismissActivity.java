@@ -130,22 +130,22 @@ public class RepairItemsTrialAndDismissActivity extends BaseActivity {
                 // Accepted requests (state 6 or 7) go through a different service call than
                 // waiting ones.
                 if (state == 6L || state == 7L){
-                    RepairService.getInstance().fetchByKeyAndIdRange(classId, leaveId, pendingTex, listerId,
+                    RepairService.getInstance().repairItemsRedirectAtAccept(classId, leaveId, pendingTex, listerId,
                             new TrialSubmitCallback(this));
                 }else {
-                    RepairService.getInstance().fetchByKeyAndId(classId, leaveId, pendingTex, listerId,
+                    RepairService.getInstance().repairItemsRedirect(classId, leaveId, pendingTex, listerId,
                             new TrialSaveCallback(this));
                 }
             }
         } else if (role == 1) {
             loadingDialog.show();
             String postName = rejectionEdit.getText().toString();
-            RepairService.getInstance().fetchByName(classId, leaveId, postName,
+            RepairService.getInstance().repairItemsReject(classId, leaveId, postName,
                     new TrialLoadCallback(this));
         } else if (role == 4 || role == 5) {
             loadingDialog.show();
             String postId = acceptanceEdit.getText().toString();
-            RepairService.getInstance().fetchByKeyRange(classId, leaveId, postId,
+            RepairService.getInstance().repairApplyAccept(classId, leaveId, postId,
                     new TrialRefreshCallback(this));
         }
     }
