@@ -21,11 +21,11 @@ public class CircleApi extends JsonControllerBase {
 		RequestEngine.getInstance().circleBlocks(new CircleBlocksListener(this, callback), new CircleRequestErrorListener(this, callback));
 	}
 
-	public void getCircleByIdWithCallback(long circleId, ResultCallback callback) {
+	public void circleBlock(long circleId, ResultCallback callback) {
 		RequestEngine.getInstance().circleBlock(circleId, new SimpleResultCallback(this, callback), new CircleBlockErrorCallback(this, callback));
 	}
 
-	public void getCircleByCode(String code, ResultCallback callback) {
+	public void circleUnBlock(String code, ResultCallback callback) {
 		RequestEngine.getInstance().circleUnBlock(code, new CircleResultEntityListener(this, callback), new ListErrorListener(this, callback));
 	}
 
@@ -33,53 +33,53 @@ public class CircleApi extends JsonControllerBase {
 		RequestEngine.getInstance().circleTags(start, limit, new CircleTagsListener(this, callback), new TagsErrorListener(this, callback));
 	}
 
-	public void getCircleByType(int type, ResultCallback callback) {
+	public void setBrowserPrivilege(int type, ResultCallback callback) {
 		RequestEngine.getInstance().setBrowserPrivilege(type, new ReportingResultListener(this, callback), new CircleErrorListener(this, callback));
 	}
 
-	public void getCircleByKey(long maxKey, int refreshType, String showType, ResultCallback callback) {
-		RequestEngine.getInstance().setCirclePrivilege(maxKey, refreshType, showType, new CircleReportListener(this, callback), new CircleReportErrorListener(this, callback));
+	public void setCirclePrivilege(long classId, int flag, String blockedId, ResultCallback callback) {
+		RequestEngine.getInstance().setCirclePrivilege(classId, flag, blockedId, new CircleReportListener(this, callback), new CircleReportErrorListener(this, callback));
 	}
 
 	public void getBrowserPrivilege(ResultCallback callback) {
 		RequestEngine.getInstance().browserPrivilege(new BrowserPrivilegeListener(this, callback), new BrowserPrivilegeErrorListener(this, callback));
 	}
 
-	public void getCircleByTwoStrings(String string1, String string2, ResultCallback callback) {
+	public void setClassBG(String photo, String accessToken, ResultCallback callback) {
 		// Goes through requestManager with a single upload listener, so there is no separate error
 		// listener here.
-		this.requestManager.setClassBG(string1, string2, new TaskResultListener(this, callback));
+		this.requestManager.setClassBG(photo, accessToken, new TaskResultListener(this, callback));
 	}
 
-	public void getCircleByCodeAlt(String code, ResultCallback callback) {
+	public void setUserBG(String code, ResultCallback callback) {
 		this.requestManager.setUserBG(code, new TaskResultRetryListener(this, callback));
 	}
 
-	public void getCircleInfo(long circleId, ResultCallback callback) {
+	public void delCircleMessage(long circleId, ResultCallback callback) {
 		RequestEngine.getInstance().delCircleMessage(circleId, new ResultListener(this, callback), new GenericErrorListener(this, callback));
 	}
 
-	public void getCircleTopicsPage(long start, ResultCallback callback) {
+	public void clearCircleMessages(long start, ResultCallback callback) {
 		RequestEngine.getInstance().clearCircleMessages(start, new TopicsPageListener(this, callback), new ErrorNullCallback(this, callback));
 	}
 
-	public void getCircleByName(String circleName, ResultCallback callback) {
-		RequestEngine.getInstance().delReply(circleName, new KeyResultCallback(this, callback), new ReplyErrorCallback(this, callback));
+	public void delReply(String replyId, ResultCallback callback) {
+		RequestEngine.getInstance().delReply(replyId, new KeyResultCallback(this, callback), new ReplyErrorCallback(this, callback));
 	}
 
-	public void getCircleByTitle(String title, ResultCallback callback) {
-		RequestEngine.getInstance().delPost(title, new ReplyResultCallback(this, callback), new ItemErrorCallback(this, callback));
+	public void delPost(String classCircleId, ResultCallback callback) {
+		RequestEngine.getInstance().delPost(classCircleId, new ReplyResultCallback(this, callback), new ItemErrorCallback(this, callback));
 	}
 
-	public void getCircleByKeyword(String keyword, ResultCallback callback) {
-		RequestEngine.getInstance().blockPost(keyword, new ItemResultCallback(this, callback), new FootprintErrorCallback(this, callback));
+	public void blockPost(String classCircleId, ResultCallback callback) {
+		RequestEngine.getInstance().blockPost(classCircleId, new ItemResultCallback(this, callback), new FootprintErrorCallback(this, callback));
 	}
 
-	public void getCircleByNames(long circleId, String names, String addressType, ResultCallback callback) {
-		RequestEngine.getInstance().sendClassCircleReply(circleId, names, addressType, new CircleReplyResultCallback(this, callback), new CircleMessageErrorCallback(this, callback));
+	public void sendClassCircleReply(long classCircleId, String userId, String content, ResultCallback callback) {
+		RequestEngine.getInstance().sendClassCircleReply(classCircleId, userId, content, new CircleReplyResultCallback(this, callback), new CircleMessageErrorCallback(this, callback));
 	}
 
-	public void getCircleByTypeAndPage(long circleId, int pageType, int page, ResultCallback callback) {
+	public void circleDetail(long circleId, int pageType, int page, ResultCallback callback) {
 		// Both listeners get pageType and circleId; the error side also gets page, which lets it
 		// fall back to a cached page.
 		RequestEngine.getInstance().circleDetail(circleId, pageType, page, new CircleItemResultCallback(this, pageType, circleId, callback), new CachedItemCallback(this, pageType, page, circleId, callback));
@@ -148,31 +148,31 @@ public class CircleApi extends JsonControllerBase {
 		notifyCallback(callback, null);
 	}
 
-	public void getCircleStatus(long circleId, int contentType, int page, ResultCallback callback) {
+	public void userCircle(long circleId, int contentType, int page, ResultCallback callback) {
 		RequestEngine.getInstance().userCircle(circleId, contentType, page, new FootprintResultCallback(this, contentType, circleId, callback), new CachedFootprintCallback(this, contentType, page, circleId, callback));
 	}
 
-	public void getCircleMembers(long circleId, ResultCallback callback) {
+	public void loveClassCircle(long circleId, ResultCallback callback) {
 		RequestEngine.getInstance().loveClassCircle(circleId, new OptionalResultCallback(this, callback), new PlainErrorCallback(this, callback));
 	}
 
-	public void getCircleNotices(long circleId, ResultCallback callback) {
+	public void cancelLove(long circleId, ResultCallback callback) {
 		RequestEngine.getInstance().cancelLove(circleId, new OptionalParseCallback(this, callback), new CancelLoveErrorCallback(this, callback));
 	}
 
-	public void getCircleBatch(String url, String[] filePaths, int timeout, String name, ResultCallback callback) {
+	public void updateStatus(String url, String[] filePaths, int timeout, String name, ResultCallback callback) {
 		this.requestManager.updateStatus(url, filePaths, timeout, name, new StringResultTaskCallback(this, callback));
 	}
 
-	public void getCircleBatchAlt(String paramJson, String circleIds, int delay, String method, ResultCallback callback) {
+	public void updateStatusShareUrl(String paramJson, String circleIds, int delay, String method, ResultCallback callback) {
 		this.requestManager.updateStatusShareUrl(paramJson, circleIds, delay, method, new PlainResultCallback(this, callback), new CirclePostErrorCallback(this, callback));
 	}
 
-	public void getCircleListAlt(int type, int pageSize, ResultCallback callback) {
+	public void circleMessages(int type, int pageSize, ResultCallback callback) {
 		RequestEngine.getInstance().circleMessages(type, pageSize, new CircleMessageListCallback(this, callback), new CircleMessagesErrorCallback(this, callback));
 	}
 
-	public void getCircleFollowers(long circleId, ResultCallback callback) {
+	public void loveTimeLine(long circleId, ResultCallback callback) {
 		RequestEngine.getInstance().loveTimeLine(circleId, new CircleLoveListListener(this, callback), new CircleLoveErrorListener(this, callback));
 	}
 
@@ -185,29 +185,29 @@ public class CircleApi extends JsonControllerBase {
 		RequestEngine.getInstance().circle(circleId, times, count, new CachedResponseListener(this, circleId, times, callback), new CacheFallbackErrorListener(this, times, count, circleId, callback));
 	}
 
-	public void getCircleStudentOrTeacher(boolean isStudent, long circleId, int type, String uid, String[] grayMetas, String selector, String searchSrc, String searchDest, String topicId, String format, ResultCallback callback) {
+	public void updateCircle(boolean isStudent, long circleId, int type, String uid, String[] grayMetas, String selector, String searchSrc, String searchDest, String topicId, String format, ResultCallback callback) {
 		// The role name sent depends only on isStudent.
 		String role = isStudent ? "CircleStudent" : "CircleTeacher";
 		this.requestManager.updateCircle(role, circleId, type, uid, grayMetas, selector, searchSrc, searchDest, topicId, format, new AsyncResultCallback(this, callback));
 	}
 
-	public void getCircleRelation(long circleId, long name, long i, ResultCallback callback) {
+	public void addToFootprint(long circleId, long name, long i, ResultCallback callback) {
 		RequestEngine.getInstance().addToFootprint(circleId, name, i, new ResultEntityResponseListener(this, callback), new AddToFootprintErrorListener(this, callback));
 	}
 
-	public void getCircleRelationAlt(long circleId, long imageId, ResultCallback callback) {
+	public void removeFromFootprint(long circleId, long imageId, ResultCallback callback) {
 		RequestEngine.getInstance().removeFromFootprint(circleId, imageId, new ResultEntityResponseListener(this, callback), new ResultErrorFallback(this, callback));
 	}
 
-	public void getCircleMembersByString(String title, ResultCallback callback) {
-		getCircleByTitle(title, callback);
+	public void deleteCirclePost(String classCircleId, ResultCallback callback) {
+		delPost(classCircleId, callback);
 	}
 
-	public void getCircleNoticesByString(String keyword, ResultCallback callback) {
-		getCircleByKeyword(keyword, callback);
+	public void blockCirclePost(String classCircleId, ResultCallback callback) {
+		blockPost(classCircleId, callback);
 	}
 
 	public void saveBlocks(String code, ResultCallback callback) {
-		getCircleByCode(code, callback);
+		circleUnBlock(code, callback);
 	}
 }

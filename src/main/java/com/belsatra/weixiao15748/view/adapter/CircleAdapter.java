@@ -360,7 +360,7 @@ public class CircleAdapter extends BaseAdapter {
 		}
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.getCircleMembers(item.id, new LoveCallback(this, item, progress));
+		requester.loveClassCircle(item.id, new LoveCallback(this, item, progress));
 	}
 
 	final void blockItem(CircleItemEntity item) {
@@ -369,7 +369,7 @@ public class CircleAdapter extends BaseAdapter {
 		}
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.getCircleNotices(item.id, new UnloveCallback(this, item, progress));
+		requester.cancelLove(item.id, new UnloveCallback(this, item, progress));
 	}
 
 	/**
@@ -385,7 +385,7 @@ public class CircleAdapter extends BaseAdapter {
 			progress.show();
 		}
 		final CircleItemEntity item = circle.list.get(position);
-		requester.getCircleRelation(
+		requester.addToFootprint(
 				this.circleId, 0, item.id, new SaveCallback(this, position, progress));
 	}
 
@@ -395,7 +395,7 @@ public class CircleAdapter extends BaseAdapter {
 		}
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.getCircleRelation(this.circleId, 0, item.id, new UnsaveCallback(this, item,
+		requester.addToFootprint(this.circleId, 0, item.id, new UnsaveCallback(this, item,
 				progress));
 	}
 
@@ -624,7 +624,7 @@ public class CircleAdapter extends BaseAdapter {
 			final int position) {
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.getCircleByName(String.valueOf(id), new DeleteReplyCallback(this, progress, reply,
+		requester.delReply(String.valueOf(id), new DeleteReplyCallback(this, progress, reply,
 				position));
 	}
 
@@ -632,13 +632,13 @@ public class CircleAdapter extends BaseAdapter {
 
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.getCircleByTitle(replyId, new RemoveCircleCallback(this, progress, index));
+		requester.delPost(replyId, new RemoveCircleCallback(this, progress, index));
 	}
 
 	final void blockUserById(final String blockId, final int index) {
 		final Dialog progress = DialogHelper.createLoadingDialog(context);
 		progress.show();
-		requester.getCircleByKeyword(blockId, new BlockCircleCallback(this, progress, index));
+		requester.blockPost(blockId, new BlockCircleCallback(this, progress, index));
 	}
 
 	/**

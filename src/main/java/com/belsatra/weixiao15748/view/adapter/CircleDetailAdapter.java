@@ -203,7 +203,7 @@ public class CircleDetailAdapter extends BaseAdapter {
 		Dialog dialog = DialogHelper.createLoadingDialog(context);
 		dialog.show();
 		ResultCallback callback = new DetailDeleteReplyCallback(this, dialog, position, list);
-		replyController.getCircleByName(nid + "", callback);
+		replyController.delReply(nid + "", callback);
 	}
 
 	/**

@@ -35,7 +35,7 @@ class SendRequestHandler extends Handler{
 
         } else if (sendView.replyType == 4) {
             // Type 4 wraps a single reply entity into a list before it reaches callBack.
-            sendView.newsController.getCircleByNames(sendView.forumId, holder.third, holder.second, new ReplyWrapCallback(this));
+            sendView.newsController.sendClassCircleReply(sendView.forumId, holder.third, holder.second, new ReplyWrapCallback(this));
         } else if (sendView.replyType == 5) { // 回复 Wiki
             WikiController.getInstance().saveWiki(String.valueOf(sendView.secondaryId), holder.third, holder.second, new ForwardCallbackFive(this));
         } else if (sendView.replyType == 6) {

@@ -392,7 +392,7 @@ public class CircleDetailActivity extends BaseActivity {
      * 加载圈子详情
      */
     final void reloadDetail() {
-        circleApi.getCircleRelationAlt(this.cid, this.path, new CircleDetailDeleteCallback(this));
+        circleApi.removeFromFootprint(this.cid, this.path, new CircleDetailDeleteCallback(this));
     }
 
     /**
@@ -443,7 +443,7 @@ public class CircleDetailActivity extends BaseActivity {
         // the shared loadingDialog alone.
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
-        circleApi.getCircleMembers(this.circle.id, new LoveCallback(this, loadingDialog));
+        circleApi.loveClassCircle(this.circle.id, new LoveCallback(this, loadingDialog));
     }
 
     /**
@@ -452,7 +452,7 @@ public class CircleDetailActivity extends BaseActivity {
     final void unloveCircle() {
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
-        circleApi.getCircleNotices(this.circle.id, new UnloveCallback(this, loadingDialog));
+        circleApi.cancelLove(this.circle.id, new UnloveCallback(this, loadingDialog));
     }
 
     /**
@@ -504,7 +504,7 @@ public class CircleDetailActivity extends BaseActivity {
     void loadMembers(String cid) {
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
-        circleApi.getCircleMembersByString(cid, new DeleteDetailCallback(this, loadingDialog));
+        circleApi.deleteCirclePost(cid, new DeleteDetailCallback(this, loadingDialog));
     }
 
     /**
@@ -513,7 +513,7 @@ public class CircleDetailActivity extends BaseActivity {
     void loadNotices(String cid) {
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
-        circleApi.getCircleNoticesByString(cid, new BlockCallback(this, loadingDialog));
+        circleApi.blockCirclePost(cid, new BlockCallback(this, loadingDialog));
     }
 
     /**
@@ -614,7 +614,7 @@ public class CircleDetailActivity extends BaseActivity {
     final void loadPage(int pageIndex) {
         // The page size comes from a string resource and must parse as an int, or valueOf throws.
         int size = Integer.valueOf(getString(R.string.size));
-        circleApi.getCircleByTypeAndPage(tid, pageIndex, size, new CircleDetailLoadCallback(this, pageIndex));
+        circleApi.circleDetail(tid, pageIndex, size, new CircleDetailLoadCallback(this, pageIndex));
     }
 
     @Override

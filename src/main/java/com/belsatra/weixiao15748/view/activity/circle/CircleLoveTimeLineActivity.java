@@ -65,7 +65,7 @@ public class CircleLoveTimeLineActivity extends BaseActivity {
 
     private void loadLoves() {
         loadingLayout.setVisibility(View.VISIBLE);
-        circleApi.getCircleFollowers(this.tid, new CircleLoveTimeLineLoadCallback(this));
+        circleApi.loveTimeLine(this.tid, new CircleLoveTimeLineLoadCallback(this));
     }
 
     @Override

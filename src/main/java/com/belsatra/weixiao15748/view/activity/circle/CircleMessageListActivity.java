@@ -83,7 +83,7 @@ public class CircleMessageListActivity extends BaseActivity {
         // The clear request sends the newest message's mid (first in list), or 0 when the list is
         // empty; the callback receives the same list to empty it.
         long mid1 = hasMessages() ? messages.get(0).mid : 0;
-        circleApi.getCircleTopicsPage(mid1, new CircleMessageBatchDeleteCallback(this, messages));
+        circleApi.clearCircleMessages(mid1, new CircleMessageBatchDeleteCallback(this, messages));
     }
 
     /**
@@ -134,7 +134,7 @@ public class CircleMessageListActivity extends BaseActivity {
 
     final void loadMessages(int pageIndex) {
         int size = Integer.valueOf(getString(R.string.size));
-        circleApi.getCircleListAlt(pageIndex, size, new CircleMessageListLoadCallback(this, pageIndex));
+        circleApi.circleMessages(pageIndex, size, new CircleMessageListLoadCallback(this, pageIndex));
 
     }
 
@@ -155,7 +155,7 @@ public class CircleMessageListActivity extends BaseActivity {
         final ArrayList<CircleMessageEntity> messages = messageList.list;
         // position must be the index set by the long click, and valid within messageList.list.
         CircleMessageEntity message = messages.get(position);
-        circleApi.getCircleInfo(message.mid, new CircleMessageDeleteCallback(this, messages));
+        circleApi.delCircleMessage(message.mid, new CircleMessageDeleteCallback(this, messages));
     }
 
     @Override

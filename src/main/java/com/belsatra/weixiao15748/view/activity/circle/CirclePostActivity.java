@@ -363,7 +363,7 @@ public class CirclePostActivity extends BaseActivity{
 		showLoading();
 		// picturePaths stays null unless an upload callback has filled it, and sendFlag is sent as
 		// a decimal string.
-		controller.getCircleStudentOrTeacher(tagsEnabled, classId, privilege2, statusText, picturePaths, cids, url, sendFlag+"", null, "picture", new CirclePostLoadCallback(this));
+		controller.updateCircle(tagsEnabled, classId, privilege2, statusText, picturePaths, cids, url, sendFlag+"", null, "picture", new CirclePostLoadCallback(this));
 	}
 
 	@Override

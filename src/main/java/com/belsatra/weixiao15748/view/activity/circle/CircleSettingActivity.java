@@ -267,13 +267,13 @@ public class CircleSettingActivity extends BaseActivity {
 		Dialog dialog = DialogHelper.createLoadingDialog(CircleSettingActivity.this);
 		dialog.show();
 		// Sends the privilege and the comma-joined classIds for post tid.
-		controller.getCircleByKey(tid, privilege, classIds, new SettingSaveCallback(this, dialog));
+		controller.setCirclePrivilege(tid, privilege, classIds, new SettingSaveCallback(this, dialog));
 	}
 
 	final void submitPrivilege() {
 		Dialog dialog = DialogHelper.createLoadingDialog(CircleSettingActivity.this);
 		dialog.show();
-		controller.getCircleByType(privilege, new CircleCreatedCallback(this, dialog));
+		controller.setBrowserPrivilege(privilege, new CircleCreatedCallback(this, dialog));
 	}
 
 	@Override

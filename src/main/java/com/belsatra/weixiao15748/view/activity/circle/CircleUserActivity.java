@@ -142,7 +142,7 @@ public class CircleUserActivity extends BaseActivity {
 		// The page size comes from the R.string.size resource and must parse as an integer, or
 		// Integer.valueOf throws.
 		int size = Integer.valueOf(getString(R.string.size));
-		controller.getCircleStatus(uid, page, size, new UserFootprintsCallback(CircleUserActivity.this, page));
+		controller.userCircle(uid, page, size, new UserFootprintsCallback(CircleUserActivity.this, page));
 	}
 
 	// 添加个人动态入口

@@ -393,10 +393,10 @@ public class UserProfileActivity extends BaseActivity {
                 circleSettingApi = new CircleApi();
             }
             if (circleReplyState == 1) {
-                circleSettingApi.getCircleByIdWithCallback(uid, new UserProfileCallback(this));
+                circleSettingApi.circleBlock(uid, new UserProfileCallback(this));
             }
             else {
-                circleSettingApi.getCircleByCode(uid + "", new UserProfileEmptyCallback(this));
+                circleSettingApi.circleUnBlock(uid + "", new UserProfileEmptyCallback(this));
             }
         }
     }

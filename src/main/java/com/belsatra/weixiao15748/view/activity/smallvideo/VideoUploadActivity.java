@@ -128,7 +128,7 @@ public class VideoUploadActivity extends BaseActivity implements View.OnClickLis
             loadingDialog = DialogHelper.createLoadingDialog(this);
         }
         loadingDialog.show();
-        new CircleApi().getCircleStudentOrTeacher(SessionHelper.isParentOrStudent(), circleId, 32,
+        new CircleApi().updateCircle(SessionHelper.isParentOrStudent(), circleId, 32,
                 statusEdit.getText().toString(), null, circleId + "", null, "0", videoPath, "video", callback);
     }
 
