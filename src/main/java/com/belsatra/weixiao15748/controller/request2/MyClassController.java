@@ -36,37 +36,37 @@ public class MyClassController extends JsonControllerBase {
 	
 	
 
-	public void loadMembers(long classId, int type, final ResultCallback callback) {
+	public void agreeClassMessage(long classId, int type, final ResultCallback callback) {
 		requestManager.agreeClassMessage(classId, type,
 				new AgreeClassMessageListener(this, callback),
 				new ParenthoodErrorListener(this, callback));
 	}
 	
-	public void loadClassInfo(int classId, final ResultCallback callback) {
+	public void classMessageList(int classId, final ResultCallback callback) {
 		requestManager.classMessageList(classId,
 				new ClassResultResponseListener(this, callback),
 				new ClassResultErrorNotifier(this, callback));
 	}
 	
-	public void renameClass(long classId, String name, final ResultCallback callback) {
+	public void teacherJoinClass(long classId, String name, final ResultCallback callback) {
 		requestManager.teacherJoinClass(classId, name,
 				new JoinClassResponseListener(this, callback),
 				new VoidErrorListener(this, callback));
 	}
 	
-	public void loadClassSummary(long classId, final ResultCallback callback) {
+	public void quitClass(long classId, final ResultCallback callback) {
 		requestManager.quitClass(classId,
 				new ResultQuitListener(this, callback),
 				new ErrorNotifyListener(this, callback));
 	}
 	
-	public void loadMemberStatus(long classId, long userId, final ResultCallback callback) {
+	public void parentQuitClass(long classId, long userId, final ResultCallback callback) {
 		requestManager.parentQuitClass(classId, userId,
 				new ParentQuitResponseListener(this, callback),
 				new ParentQuitErrorListener(this, callback));
 	}
 	
-	public void loadClassSettings(long classId, final ResultCallback callback) {
+	public void classDetail(long classId, final ResultCallback callback) {
         requestManager.classDetail(classId,
                         new ObjectSuccessListener(this, callback),
                         new ObjectErrorListener(this, callback));
@@ -207,58 +207,58 @@ public class MyClassController extends JsonControllerBase {
 				new JoinListErrorListener(this, callback));
 	}
 	
-	public void updateMemberRemark(long classId, long memberId, final String remark,
+	public void setClassAvatar(long classId, long memberId, final String remark,
 	        final ResultCallback callback) {
 		// This request reports through the upload listener, so there is no separate error
 		// listener.
 		requestManager.setClassAvatar(classId, memberId, remark, new UploadCallback(this, callback));
 	}
 	
-	public void setMemberGrade(long classId, long memberId, int grade, final ResultCallback callback) {
+	public void setClassJoinPerm(long classId, long memberId, int grade, final ResultCallback callback) {
 		requestManager.setClassJoinPerm(classId, memberId, grade,
 				new ResultTrySuccessListener(this, callback),
 				new ResultErrorNullListener(this, callback));
 	}
 	
-	public void submitClassApply(long classId, long userId, String apply, final ResultCallback callback) {
+	public void setClassIntro(long classId, long userId, String apply, final ResultCallback callback) {
 		requestManager.setClassIntro(classId, userId, apply, new ClassIntroResponseListener(this, callback), new ClassIntroErrorListener(this, callback));
 	}
 	
 	/**
      * 移除群成员
      */
-    public void removeMember(long classId, long memberId, final ResultCallback callback) {
+    public void classSetting(long classId, long memberId, final ResultCallback callback) {
         requestManager.classSetting(classId, memberId, new ClassSettingResponseListener(this, callback), new ClassSettingErrorListener(this, callback));
     }
     
-	public void updateMemberState(long classId, long userId, int state,
+	public void classMembers(long classId, long userId, int state,
 			final ResultCallback callback) {
 		requestManager.classMembers(classId, userId, state,
 				new MemberListResponseListener(this, callback),
 				new MemberListErrorListener(this, callback));
 	}
 	
-	public void deleteMember(long classId, long userId,
+	public void teachers(long classId, long userId,
 			final ResultCallback callback) {
 		requestManager.teachers(classId, userId,
 				new MasterListResponseListener(this, callback),
 				new MasterListErrorListener(this, callback));
 	}
 	
-	public void loadApplyInfo(long classId, long applyId, long memberId, final ResultCallback callback) {
+	public void removeClassMember(long classId, long applyId, long memberId, final ResultCallback callback) {
 		requestManager.removeClassMember(classId, applyId, memberId,
 				new ResultOnlyResponseListener(this, callback),
 				new ClassResultErrorListener(this, callback));
 	}
 	
-	public void loadScoreRecord(int module, long classId, long userId, long categoryId,
+	public void setClassMaster(int module, long classId, long userId, long categoryId,
 			final ResultCallback callback) {
 		requestManager.setClassMaster(module, classId, userId, categoryId,
 				new ResultOnlyResponseListener(this, callback),
 				new ClassActionErrorListener(this, callback));
 	}
 	
-	public void loadSchoolClasses(int type, final ResultCallback callback) {
+	public void addFriendByType(int type, final ResultCallback callback) {
 		long userId = UserSession.getInstance().getUid();
 		requestManager.addFriendByType(type, userId, 
 				new ClassActionResponseListener(this, callback),
@@ -267,7 +267,7 @@ public class MyClassController extends JsonControllerBase {
 	
 
 	
-	public void loadClassMembersInfo(long userId, final ResultCallback callback) {
+	public void yeargrade(long userId, final ResultCallback callback) {
 		requestManager.yeargrade(userId, 
 				new YearGradeListResponseListener(this, callback),
 				new YearGradeErrorListener(this, callback));
@@ -295,7 +295,7 @@ public class MyClassController extends JsonControllerBase {
 		}
 	}
 	
-	public void loadClassByCode(String joinCode, final ResultCallback callback) {
+	public void classTable(String joinCode, final ResultCallback callback) {
 		requestManager.classTable(joinCode,
                         new MessageCacheResponseListener(this, callback),
                         new MessageCacheErrorListener(this, callback));
@@ -304,7 +304,7 @@ public class MyClassController extends JsonControllerBase {
 	/**
 	 * 得到班级相册列表
 	 */
-	public void loadClassAlbum(String timestamp, final ResultCallback callback) {
+	public void delClassForum(String timestamp, final ResultCallback callback) {
         // These announcement and album calls go through the RequestEngine singleton directly, not
         // through requestManager.
         RequestEngine.getInstance().delClassForum(timestamp,
@@ -314,7 +314,7 @@ public class MyClassController extends JsonControllerBase {
 	/**
 	 * 班级公告列表
 	 */
-	public void loadClassNotices(String lastTime, final ResultCallback callback) {
+	public void delHomeworkReply(String lastTime, final ResultCallback callback) {
         RequestEngine.getInstance().delHomeworkReply(lastTime,
                         new ClassUpdateResponseListener(this, callback),
                         new ClassUpdateErrorListener(this, callback));
@@ -322,7 +322,7 @@ public class MyClassController extends JsonControllerBase {
 	/**
 	 * 班级动态信息
 	 */
-	public void loadClassDynamic(long classId, final ResultCallback callback) {
+	public void classTypes(long classId, final ResultCallback callback) {
         RequestEngine.getInstance().classTypes(classId,
                         new ClassTypeListResponseListener(this, callback),
                         new ClassTypeListErrorListener(this, callback));
@@ -331,7 +331,7 @@ public class MyClassController extends JsonControllerBase {
 	/**
 	 * 设置公告
 	 */
-	public void updateClassAnnouncement(long classId, String content,
+	public void setClassName(long classId, String content,
 			final ResultCallback callback) {
         RequestEngine.getInstance().setClassName(classId, content,
                         new NullableResultResponseListener(this, callback),
@@ -341,14 +341,14 @@ public class MyClassController extends JsonControllerBase {
 	/**
 	 * 删除公告
 	 */
-	public void deleteClassAnnouncement(long classId, String noticeIds,
+	public void setClassYear(long classId, String noticeIds,
 			final ResultCallback callback) {
         RequestEngine.getInstance().setClassYear(classId, noticeIds,
                         new ClassYearResponseListener(this, callback),
                         new ClassYearErrorListener(this, callback));
 	}
 
-	public void updateClassRole(long userId, int joinRole,
+	public void setClassType(long userId, int joinRole,
 			final ResultCallback callback) {
         RequestEngine.getInstance().setClassType(userId, joinRole,
                         new ClassTypeResponseHandler(this, callback),
@@ -369,28 +369,28 @@ public class MyClassController extends JsonControllerBase {
     /**
      * 获取个人用户在班级内的申请信息
      */
-    public void loadClassApplyByUser(long userid, long classId,
+    public void cancelApply(long userid, long classId,
             final ResultCallback callback) {
         requestManager.cancelApply(userid, classId,
                 new ResultParseListener(this, callback),
                 new ResultFallbackErrorListener(this, callback));
     }
 
-	public void submitClassAction(long classId, long memberId, int type,
+	public void homeworkCompletion(long classId, long memberId, int type,
 			final ResultCallback callback) {
 		requestManager.homeworkCompletion(classId, memberId, type,
 				new ArrayListResponseListener(this, callback),
 				new VoidErrorCallback(this, callback));
 	}
 
-	public void sendNotice(long classId, long userId, long userId2,
+	public void homeworkThumbnails(long classId, long userId, long userId2,
 			final ResultCallback callback) {
 		requestManager.homeworkThumbnails(classId, userId, userId2,
 				new HomeworkContentResponseListener(this, callback),
 				new HomeworkErrorListener(this, callback));
 	}
 
-	public void clearClassRecord(long classId, long userId,
+	public void eduDepartmentDetail(long classId, long userId,
 			final ResultCallback callback) {
 		requestManager.eduDepartmentDetail(classId, userId,
 				new EduDepartmentResponseListener(this, callback),

@@ -131,7 +131,7 @@ public class ClassMasterAdapter extends BaseAdapter {
 			loadingDialog = DialogHelper.createLoadingDialog(context);
 		}
 		loadingDialog.show();
-		MyClassController.getInstance().loadScoreRecord(role,
+		MyClassController.getInstance().setClassMaster(role,
 				classId, UserSession.getInstance().getUid(), entity.uid,
 				new MasterUpdateCallback(this, role, entity));
 	}

@@ -194,7 +194,7 @@ public class ClassMemberAdapter extends BaseAdapter {
             progressDialog = DialogHelper.createLoadingDialog(context);
         }
         progressDialog.show();
-        MyClassController.getInstance().loadScoreRecord(role, classId, UserSession.getInstance().getUid(), member.uid, new SetAdminResultCallback(this, role, member));
+        MyClassController.getInstance().setClassMaster(role, classId, UserSession.getInstance().getUid(), member.uid, new SetAdminResultCallback(this, role, member));
     }
 
     /**

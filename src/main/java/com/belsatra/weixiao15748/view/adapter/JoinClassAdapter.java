@@ -182,7 +182,7 @@ public class JoinClassAdapter extends BaseAdapter {
 			progressDialog = DialogHelper.createLoadingDialog(context);
 		progressDialog.show();
 
-		MyClassController.getInstance().renameClass(tagId, null, new JoinResultCallback(this));
+		MyClassController.getInstance().teacherJoinClass(tagId, null, new JoinResultCallback(this));
 	}
 
 	private void applyJoin(long tagId) {

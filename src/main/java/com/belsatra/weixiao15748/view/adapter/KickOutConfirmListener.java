@@ -24,7 +24,7 @@ class KickOutConfirmListener implements DialogInterface.OnClickListener {
             clickListener.holder.dialog.dismiss();
         } else {
             clickListener.holder.dialog.dismiss();
-            MyClassController.getInstance().loadApplyInfo(clickListener.adapter.classId, UserSession.getInstance().getUid(), clickListener.member.uid, new KickOutResultCallback(this));
+            MyClassController.getInstance().removeClassMember(clickListener.adapter.classId, UserSession.getInstance().getUid(), clickListener.member.uid, new KickOutResultCallback(this));
         }
     }
 

@@ -171,7 +171,7 @@ public class ReplyListAdapter extends BaseAdapter {
 	void requestDelete(long replyId, ArrayList<ForumsReplyEntity> list, int position) {
 		final Dialog dialog = DialogHelper.createLoadingDialog(context);
 		dialog.show();
-		replyController.loadClassNotices(replyId+"", new DeleteReplyCallback4(this, dialog, replyId));
+		replyController.delHomeworkReply(replyId+"", new DeleteReplyCallback4(this, dialog, replyId));
 	}
 
 	/**

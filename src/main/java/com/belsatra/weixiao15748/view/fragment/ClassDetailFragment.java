@@ -323,7 +323,7 @@ public class ClassDetailFragment {
             loadingDialog = DialogHelper.createLoadingDialog(activity);
         }
         loadingDialog.show();
-        MyClassController.getInstance().renameClass(classId, null, new JoinClassCallback(this));
+        MyClassController.getInstance().teacherJoinClass(classId, null, new JoinClassCallback(this));
     }
 
     /**
@@ -460,9 +460,9 @@ public class ClassDetailFragment {
         loadingDialog.show();
 
         if (SessionHelper.isParentOrStudent()) {
-            MyClassController.getInstance().loadMemberStatus(UserSession.getInstance().getStudentNumberId(), classId, new ParentQuitCallback(this));
+            MyClassController.getInstance().parentQuitClass(UserSession.getInstance().getStudentNumberId(), classId, new ParentQuitCallback(this));
         } else {
-            MyClassController.getInstance().loadClassSummary(classId, new StudentQuitCallback(this));
+            MyClassController.getInstance().quitClass(classId, new StudentQuitCallback(this));
         }
     }
 

@@ -94,7 +94,7 @@ public class ControllerRequestTest {
     public void homeworkCommentDeleteSendsHomeworkDeletePost() throws Exception {
         write("Homework/deletePost.json", "{\"result\":true,\"message\":\"deleted\"}");
         AtomicReference<Object> result = new AtomicReference<Object>();
-        new MyClassController().loadClassNotices("9003", callback(result));
+        new MyClassController().delHomeworkReply("9003", callback(result));
         await(result);
 
         assertEquals("deleted", ((ResultEntity) result.get()).getMessage());

@@ -140,6 +140,6 @@ public class ChooseClassJoinPermActivity extends BaseActivity{
 	final void saveJoinPerm() {
 		// Sends the current joinPerm together with the logged-in user's uid and the class id from
 		// the intent. The callback handles the result.
-		MyClassController.getInstance().setMemberGrade(classId, UserSession.getInstance().getUid(), joinPerm, new ChooseJoinPermResultCallback(this));
+		MyClassController.getInstance().setClassJoinPerm(classId, UserSession.getInstance().getUid(), joinPerm, new ChooseJoinPermResultCallback(this));
 	}
 }

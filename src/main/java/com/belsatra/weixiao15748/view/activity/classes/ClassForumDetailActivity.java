@@ -566,7 +566,7 @@ public class ClassForumDetailActivity extends BaseActivity {
     void loadForumDetail(long forumId) {
         final Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
-        MyClassController.getInstance().loadClassAlbum(forumId + "", new DeleteItemCallback(this, dialog, forumId));
+        MyClassController.getInstance().delClassForum(forumId + "", new DeleteItemCallback(this, dialog, forumId));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ClassMasterActivity extends BaseActivity {
 		long uid = UserSession.getInstance().getUid();
 		// The member list is fetched through this controller call, and ClassMasterListCallback is
 		// expected to fill mMasters and call refreshList.
-		MyClassController.getInstance().deleteMember(classId, uid, new ClassMasterListCallback(this));
+		MyClassController.getInstance().teachers(classId, uid, new ClassMasterListCallback(this));
 	}
 
 	//状态判断

@@ -71,7 +71,7 @@ public class ClassTableActivity extends BaseActivity {
 	private void loadTable() {
 		loadingLayout.setVisibility(View.VISIBLE);
 		if (NetworkUtils.isNetworkAvailable(this)) {
-			MyClassController.getInstance().loadClassByCode(""+classId, new ClassTableCallback(this));
+			MyClassController.getInstance().classTable(""+classId, new ClassTableCallback(this));
 		} else {
 			loadingLayout.setVisibility(View.GONE);
 			// 获取缓存

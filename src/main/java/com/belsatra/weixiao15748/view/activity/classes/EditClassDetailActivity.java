@@ -124,7 +124,7 @@ public class EditClassDetailActivity extends BaseActivity {
 
 	final void requestClassDetail() {
 		loadingLayout.setVisibility(View.VISIBLE);
-		MyClassController.getInstance().removeMember(classId, UserSession.getInstance().getUid(), new EditClassDetailSettingCallback(this));
+		MyClassController.getInstance().classSetting(classId, UserSession.getInstance().getUid(), new EditClassDetailSettingCallback(this));
 	}
 
 	void showClassSetting(ClassSettingEntity setting) {
@@ -258,7 +258,7 @@ public class EditClassDetailActivity extends BaseActivity {
 		}
 
 		progressDialog.show();
-		MyClassController.getInstance().updateMemberRemark(classId, UserSession.getInstance().getUid(), logoPath, new EditClassDetailAvatarCallback(this));
+		MyClassController.getInstance().setClassAvatar(classId, UserSession.getInstance().getUid(), logoPath, new EditClassDetailAvatarCallback(this));
 	}
 
 	@Override

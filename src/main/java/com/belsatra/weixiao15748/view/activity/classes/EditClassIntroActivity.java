@@ -77,7 +77,7 @@ public class EditClassIntroActivity extends BaseActivity {
 			intro = "";
 		}
 
-		MyClassController.getInstance().submitClassApply(classId, UserSession.getInstance().getUid(), intro, new EditClassIntroSaveCallback(this));
+		MyClassController.getInstance().setClassIntro(classId, UserSession.getInstance().getUid(), intro, new EditClassIntroSaveCallback(this));
 	}
 
 	final void saveName() {
@@ -86,7 +86,7 @@ public class EditClassIntroActivity extends BaseActivity {
 		if (TextUtils.isEmpty(className)) {
 			ToastUtils.showShortCustomText("名称不能为空");
 		} else {
-			MyClassController.getInstance().updateClassAnnouncement(classId, className, new EditClassIntroFinishCallback(this));
+			MyClassController.getInstance().setClassName(classId, className, new EditClassIntroFinishCallback(this));
 		}
 
 	}

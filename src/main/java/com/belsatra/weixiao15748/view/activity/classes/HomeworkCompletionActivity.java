@@ -75,6 +75,6 @@ public class HomeworkCompletionActivity extends BaseActivity {
 	private void loadCompletions() {
 		// The loading layer stays visible until the callback handles the reply.
 		loadingLayout.setVisibility(View.VISIBLE);
-		MyClassController.getInstance().submitClassAction(topicId, classId, state, new HomeworkCompletionCallback(this));
+		MyClassController.getInstance().homeworkCompletion(topicId, classId, state, new HomeworkCompletionCallback(this));
 	}
 }

@@ -69,7 +69,7 @@ public class HomeworkThumbnailsActivity extends BaseActivity {
 	private void loadData() {
 		this.loadingView.setVisibility(View.VISIBLE);
 
-		MyClassController.getInstance().sendNotice(this.tid, this.cid, this.number,
+		MyClassController.getInstance().homeworkThumbnails(this.tid, this.cid, this.number,
 				new HomeworkContentCallback(this));
 	}
 

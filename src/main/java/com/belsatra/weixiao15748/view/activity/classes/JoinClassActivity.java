@@ -55,7 +55,7 @@ public class JoinClassActivity extends BaseActivity {
                 this.loadingDialog = DialogHelper.createLoadingDialog(this);
             this.loadingDialog.show();
 
-            MyClassController.getInstance().renameClass(classId, join, new JoinClassCallback(this));
+            MyClassController.getInstance().teacherJoinClass(classId, join, new JoinClassCallback(this));
         }
     }
 

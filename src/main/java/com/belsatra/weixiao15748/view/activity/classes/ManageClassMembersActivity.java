@@ -117,7 +117,7 @@ public class ManageClassMembersActivity extends BaseActivity{
 	//全员0,老师1,家长2,学生3
 	private void loadMembers() {
 		long uid = UserSession.getInstance().getUid();
-		MyClassController.getInstance().updateMemberState(cid, uid, role, new ManageClassMembersCallback(this));
+		MyClassController.getInstance().classMembers(cid, uid, role, new ManageClassMembersCallback(this));
 	}
 	
 	/**

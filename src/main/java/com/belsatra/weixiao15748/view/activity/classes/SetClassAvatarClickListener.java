@@ -38,7 +38,7 @@ class SetClassAvatarClickListener implements View.OnClickListener {
                 } else {
                     this.activity.loadingDialog.show();
                     // 递交头像
-                    MyClassController.getInstance().updateMemberRemark(this.activity.cid, UserSession.getInstance()
+                    MyClassController.getInstance().setClassAvatar(this.activity.cid, UserSession.getInstance()
                             .getUid(), this.activity.avatarPath, new SetClassAvatarSaveCallback(this));
                 }
                 break;

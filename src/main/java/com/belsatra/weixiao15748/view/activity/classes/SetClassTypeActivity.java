@@ -57,7 +57,7 @@ public class SetClassTypeActivity extends BaseActivity {
 	}
 	
 	private void loadClassTypes() {
-		MyClassController.getInstance().loadClassDynamic(cid, new SetClassTypeCallback(this));
+		MyClassController.getInstance().classTypes(cid, new SetClassTypeCallback(this));
 	}
 	
 	/**

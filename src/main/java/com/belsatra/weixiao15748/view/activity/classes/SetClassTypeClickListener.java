@@ -18,7 +18,7 @@ class SetClassTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends the type chosen last in the radio group, which is a view id.
-        MyClassController.getInstance().updateClassRole(this.activity.cid, this.activity.type,
+        MyClassController.getInstance().setClassType(this.activity.cid, this.activity.type,
                 new SetClassTypeSaveCallback(this));
     }
 

@@ -52,6 +52,6 @@ public class SetClassYearActivity extends BaseActivity {
 	private void initData() {
 		cid = getIntent().getLongExtra("cid", 0);
 		year = getIntent().getStringExtra("year");
-		MyClassController.getInstance().loadClassMembersInfo(UserSession.getInstance().getUid(), new SetClassYearCallback(this));
+		MyClassController.getInstance().yeargrade(UserSession.getInstance().getUid(), new SetClassYearCallback(this));
 	}
 }

@@ -17,8 +17,8 @@ class SetClassYearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends the class id and the selected year through deleteClassAnnouncement.
-        MyClassController.getInstance().deleteClassAnnouncement(this.activity.cid, this.activity.year,
+        // Sends the class id and the selected year through setClassYear.
+        MyClassController.getInstance().setClassYear(this.activity.cid, this.activity.year,
                 new SetClassYearSaveCallback(this));
     }
 

@@ -62,7 +62,7 @@ public class SiftClassesActivity extends BaseActivity {
      */
     private void requestYearGrades() {
         long uid = UserSession.getInstance().getUid();
-        MyClassController.getInstance().loadClassMembersInfo(uid, new SiftClassesCallback(this));
+        MyClassController.getInstance().yeargrade(uid, new SiftClassesCallback(this));
     }
     
     @Override

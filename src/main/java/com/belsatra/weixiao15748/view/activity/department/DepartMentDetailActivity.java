@@ -162,7 +162,7 @@ public class DepartMentDetailActivity extends BaseActivity {
             MessageController.getInstance().loadGroupProfile(gid, new GroupProfileCallback(this));
         } else {
             long uid = UserSession.getInstance().getUid();
-            MyClassController.getInstance().clearClassRecord(cid, uid, new DepartmentInfoCallback(this));
+            MyClassController.getInstance().eduDepartmentDetail(cid, uid, new DepartmentInfoCallback(this));
         }
     }
 
@@ -262,7 +262,7 @@ public class DepartMentDetailActivity extends BaseActivity {
     }
 
     final void quitDepartment() {
-        MyClassController.getInstance().loadClassSummary(cid, new DepartmentQuitCallback(this));
+        MyClassController.getInstance().quitClass(cid, new DepartmentQuitCallback(this));
     }
 
     final void clearChatRecords() {

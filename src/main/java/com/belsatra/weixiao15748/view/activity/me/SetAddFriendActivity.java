@@ -66,7 +66,7 @@ public class SetAddFriendActivity extends BaseActivity {
         loadingDialog.show();
 
         // Sends the type currently held in addFriendType, which the checked listener updates.
-        MyClassController.getInstance().loadSchoolClasses(addFriendType, new SetAddFriendResultCallback(this, loadingDialog));
+        MyClassController.getInstance().addFriendByType(addFriendType, new SetAddFriendResultCallback(this, loadingDialog));
     }
 
 }

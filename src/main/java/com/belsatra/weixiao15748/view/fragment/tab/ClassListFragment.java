@@ -279,7 +279,7 @@ public class ClassListFragment extends BaseFragment {
 
 	void cancelApply(long cid, long applyId) {
 		loadingLayout.setVisibility(View.VISIBLE);
-		MyClassController.getInstance().loadClassApplyByUser(cid, applyId, new CancelApplyCallback(this));
+		MyClassController.getInstance().cancelApply(cid, applyId, new CancelApplyCallback(this));
 	}
 
 
