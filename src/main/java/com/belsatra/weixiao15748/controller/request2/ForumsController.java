@@ -69,7 +69,7 @@ public class ForumsController extends JsonControllerBase {
 	 * The reply-list cache response receives valueOrder and forumsId. The fallback listener also
 	 * receives type.
 	 */
-	public void getForumReplies(long forumsId, String orderValue, int valueOrder, int type,
+	public void forumsDetail(long forumsId, String orderValue, int valueOrder, int type,
 			int channel, ResultCallback callback) {
 
 		requestManager.forumsDetail(forumsId, orderValue, valueOrder, type, channel, new ForumsReplyListCacheResponse(
@@ -103,17 +103,17 @@ public class ForumsController extends JsonControllerBase {
 	/**
 	 * Only a response listener is supplied here, with no error listener.
 	 */
-	public void submitForum(String forumsId, String value, long forumsDetailId, String content, String image,
+	public void replyForums(String forumsId, String value, long forumsDetailId, String content, String image,
 			String description, ResultCallback callback) {
 
 		requestManager.replyForums(forumsId, value, forumsDetailId, content, image, description, new ReplyLookupStringListener(this, callback));
 	}
 
-	public void getForumDetail(String forumsId, int type, int channel, ResultCallback callback) {
+	public void classThreads(String forumsId, int type, int channel, ResultCallback callback) {
 		requestManager.classThreads(forumsId, type, channel, new ClassForumsResponseListener(this, callback), new ClassNullErrorListener(this, callback));
 	}
 
-	public void getThreadReplies(long uid, long forumsDetailId, int channel, int type,
+	public void classThreadDetail(long uid, long forumsDetailId, int channel, int type,
 			ResultCallback callback) {
 
 		requestManager.classThreadDetail(uid, forumsDetailId, channel, type, new ForumsDetailResponseListener(this, channel,
@@ -123,28 +123,28 @@ public class ForumsController extends JsonControllerBase {
 	/**
 	 * Uses the upload-style listener, so the result arrives as a raw string through onResult.
 	 */
-	public void updateForum(String forumsId, String value, long forumsDetailId, String content,
+	public void replyClassNews(String forumsId, String value, long forumsDetailId, String content,
 			String image, String description, ResultCallback callback) {
 
 		requestManager.replyClassNews(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyListener(this, callback));
 	}
 
-	public void getClassForums(String forums, int mode, int channel, ResultCallback callback) {
+	public void classNews(String forums, int mode, int channel, ResultCallback callback) {
 		requestManager.classNews(forums, mode, channel, new ClassForumsListener(this, callback), new ClassForumsErrorListener(this, callback));
 	}
 
-	public void getForumsList(String forums, ResultCallback callback) {
+	public void classThread(String forums, ResultCallback callback) {
 		requestManager.classThread(forums, new ForumsListSuccessListener(this, callback), new ForumsListErrorListener( this, callback));
 	}
 
-	public void getForumReplyList(long uid, long forumsDetailId, int channel, int type, int mode,
+	public void classNewsDetail(long uid, long forumsDetailId, int channel, int type, int mode,
 			ResultCallback callback) {
 
 		requestManager.classNewsDetail(uid, forumsDetailId, channel, type, mode, new ForumsDetailSuccessListener(this,
 				channel, uid, callback), new ForumsDetailErrorListener(this, callback));
 	}
 
-	public void deleteForum(String forumsId, String value, long forumsDetailId, String content,
+	public void replyClassThread(String forumsId, String value, long forumsDetailId, String content,
 			String image, String description, ResultCallback callback) {
 
 		requestManager.replyClassThread(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyCallback(this, callback));
@@ -154,19 +154,19 @@ public class ForumsController extends JsonControllerBase {
 	 * Any nonzero channel becomes 1 before it is passed on, so only 0 versus nonzero matters to
 	 * the response.
 	 */
-	public void getForumsByType(int networkAddress, long forumsId, int channel, int type,
+	public void tasks(int networkAddress, long forumsId, int channel, int type,
 			ResultCallback callback) {
 		int userField = channel == 0 ? 0 : 1;
 
 		requestManager.tasks(networkAddress, forumsId, channel, type, new TaskDetailResponse(this, networkAddress, userField, callback), new ReplyErrorListener(this, callback));
 	}
 
-	public void voteReply(long forumsId, int channel, int type, long replyId, ResultCallback callback) {
+	public void taskDetail(long forumsId, int channel, int type, long replyId, ResultCallback callback) {
 
 		requestManager.taskDetail(forumsId, channel, type, replyId, new ForumsReplyListResponse(this, channel, forumsId, callback), new TaskErrorListener(this, callback));
 	}
 
-	public void removeForum(String forumsId, String value, long forumsDetailId, String content,
+	public void replyTask(String forumsId, String value, long forumsDetailId, String content,
 			String image, String description, ResultCallback callback) {
 
 		requestManager.replyTask(forumsId, value, forumsDetailId, content, image, description, new ForumsReplyDetailCallback(this, callback));
@@ -188,48 +188,48 @@ public class ForumsController extends JsonControllerBase {
 	}
 
 
-	public void updateForumFiles(String uid, String version, String sourcekey, String files, String[] path,
+	public void sendClassNews(String uid, String version, String sourcekey, String files, String[] path,
 										  ResultCallback callback) {
 
 		requestManager.sendClassNews(uid, version, sourcekey, files, path, new ResultPlainCallback(this, callback));
 	}
 
-	public void publishForum(long userFlag, String forumsId, String value, String content, String image,
+	public void sendHomework(long userFlag, String forumsId, String value, String content, String image,
 			String[] path, String[] files, ResultCallback listener) {
 		requestManager.sendHomework(userFlag, forumsId, value, content, image, path, files, new EditPhotosCallback(
 				this, listener));
 	}
 
-	public void publishReply(long uid, long FORUMS_DETAIL_ID, String userFlag, String forumsDetailId,
+	public void editHomework(long uid, long FORUMS_DETAIL_ID, String userFlag, String forumsDetailId,
 			String content, String image, String[] path, String[] files, String imgShare, String thumbnail,
 			ResultCallback listener) {
 		requestManager.editHomework(uid, FORUMS_DETAIL_ID, userFlag, forumsDetailId, content, image, path, files,
 				imgShare, thumbnail, new EditPhotosFallbackCallback(this, listener));
 	}
 
-	public void markForumsRead(long uid, long forumsDetailId, String[] forums, ResultCallback listener) {
+	public void sendHomeworkAnswer(long uid, long forumsDetailId, String[] forums, ResultCallback listener) {
 		requestManager.sendHomeworkAnswer(uid, forumsDetailId, forums, new EditPhotosOrderedCallback(this, listener));
 	}
 
-	public void deleteThread(String value, String forumsId , ResultCallback listener) {
+	public void delTask(String value, String forumsId , ResultCallback listener) {
 		requestManager.delTask(value, forumsId, new DeleteTaskResponseListener(this, listener),new ThreadErrorListener(this, listener));
 	}
 
 
-	public void getForumDetailById(long minTaskGuid, ResultCallback listener) {
+	public void delForum(long minTaskGuid, ResultCallback listener) {
 		requestManager.delForum(minTaskGuid, new DeleteForumResponseHandler(this, listener), new FavoriteErrorListener(this, listener));
 	}
 
-	public void followForum(long uid, long forumsDetailId, ResultCallback listener) {
+	public void threadHistory(long uid, long forumsDetailId, ResultCallback listener) {
 		requestManager.threadHistory(uid, forumsDetailId, new ClassThreadListResponse(this, listener), new BrowseErrorListener(this, listener));
 	}
 
 
-	public void unfollowForum(long uid, long forumsDetailId, ResultCallback listener) {
+	public void threadAllHistory(long uid, long forumsDetailId, ResultCallback listener) {
 		requestManager.threadAllHistory(uid, forumsDetailId, new BrowseRecordAllResponse(this, listener), new BrowseAllErrorListener(this, listener));
 	}
 
-	public void getForumStatistics(long minTaskGuid, int viewType, int pageSize, ResultCallback listener) {
+	public void newsHistory(long minTaskGuid, int viewType, int pageSize, ResultCallback listener) {
 		requestManager.newsHistory(minTaskGuid, viewType, pageSize, new BrowseNewsRecordResponse(this, listener), new BrowseNewsErrorListener(this, listener));
 	}
 
@@ -237,33 +237,33 @@ public class ForumsController extends JsonControllerBase {
 	/**
 	 * Unlike the other methods, this one goes through RequestEngine and not requestManager.
 	 */
-	public void getForumNotice(long detailId, ResultCallback listener) {
+	public void delForumReply(long detailId, ResultCallback listener) {
 		RequestEngine.getInstance().delForumReply(detailId, new ResultJsonResponse(this, listener), new ForumsNullErrorListener( this, listener));
 	}
 
-	public void getForumComments(long uid, long topicId, int page, int pageSize, long updateTime,
+	public void homeworkContent(long uid, long topicId, int page, int pageSize, long updateTime,
 			ResultCallback listener) {
 		requestManager.homeworkContent(uid, topicId, page, pageSize, updateTime, new ForumsHomeworkContentListener(
 				this, listener), new HomeworkNullErrorListener(this, listener));
 	}
 
-	public void getForumLikes(long minTaskGuid, long uid, ResultCallback listener) {
+	public void setHomeworkRight(long minTaskGuid, long uid, ResultCallback listener) {
 		requestManager.setHomeworkRight(minTaskGuid, uid, new HomeworkRightResponseListener(this, listener), new ResultNullErrorListener(this, listener));
 	}
 
 
-	public void createForumTopic(String family, String uid, long minTaskGuid, String image, String username, int page,
+	public void homeworkReply(String family, String uid, long minTaskGuid, String image, String username, int page,
 			ResultCallback listener) {
 		requestManager.homeworkReply(family, uid, minTaskGuid, image, username, page, new ForumsReplyStringListener(
 				this, listener));
 	}
-	public void sendHomework(String schoolId, String version, String sourcekey, String path, String files, String[] localPath,
+	public void sendTask(String schoolId, String version, String sourcekey, String path, String files, String[] localPath,
 			ResultCallback listener) {
 		requestManager.sendTask(schoolId, version, sourcekey, path, files, localPath, new ResultStringListener(
 				this, listener));
 	}
 
 	public void deleteThread(long minTaskGuid, ResultCallback listener) {
-		getForumDetailById(minTaskGuid, listener);
+		delForum(minTaskGuid, listener);
 	}
 }

@@ -33,7 +33,7 @@ class ForumsDetailSuccessListener implements Response.Listener<JSONObject> {
 		if (response != null) {
 			LogUtils.d("ForumsController", " [ get forums detail " + response.toString() + " ]");
 			// Type is reduced to 0 or 1 for the cache slot. This type field holds the channel
-			// passed in by getForumReplyList.
+			// passed in by classNewsDetail.
 			CacheManager.getInstance().saveJsonByTypeAndDetail(response.toString(), 20,
 					this.type == 0 ? 0 : 1, forumId);
 			// Returns null on a failed result or an exception, and an empty entity when "message"

@@ -25,13 +25,13 @@ class SendRequestHandler extends Handler{
 
         // 按回复类型调用对应的发送接口
         if (sendView.replyType == 1) {
-            sendView.forumsController.submitForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForwardCallbackOne(this));
+            sendView.forumsController.replyForums(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForwardCallbackOne(this));
 
         } else if (sendView.replyType == 0) {
-            sendView.forumsController.updateForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForwardCallbackZero(this));
+            sendView.forumsController.replyClassNews(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new ForwardCallbackZero(this));
 
         } else if (sendView.replyType == 3) {
-            sendView.forumsController.deleteForum(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackThree(this));
+            sendView.forumsController.replyClassThread(holder.second, holder.third, sendView.secondaryId, "" + sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackThree(this));
 
         } else if (sendView.replyType == 4) {
             // Type 4 wraps a single reply entity into a list before it reaches callBack.
@@ -41,7 +41,7 @@ class SendRequestHandler extends Handler{
         } else if (sendView.replyType == 6) {
             sendView.circleController.fetchNewsComments(AppConstants.serverAppId, sendView.forumId, holder.third, holder.second, new StatLoggingCallbackSix(this));
         }else if(sendView.replyType== 2){
-            sendView.forumsController.removeForum(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackTwo(this));
+            sendView.forumsController.replyTask(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackTwo(this));
         }else if (sendView.replyType == 7) {
             sendView.teacherController.addGrowingComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new ForwardCallbackSeven(this));
         }else  if (sendView.replyType == 8) {
@@ -49,9 +49,9 @@ class SendRequestHandler extends Handler{
         }else  if(sendView.replyType == 9){
             sendView.teacherController.addScoreComment(sendView.cid,sendView.sendId,sendView.secondaryId,holder.third, holder.second, new ForwardCallbackNine(this));
         }else  if(sendView.replyType == 10){
-            sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 0, new ForwardCallbackTen(this));
+            sendView.forumsController.homeworkReply(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 0, new ForwardCallbackTen(this));
         }else  if(sendView.replyType == 15){
-            sendView.forumsController.createForumTopic(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new ForwardCallbackFifteen(this));
+            sendView.forumsController.homeworkReply(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, 1, new ForwardCallbackFifteen(this));
         }else if (sendView.replyType == 11) {
             // Types 11, 12 and 13 share one call and differ only in the leading 1, 2 or 3.
             sendView.dataManager.loadPageByText(1,sendView.secondaryId,sendView.cid,holder.third,holder.second,new ForwardCallbackEleven(this));

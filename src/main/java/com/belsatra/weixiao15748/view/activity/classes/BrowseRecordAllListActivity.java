@@ -91,7 +91,7 @@ public class BrowseRecordAllListActivity extends BaseActivity {
 	}
 	
 	private void loadRecords() {
-		controller.unfollowForum(classId, targetId, new BrowseRecordAllListCallback(this));
+		controller.threadAllHistory(classId, targetId, new BrowseRecordAllListCallback(this));
 	}
 	
 	private View.OnClickListener clickListener = new View.OnClickListener() {

@@ -91,14 +91,14 @@ public class BrowseRecordListActivity extends BaseActivity {
 	}
 	
 	private void loadAllRecords() {
-		controller.followForum(classId, targetId, new BrowseRecordListCallback(this));
+		controller.threadHistory(classId, targetId, new BrowseRecordListCallback(this));
 	}
 	
 	final void loadPage(int page) {
 		// The page size is read from a string resource and parsed with Integer.valueOf. Text that
 		// is not numeric throws NumberFormatException.
 		String size = getString(R.string.size);
-		controller.getForumStatistics(targetId, page, Integer.valueOf(size), new BrowseRecordDetailCallback(this, page));
+		controller.newsHistory(targetId, page, Integer.valueOf(size), new BrowseRecordDetailCallback(this, page));
 	}
 	
 	/**

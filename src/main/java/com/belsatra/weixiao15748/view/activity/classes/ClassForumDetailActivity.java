@@ -375,7 +375,7 @@ public class ClassForumDetailActivity extends BaseActivity {
                 // Later pages continue from the server's "last" marker, not from the offset alone.
                 fromNum = last;
             }
-            forumsController.getForumReplyList(forumsId, cid, offset, size, fromNum, new ClassForumDetailLoadCallback(this, offset));
+            forumsController.classNewsDetail(forumsId, cid, offset, size, fromNum, new ClassForumDetailLoadCallback(this, offset));
         } else {
             loadingLayout.setVisibility(View.GONE);
             onLoadFinished();
@@ -405,7 +405,7 @@ public class ClassForumDetailActivity extends BaseActivity {
     final void loadRepliesWithFooter(final int offset) {
         int size = Integer.valueOf(this.getString(R.string.size));
         if (NetworkUtils.isNetworkAvailable(this)) {
-            forumsController.getThreadReplies(forumsId, cid, offset, size, new ClassForumDetailRefreshCallback(this, offset));
+            forumsController.classThreadDetail(forumsId, cid, offset, size, new ClassForumDetailRefreshCallback(this, offset));
         } else {
             loadingLayout.setVisibility(View.GONE);
             onLoadFinished();
@@ -436,7 +436,7 @@ public class ClassForumDetailActivity extends BaseActivity {
     final void loadRepliesSimple(final int offset) {
         int size = Integer.valueOf(this.getString(R.string.size));
         if (NetworkUtils.isNetworkAvailable(this)) {
-            forumsController.voteReply(forumsId, offset, size, cid,
+            forumsController.taskDetail(forumsId, offset, size, cid,
                     new ReplyPageCallback(this, offset));
         } else {
             loadingLayout.setVisibility(View.GONE);

@@ -141,7 +141,7 @@ public class ClassNewsActivity extends BaseActivity {
 		// The page size is stored as a string resource and must parse as an integer, or
 		// NumberFormatException is thrown.
 		int pageSize = Integer.valueOf(getString(R.string.size));
-		forumsController.getClassForums("" + classId,
+		forumsController.classNews("" + classId,
 				pageIndex, pageSize, new NewsListLoadCallback(
 						this, pageIndex));
 

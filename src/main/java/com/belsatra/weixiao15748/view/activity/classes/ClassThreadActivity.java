@@ -128,7 +128,7 @@ public class ClassThreadActivity extends BaseActivity {
 	final void loadThreads(int pageIndex){
 		// R.string.size must parse as an integer or NumberFormatException is thrown.
 		int pageSize = Integer.valueOf(getString(R.string.size));
-		forumsController.getForumDetail("" + classId, pageIndex, pageSize,
+		forumsController.classThreads("" + classId, pageIndex, pageSize,
 				new ClassForumsLoadCallback(this, pageIndex));
 	}
 

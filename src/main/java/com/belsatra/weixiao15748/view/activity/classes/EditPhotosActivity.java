@@ -64,7 +64,7 @@ public class EditPhotosActivity extends BaseActivity {
 			return;
 		}
 		// selectedPhotos must already be filled by the upload callback before this runs.
-		photoSubmitter.markForumsRead(classId, topicId, selectedPhotos, new EditPhotosDeleteCallback(this));
+		photoSubmitter.sendHomeworkAnswer(classId, topicId, selectedPhotos, new EditPhotosDeleteCallback(this));
 	}
 
 

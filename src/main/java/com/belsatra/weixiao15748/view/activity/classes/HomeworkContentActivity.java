@@ -278,7 +278,7 @@ public class HomeworkContentActivity extends BaseActivity {
 	 * this activity.
 	 */
 	private void requestHomework() {
-		controller.getForumComments(classId, taskId, Integer.MAX_VALUE, 0, 0, new ContentLoadCallback(this));
+		controller.homeworkContent(classId, taskId, Integer.MAX_VALUE, 0, 0, new ContentLoadCallback(this));
 	}
 
 	/**
@@ -552,13 +552,13 @@ public class HomeworkContentActivity extends BaseActivity {
 	}
 
 	/**
-	 * Shows the loading layer and fetches through getForumLikes. HomeworkChangedCallback receives
+	 * Shows the loading layer and sends through setHomeworkRight. HomeworkChangedCallback receives
 	 * the result.
 	 */
 	final void reloadHomework() {
 		loadingLayout.setVisibility(View.VISIBLE);
 
-		controller.getForumLikes(classId, taskId, new HomeworkChangedCallback(this));
+		controller.setHomeworkRight(classId, taskId, new HomeworkChangedCallback(this));
 	}
 
 	/**

@@ -223,10 +223,10 @@ public class HomeworkEditActivity extends BaseActivity {
         // With no entity the homework is published as new; otherwise it is sent as a reply against
         // the stored tid along with the ids of removed pictures.
         if (content == null)
-            controller.publishForum(classId, titleText, useTimeText, homeworkText, answerText, questionFiles, answerFiles
+            controller.sendHomework(classId, titleText, useTimeText, homeworkText, answerText, questionFiles, answerFiles
                     , new HomeworkEditUploadCallback(this));
         else
-            controller.publishReply(homeworkTid, classId, titleText, useTimeText, homeworkText, answerText, questionFiles, answerFiles
+            controller.editHomework(homeworkTid, classId, titleText, useTimeText, homeworkText, answerText, questionFiles, answerFiles
                     , questionPicIds, answerPicIds, new HomeworkEditSubmitCallback(this));
     }
 

@@ -152,7 +152,7 @@ public class HomeworkListActivity extends BaseActivity {
 		// The page size comes from a string resource, which must parse as an integer or this
 		// throws.
 		int size = Integer.valueOf(this.getString(R.string.size));
-		controller.getForumsByType(this.currentTab,
+		controller.tasks(this.currentTab,
 				this.classId,
 				start,
 				size,

@@ -17,7 +17,7 @@ class HomeworkListDialogClickListener implements DialogInterface.OnClickListener
             // Only the confirm button (12345) deletes; the progress dialog shows until the delete
             // callback.
             activity.loadingDialog.show();
-            activity.controller.deleteThread("" + activity.classId, activity.deleteTid, new HomeworkDeleteCallback(this));
+            activity.controller.delTask("" + activity.classId, activity.deleteTid, new HomeworkDeleteCallback(this));
         }
         // The dialog is dismissed for every button, after any delete request has started.
         dialog.dismiss();

@@ -17,7 +17,7 @@ class NewsDeleteDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == 12345) {
             activity.progressDialog.show();
-            activity.forumsController.deleteThread(activity.classId + "", activity.pageId + "", new NewsDeleteCallback(this));
+            activity.forumsController.delTask(activity.classId + "", activity.pageId + "", new NewsDeleteCallback(this));
         }
         dialog.dismiss();
     }

@@ -25,6 +25,6 @@ class NewsSendHandler extends Handler {
 
         ClassNewsSendActivity.NewsSendParams params = (ClassNewsSendActivity.NewsSendParams) msg.obj;
 
-        activity.forumsController.updateForumFiles(params.title, params.content, activity.classId+"", activity.getContent(), params.images, new NewsSendResultCallback(this));
+        activity.forumsController.sendClassNews(params.title, params.content, activity.classId+"", activity.getContent(), params.images, new NewsSendResultCallback(this));
     }
 }

@@ -22,6 +22,6 @@ class TaskSendHandler extends Handler {
             return;
         }
         TaskSendActivity.TaskParams params = (TaskSendActivity.TaskParams) msg.obj;
-        activity.sender.sendHomework(params.title, params.content, activity.cid + "", params.useTime, activity.getContent(), params.images, new TaskSendResultCallback(this));
+        activity.sender.sendTask(params.title, params.content, activity.cid + "", params.useTime, activity.getContent(), params.images, new TaskSendResultCallback(this));
     }
 }

@@ -17,7 +17,7 @@ class ThreadDeleteDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == 12345) {
             activity.progressDialog.show();
-            activity.forumsController.deleteThread(activity.classId + "", activity.lastId + "", new ThreadDeleteCallback(this));
+            activity.forumsController.delTask(activity.classId + "", activity.lastId + "", new ThreadDeleteCallback(this));
         }
         dialog.dismiss();
     }

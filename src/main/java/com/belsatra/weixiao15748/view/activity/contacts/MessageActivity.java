@@ -246,7 +246,7 @@ public class MessageActivity extends BaseActivity {
 
         if (position == 3) {
             // The forum list is requested by chatId passed as a string.
-            new ForumsController().getForumsList(chatId + "", new AnnouncementCallback(this));
+            new ForumsController().classThread(chatId + "", new AnnouncementCallback(this));
         }
     }
 

@@ -19,7 +19,7 @@ class DeleteForumDialogListener implements DialogInterface.OnClickListener {
 		if (which == 12345) {
 			activity.deleteDialog.hide();
 			activity.loadingDialog.show();
-			activity.forumsController.getForumDetailById(activity.pendingForumId,
+			activity.forumsController.delForum(activity.pendingForumId,
 					new DeleteForumCallback(this));
 		}
 		dialog.dismiss();

@@ -293,7 +293,7 @@ public class ForumsDetailActivity extends BaseActivity {
         if (pageIndex == 0) {
             page = 0;
         }
-        requester.getForumReplies(forumsId, sid, pageIndex, limit, page, new ReplyListCallback(this, pageIndex));
+        requester.forumsDetail(forumsId, sid, pageIndex, limit, page, new ReplyListCallback(this, pageIndex));
     }
 
     final void refreshSendView() {
@@ -361,7 +361,7 @@ public class ForumsDetailActivity extends BaseActivity {
         Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
         // The dialog goes to the callback, which owns dismissing it when the request ends.
-        requester.getForumNotice(id, new DeleteReplyCallback(this, dialog, id));
+        requester.delForumReply(id, new DeleteReplyCallback(this, dialog, id));
     }
 
     @Override
