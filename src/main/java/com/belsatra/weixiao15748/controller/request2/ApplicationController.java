@@ -40,26 +40,26 @@ public class ApplicationController extends JsonControllerBase {
      * page and size are passed through to requestManager unchanged, and this method does no range
      * checks.
      */
-    public void getCarPoolingApplicationList(int page, int size, long schoolId, ResultCallback callback) {
+    public void documentApprovalList(int page, int size, long schoolId, ResultCallback callback) {
         requestManager.documentApprovalList(page, size, schoolId, new DocumentApprovalListListener(this, callback), new CarPoolingListErrorListener(this, callback));
     }
 
-    public void getCarPoolingApplicationListPage(int page, int size, ResultCallback callback) {
+    public void myDocumentApprovalList(int page, int size, ResultCallback callback) {
         requestManager.mydocumentApprovalPooling(page, size, new MyDocumentApprovalListResponseListener(this, callback), new MyDocumentApprovalListErrorListener(this, callback));
     }
 
     /**
      * 拼车详情
      */
-    public void getCarpoolingDetail(long id, ResultCallback callback) {
+    public void documentApprovalDetail(long id, ResultCallback callback) {
         requestManager.documentApprovalDetail(id, new CarpoolingApplicationDetailListener(this, callback), new CarpoolingApplicationDetailErrorListener(this, callback));
     }
 
-    public void getResultById(long id, ResultCallback callback) {
+    public void documentAgree(long id, ResultCallback callback) {
         requestManager.documentAgree(id, new DocumentAgreeResponseListener(this, callback), new DocumentAgreeErrorListener(this, callback));
     }
 
-    public void cancelById(long id, ResultCallback callback) {
+    public void removeDocumentApply(long id, ResultCallback callback) {
         requestManager.removeDocumentApply(id, new RemoveDocumentApplyResponseListener(this, callback), new RemoveDocumentApplyErrorListener(this, callback));
     }
 
@@ -67,15 +67,15 @@ public class ApplicationController extends JsonControllerBase {
      * All three values are forwarded as given. Any validation is left to requestManager or the
      * server.
      */
-    public void submitLeave(long id, String number, long id_type, ResultCallback callback) {
+    public void documentApprovalRedirect(long id, String number, long id_type, ResultCallback callback) {
         requestManager.documentApprovalRedirect(id, number,  id_type, new DocumentRedirectResponseListener(this, callback), new DocumentRedirectErrorListener(this, callback));
     }
 
-    public void submitLeaveNote(long id, String note, ResultCallback callback) {
+    public void documentApprovalReject(long id, String note, ResultCallback callback) {
         requestManager.documentApprovalReject(id, note, new DocumentRejectResponseListener(this, callback), new DocumentRejectErrorListener(this, callback));
     }
 
-    public void getLeaveById(long id, ResultCallback callback) {
+    public void documentApprovalCarbon(long id, ResultCallback callback) {
         requestManager.documentApprovalCarbon(id, new LeaveSeeListResponseListener(this, callback), new LeaveSeeListErrorListener(this, callback));
     }
 

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error gives a null result to the getResultById caller. The error details are
+ * Every Volley error gives a null result to the documentAgree caller. The error details are
  * dropped.
  */
 class DocumentAgreeErrorListener implements Response.ErrorListener {

@@ -5,7 +5,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error on submitLeave becomes a null callback. The error details are lost.
+ * Every Volley error on documentApprovalRedirect becomes a null callback. The error details are
+ * lost.
  */
 class DocumentRedirectErrorListener implements Response.ErrorListener {
 

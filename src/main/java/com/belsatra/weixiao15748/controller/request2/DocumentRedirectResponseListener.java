@@ -8,8 +8,8 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Handles the submitLeave reply by parsing the whole JSON into a ResultEntity, whether or not it
- * reports success.
+ * Handles the documentApprovalRedirect reply by parsing the whole JSON into a ResultEntity,
+ * whether or not it reports success.
  */
 class DocumentRedirectResponseListener implements Response.Listener<JSONObject> {
 

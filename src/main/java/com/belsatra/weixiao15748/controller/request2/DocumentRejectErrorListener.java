@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error on submitLeaveNote becomes a null callback. The error details are lost.
+ * Every Volley error on documentApprovalReject becomes a null callback. The error details are lost.
  */
 class DocumentRejectErrorListener implements Response.ErrorListener {
 

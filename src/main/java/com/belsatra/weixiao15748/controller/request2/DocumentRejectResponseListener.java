@@ -8,8 +8,8 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Handles the submitLeaveNote reply by parsing the whole response into a ResultEntity, even when
- * the server reports failure.
+ * Handles the documentApprovalReject reply by parsing the whole response into a ResultEntity,
+ * even when the server reports failure.
  */
 class DocumentRejectResponseListener implements Response.Listener<JSONObject> {
 

@@ -21,32 +21,32 @@ public class HomeworkController extends JsonControllerBase {
 	 * Each request pairs a response listener with the error listener that reports its failure to
 	 * the same callback.
 	 */
-	public void fetchSchoolNotices(ResultCallback callback) {
+	public void bureauDepartmentsList(ResultCallback callback) {
 		requestManager.bureauDepartmentsList(new ListOrResultResponseListener(this, callback), new BureauDepartmentsErrorListener(this, callback));
 	}
 
-	public void fetchTeachers(ResultCallback callback) {
+	public void subordinate(ResultCallback callback) {
 		requestManager.subordinate(new SubordinateListResponseListener(this, callback), new ServiceErrorHandler(this, callback));
 	}
 
-	public void fetchStudentDetail(long userId, ResultCallback callback) {
+	public void bureauMember(long userId, ResultCallback callback) {
 		requestManager.bureauMember(userId, new ResultOrListListener(this, callback), new WikiLoadFailureHandler(this, callback));
 	}
 
-	public void fetchClassDetail(long classId, ResultCallback callback) {
+	public void subordinateMember(long classId, ResultCallback callback) {
 		requestManager.subordinateMember(classId, new ContactPersonListListener(this, callback), new ContactPersonListErrorListener(this, callback));
 	}
-	public void fetchHomeworkList(ResultCallback callback) {
+	public void subordinateSchools(ResultCallback callback) {
 		requestManager.subordinateSchools(new SubordinateSchoolListener(this, callback), new SubordinateSchoolErrorListener(this, callback));
 	}
-	public void fetchGradeList(ResultCallback callback) {
+	public void contactGroupsForBureau(ResultCallback callback) {
 		requestManager.contactGroupsForBureau(new ListOrResultJsonListener(this, callback), new ControllerErrorListener(this, callback));
 	}
 
 	/**
 	 * page and orderType are passed through unchanged; their valid ranges are set by the server.
 	 */
-	public void fetchPagedHomework(long id, int page, int orderType, ResultCallback callback) {
+	public void groupMembersForBureau(long id, int page, int orderType, ResultCallback callback) {
 		requestManager.groupMembersForBureau(id, page, orderType, new WikiListJsonListener(this, callback), new OverturnHandlerErrorListener(this, callback));
 	}
 }

@@ -41,7 +41,7 @@ public class LeaveRequests extends JsonControllerBase {
   /**
    * 获取请假统计详情
    */
-  public void getLeaveStatisticalDetail(long schoolID, int typeId, int pageIndex, long classId, ResultCallback callback) {
+  public void getLeaves(long schoolID, int typeId, int pageIndex, long classId, ResultCallback callback) {
     // pageIndex is passed through unchanged; paging rules are left to the server.
     requestManager.leaves(schoolID, typeId, pageIndex, classId, new LeaveListJsonListener(this, callback), new LeaveListErrorListener(this, callback));
   }
@@ -49,12 +49,12 @@ public class LeaveRequests extends JsonControllerBase {
   /**
    * 获取请假消息列表
    */
-  public void getLeaveListByPage(long userId, int typeId, int businessID, ResultCallback callback) {
+  public void getMyLeaves(long userId, int typeId, int businessID, ResultCallback callback) {
     // The error side uses StatsErrorListener, which only hands null to the callback.
     requestManager.myLeaves(userId, typeId, businessID, new MyLeaveListResponseListener(this, callback), new StatsErrorListener(this, callback));
   }
 
-  public void submitLeave(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
+  public void getSomeoneLeaves(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
     // Success is parsed as a LeaveListEntity from the response's message part, not as a
     // ResultEntity.
     requestManager.someoneLeaves(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new SomeoneLeavesErrorListener(this, callback));
@@ -88,7 +88,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param userID   用户ID
    * @param recordID 请假ID
    */
-  public void getLeaveDetail(long userID, long recordID, ResultCallback callback) {
+  public void agreeLeave(long userID, long recordID, ResultCallback callback) {
     requestManager.leaveAgree(userID, recordID, new LeaveAgreeResponseListener(this, callback), new LeaveAgreeErrorListener(this, callback));
   }
 
@@ -98,7 +98,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param userID   用户ID
    * @param recordID 请假ID
    */
-  public void getLeaveHistory(long userID, long recordID, ResultCallback callback) {
+  public void revokeLeave(long userID, long recordID, ResultCallback callback) {
     requestManager.revocation(userID, recordID, new LeaveRevocationResponseListener(this, callback), new LeaveRevocationErrorListener(this, callback));
   }
 
@@ -106,7 +106,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param userID    用户ID
    * @param roleType  权限标识
    */
-  public void getLeaveSummary(long userID, long roleType, ResultCallback callback) {
+  public void viewCarbon(long userID, long roleType, ResultCallback callback) {
     // The callback gets a list of LeaveSeeInformThePeopleEntity, or null on failure or an empty
     // message.
     requestManager.viewCarbon(userID, roleType, new OptionsListResponseListener(this, callback), new ViewCarbonErrorListener(this, callback));
@@ -122,7 +122,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void createLeaveRequest(String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
       String leaveType, long hour, String remarks, ResultCallback callback) {
-    // Every field is sent as given. Times and the user ID are strings here, unlike submitLeave,
+    // Every field is sent as given. Times and the user ID are strings here, unlike getSomeoneLeaves,
     // which takes numeric times.
     requestManager.leaveApply(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new LeaveApplyResponseListener(this, callback), new LeaveApplyErrorListener(this, callback));
   }
@@ -172,7 +172,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param startDate     开始时间
    * @param endDate       结束时间
    */
-  public void queryLeaveRecords(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
+  public void destroyOrAddLeave(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
     // approveRelust and birdSortType are passed through unchanged.
     requestManager.destroyOrAddLeave(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new DestroyOrAddLeaveListener(this, callback), new NullErrorListener(this, callback));
   }

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every Volley error on getLeaveById becomes a null result for the callback.
+ * Every Volley error on documentApprovalCarbon becomes a null result for the callback.
  */
 class LeaveSeeListErrorListener implements Response.ErrorListener {
 

@@ -56,7 +56,7 @@ public class SpaceController extends JsonControllerBase {
         return false;
     }
 
-    public void loadSpaceInfo(long cid, int page, int pageSize, long etag, int scope,
+    public void footprints(long cid, int page, int pageSize, long etag, int scope,
             ResultCallback callback) {
         RequestEngine.getInstance().footprints(cid, page, pageSize, etag, scope,
                 new FootprintsResponseListener(this, callback),
@@ -110,18 +110,18 @@ public class SpaceController extends JsonControllerBase {
     }
 
     public void deleteGrowingComment(String spaceId, ResultCallback callback) {
-        sendCommentRequest("GrowingSpace", "commentDelete", spaceId, callback);
+        delSpaceReply("GrowingSpace", "commentDelete", spaceId, callback);
     }
 
     public void deletePhysicalComment(String spaceId, ResultCallback callback) {
-        sendCommentRequest("Physical", "commentDelete", spaceId, callback);
+        delSpaceReply("Physical", "commentDelete", spaceId, callback);
     }
 
     /**
      * The type and action strings pick the server endpoint. Both delete paths above share this
      * request.
      */
-    public void sendCommentRequest(String type, String action, String spaceId,
+    public void delSpaceReply(String type, String action, String spaceId,
             ResultCallback callback) {
         RequestEngine.getInstance().delSpaceReply(type, action, spaceId,
                 new DeleteSpaceReplyResponseListener(this, callback),
@@ -154,13 +154,13 @@ public class SpaceController extends JsonControllerBase {
                 new SpaceReplyErrorListener(this, callback));
     }
 
-    public void loadSpaceItems(long cid, int scope, int page, long etag, ResultCallback callback) {
+    public void physicalList(long cid, int scope, int page, long etag, ResultCallback callback) {
         requestManager.physicalList(cid, scope, page, etag,
                 new PhysicalListResponseListener(this, callback),
                 new PhysicalListErrorListener(this, callback));
     }
 
-    public void loadSpaceDetail(long cid, long pid, long gid, ResultCallback callback) {
+    public void bodyDetail(long cid, long pid, long gid, ResultCallback callback) {
         requestManager.bodyDetail(cid, pid, gid,
                 new BodyDetailResponseListener(this, callback),
                 new FootprintsErrorListener(this, callback));
@@ -170,89 +170,89 @@ public class SpaceController extends JsonControllerBase {
      * Uses a task callback instead of a listener pair, so success and failure both arrive through
      * one object.
      */
-    public void createSpace(long cid, String name, String head, String tail, String msg, String classCode, String[] photo, ResultCallback callback) {
+    public void addBody(long cid, String name, String head, String tail, String msg, String classCode, String[] photo, ResultCallback callback) {
         requestManager.addBody(cid, name, head, tail, msg, classCode, photo, new AddBodyUploadListener(this, callback));
     }
 
-    public  void updateSpace(long sid, long pid, String name, String head, String tail, String msg, String classCode, String[] photo, String updateInfo, ResultCallback callback) {
+    public  void editBody(long sid, long pid, String name, String head, String tail, String msg, String classCode, String[] photo, String updateInfo, ResultCallback callback) {
         requestManager.editBody(sid, pid, name, head, tail, msg, classCode, photo, updateInfo, new EditBodyUploadListener(this, callback));
     }
 
-    public void loadSpaceProfile(long cid, ResultCallback callback) {
+    public void spaceStatus(long cid, ResultCallback callback) {
         requestManager.spaceStatus(cid, new SpaceStatusOrResultResponseListener(this, callback),
                 new SpaceStatusErrorListener(this, callback));
     }
 
-    public void loadSpaceMembers(long cid, ResultCallback callback) {
+    public void spaceStatusNew(long cid, ResultCallback callback) {
         requestManager.spaceStatusNew(cid, new SpaceStatusNewOrResultResponseListener(this, callback),
                 new SpaceStatusNewErrorListener(this, callback));
     }
 
-    public void loadSpaceByCode(String code, ResultCallback callback) {
+    public void growthModules(String code, ResultCallback callback) {
         requestManager.growthModules(code, new GrowthMainOrResultResponseListener(this, callback),
                 new GrowthMainErrorListener(this, callback));
     }
 
-    public void queryRecords(String spaceId, long source, long etag, int page, int rows, ResultCallback callback) {
+    public void scoresDetail(String spaceId, long source, long etag, int page, int rows, ResultCallback callback) {
         requestManager.scoresDetail(spaceId, source, etag, page, rows, new ScoresDetailResponseListener(this, callback),
                 new ExamScoreErrorListener(this, callback));
     }
 
-    public void queryRecordsByType(String type, int source, int rows, long term, ResultCallback callback) {
+    public void totalScoreList(String type, int source, int rows, long term, ResultCallback callback) {
         requestManager.totalScoreList(type, source, rows, term, new ExamScoreOrResultResponseListener(this, callback),
                 new TotalScoreListErrorListener(this, callback));
     }
 
-    public void queryRecordsPaged(String startTime, long endTime, int source, int term, ResultCallback callback) {
+    public void singleScoreList(String startTime, long endTime, int source, int term, ResultCallback callback) {
         requestManager.singleScoreList(startTime, endTime, source, term, new SingleScoreListResponseListener(this, callback),
                 new ChartListErrorListener(this, callback));
     }
 
-    public void queryRecordsBy(String startTime, long endTime, ResultCallback callback) {
+    public void scoreChart(String startTime, long endTime, ResultCallback callback) {
         requestManager.scoreChart(startTime, endTime, new ChartListOrResultResponseListener(this, callback),
                 new SiftCourseListErrorListener(this, callback));
     }
 
-    public void loadSpaceByName(String name, ResultCallback callback) {
+    public void chartSiftList(String name, ResultCallback callback) {
         requestManager.chartSiftList(name, new SiftCourseListOrResultResponseListener(this, callback),
                 new ChartSiftErrorListener(this, callback));
     }
 
-    public void loadSpaceSettings(String spaceId, ResultCallback callback) {
+    public void activateSpace(String spaceId, ResultCallback callback) {
         requestManager.activateSpace(spaceId, new ActivateSpaceResponseListener(this, callback), new ActivateSpaceErrorListener(this, callback));
     }
 
-    public void loadSpaceHome(long cid, ResultCallback callback) {
+    public void bodyMain(long cid, ResultCallback callback) {
         requestManager.bodyMain(cid, new BodyMainOrResultResponseListener(this, callback),
                 new BodyMainErrorListener(this, callback));
     }
 
-    public void loadSpaceRecords(long cid, int page, int page_size, long timestamp, ResultCallback callback) {
+    public void bodyList(long cid, int page, int page_size, long timestamp, ResultCallback callback) {
         requestManager.bodyList(cid, page, page_size, timestamp, new BodyListResponseListener(this, callback),
                 new BodyListErrorListener(this, callback));
     }
 
-    public void loadSpaceTimeline(long cid, ResultCallback callback) {
+    public void bodyChart(long cid, ResultCallback callback) {
         requestManager.bodyChart(cid, new BodyChartListResponseListener(this, callback),
                 new BodyChartListErrorListener(this, callback));
     }
 
-    public void loadSpaceStats(long cid, ResultCallback callback) {
+    public void bodyCompareChart(long cid, ResultCallback callback) {
         requestManager.bodyCompareChart(cid, new BodyChartListResponseCallback(this, callback),
                 new BodyChartListErrorCallback(this, callback));
     }
 
-    public void loadSpaceRanking(long cid, long status, long classId, ResultCallback callback) {
+    public void physicalDetail(long cid, long status, long classId, ResultCallback callback) {
         requestManager.physicalDetail(cid, status, classId, new PhysicalResponseListener(this, callback),
                 new PhysicalScoreErrorListener(this, callback));
     }
 
-    public void loadSpaceRoster(long cid, ResultCallback callback) {
+    public void classSpace(long cid, ResultCallback callback) {
         requestManager.classSpace(cid, new SpaceListResponseListener(this, callback),
                 new SpaceListErrorListener(this, callback));
     }
 
-    public void loadSpaceNotices(long cid, ResultCallback callback) {
+    public void growthSpaceProfile(long cid, ResultCallback callback) {
         requestManager.growthSpaceProfile(cid, new SpaceProfileResponseListener(this, callback),
                 new SpaceProfileCacheErrorListener(this, callback));
     }
@@ -327,7 +327,7 @@ public class SpaceController extends JsonControllerBase {
     /**
      * The error listener does nothing, so on failure this callback is never invoked.
      */
-    public void loadSpaceGroup(long cid, ResultCallback callback) {
+    public void guideText(long cid, ResultCallback callback) {
         requestManager.guideText(cid, new SpaceGuideResponseListener(this, callback), new NoopErrorListener(this));
     }
 }

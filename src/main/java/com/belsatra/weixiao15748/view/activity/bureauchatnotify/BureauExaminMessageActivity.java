@@ -242,7 +242,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // The dialog is dismissed by the result callback, which also handles failures.
         dialog.show();
 
-        LeaveRequests.getInstance().getLeaveDetail(0, msgIdx, new ExaminMessageLoadCallback2(this));
+        LeaveRequests.getInstance().agreeLeave(0, msgIdx, new ExaminMessageLoadCallback2(this));
 	}
 
     public void openLeaveRefuse(long msgIdx) {
@@ -308,7 +308,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
 
     public void submitOtherApproval(long msgIdx) {
         dialog.show();
-        ApplicationController.getInstance().getResultById(msgIdx, new ExaminRefreshResultCallback(this));
+        ApplicationController.getInstance().documentAgree(msgIdx, new ExaminRefreshResultCallback(this));
 	}
 
     public void openOtherRefuse(long msgIdx) {

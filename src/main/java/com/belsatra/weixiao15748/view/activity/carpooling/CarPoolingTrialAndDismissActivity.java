@@ -128,7 +128,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
                 // TYPE_SCHOOL requests go through ApplicationController. Every other type goes
                 // through CarPoolingController.
                 if (type == TYPE_SCHOOL) {
-                    ApplicationController.getInstance().submitLeave(leaveId, audit, memberUid, new TrialSubmitCallback(this));
+                    ApplicationController.getInstance().documentApprovalRedirect(leaveId, audit, memberUid, new TrialSubmitCallback(this));
                 } else {
                     CarPoolingController.getInstance().approveCarPooling(leaveId, audit, memberUid, new TrialRefreshCallback(this));
                 }
@@ -137,7 +137,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
             loadingDialog.show();
             String reject = finalRejectionInput.getText().toString();
             if (type == TYPE_SCHOOL) {
-                ApplicationController.getInstance().submitLeaveNote(leaveId, reject, new TrialListCallback(this));
+                ApplicationController.getInstance().documentApprovalReject(leaveId, reject, new TrialListCallback(this));
             } else {
                 CarPoolingController.getInstance().cancelCarPooling(leaveId, reject, new TrialDetailCallback(this));
             }

@@ -21,7 +21,7 @@ class DetailActionClickListener implements View.OnClickListener {
 				// Agree calls the server directly; the loading dialog is dismissed in
 				// AgreeCallback.
 				activity.loadingDialog.show();
-				ApplicationController.getInstance().getResultById(activity.lid, new AgreeCallback(this));
+				ApplicationController.getInstance().documentAgree(activity.lid, new AgreeCallback(this));
 				break;
 			case R.id.tv_refuse:// 驳回
 				Intent refuse = new Intent(activity, CarPoolingTrialAndDismissActivity.class);

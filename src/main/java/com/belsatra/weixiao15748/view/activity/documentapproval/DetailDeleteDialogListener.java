@@ -20,7 +20,7 @@ class DetailDeleteDialogListener implements DialogInterface.OnClickListener{
 			// A separate loading dialog is created and handed to DeleteCallback, which closes it.
 			final Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
 			loadingDialog.show();
-			ApplicationController.getInstance().cancelById(activity.lid, new DeleteCallback(this, loadingDialog));
+			ApplicationController.getInstance().removeDocumentApply(activity.lid, new DeleteCallback(this, loadingDialog));
 		}
 		dialog.dismiss();
 	}

@@ -148,7 +148,7 @@ public class DocumentApprovalDetailActivity extends BaseActivity {
      * returns.
      */
     final void loadDetail() {
-        ApplicationController.getInstance().getCarpoolingDetail(lid, new DetailLoadCallback(this));
+        ApplicationController.getInstance().documentApprovalDetail(lid, new DetailLoadCallback(this));
     }
 
     /**

@@ -103,10 +103,10 @@ public class DocumentApprovalListActivity extends BaseActivity {
     final void loadPage(final int page) {
         int size = Integer.valueOf(getString(R.string.size));
         if (type == TYPE_APPROVAL) {
-            ApplicationController.getInstance().getCarPoolingApplicationList(page, size, selectedOptionId,
+            ApplicationController.getInstance().documentApprovalList(page, size, selectedOptionId,
                     new ListPageCallback(this, page));
         } else if (type == TYPE_MINE) {
-            ApplicationController.getInstance().getCarPoolingApplicationListPage(page, size,
+            ApplicationController.getInstance().myDocumentApprovalList(page, size,
                 new MyListPageCallback(this, page));
         }
     }

@@ -243,10 +243,10 @@ public class BodyAddActivity extends BaseActivity {
 		}
 		if (bodyDetail == null) {
 			// photoPaths must already hold the uploaded paths when this runs.
-			controller.createSpace(classId, height, weight, leftEye, rightEye, note, photoPaths,
+			controller.addBody(classId, height, weight, leftEye, rightEye, note, photoPaths,
 					new BodyAddSaveCallback(this));
 		} else {
-			controller.updateSpace(classId, bodyDetail.pid, height, weight, leftEye, rightEye, note,
+			controller.editBody(classId, bodyDetail.pid, height, weight, leftEye, rightEye, note,
 					photoPaths, deletedPhotoIds, new BodyAddEditCallback(this));
 		}
 	}

@@ -48,7 +48,7 @@ public class BodyChartActivity extends BaseActivity {
 
 	private void requestData() {
 		// The callback fills entities and calls showList.
-		controller.loadSpaceTimeline(classId, new BodyChartCallback(this));
+		controller.bodyChart(classId, new BodyChartCallback(this));
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class BodyCompareChartActivity extends BaseActivity {
 
 	private void requestData() {
 		// The callback fills entities and calls showList.
-		controller.loadSpaceStats(classId, new BodyCompareChartCallback(this));
+		controller.bodyCompareChart(classId, new BodyCompareChartCallback(this));
 	}
 
 	/**

@@ -172,7 +172,7 @@ public class BodyDetailActivity extends BaseActivity {
 	private void loadData() {
         // Clears old replies first so a reload does not keep entries from the earlier load.
         replies.clear();
-        dataController.loadSpaceDetail(classId, postId, recordNumber, new BodyDetailCallback(this));
+        dataController.bodyDetail(classId, postId, recordNumber, new BodyDetailCallback(this));
 	}
 
     private void showOverdueDialog() {

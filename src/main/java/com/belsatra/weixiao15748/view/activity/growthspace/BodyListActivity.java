@@ -76,7 +76,7 @@ public class BodyListActivity extends BaseActivity {
 	    // The page size is stored as a string resource; a value that is not a number throws
 	    // NumberFormatException.
 	    int size = Integer.parseInt(getString(R.string.size));
-        dataController.loadSpaceRecords(classId, page, size, recordNumber, new BodyListCallback(this, page));
+        dataController.bodyList(classId, page, size, recordNumber, new BodyListCallback(this, page));
 	}
 
 	final void showList(int page) {

@@ -139,7 +139,7 @@ public class BodyMainActivity extends BaseActivity {
 	}
 
 	private void fetchBodyData() {
-		dataController.loadSpaceHome(classId, new BodyMainCallback(this));
+		dataController.bodyMain(classId, new BodyMainCallback(this));
 	}
 
 	/**

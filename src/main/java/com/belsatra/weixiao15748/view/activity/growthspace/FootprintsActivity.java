@@ -144,7 +144,7 @@ public class FootprintsActivity extends BaseActivity {
 		// Integer.valueOf throws NumberFormatException if the size resource is not a number.
 		int size = Integer.valueOf(getResources().getString(R.string.size));
 
-		dataController.loadSpaceInfo(classId, page, size, recordNumber, filterType, new FootprintsLoadCallback(this, page));
+		dataController.footprints(classId, page, size, recordNumber, filterType, new FootprintsLoadCallback(this, page));
 	}
 
 	final void updateList() {

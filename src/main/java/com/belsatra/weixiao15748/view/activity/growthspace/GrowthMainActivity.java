@@ -47,7 +47,7 @@ public class GrowthMainActivity extends BaseActivity {
 	}
 
 	private void requestGrowthMain() {
-		controller.loadSpaceByCode(classId + "", new GrowthMainCallback(this));
+		controller.growthModules(classId + "", new GrowthMainCallback(this));
 	}
 	
 	/**

@@ -132,7 +132,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 	}
 	
 	private void loadDetail() {
-		controller.loadSpaceRanking(classId, physicalId, number, new PhysicalDetailLoadCallback(this));
+		controller.physicalDetail(classId, physicalId, number, new PhysicalDetailLoadCallback(this));
 	}
 	
 	final void showErrorDialog() {

@@ -66,7 +66,7 @@ public class PhysicalListActivity extends BaseActivity {
 	final void loadPage(int page) {
 		// Page size comes from a string resource and must parse as an integer, or this throws.
 		int size = Integer.valueOf(getString(R.string.size));
-		controller.loadSpaceItems(classId, page, size, number, new PhysicalListLoadCallback(this, page));
+		controller.physicalList(classId, page, size, number, new PhysicalListLoadCallback(this, page));
 	}
 
 	final void showList(int page) {

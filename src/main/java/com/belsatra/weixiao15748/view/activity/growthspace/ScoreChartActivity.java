@@ -52,7 +52,7 @@ public class ScoreChartActivity extends BaseActivity {
 	}
 
 	private void loadChart(long cid) {
-		controller.queryRecordsBy(classId + "", cid, new ScoreChartCallback(this));
+		controller.scoreChart(classId + "", cid, new ScoreChartCallback(this));
 	}
 
 	final void showChart() {

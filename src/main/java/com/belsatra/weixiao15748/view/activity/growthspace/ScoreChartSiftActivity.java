@@ -51,7 +51,7 @@ public class ScoreChartSiftActivity extends BaseActivity {
 	}
 	
 	private void loadData() {
-		controller.loadSpaceByName(classId + "", new ScoreChartSiftCallback(this));
+		controller.chartSiftList(classId + "", new ScoreChartSiftCallback(this));
 	}
 
 	final void showCourses() {

@@ -121,7 +121,7 @@ public class ScoreMainActivity extends BaseActivity {
 
 	private void loadScores(String cid, long exam, int page, int size) {
 		loadingLayout.setVisibility(View.VISIBLE);
-		controller.queryRecords(cid, exam, 0 ,page, size, new ScoreMainCallback(this));
+		controller.scoresDetail(cid, exam, 0 ,page, size, new ScoreMainCallback(this));
 	}
 
 	final void bindData(GrowthMainEntity entity) {

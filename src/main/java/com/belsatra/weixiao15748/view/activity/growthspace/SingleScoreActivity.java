@@ -69,7 +69,7 @@ public class SingleScoreActivity extends BaseActivity {
 	 * number travels with the callback.
 	 */
 	final void loadPage(int page) {
-		controller.queryRecordsPaged("" + cid, courseId, page, 10, new SingleScoreLoadCallback(this, page));
+		controller.singleScoreList("" + cid, courseId, page, 10, new SingleScoreLoadCallback(this, page));
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class SpaceListActivity extends BaseActivity {
 	}
 
 	private void loadData() {
-		controller.loadSpaceRoster(cid, new SpaceListCallback(this));
+		controller.classSpace(cid, new SpaceListCallback(this));
 	}
 
 	/**

@@ -106,7 +106,7 @@ public class SpaceStatusActivity extends BaseActivity {
 	}
 
 	private void loadData() {
-		controller.loadSpaceMembers(cid, new SpaceStatusCallback(this));
+		controller.spaceStatusNew(cid, new SpaceStatusCallback(this));
 	}
 
 	/**

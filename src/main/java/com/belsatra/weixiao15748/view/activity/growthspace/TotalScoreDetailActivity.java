@@ -176,7 +176,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 	}
 
 	private void loadDetail() {
-		controller.queryRecords("" + cid, examId, number, 0, 0, new TotalScoreDetailCallback(this));
+		controller.scoresDetail("" + cid, examId, number, 0, 0, new TotalScoreDetailCallback(this));
 	}
 
 	final void showOverdueDialog() {

@@ -73,7 +73,7 @@ public class TotalScoreListActivity extends BaseActivity {
 	 */
 	final void loadPage(int page) {
 		int size = Integer.parseInt(getString(R.string.size));
-		controller.queryRecordsByType("" + cid, page, size, number, new TotalScoreListCallback(this, page));
+		controller.totalScoreList("" + cid, page, size, number, new TotalScoreListCallback(this, page));
 	}
 
 	/**

@@ -24,7 +24,7 @@ class ApproveClickListener implements View.OnClickListener {
 				activity.loadingDialog.show();
 				// Agree sends the request straight away with no confirm step; the dialog is shown
 				// before the call.
-				LeaveRequests.getInstance().getLeaveDetail(0, activity.leaveId, new LeaveRefuseCallback(this));
+				LeaveRequests.getInstance().agreeLeave(0, activity.leaveId, new LeaveRefuseCallback(this));
 				break;
 			case R.id.tv_approve_refuse:
 				// When status id is 1, the refuse button opens the extension screen (role 3) with

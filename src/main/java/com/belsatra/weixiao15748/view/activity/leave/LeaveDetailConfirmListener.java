@@ -24,7 +24,7 @@ class LeaveDetailConfirmListener implements DialogInterface.OnClickListener {
             LeaveRequests leaveinstance = LeaveRequests.getInstance();
             // The loading dialog is handed to the callback, which must dismiss it when the reply
             // arrives.
-            leaveinstance.getLeaveHistory(0L, activity.leaveId, new LeaveRefuseResultCallback(this, dialog1));
+            leaveinstance.revokeLeave(0L, activity.leaveId, new LeaveRefuseResultCallback(this, dialog1));
         }
         // The confirm dialog is dismissed for every button, including ones that start no request.
         dialog.dismiss();

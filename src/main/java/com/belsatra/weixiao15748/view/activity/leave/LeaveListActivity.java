@@ -123,11 +123,11 @@ public class LeaveListActivity extends BaseActivity {
 		// page records the requested index so that showList knows whether to replace or append.
 		page = index;
 		if (type == TYPE_ALL) {
-			LeaveRequests.getInstance().getLeaveStatisticalDetail(classId, index, size, filterId, new LeaveListLoadCallback(this));
+			LeaveRequests.getInstance().getLeaves(classId, index, size, filterId, new LeaveListLoadCallback(this));
 		} else if (type == TYPE_MINE){
-			LeaveRequests.getInstance().getLeaveListByPage(classId, index, size, new LeaveListCallback(this));
+			LeaveRequests.getInstance().getMyLeaves(classId, index, size, new LeaveListCallback(this));
 		} else {
-			LeaveRequests.getInstance().submitLeave(classId, otherId, index, size, startTime, endTime, new LeaveListRefreshCallback(this));
+			LeaveRequests.getInstance().getSomeoneLeaves(classId, otherId, index, size, startTime, endTime, new LeaveListRefreshCallback(this));
 		}
 	}
 

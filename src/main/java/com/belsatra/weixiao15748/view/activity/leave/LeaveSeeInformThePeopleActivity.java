@@ -63,9 +63,9 @@ public class LeaveSeeInformThePeopleActivity extends BaseActivity {
 		} else if (type == TYPE_TEACHER) {
 			RepairService.getInstance().loadRepairItemsCarbon(classId, leaveId, new LeaveInformPeopleLoadCallback(this));
 		} else if (type == TYPE_PARENT) {
-			ApplicationController.getInstance().getLeaveById(leaveId, new LeaveInformPeopleRefreshCallback(this));
+			ApplicationController.getInstance().documentApprovalCarbon(leaveId, new LeaveInformPeopleRefreshCallback(this));
 		} else {
-			LeaveRequests.getInstance().getLeaveSummary(classId, leaveId, new LeaveInformPeopleSetCallback(this));
+			LeaveRequests.getInstance().viewCarbon(classId, leaveId, new LeaveInformPeopleSetCallback(this));
 		}
 	}
 }

@@ -151,7 +151,7 @@ public class LeaveTrialAndDismissActivity extends BaseActivity {
             if (role == 3) {
                 leaveType = 2;
             }
-            LeaveRequests.getInstance().queryLeaveRecords(leaveId, endTimeStr, remark, dayValue, hourValue, minuteValue, leaveType, new LeaveTrialResultCallback(this));
+            LeaveRequests.getInstance().destroyOrAddLeave(leaveId, endTimeStr, remark, dayValue, hourValue, minuteValue, leaveType, new LeaveTrialResultCallback(this));
         }
     }
 

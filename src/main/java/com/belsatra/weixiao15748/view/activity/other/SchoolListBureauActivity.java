@@ -64,7 +64,7 @@ public class SchoolListBureauActivity extends BaseActivity {
     }
 
     final void requestSchools() {
-        HomeworkController.getInstance().fetchHomeworkList(new BureauDataCallback(this));
+        HomeworkController.getInstance().subordinateSchools(new BureauDataCallback(this));
     }
 
     void showResult(Object result) {
