@@ -42,7 +42,7 @@ public class ClassManager extends JsonControllerBase {
 		dialog.show();
 		// The callback keeps the activity, intent and requestCode so the chosen screen can be
 		// started for result once the list is back.
-		ClassManager.getInstance().loadSchoolList(new JoinClassCallback(this, dialog, intent, activity, requestCode));
+		ClassManager.getInstance().checkRecord(new JoinClassCallback(this, dialog, intent, activity, requestCode));
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadSchoolList(final ResultCallback callback) {
+	public void checkRecord(final ResultCallback callback) {
 		// A successful response is parsed into LoginCheckRecordEntity. JoinClassCallback branches
 		// on that exact type.
 		requestManager.checkRecord(new LoginCheckResponseListener(this,callback), new ErrorNullNotify(this,callback));
@@ -62,7 +62,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param phone
 	 * @param callback
 	 */
-	public void queryAccount(final String phone, final ResultCallback callback) {
+	public void verifyCode(final String phone, final ResultCallback callback) {
 		requestManager.verifyCode(phone, new ResultEntitySink(this,callback), new VerifyCodeErrorListener(this,callback));
 	}
 
@@ -73,7 +73,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param tempid
 	 * @param callback
 	 */
-	public void submitCredentials(final String password, final String tempid, final ResultCallback callback) {
+	public void verifyPhoneNumber(final String password, final String tempid, final ResultCallback callback) {
 		requestManager.verifyPhoneNumber(password, tempid, new ResultDirectResponseHandler(this,callback), new SimpleErrorHandler(this,callback));
 	}
 
@@ -89,7 +89,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param phone
 	 * @param callback
 	 */
-	public void submitStudentRegistration(final int sid, final int cid, final String tempid, final String password, final int throughMode, final int throughTime, final int cType, final String userId, final String account, final String studentName, final String studentNo,
+	public void setupProfile(final int sid, final int cid, final String tempid, final String password, final int throughMode, final int throughTime, final int cType, final String userId, final String account, final String studentName, final String studentNo,
 			final String compStudentNo, final String phone, final ResultCallback callback) {
 		requestManager.setupProfile(sid, cid, tempid, password, throughMode, throughTime, cType, userId, account, studentName, studentNo, compStudentNo, phone, new ResultPlainResponseHandler(this,callback), new SetupProfileErrorHandler(this,callback));
 	}
@@ -108,7 +108,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param phone
 	 * @param callback
 	 */
-	public void submitTeacherRegistration(final int throughMode, final String account, final String password, final int sid, final int cid, final int cType, final String name,
+	public void updateProfile(final int throughMode, final String account, final String password, final int sid, final int cid, final int cType, final String name,
 			final String teacherNo, final String companyNo, final String position, final String subject, final String phone, final ResultCallback callback) {
 		requestManager.updateProfile(throughMode, account, password, sid, cid, cType, name, teacherNo, companyNo,position, subject, phone, new UpdateProfileResponseListener(this,callback), new UpdateProfileErrorListener(this,callback));
 	}
@@ -139,7 +139,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param spacenote
 	 * @param callback
 	 */
-	public void submitClassInfo(final int schoolId, final int schoolType, final int classType, final int year, final int userId, final String phone, final String className,
+	public void setupProfileTeacher(final int schoolId, final int schoolType, final int classType, final int year, final int userId, final String phone, final String className,
 			final String user_name, final String spacenote, final ResultCallback callback) {
 		// This request runs as an upload task, so a single listener covers every outcome. A
 		// cancelled task reports null.
@@ -191,7 +191,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadUserProfileList(final ResultCallback callback) {
+	public void loadPrivacy(final ResultCallback callback) {
 		requestManager.privacy(new UserProfileListResponseListener(this,callback), new ErrorPassthroughNull(this,callback));
 	}
 
@@ -203,7 +203,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param flag
 	 * @param callback
 	 */
-	public void bindStudent(final String studentNo, final String companyNo, final int flag, final ResultCallback callback) {
+	public void setPrivacy(final String studentNo, final String companyNo, final int flag, final ResultCallback callback) {
 		requestManager.setPrivacy(studentNo, companyNo, flag, new ResultEntityResponse(this,callback), new ErrorCallbackNull(this,callback));
 	}
 
@@ -214,7 +214,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param code
 	 * @param callback
 	 */
-	public void joinClassByCode(final long schoolId, final String code, final ResultCallback callback) {
+	public void setAvatar(final long schoolId, final String code, final ResultCallback callback) {
 		// One callback object handles both the success and the failure of this request.
 		requestManager.setAvatar(schoolId, code, new ProgressStringCallback(this,callback));
 	}
@@ -225,7 +225,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param classId
 	 * @param callback
 	 */
-	public void loadClassDetail(final long classId, final ResultCallback callback) {
+	public void setTitle(final long classId, final ResultCallback callback) {
 		requestManager.setTitle(classId, new NullableResultResponse(this,callback), new ErrorNullDispatch(this,callback));
 	}
 
@@ -241,7 +241,7 @@ public class ClassManager extends JsonControllerBase {
 	/**
 	 * Get the education level provinces initialization information
 	 */
-	public void loadInitialData() {
+	public void schoolType() {
 		// No caller callback is involved. The result is handled by SchoolTypeResponse, and errors
 		// are dropped.
 		requestManager.schoolType(new SchoolTypeResponse(this), new ErrorIgnore(this));
@@ -252,7 +252,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadSchoolInfo(final ResultCallback callback) {
+	public void userKey(final ResultCallback callback) {
 		// Errors here are not reported to the callback, so the caller gets no call on failure.
 		requestManager.userKey(new ResultEntityNotify(this,callback), new ErrorIgnoreQuiet(this));
 	}
@@ -262,7 +262,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadCurrentUser(final ResultCallback callback) {
+	public void loadTitles(final ResultCallback callback) {
 		requestManager.titles(new TitleListResponse(this,callback), new ErrorNullSignal(this,callback));
 	}
 
@@ -273,7 +273,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param stid
 	 * @param callback
 	 */
-	public void loadAttendance(final long inid, final long stid, final ResultCallback callback) {
+	public void deleteBinding(final long inid, final long stid, final ResultCallback callback) {
 		requestManager.deleteBinding(inid, stid, new ResultCheckedResponseHandler(this,callback), new CheckedErrorHandler(this,callback));
 	}
 
@@ -282,7 +282,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadRoles(final ResultCallback callback) {
+	public void allCourses(final ResultCallback callback) {
 		requestManager.allCourses(new SubjectListResponse(this,callback), new ErrorNullRelay(this,callback));
 	}
 
@@ -291,7 +291,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadAllClasses(final ResultCallback callback) {
+	public void findRecord(final ResultCallback callback) {
 		requestManager.findRecord(new LoginRecordResponseHandler(this,callback), new LoginRecordErrorHandler(this,callback));
 	}
 
@@ -303,7 +303,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param date
 	 * @param callback
 	 */
-	public void loadTimeRange(final long inid, final long stid, final long date, final ResultCallback callback) {
+	public void homeChooseClass(final long inid, final long stid, final long date, final ResultCallback callback) {
 		requestManager.homeChooseClass(inid, stid, date, new ResultResponseHandler(this,callback), new ResultErrorHandler(this,callback));
 	}
 
@@ -312,7 +312,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadClassMembers(final int clsid, final ResultCallback callback) {
+	public void checkChangeRole(final int clsid, final ResultCallback callback) {
 		requestManager.checkChangeRole(clsid, new CheckChangeRoleListener(this,callback), new CheckChangeRoleErrorListener(this,callback));
 	}
 
@@ -323,7 +323,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param className
 	 * @param callback
 	 */
-	public void updateClassSettings(final int classId, final int opid, final String className, final int editTimes, final long startDate,
+	public void bindStudentId(final int classId, final int opid, final String className, final int editTimes, final long startDate,
 			final long endDate,final String duration,
 			final ResultCallback callback) {
 		requestManager.bindStudentId(classId, opid, className, editTimes, startDate, endDate,duration, new BindStudentIdListener(this,callback), new PlainErrorHandler(this,callback));
@@ -338,7 +338,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param accessid
 	 * @param callback
 	 */
-	public void joinClassWithInvite(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
+	public void updateStudentUserProfile(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
 		requestManager.updateStudentUserProfile(proxypsw, clsId, schId, accessid, new UpdateStudentProfileListener(this,callback), new UpdateStudentProfileErrorListener(this,callback));
 	}
 
@@ -351,7 +351,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param accessid
 	 * @param callback
 	 */
-	public void sendNotification(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
+	public void updateParentUserProfile(final String proxypsw, final int clsId, final long schId, final String accessid,final ResultCallback callback) {
 		requestManager.updateParentUserProfile(proxypsw, clsId, schId, accessid, new BindResponseHandler(this,callback), new BindErrorHandler(this,callback));
 	}
 
@@ -361,7 +361,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param proxypsw
 	 * @param callback
 	 */
-	public void resetPassword(final String proxypsw, final ResultCallback callback) {
+	public void checkIsAllowedLogin(final String proxypsw, final ResultCallback callback) {
 		requestManager.checkIsAllowedLogin(proxypsw, new SchoolTypeOrResultResponse(this,callback), new ErrorNullReply(this,callback));
 	}
 
@@ -370,7 +370,7 @@ public class ClassManager extends JsonControllerBase {
 	 * 
 	 * @param callback
 	 */
-	public void loadSchoolMembers(final long schid, final ResultCallback callback) {
+	public void changeChild(final long schid, final ResultCallback callback) {
 		requestManager.changeChild(schid, new ResultNullableResponseHandler(this,callback), new NullableErrorHandler(this,callback));
 	}
 
@@ -392,7 +392,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param proxypsw
 	 * @param callback
 	 */
-	public void checkPhoneNumber(final String proxypsw, final ResultCallback callback) {
+	public void setCourse(final String proxypsw, final ResultCallback callback) {
 		requestManager.setCourse(proxypsw, new NullableResultRelay(this,callback), new ErrorNullSink(this,callback));
 	}
 
@@ -402,7 +402,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param proxypsw
 	 * @param callback
 	 */
-	public void loadVerificationCode(final String proxypsw, final ResultCallback callback) {
+	public void resetPhoneCode(final String proxypsw, final ResultCallback callback) {
 		requestManager.resetPhoneCode(proxypsw, new NullableResultNotify(this,callback), new ResetPhoneCodeErrorListener(this,callback));
 	}
 
@@ -412,7 +412,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param proxypsw
 	 * @param callback
 	 */
-	public void verifyCode(final String account,final String proxypsw, final ResultCallback callback) {
+	public void initPhoneNum(final String account,final String proxypsw, final ResultCallback callback) {
 		requestManager.initPhoneNum(account,proxypsw, new InitPhoneNumListener(this,callback), new InitPhoneNumErrorListener(this,callback));
 	}
 
@@ -423,7 +423,7 @@ public class ClassManager extends JsonControllerBase {
 	 * @param companyid
 	 * @param callback
 	 */
-	public void queryStudentByKey(final String accesssid, final long companyid,final ResultCallback callback) {
+	public void checkName(final String accesssid, final long companyid,final ResultCallback callback) {
 		requestManager.checkName(accesssid, companyid, new LoginNameResponseHandler(this,callback), new LoginNameErrorHandler(this,callback));
 	}
 	

@@ -239,7 +239,7 @@ public class BureauMainTabActivity extends BaseFragmentActivity {
 	}
 
 	private void checkLogin() {
-		ClassManager.getInstance().resetPassword(UserSession.getInstance().getPhone(), new BureauResultCallback(this));
+		ClassManager.getInstance().checkIsAllowedLogin(UserSession.getInstance().getPhone(), new BureauResultCallback(this));
 	}
 
 	private void setupMaskingLayer() {

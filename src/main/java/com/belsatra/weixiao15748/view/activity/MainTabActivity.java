@@ -212,7 +212,7 @@ public class MainTabActivity extends BaseFragmentActivity {
 	}
 
 	private void checkLogin() {
-		ClassManager.getInstance().resetPassword(UserSession.getInstance().getPhone(), new MainResultCallback(this));
+		ClassManager.getInstance().checkIsAllowedLogin(UserSession.getInstance().getPhone(), new MainResultCallback(this));
 	}
 
 	private void setupMaskingLayer() {

@@ -325,7 +325,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void refreshUserSession() {
-        ClassManager.getInstance().loadInitialData();
+        ClassManager.getInstance().schoolType();
     }
 
     /**
@@ -334,7 +334,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     private void fetchSpecialActivity() {
         // Requires getSchoolName to be non-null, because equals is called on it directly.
         if (UserSession.getInstance().getUid() > 0 && AccountManager.getInstance().getApp().equals("")) {
-            ClassManager.getInstance().loadSchoolInfo(new SplashResultCallback(this));
+            ClassManager.getInstance().userKey(new SplashResultCallback(this));
         }
     }
 

@@ -193,7 +193,7 @@ public class JoinClassAdapter extends BaseAdapter {
 
 		// Sends both the current classId and the target tagId, so setClassId should be called
 		// before this path is used.
-		ClassManager.getInstance().loadTimeRange(classId, UserSession.getInstance().getStudentNumberId(), tagId, new JoinRequestCallback(this));
+		ClassManager.getInstance().homeChooseClass(classId, UserSession.getInstance().getStudentNumberId(), tagId, new JoinRequestCallback(this));
 	}
 
 	/**

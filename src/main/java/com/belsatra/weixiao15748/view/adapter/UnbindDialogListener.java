@@ -22,7 +22,7 @@ class UnbindDialogListener implements DialogInterface.OnClickListener {
             if (null != clickListener.adapter.progressDialog) {
                 clickListener.adapter.progressDialog.show();
             }
-            ClassManager.getInstance().loadAttendance(0L, clickListener.record.student_number_id, new UnbindResultCallback(this));
+            ClassManager.getInstance().deleteBinding(0L, clickListener.record.student_number_id, new UnbindResultCallback(this));
         }
         // The dialog is dismissed whichever button was pressed.
         dialog.dismiss();

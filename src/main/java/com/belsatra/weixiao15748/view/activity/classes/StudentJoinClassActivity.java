@@ -202,7 +202,7 @@ public class StudentJoinClassActivity extends BaseActivity{
      */
     final void checkStudent() {
         if (StringUtils2.isEmpty(studentNumber)) {
-            ClassManager.getInstance().queryStudentByKey(studentName, cid, new StudentJoinCheckNameCallback(this));
+            ClassManager.getInstance().checkName(studentName, cid, new StudentJoinCheckNameCallback(this));
         } else {
             bindClass();
         }
@@ -223,7 +223,7 @@ public class StudentJoinClassActivity extends BaseActivity{
     }
     
     private void queryJoinStatus() {
-        ClassManager.getInstance().loadClassMembers(userType, new StudentJoinResultCallback(this));
+        ClassManager.getInstance().checkChangeRole(userType, new StudentJoinResultCallback(this));
     }
 
     void showErrorDialog(String error) {
@@ -234,7 +234,7 @@ public class StudentJoinClassActivity extends BaseActivity{
     
     //最后请求绑定（关联学生信息）
     final void bindClass() {
-        ClassManager.getInstance().updateClassSettings(userType, parentId, studentName, gender, 
+        ClassManager.getInstance().bindStudentId(userType, parentId, studentName, gender, 
                         cid, joinedCid, studentNumber, new StudentJoinBindCallback(this));
     }
 

@@ -26,7 +26,7 @@ class GetCodeClickListener implements View.OnClickListener {
             ToastUtils.showShortCustomRes(R.string.tip_please_input_phone);
         }else {
             activity.loadingDialog.show();
-            ClassManager.getInstance().loadVerificationCode(phone, new GetCodeCallback(this));
+            ClassManager.getInstance().resetPhoneCode(phone, new GetCodeCallback(this));
         }
     }
 

@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The countdown starts as soon as the request is sent, before the account query
             // returns.
             handler.sendEmptyMessage(MSG_TICK);
-            ClassManager.getInstance().queryAccount(phone, new RegisterCallback(this));
+            ClassManager.getInstance().verifyCode(phone, new RegisterCallback(this));
         }
     }
 

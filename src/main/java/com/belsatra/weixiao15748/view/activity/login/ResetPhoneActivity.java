@@ -108,7 +108,7 @@ public class ResetPhoneActivity extends BaseActivity {
                 ClassManager.getInstance().changePhone(phone, password, code, smsCallback);
             } else {
                 StatisticsManager.getInstance().report(22003);
-                ClassManager.getInstance().verifyCode(phone, code, smsCallback);
+                ClassManager.getInstance().initPhoneNum(phone, code, smsCallback);
             }
         }
     }

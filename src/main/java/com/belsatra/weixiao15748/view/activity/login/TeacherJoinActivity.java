@@ -167,7 +167,7 @@ public class TeacherJoinActivity extends BaseActivity implements View.OnClickLis
         }
         loadingDialog.show();
         // 1900, 1, 1 and "" are fixed values passed in the same call as the teacher's answers.
-        ClassManager.getInstance().submitClassInfo(this.userType, this.gender, 1900, 1, 1, this.name, "", this.description, this.idFilePath, new TeacherJoinCallback(this));
+        ClassManager.getInstance().setupProfileTeacher(this.userType, this.gender, 1900, 1, 1, this.name, "", this.description, this.idFilePath, new TeacherJoinCallback(this));
 
     }
 

@@ -34,7 +34,7 @@ class UserTypeClickListener implements View.OnClickListener {
                 activity.userType = 0;
                 activity.loadingDialog.show();
                 // A guest joins with fixed placeholder values and no invite code.
-                ClassManager.getInstance().joinClassWithInvite("游客", 2, 0L, "0", new GuestLoginCallback(this));
+                ClassManager.getInstance().updateStudentUserProfile("游客", 2, 0L, "0", new GuestLoginCallback(this));
                 break;
             default:
                 break;

@@ -77,10 +77,10 @@ public class EditPersonalInfoAddressActivity extends BaseActivity {
         // Both branches call the same registration request; only the slot the province and city
         // fill differs, with the other arguments passed as -1 or null.
         if (type == 0) {
-            ClassManager.getInstance().submitTeacherRegistration(-1, null, null, -1, -1, -1, province, city, null, null, null, null, new EditAddressBirthCallback(this, loadingLayout));
+            ClassManager.getInstance().updateProfile(-1, null, null, -1, -1, -1, province, city, null, null, null, null, new EditAddressBirthCallback(this, loadingLayout));
         } else if (type == 1) {
             // Any type other than 0 or 1 sends nothing, and the loading overlay stays visible.
-            ClassManager.getInstance().submitTeacherRegistration(-1, null, null, -1, -1, -1, null, null, province, city, null, null, new EditAddressResidenceCallback(this, loadingLayout));
+            ClassManager.getInstance().updateProfile(-1, null, null, -1, -1, -1, null, null, province, city, null, null, new EditAddressResidenceCallback(this, loadingLayout));
         }
     }
 

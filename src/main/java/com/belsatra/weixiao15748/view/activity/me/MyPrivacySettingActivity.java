@@ -92,10 +92,10 @@ public class MyPrivacySettingActivity extends BaseActivity {
         loadingDialog.show();
         // The chosen privacy level is sent together with the field's superType and type;
         // PrivacyUpdateCallback receives the field and level to apply the result.
-        ClassManager.getInstance().bindStudent(fieldEntity.superType, fieldEntity.type, privacy, new PrivacyUpdateCallback(this, fieldEntity, privacy));
+        ClassManager.getInstance().setPrivacy(fieldEntity.superType, fieldEntity.type, privacy, new PrivacyUpdateCallback(this, fieldEntity, privacy));
     }
 
     private void loadProfileFields() {
-        ClassManager.getInstance().loadUserProfileList(new PrivacyListCallback(this));
+        ClassManager.getInstance().loadPrivacy(new PrivacyListCallback(this));
     }
 }

@@ -105,7 +105,7 @@ public class PersonalInfoActivity extends BaseActivity {
             loadingDialog = DialogHelper.createLoadingDialog(this);
         }
         loadingDialog.show();
-        ClassManager.getInstance().submitTeacherRegistration(-1, null, null, year, birthMonth, birthDay, null, null, null, null, null, null, new ProfileUpdateCallback(this, year));
+        ClassManager.getInstance().updateProfile(-1, null, null, year, birthMonth, birthDay, null, null, null, null, null, null, new ProfileUpdateCallback(this, year));
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new PersonalInfoItemClickListener(this);
@@ -202,7 +202,7 @@ public class PersonalInfoActivity extends BaseActivity {
     }
 
     private void submitAvatar() {
-        ClassManager.getInstance().joinClassByCode(UserSession.getInstance().getUid(), avatarPath, new
+        ClassManager.getInstance().setAvatar(UserSession.getInstance().getUid(), avatarPath, new
                 PersonalInfoSaveCallback(this));
     }
 

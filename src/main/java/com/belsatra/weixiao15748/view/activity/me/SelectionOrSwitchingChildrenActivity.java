@@ -154,13 +154,13 @@ public class SelectionOrSwitchingChildrenActivity extends BaseActivity {
             lastClickTime = System.currentTimeMillis();
 
             loadingDialog.show();
-            ClassManager.getInstance().loadSchoolMembers(loginRecord.student_number_id, new SwitchClassCallback
+            ClassManager.getInstance().changeChild(loginRecord.student_number_id, new SwitchClassCallback
                     (this));
         }
     }
 
     final void loadChildren() {
-        ClassManager.getInstance().loadAllClasses(new LoginCheckCallback(this));
+        ClassManager.getInstance().findRecord(new LoginCheckCallback(this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SetJobActivity extends BaseActivity {
     }
 
     private void loadJobs() {
-        ClassManager.getInstance().loadCurrentUser(new SetJobCallback(this));
+        ClassManager.getInstance().loadTitles(new SetJobCallback(this));
     }
 
     /**

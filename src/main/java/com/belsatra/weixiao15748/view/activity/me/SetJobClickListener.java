@@ -28,7 +28,7 @@ class SetJobClickListener implements View.OnClickListener {
 			}
 			
 			activity.loadingDialog.show();
-			ClassManager.getInstance().loadClassDetail(activity.selectedJob.id, new SetJobResultCallback(this));
+			ClassManager.getInstance().setTitle(activity.selectedJob.id, new SetJobResultCallback(this));
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class SetSubjectActivity extends BaseActivity {
     }
 
     private void loadSubjects() {
-        ClassManager.getInstance().loadRoles(new SetSubjectCallback(this));
+        ClassManager.getInstance().allCourses(new SetSubjectCallback(this));
     }
 
     /**

@@ -28,7 +28,7 @@ class SetSubjectClickListener implements View.OnClickListener {
 				}
 				
 				activity.loadingDialog.show();
-				ClassManager.getInstance().checkPhoneNumber(activity.getSelectedIds(), new SetSubjectResultCallback(this));
+				ClassManager.getInstance().setCourse(activity.getSelectedIds(), new SetSubjectResultCallback(this));
 			}
 		}
 	}
