@@ -27,7 +27,7 @@ public class CampusServiceController extends JsonControllerBase
 	/**
 	 * Errors deliver null. Non-null responses deliver a ResultEntity parsed from the whole body.
 	 */
-	public void fetchDetail(final long schoolId, final String stamp, final String title,
+	public void changeCard(final long schoolId, final String stamp, final String title,
 							final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultSuccessHandler(this, callback);
@@ -39,21 +39,21 @@ public class CampusServiceController extends JsonControllerBase
 	 * This is the only request here whose handler checks success and may deliver either a
 	 * CheckInTeacherManageEntity or a ResultEntity.
 	 */
-	public void fetchById(final long serviceId, final ResultCallback callback)
+	public void cardNumber(final long serviceId, final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new CheckInTeacherManageSuccessHandler(this, callback);
 		Response.ErrorListener onError = new CheckInTeacherManageErrorHandler(this, callback);
 		requestManager.cardNumber(serviceId, onSuccess, onError);
 	}
 
-	public void fetchByPair(final long first, final long second, final int count, final ResultCallback callback)
+	public void pushNotification(final long first, final long second, final int count, final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new PushNotificationHandler(this, callback);
 		Response.ErrorListener onError = new PushNotificationErrorHandler(this, callback);
 		requestManager.pushNotification(first, second, count, onSuccess, onError);
 	}
 
-	public void fetchStatus(final long deviceId, final ResultCallback callback)
+	public void checkInTeachersList(final long deviceId, final ResultCallback callback)
 	{
 		// The handlers for this request are built from classes not shown.
 		Response.Listener<JSONObject> onSuccess = new CheckInTeachersListener(this, callback);
@@ -61,7 +61,7 @@ public class CampusServiceController extends JsonControllerBase
 		requestManager.checkInTeachersList(deviceId, onSuccess, onError);
 	}
 
-	public void fetchCalendar(final long schoolId, final ResultCallback callback)
+	public void checkInStudentsList(final long schoolId, final ResultCallback callback)
 	{
 		// Success uses a handler not shown, but errors deliver null.
 		Response.Listener<JSONObject> onSuccess = new CheckInTeachersFallbackListener(this, callback);
@@ -69,7 +69,7 @@ public class CampusServiceController extends JsonControllerBase
 		requestManager.checkInStudentsList(schoolId, onSuccess, onError);
 	}
 
-	public void fetchByText(final long id, final String query, final ResultCallback callback)
+	public void checkInCardBind(final long id, final String query, final ResultCallback callback)
 	{
 		// The success handler assumes a non-null response.
 		Response.Listener<JSONObject> onSuccess = new ServiceResultNoNullHandler(this, callback);
@@ -77,7 +77,7 @@ public class CampusServiceController extends JsonControllerBase
 		requestManager.checkInCardBind(id, query, onSuccess, onError);
 	}
 
-	public void fetchAll(final ResultCallback callback)
+	public void checkInStatus(final ResultCallback callback)
 	{
 		// Parses only the message part, without checking for success.
 		Response.Listener<JSONObject> onSuccess = new CheckInStatusSuccessHandler(this, callback);
@@ -85,7 +85,7 @@ public class CampusServiceController extends JsonControllerBase
 		requestManager.checkInStatus(onSuccess, onError);
 	}
 
-	public void fetchWithNote(final long a, final long b, final String note,
+	public void teacherCheckInRecord(final long a, final long b, final String note,
 							  final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new CheckInCalendarDetailSuccessHandler(this, callback);
@@ -93,7 +93,7 @@ public class CampusServiceController extends JsonControllerBase
 		requestManager.teacherCheckInRecord(a, b, note, onSuccess, onError);
 	}
 
-	public void submitWithNote(final long a, final long b, final String note,
+	public void addNote(final long a, final long b, final String note,
 							   final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultCheckedHandler(this, callback);
@@ -104,7 +104,7 @@ public class CampusServiceController extends JsonControllerBase
 	/**
 	 * The success handler parses the whole body as a ResultEntity, and errors deliver null.
 	 */
-	public void fetchPair(final long schoolId, final long userId, final ResultCallback callback)
+	public void deleteNote(final long schoolId, final long userId, final ResultCallback callback)
 	{
 		Response.Listener<JSONObject> onSuccess = new ServiceResultLenientHandler(this, callback);
 		Response.ErrorListener onError = new ServiceResultFailureHandler(this, callback);

@@ -209,7 +209,7 @@ public class CheckInCalendarAdapter2 extends BaseAdapter {
             progressDialog = DialogHelper.createLoadingDialog(context);
         }
         progressDialog.show();
-        CampusServiceController.getInstance().fetchPair(0, entity.id, new DeleteCallback2(this, entity));
+        CampusServiceController.getInstance().deleteNote(0, entity.id, new DeleteCallback2(this, entity));
     }
 
     private NoteReceiver noteReceiver;

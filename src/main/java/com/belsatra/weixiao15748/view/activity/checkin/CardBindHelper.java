@@ -58,6 +58,6 @@ public class CardBindHelper {
             progressDialog = DialogHelper.createLoadingDialog(activity);
         }
         progressDialog.show();
-        CampusServiceController.getInstance().fetchByText(targetClassId, cardNo, new CardBindResultCallback(this));
+        CampusServiceController.getInstance().checkInCardBind(targetClassId, cardNo, new CardBindResultCallback(this));
     }
 }

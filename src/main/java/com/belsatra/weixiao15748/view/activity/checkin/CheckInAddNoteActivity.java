@@ -46,7 +46,7 @@ public class CheckInAddNoteActivity extends BaseActivity {
             progressDialog.show();
             // The note text is handed to the result callback so it can be used once the request
             // finishes.
-            CampusServiceController.getInstance().submitWithNote(0, noteId, note, new AddNoteResultCallback(this, note));
+            CampusServiceController.getInstance().addNote(0, noteId, note, new AddNoteResultCallback(this, note));
         }
     }
 }

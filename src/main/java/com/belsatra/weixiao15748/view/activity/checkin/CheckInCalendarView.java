@@ -178,7 +178,7 @@ public class CheckInCalendarView {
         loadingLayout.setVisibility(View.VISIBLE);
         // The loading overlay stays visible until DetailLoadCallback hides it, and the callback
         // hides it on both success and failure.
-        CampusServiceController.getInstance().fetchWithNote(classId, userId, date, new DetailLoadCallback(this));
+        CampusServiceController.getInstance().teacherCheckInRecord(classId, userId, date, new DetailLoadCallback(this));
     }
 
     /**

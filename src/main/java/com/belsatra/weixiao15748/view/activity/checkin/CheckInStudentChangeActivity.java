@@ -65,6 +65,6 @@ public class CheckInStudentChangeActivity extends BaseActivity {
 
         // Both the old card from the "oldCard" extra and the new one are sent; the old one is null
         // if the extra is missing.
-        CampusServiceController.getInstance().fetchDetail(classId, oldCardNumber, newCard, new ChangeResultCallback(this));
+        CampusServiceController.getInstance().changeCard(classId, oldCardNumber, newCard, new ChangeResultCallback(this));
     }
 }

@@ -64,7 +64,7 @@ public class CheckInStudentManageActivity extends BaseActivity {
 
     private void loadManageInfo() {
         loadingLayout.setVisibility(View.VISIBLE);
-        CampusServiceController.getInstance().fetchById(classId, new StudentManageLoadCallback(this));
+        CampusServiceController.getInstance().cardNumber(classId, new StudentManageLoadCallback(this));
     }
 
     @Override

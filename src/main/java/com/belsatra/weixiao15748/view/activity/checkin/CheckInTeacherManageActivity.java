@@ -49,7 +49,7 @@ public class CheckInTeacherManageActivity extends BaseActivity {
     }
 
     private void loadManageInfo() {
-        CampusServiceController.getInstance().fetchById(classId, new TeacherManageLoadCallback(this));
+        CampusServiceController.getInstance().cardNumber(classId, new TeacherManageLoadCallback(this));
     }
 
     final void saveCard() {
@@ -64,6 +64,6 @@ public class CheckInTeacherManageActivity extends BaseActivity {
         progressDialog = DialogHelper.createLoadingDialog(this);
         progressDialog.show();
         // manageInfo is non-null here, as saving does nothing until loading has finished.
-        CampusServiceController.getInstance().fetchDetail(classId, manageInfo.card, cardNumberInput.getText().toString(), new TeacherBindResultCallback(this));
+        CampusServiceController.getInstance().changeCard(classId, manageInfo.card, cardNumberInput.getText().toString(), new TeacherBindResultCallback(this));
     }
 }

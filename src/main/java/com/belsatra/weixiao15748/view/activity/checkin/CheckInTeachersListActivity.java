@@ -68,11 +68,12 @@ public class CheckInTeachersListActivity extends BaseActivity {
     }
 
     private void loadTeachers() {
-        // TYPE_ALTERNATE loads through fetchCalendar; any other value uses fetchStatus.
+        // TYPE_ALTERNATE loads through checkInStudentsList; any other value uses
+        // checkInTeachersList.
         if (type == TYPE_ALTERNATE) {
-            CampusServiceController.getInstance().fetchCalendar(classId, new TeachersListLoadCallback(this));
+            CampusServiceController.getInstance().checkInStudentsList(classId, new TeachersListLoadCallback(this));
         } else {
-            CampusServiceController.getInstance().fetchStatus(classId, new TeachersListRefreshCallback(this));
+            CampusServiceController.getInstance().checkInTeachersList(classId, new TeachersListRefreshCallback(this));
         }
     }
 

@@ -28,7 +28,7 @@ class StudentToggleClickListener implements View.OnClickListener {
 
         // Set before the request so repeat taps are rejected; StudentToggleCallback clears it.
         activity.loaded = true;
-        CampusServiceController.getInstance().fetchByPair(activity.classId, UserSession.getInstance().getStudentNumberId(), activity.replyStatus,
+        CampusServiceController.getInstance().pushNotification(activity.classId, UserSession.getInstance().getStudentNumberId(), activity.replyStatus,
                 new StudentToggleCallback(this));
     }
 }
