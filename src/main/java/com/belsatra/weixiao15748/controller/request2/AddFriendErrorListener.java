@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error path for checkFriendship despite its name; any failure reaches the callback as null.
+ * Error path for delFriend; any failure reaches the callback as null.
  */
 class AddFriendErrorListener implements Response.ErrorListener {
     final SocialController controller;

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Success path for removeFriend, parsing the whole response body into a ResultEntity.
+ * Success path for acceptFriend, parsing the whole response body into a ResultEntity.
  */
 class FriendActionResultListener implements Response.Listener<JSONObject> {
     final SocialController controller;

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Success path for checkFriendship, parsing the whole response body into a ResultEntity.
+ * Success path for delFriend, parsing the whole response body into a ResultEntity.
  */
 class FriendInfoListener implements Response.Listener<JSONObject> {
     final SocialController controller;

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error path for loadMyContacts; any failure reaches the callback as a null result.
+ * Error path for newFriend; any failure reaches the callback as a null result.
  */
 class NewFriendsErrorListener implements Response.ErrorListener {
     final SocialController controller;

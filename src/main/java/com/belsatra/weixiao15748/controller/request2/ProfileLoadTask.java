@@ -30,7 +30,7 @@ class ProfileLoadTask implements Runnable {
 			// Passes fromDao so these profiles are not saved again.
 			cache.putProfiles(profiles, true);
 		} else {
-			SocialController.getInstance().loadNewFriendRequests(null);
+			SocialController.getInstance().contacts(null);
 		}
 	}
 }

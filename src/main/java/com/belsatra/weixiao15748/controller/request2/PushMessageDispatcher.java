@@ -687,7 +687,7 @@ public final class PushMessageDispatcher extends JsonControllerBase {
      * Runs on every startWork, with or without an api key.
      */
     private void initListeners() {
-        SocialController.getInstance().loadNewFriendRequests(new PushRefreshCallback(this));
+        SocialController.getInstance().contacts(new PushRefreshCallback(this));
         ChatMessageController.getInstance().syncFromServer();
     }
 }

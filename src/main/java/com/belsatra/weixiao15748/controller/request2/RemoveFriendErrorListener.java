@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error path for removeFriend; any failure reaches the callback as a null result.
+ * Error path for acceptFriend; any failure reaches the callback as a null result.
  */
 class RemoveFriendErrorListener implements Response.ErrorListener {
     final SocialController controller;

@@ -29,17 +29,17 @@ public class SocialController extends JsonControllerBase {
         return instance;
     }
 
-    public void sendChatMessage(String message, String friendId, ResultCallback listener) {
+    public void contactsList(String message, String friendId, ResultCallback listener) {
         String chatappid = AppConstants.serverAppId;
         // Passes the message text through requestContactList along with the server app id.
         RequestEngine.getInstance().contactsList(friendId, chatappid, message, null, new ContactsListListener(this, listener), new ContactsRefreshErrorListener(this, listener));
     }
 
-    public void loadGroupMembers(long userSchoolId, String classIds, ResultCallback listener) {
+    public void viewFriendProfile(long userSchoolId, String classIds, ResultCallback listener) {
         RequestEngine.getInstance().viewFriendProfile(userSchoolId, classIds, null, new UserProfileResponseListener(this, listener), new ContactsSearchErrorListener(this, listener));
     }
 
-    public void loadContactsByKeyword(String keyword, ResultCallback listener) {
+    public void searchUser(String keyword, ResultCallback listener) {
         RequestEngine.getInstance().searchUser(keyword, null, new ContactPersonListResponseListener(this, listener), new SearchUserErrorListener(this, listener));
     }
 
@@ -55,15 +55,15 @@ public class SocialController extends JsonControllerBase {
         RequestEngine.getInstance().addFriend(userIdToAdd, null, new SimpleResultResponseListener(this, listener), new FriendErrorForwardingListener(this, listener));
     }
 
-    public void checkFriendship(long userIdToCheck, ResultCallback listener) {
+    public void delFriend(long userIdToCheck, ResultCallback listener) {
         RequestEngine.getInstance().delFriend(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
     }
 
-    public void removeFriend(long userIdToRemove, ResultCallback listener) {
+    public void acceptFriend(long userIdToRemove, ResultCallback listener) {
         RequestEngine.getInstance().acceptFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
     }
 
-    public void loadMyContacts(ResultCallback listener) {
+    public void newFriend(ResultCallback listener) {
         String chatappid = AppConstants.serverAppId;
         long userId = UserSession.getInstance().getUid();
         // The user id is sent as a decimal string built by concatenation.
@@ -89,7 +89,7 @@ public class SocialController extends JsonControllerBase {
         this.executor.execute(new Thread(new CachedContactsLoader(this, json, listener)));
     }
 
-    public void loadNewFriendRequests(ResultCallback listener) {
+    public void contacts(ResultCallback listener) {
         requestManager.contacts(new ContactsJsonResponseListener(this, listener), new ContactsFallbackErrorListener(this, listener));
     }
 
@@ -116,7 +116,7 @@ public class SocialController extends JsonControllerBase {
         requestManager.contactsBureau(new ContactsSyncResponseListener(this, listener), new ContactsSyncErrorListener(this, listener));
     }
 
-    public void loadFriendRequests(ResultCallback listener) {
+    public void groupChatListBureau(ResultCallback listener) {
         requestManager.groupChatListBureau(new ContactsLocalResponseListener(this, listener), new ContactsLocalErrorListener(this, listener));
     }
 
@@ -124,7 +124,7 @@ public class SocialController extends JsonControllerBase {
         this.executor.execute(new Thread(new ContactsCacheParseRunnable(this, json, listener)));
     }
 
-    public void loadUserInfo(long userId, ResultCallback listener) {
+    public void setupGroupContacts(long userId, ResultCallback listener) {
         requestManager.setupGroupContacts(userId, new ContactsRemoteResponseListener(this, listener), new UserProfileErrorListener(this, listener));
     }
 }

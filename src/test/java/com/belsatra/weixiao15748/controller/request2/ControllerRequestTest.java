@@ -105,7 +105,7 @@ public class ControllerRequestTest {
     public void friendDeleteSendsFriendDel() throws Exception {
         write("Friend/del.json", "{\"result\":true,\"message\":\"removed\"}");
         AtomicReference<Object> result = new AtomicReference<Object>();
-        SocialController.getInstance().checkFriendship(2003L, callback(result));
+        SocialController.getInstance().delFriend(2003L, callback(result));
         await(result);
 
         assertEquals("removed", ((ResultEntity) result.get()).getMessage());

@@ -56,7 +56,7 @@ public class GroupChatListBureauActivity extends BaseActivity {
 	 */
 	final void loadData() {
 		// controller is created in initViews, so this must not run before it.
-		controller.loadFriendRequests(new GroupChatListCallback(this));
+		controller.groupChatListBureau(new GroupChatListCallback(this));
 	}
 
 	/**

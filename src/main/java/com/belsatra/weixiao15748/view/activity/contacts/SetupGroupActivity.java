@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same flow as the bureau screen, but the tree comes from loadUserInfo(cid) and position is passed
- * through when submitting.
+ * Same flow as the bureau screen, but the tree comes from setupGroupContacts(cid) and position is
+ * passed through when submitting.
  */
 public class SetupGroupActivity extends BaseActivity {
 	private HorizontalListView selectedListView;
@@ -157,7 +157,7 @@ public class SetupGroupActivity extends BaseActivity {
 	}
 
 	private void loadContacts() {
-		groupController.loadUserInfo(cid, new GroupMessageCallback(this));
+		groupController.setupGroupContacts(cid, new GroupMessageCallback(this));
 	}
 
 	@SuppressWarnings("unchecked")

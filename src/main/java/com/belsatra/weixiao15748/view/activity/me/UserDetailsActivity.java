@@ -125,7 +125,7 @@ public class UserDetailsActivity extends BaseActivity {
 
     void loadProfile(long uid) {
         showLoading();
-        SocialController.getInstance().loadGroupMembers(uid, sid, new UserDetailsLoadCallback(this));
+        SocialController.getInstance().viewFriendProfile(uid, sid, new UserDetailsLoadCallback(this));
     }
 
     private void showLoading() {

@@ -347,7 +347,7 @@ public class UserProfileActivity extends BaseActivity {
     void loadProfile(long uid) {
         showLoading();
         // The callback receives the result and is expected to bind it and hide the loading view.
-        SocialController.getInstance().loadGroupMembers(uid, sid, new UserProfileLoadCallback(this));
+        SocialController.getInstance().viewFriendProfile(uid, sid, new UserProfileLoadCallback(this));
     }
 
     private void showLoading() {
@@ -437,7 +437,7 @@ public class UserProfileActivity extends BaseActivity {
     final void deleteFriend() {
         Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
-        SocialController.getInstance().checkFriendship(uid, new UserProfileFollowCallback(this, dialog));
+        SocialController.getInstance().delFriend(uid, new UserProfileFollowCallback(this, dialog));
     }
 
 }

@@ -159,7 +159,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     final void loadContacts() {
-        loader.loadNewFriendRequests(new ContactLoadCallback(this));
+        loader.contacts(new ContactLoadCallback(this));
     }
 
     /**
