@@ -55,12 +55,12 @@ public class SocialController extends JsonControllerBase {
         RequestEngine.getInstance().addFriend(userIdToAdd, null, new SimpleResultResponseListener(this, listener), new FriendErrorForwardingListener(this, listener));
     }
 
-    public void delFriend(long userIdToCheck, ResultCallback listener) {
-        RequestEngine.getInstance().delFriend(userIdToCheck, null, new FriendInfoListener(this, listener), new AddFriendErrorListener(this, listener));
+    public void delFriend(long friendId, ResultCallback listener) {
+        RequestEngine.getInstance().delFriend(friendId, null, new DelFriendListener(this, listener), new DelFriendErrorListener(this, listener));
     }
 
-    public void acceptFriend(long userIdToRemove, ResultCallback listener) {
-        RequestEngine.getInstance().acceptFriend(userIdToRemove, null, new FriendActionResultListener(this, listener), new RemoveFriendErrorListener(this, listener));
+    public void acceptFriend(long friendId, ResultCallback listener) {
+        RequestEngine.getInstance().acceptFriend(friendId, null, new AcceptFriendListener(this, listener), new AcceptFriendErrorListener(this, listener));
     }
 
     public void newFriend(ResultCallback listener) {

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Success path for acceptFriend, parsing the whole response body into a ResultEntity.
  */
-class FriendActionResultListener implements Response.Listener<JSONObject> {
+class AcceptFriendListener implements Response.Listener<JSONObject> {
     final SocialController controller;
     final ResultCallback callback;
 
-    FriendActionResultListener(SocialController controller, ResultCallback resultCallback) {
+    AcceptFriendListener(SocialController controller, ResultCallback resultCallback) {
         this.controller = controller;
         this.callback = resultCallback;
     }

@@ -5,13 +5,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error path for acceptFriend; any failure reaches the callback as a null result.
+ * Error path for delFriend; any failure reaches the callback as null.
  */
-class RemoveFriendErrorListener implements Response.ErrorListener {
+class DelFriendErrorListener implements Response.ErrorListener {
     final SocialController controller;
     final ResultCallback callback;
 
-    RemoveFriendErrorListener(SocialController controller, ResultCallback resultCallback) {
+    DelFriendErrorListener(SocialController controller, ResultCallback resultCallback) {
         this.controller = controller;
         this.callback = resultCallback;
     }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Success path for delFriend, parsing the whole response body into a ResultEntity.
  */
-class FriendInfoListener implements Response.Listener<JSONObject> {
+class DelFriendListener implements Response.Listener<JSONObject> {
     final SocialController controller;
     final ResultCallback callback;
 
-    FriendInfoListener(SocialController controller, ResultCallback resultCallback) {
+    DelFriendListener(SocialController controller, ResultCallback resultCallback) {
         this.controller = controller;
         this.callback = resultCallback;
     }

@@ -5,13 +5,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error path for delFriend; any failure reaches the callback as null.
+ * Error path for acceptFriend; any failure reaches the callback as a null result.
  */
-class AddFriendErrorListener implements Response.ErrorListener {
+class AcceptFriendErrorListener implements Response.ErrorListener {
     final SocialController controller;
     final ResultCallback callback;
 
-    AddFriendErrorListener(SocialController controller, ResultCallback resultCallback) {
+    AcceptFriendErrorListener(SocialController controller, ResultCallback resultCallback) {
         this.controller = controller;
         this.callback = resultCallback;
     }
