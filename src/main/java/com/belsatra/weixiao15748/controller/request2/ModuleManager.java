@@ -116,7 +116,7 @@ public class ModuleManager extends JsonControllerBase {
         RequestEngine.getInstance().tabNames(new TabNameListResponse(this, callback), new TabNameErrorListener(this, callback));
     }
 
-    public void loadMyModules(ResultCallback callback) {
+    public void quitSchool(ResultCallback callback) {
         RequestEngine.getInstance().quitSchool(new QuitSchoolResponseListener(this, callback), new QuitSchoolErrorListener(this, callback));
     }
 

@@ -76,7 +76,7 @@ public class PrivacySettingActivity extends BaseActivity {
         // dismissing it.
         Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
-        ModuleManager.getInstance().loadMyModules(new PrivacySettingResultCallback(this, loadingDialog));
+        ModuleManager.getInstance().quitSchool(new PrivacySettingResultCallback(this, loadingDialog));
     }
 
     @Override
