@@ -255,17 +255,13 @@ public class SystemMessageController extends JsonControllerBase {
 				new NewMessageErrorListener(this, callback));
 	}
 
-	public void clearMessages(long dateline, ResultCallback callback) {
+	public void delSystemMessage(long dateline, ResultCallback callback) {
 		RequestEngine.getInstance().delSystemMessage(dateline,
 				new DeleteSuccessListener(this, callback),
 				new DeleteErrorListener(this, callback));
 	}
 
-	/**
-	 * The names are crossed: deleteMessages sends the clear request and clearMessages sends the
-	 * delete request. Check which endpoint you need before calling either one.
-	 */
-	public void deleteMessages(long dateline, ResultCallback callback) {
+	public void delAllSystemMessage(long dateline, ResultCallback callback) {
 		RequestEngine.getInstance().delAllSystemMessage(dateline,
 				new ClearSuccessListener(this, callback),
 				new MessageListErrorListener(this, callback));

@@ -173,7 +173,7 @@ public class SystemMessageActivity extends BaseActivity {
         // selectedIndex must already be set, by the long-click handler, to a valid position in
         // listEntity.list.
         SystemMessageEntity entity = list.get(selectedIndex);
-        SystemMessageController.getInstance().clearMessages(entity.mid, new SystemMessageRemoveCallback(this, list));
+        SystemMessageController.getInstance().delSystemMessage(entity.mid, new SystemMessageRemoveCallback(this, list));
     }
 
     @Override

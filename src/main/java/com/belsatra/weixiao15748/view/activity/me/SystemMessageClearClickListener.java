@@ -25,7 +25,7 @@ class SystemMessageClearClickListener implements DialogInterface.OnClickListener
 			loadingDialog.show();
 			// lastTimestamp bounds the server-side delete; the loading dialog travels with the
 			// callback so it can close it.
-			SystemMessageController.getInstance().deleteMessages(activity.lastTimestamp,new SystemMessageClearCallback(this, loadingDialog));
+			SystemMessageController.getInstance().delAllSystemMessage(activity.lastTimestamp,new SystemMessageClearCallback(this, loadingDialog));
 			break;
 		}
 	}
