@@ -43,43 +43,43 @@ public class NewsController extends JsonControllerBase {
         controller.deliverNewsEntity(result, callback);
     }
 
-    public void fetchNewsList(String type, String sid, final ResultCallback callback) {
+    public void innerLinkModule(String type, String sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsResponseListener(this, callback);
         ErrorListener errorListener = new NullResultErrorListener(this, callback);
         requestManager.innerLinkModule(type, sid, successListener, errorListener);
     }
 
-    public void fetchNewsPage(String type, int page, int size, long sid, final ResultCallback callback) {
+    public void newsReply(String type, int page, int size, long sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyOrResultListener(this, callback);
         ErrorListener errorListener = new FailedResultErrorListener(this, callback);
         requestManager.newsReply(type, page, size, sid, successListener, errorListener);
     }
 
-    public void fetchNewsRange(String type, long id, long offset, final ResultCallback callback) {
+    public void delNewsReply(String type, long id, long offset, final ResultCallback callback) {
         Listener<JSONObject> successListener = new ResultEntityJsonListener(this, callback);
         ErrorListener errorListener = new ResetErrorListener(this, callback);
         requestManager.delNewsReply(type, id, offset, successListener, errorListener);
     }
 
-    public void fetchNewsComments(String type, long nid, String bureau, String filter, final ResultCallback callback) {
+    public void postNewsReply(String type, long nid, String bureau, String filter, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyItemJsonListener(this, callback);
         ErrorListener errorListener = new DefaultErrorListener(this, callback);
         requestManager.postNewsReply(type, bureau, nid, filter, successListener, errorListener);
     }
 
-    public void fetchNewsPageLite(String type, int page, int size, long sid, final ResultCallback callback) {
+    public void schoolRadioReply(String type, int page, int size, long sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyEntityOrResultListener(this, callback);
         ErrorListener errorListener = new NewsErrorListener(this, callback);
         requestManager.schoolRadioReply(type, page, size, sid, successListener, errorListener);
     }
 
-    public void fetchNewsRangeLite(String type, long id, long offset, final ResultCallback callback) {
+    public void delReplySchoolRadio(String type, long id, long offset, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsResultEntityListener(this, callback);
         ErrorListener errorListener = new NewsResultEntityErrorListener(this, callback);
         requestManager.delReplySchoolRadio(type, id, offset, successListener, errorListener);
     }
 
-    public void fetchNewsReplies(String type, long sid, String bureau, String filter, final ResultCallback callback) {
+    public void postSchoolRadioReply(String type, long sid, String bureau, String filter, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyResponseListener(this, callback);
         ErrorListener errorListener = new NewsReplyErrorListener(this, callback);
         requestManager.postSchoolRadioReply(type, bureau, sid, filter, successListener, errorListener);
@@ -236,13 +236,13 @@ public class NewsController extends JsonControllerBase {
         return parseBureauNews(result);
     }
 
-    public void fetchNewsSince(String userId, int page, int size, String bureau, long timestamp, ResultCallback callback) {
+    public void newsDetailFromSid(String userId, int page, int size, String bureau, long timestamp, ResultCallback callback) {
         Listener<JSONObject> successListener = new TimedCacheSavingJsonListener(this, page, timestamp, userId, callback);
         ErrorListener errorListener = new TimedCacheReadErrorListener(this, timestamp, userId, callback);
         requestManager.newsDetailFromSid(bureau, timestamp, page, size, successListener, errorListener);
     }
 
-    public void fetchNewsById(String userId, long id, ResultCallback callback) {
+    public void newsCount(String userId, long id, ResultCallback callback) {
         Listener<JSONObject> successListener = new StringParsingJsonListener(this, callback);
         ErrorListener errorListener = new ErrorPassthroughListener(this, callback);
         requestManager.newsCount(userId, id, successListener, errorListener);
@@ -319,7 +319,7 @@ public class NewsController extends JsonControllerBase {
         return result;
     }
 
-    public void fetchNewsExtra(String user, long id, ResultCallback callback) {
+    public void headNewsDetailFromSid(String user, long id, ResultCallback callback) {
         Listener<JSONObject> successListener = new JsonPassthroughListener(this, callback);
         ErrorListener errorListener = new EmptyResultErrorListener(this, callback);
         requestManager.headNewsDetailFromSid(user, id, successListener, errorListener);

@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Handles saveWiki replies. It does not check the success flag; every reply, successful or not,
+ * Handles commentWiki replies. It does not check the success flag; every reply, successful or not,
  * becomes a ResultEntity.
  */
 class WikiAllResultHandler implements Response.Listener<JSONObject> {

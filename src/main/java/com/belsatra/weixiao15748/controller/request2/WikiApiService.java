@@ -18,7 +18,7 @@ public class WikiApiService extends JsonControllerBase {
     /**
      * 获取百科列表
      */
-    public void getWikiList(String weixiaoNo, final ResultCallback callback) {
+    public void removeOtherSchoolFavorite(String weixiaoNo, final ResultCallback callback) {
         // The list result is parsed as a single ResultEntity, not as a list.
         RequestEngine.getInstance().removeOtherSchoolFavorite(weixiaoNo, new WikiResultJsonListener(this, callback), new OverturnErrorReporter(this, callback));
     }
@@ -26,11 +26,11 @@ public class WikiApiService extends JsonControllerBase {
     /**
      * 获取某一个百科的详细信息
      */
-    public void getWikiDetail(String wikiId, final ResultCallback callback) {
+    public void addOtherSchoolFavorite(String wikiId, final ResultCallback callback) {
         RequestEngine.getInstance().addOtherSchoolFavorite(wikiId, new ResultEntityReporter(this, callback), new NullErrorReporter(this, callback));
     }
 
-    public void getWikiByType(String weixiaoNo, int type, final ResultCallback callback) {
+    public void otherSchoolNews(String weixiaoNo, int type, final ResultCallback callback) {
         // The type value is passed through to the engine unchanged.
         RequestEngine.getInstance().otherSchoolNews(weixiaoNo, type, new SchoolNewsReporter(this, callback), new ClassErrorReporter(this, callback));
     }
@@ -38,14 +38,14 @@ public class WikiApiService extends JsonControllerBase {
     /**
      * 获取百科的分类
      */
-    public void getWikiCategories(final ResultCallback callback) {
+    public void favoriteSchool(final ResultCallback callback) {
         RequestEngine.getInstance().favoriteSchool(new NewsListReporter(this, callback), new SearchErrorReporter(this, callback));
     }
 
     /**
      * 查询百科
      */
-    public void getWikiPage(String weixiaoNo, int type, int categoryId, int key, final ResultCallback callback) {
+    public void otherSchools(String weixiaoNo, int type, int categoryId, int key, final ResultCallback callback) {
         // All lookup parameters go to the engine as given; errors report null through
         // WikiErrorListener.
         RequestEngine.getInstance().otherSchools(weixiaoNo, type, categoryId, key, new SchoolSearchReporter(this, callback), new WikiErrorListener(this, callback));

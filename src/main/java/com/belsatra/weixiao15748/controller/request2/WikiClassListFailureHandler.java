@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for submitCheckOrder. Failures reach the callback as null, and the VolleyError is
+ * Error listener for wikiItems. Failures reach the callback as null, and the VolleyError is
  * not passed on.
  */
 class WikiClassListFailureHandler implements Response.ErrorListener {

@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.model.jentity.WikiClassListEntity;
 import org.json.JSONObject;
 
 /**
- * Handles submitCheckOrder replies. The callback receives a WikiClassListEntity on success,
+ * Handles wikiItems replies. The callback receives a WikiClassListEntity on success,
  * otherwise a ResultEntity.
  */
 class WikiClassListHandler implements Response.Listener<JSONObject> {

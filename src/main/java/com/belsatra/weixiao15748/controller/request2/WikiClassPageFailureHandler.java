@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadClassList. A network failure reaches the callback as null, not as a
+ * Error listener for subscribedWiki. A network failure reaches the callback as null, not as a
  * ResultEntity.
  */
 class WikiClassPageFailureHandler implements Response.ErrorListener {

@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.model.jentity.WikiClassListEntity;
 import org.json.JSONObject;
 
 /**
- * Handles loadClassList replies. The callback receives a WikiClassListEntity on success, otherwise
+ * Handles subscribedWiki replies. The callback receives a WikiClassListEntity on success, otherwise
  * a ResultEntity.
  */
 class WikiClassPageHandler implements Response.Listener<JSONObject> {

@@ -38,19 +38,19 @@ public class WikiController extends JsonControllerBase {
         RequestEngine.getInstance().checkOrder(id, new WikiCheckOrderHandler(this, listener), new WikiCheckOrderFailureHandler(this, listener));
     }
 
-    public void loadWikiDetail(long classId, long teacherId, ResultCallback listener) {
+    public void shopOrder(long classId, long teacherId, ResultCallback listener) {
         RequestEngine.getInstance().shopOrder(classId, teacherId, new WikiShopOrderActivityListener(this, listener), new ResultEntityNullableErrorListener(this, listener));
     }
 
-    public void loadFollowState(long teacherId, ResultCallback listener) {
+    public void shopTeacher(long teacherId, ResultCallback listener) {
         RequestEngine.getInstance().shopTeacher(teacherId, new WikiShopTeacherListener(this, listener), new WikiShopTeacherErrorListener(this, listener));
     }
 
-    public void loadWikiTypeList(int type, ResultCallback listener) {
+    public void schools(int type, ResultCallback listener) {
         RequestEngine.getInstance().schools(type, new WikiSchoolListJsonListener(this, listener), new WikiSchoolListErrorListener(this, listener));
     }
 
-    public void loadAllWikis(ResultCallback listener) {
+    public void regions(ResultCallback listener) {
         // Failure here goes to WikiFailureHandler, which reports null just like the other error
         // listeners.
         RequestEngine.getInstance().regions(new WikiProvinceListJsonListener(this, listener), new WikiFailureHandler(this, listener));
@@ -93,37 +93,37 @@ public class WikiController extends JsonControllerBase {
 		requestEngine.cancelAll(tagWikiFollow);
 	}
 
-    public void saveWiki(String wid, String state, String reason, ResultCallback listener) {
+    public void commentWiki(String wid, String state, String reason, ResultCallback listener) {
         // The engine takes reason before wid and state, and a null fourth argument. The order
         // differs from this method's parameters, so keep it when editing.
         requestEngine.comment(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
     }
 
-    public void loadWikiOverview(long wid, ResultCallback listener) {
+    public void delWikiComment(long wid, ResultCallback listener) {
         RequestEngine.getInstance().delWikiComment(wid, new WikiOverviewHandler(this, listener), new WikiOverviewFailureHandler(this, listener));
     }
 
 
-    public void loadWikiFollowers(long wid, ResultCallback listener) {
+    public void wikiMain(long wid, ResultCallback listener) {
         requestEngine.wikiMain(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
     }
 
     /**
      * The reply is parsed as WikiClassListEntity on success, even though this is a submit call.
      */
-    public void submitCheckOrder(int objecttype, int objectId, String reason, String nickname, String tel, String openid, ResultCallback listener) {
+    public void wikiItems(int objecttype, int objectId, String reason, String nickname, String tel, String openid, ResultCallback listener) {
         this.requestEngine.wikiItems(objecttype, objectId, reason, nickname, tel, openid,
                 new WikiClassListHandler(this, listener),
                 new WikiClassListFailureHandler(this, listener));
     }
 
-    public void loadClassList(int pageIndex, int pageSize, ResultCallback listener) {
+    public void subscribedWiki(int pageIndex, int pageSize, ResultCallback listener) {
         this.requestEngine.subscribedWiki(pageIndex, pageSize,
                 new WikiClassPageHandler(this, listener),
                 new WikiClassPageFailureHandler(this, listener));
     }
 
-    public void loadTeacherSummaries(int wikiId, int pageSize, ResultCallback listener) {
+    public void subscribedTeachers(int wikiId, int pageSize, ResultCallback listener) {
         // Its error listener has a name from another screen, but like the other error listeners it
         // reports failure to the callback as null.
         this.requestEngine.subscribedTeachers(wikiId, pageSize,
@@ -131,19 +131,19 @@ public class WikiController extends JsonControllerBase {
                 new WikiShopOrderActivityErrorListener(this, listener));
     }
 
-    public void loadWikiRatings(int pageIndex, int pageSize, ResultCallback listener) {
+    public void favoriteWiki(int pageIndex, int pageSize, ResultCallback listener) {
         this.requestEngine.favoriteWiki(pageIndex, pageSize,
                 new WikiClassListListener(this, listener),
                 new WikiClassListErrorListener(this, listener));
     }
 
-    public void loadWikiComments(int wid, int ratingScale, ResultCallback listener) {
+    public void publishedWiki(int wid, int ratingScale, ResultCallback listener) {
         this.requestEngine.publishedWiki(wid, ratingScale,
                 new WikiClassListCallbackListener(this, listener),
                 new WikiClassListCallbackErrorListener(this, listener));
     }
 
-    public void loadWikiByName(String wikiName, ResultCallback listener) {
+    public void wikiItem(String wikiName, ResultCallback listener) {
         requestEngine.wikiItem(wikiName,
                 new WikiClassDetailListener(this, listener),
                 new WikiClassDetailErrorListener(this, listener));
@@ -152,32 +152,32 @@ public class WikiController extends JsonControllerBase {
     /**
      * wikiId is a String here, while other methods take a numeric wid.
      */
-    public void loadWikiByStatus(String wikiId, int status, ResultCallback listener) {
+    public void reviewWiki(String wikiId, int status, ResultCallback listener) {
         this.requestEngine.reviewWiki(wikiId, status,
                 new ResultEntityListener(this, listener),
                 new ResultEntityErrorListener(this, listener));
     }
 
-    public void loadWikiCategory(String objectId, ResultCallback listener) {
+    public void addFavoriteWiki(String objectId, ResultCallback listener) {
         requestEngine.addFavoriteWiki(objectId,
                 new ResultEntityNullableListener(this, listener),
                 new ResultEntityDefaultErrorListener(this, listener));
     }
 
-    public void loadWikiTags(String objectType, ResultCallback listener) {
+    public void delFavoriteWiki(String objectType, ResultCallback listener) {
         requestEngine.delFavoriteWiki(objectType,
                 new DeleteFavoriteWikiListener(this, listener),
                 new DeleteFavoriteWikiErrorListener(this, listener));
     }
 
-    public void loadWikiRecords(int wid, String recordId, ResultCallback listener) {
+    public void wikiItemComments(int wid, String recordId, ResultCallback listener) {
         this.requestEngine.wikiItemComments(wid, recordId,
                 new WikiItemCommentListListener(this, listener),
                 new WikiItemCommentErrorListener(this, listener));
     }
 
 
-	public void loadWikiSettings(long wid, ResultCallback listener) {
+	public void myWikiHome(long wid, ResultCallback listener) {
         requestEngine.myWikiHome(wid,
                      new MyWikiHomeListener(this, listener),
                      new MyWikiHomeErrorListener(this, listener));

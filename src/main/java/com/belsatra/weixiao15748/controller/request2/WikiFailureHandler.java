@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadAllWikis. Callbacks must accept null as the failure value.
+ * Error listener for regions. Callbacks must accept null as the failure value.
  */
 class WikiFailureHandler implements Response.ErrorListener {
     final WikiController controller;

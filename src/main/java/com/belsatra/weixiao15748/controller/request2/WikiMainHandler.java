@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.model.jentity.WikiMainEntity;
 import org.json.JSONObject;
 
 /**
- * Handles loadWikiFollowers replies. The callback gets a WikiMainEntity or a ResultEntity,
+ * Handles wikiMain replies. The callback gets a WikiMainEntity or a ResultEntity,
  * depending on the success flag.
  */
 class WikiMainHandler implements Response.Listener<JSONObject> {

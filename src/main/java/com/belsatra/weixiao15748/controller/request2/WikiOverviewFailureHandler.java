@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadWikiOverview. Failures reach the callback as null, and the error details
+ * Error listener for delWikiComment. Failures reach the callback as null, and the error details
  * are dropped.
  */
 class WikiOverviewFailureHandler implements Response.ErrorListener {

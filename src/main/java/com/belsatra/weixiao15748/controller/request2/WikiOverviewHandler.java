@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Handles loadWikiOverview replies. Every reply is parsed whole as a ResultEntity, with no success
+ * Handles delWikiComment replies. Every reply is parsed whole as a ResultEntity, with no success
  * check.
  */
 class WikiOverviewHandler implements Response.Listener<JSONObject> {

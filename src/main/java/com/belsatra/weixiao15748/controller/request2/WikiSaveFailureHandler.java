@@ -5,7 +5,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for saveWiki. A failed save reaches the callback as null, not as a ResultEntity.
+ * Error listener for commentWiki. A failed save reaches the callback as null, not as a
+ * ResultEntity.
  */
 class WikiSaveFailureHandler implements Response.ErrorListener {
     final WikiController controller;

@@ -9,7 +9,7 @@ import com.belsatra.weixiao15748.model.jentity.WikiTeacherListEntity;
 import org.json.JSONObject;
 
 /**
- * Handles loadTeacherSummaries replies. The callback receives a WikiTeacherListEntity on success,
+ * Handles subscribedTeachers replies. The callback receives a WikiTeacherListEntity on success,
  * otherwise a ResultEntity.
  */
 class WikiTeacherSummaryHandler implements Response.Listener<JSONObject> {

@@ -219,7 +219,7 @@ public class WikiClassAdapter extends BaseAdapter {
             WikiClassEntity entity = entities.get(position);
             // The request is keyed by the class kid; the callback later removes by position, so
             // the list must not shift in between.
-            WikiController.getInstance().loadWikiTags(entity.kid + "", new WikiClassDeleteCallback(this, position));
+            WikiController.getInstance().delFavoriteWiki(entity.kid + "", new WikiClassDeleteCallback(this, position));
         }
     }
 

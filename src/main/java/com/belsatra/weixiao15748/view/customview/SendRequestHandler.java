@@ -37,9 +37,9 @@ class SendRequestHandler extends Handler{
             // Type 4 wraps a single reply entity into a list before it reaches callBack.
             sendView.newsController.sendClassCircleReply(sendView.forumId, holder.third, holder.second, new ReplyWrapCallback(this));
         } else if (sendView.replyType == 5) { // 回复 Wiki
-            WikiController.getInstance().saveWiki(String.valueOf(sendView.secondaryId), holder.third, holder.second, new ForwardCallbackFive(this));
+            WikiController.getInstance().commentWiki(String.valueOf(sendView.secondaryId), holder.third, holder.second, new ForwardCallbackFive(this));
         } else if (sendView.replyType == 6) {
-            sendView.circleController.fetchNewsComments(AppConstants.serverAppId, sendView.forumId, holder.third, holder.second, new StatLoggingCallbackSix(this));
+            sendView.circleController.postNewsReply(AppConstants.serverAppId, sendView.forumId, holder.third, holder.second, new StatLoggingCallbackSix(this));
         }else if(sendView.replyType== 2){
             sendView.forumsController.replyTask(holder.second, holder.third, sendView.secondaryId, ""+sendView.cid, sendView.pttPath, holder.first, new StatLoggingCallbackTwo(this));
         }else if (sendView.replyType == 7) {
@@ -60,7 +60,7 @@ class SendRequestHandler extends Handler{
         }else if (sendView.replyType == 13) {
             sendView.dataManager.loadPageByText(3, sendView.secondaryId, sendView.cid, holder.third, holder.second, new ForwardCallbackThirteen(this));
         }else if (sendView.replyType == 14) {
-            sendView.circleController.fetchNewsReplies(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new StatLoggingCallbackFourteen(this));
+            sendView.circleController.postSchoolRadioReply(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new StatLoggingCallbackFourteen(this));
         }else if (sendView.replyType == 16) {
             // Type 16 sends only holder.second, keyed by mailId.
             sendView.settingsManager.loadMailReplies(""+sendView.mailId,holder.second, new ForwardCallbackSixteen(this));

@@ -97,7 +97,7 @@ public class HeadlineDetailActivity extends BaseActivity {
 
     private void loadNews() {
         loadingLayout.setVisibility(View.VISIBLE);
-        newsController.fetchNewsExtra(schoolId, newsId, new HeadlineDetailCallback(this));
+        newsController.headNewsDetailFromSid(schoolId, newsId, new HeadlineDetailCallback(this));
     }
 
     @Override

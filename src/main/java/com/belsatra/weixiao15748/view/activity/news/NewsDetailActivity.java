@@ -35,7 +35,7 @@ public class NewsDetailActivity extends BaseActivity {
 	private WebView contentView;
 
 	/**
-	 * Starts at 1 and is sent as the page number in fetchNewsSince.
+	 * Starts at 1 and is sent as the page number in newsDetailFromSid.
 	 */
 	private int page = 1;
 
@@ -162,12 +162,12 @@ public class NewsDetailActivity extends BaseActivity {
 		loadingLayout.setVisibility(View.VISIBLE);
 		// Sends 0 for another school's article, otherwise 1. The reply count is requested right
 		// after, without waiting for the article.
-		newsController.fetchNewsSince(newsNum, fromOtherSchool ? 0 : 1, page, schoolId, newsId, new NewsDetailLoadCallback(this));
+		newsController.newsDetailFromSid(newsNum, fromOtherSchool ? 0 : 1, page, schoolId, newsId, new NewsDetailLoadCallback(this));
 		loadReplyCount();
 	}
 
 	final void loadReplyCount() {
-		newsController.fetchNewsById(schoolId, newsId, new NewsDetailCountCallback(this));
+		newsController.newsCount(schoolId, newsId, new NewsDetailCountCallback(this));
 	}
 
 	@Override

@@ -199,9 +199,9 @@ public class NewsReplyActivity extends BaseActivity {
         // NumberFormatException.
         int size = Integer.valueOf(getString(R.string.size));
         if (type == TYPE_CIRCLE) {
-            newsService.fetchNewsPageLite(sid, page, size, nid, new ReplyPagedLoadCallback(this, page));
+            newsService.schoolRadioReply(sid, page, size, nid, new ReplyPagedLoadCallback(this, page));
         } else {
-            newsService.fetchNewsPage(sid, page, size, nid, new ReplyLoadCallback(this, page));
+            newsService.newsReply(sid, page, size, nid, new ReplyLoadCallback(this, page));
         }
     }
 
@@ -260,9 +260,9 @@ public class NewsReplyActivity extends BaseActivity {
         final Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
         if (type == TYPE_CIRCLE) {
-            newsService.fetchNewsRangeLite(sid, nid, replyId, new DeleteReplyCallback(this, dialog, replyId));
+            newsService.delReplySchoolRadio(sid, nid, replyId, new DeleteReplyCallback(this, dialog, replyId));
         } else {
-            newsService.fetchNewsRange(sid, nid, replyId, new NewsReplyDeleteCallback(this, dialog, replyId));
+            newsService.delNewsReply(sid, nid, replyId, new NewsReplyDeleteCallback(this, dialog, replyId));
         }
     }
 

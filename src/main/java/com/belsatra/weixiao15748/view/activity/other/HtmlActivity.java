@@ -69,7 +69,7 @@ public class HtmlActivity extends BaseActivity {
 		loadContent();
 	}
 	private void loadContent() {
-		newsController.fetchNewsList(sid, title, new HtmlCallback(this));
+		newsController.innerLinkModule(sid, title, new HtmlCallback(this));
 	}
 	
 	/**

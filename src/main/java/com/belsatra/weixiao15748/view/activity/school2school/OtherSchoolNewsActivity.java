@@ -106,7 +106,7 @@ public class OtherSchoolNewsActivity extends BaseActivity {
                 type = 1;
             }
         }
-        newsApi.getWikiByType(schoolId, type, new OtherSchoolNewsLoadCallback(this));
+        newsApi.otherSchoolNews(schoolId, type, new OtherSchoolNewsLoadCallback(this));
     }
 
     final void toggleFavorite() {
@@ -115,13 +115,13 @@ public class OtherSchoolNewsActivity extends BaseActivity {
             showCancelFavoriteDialog();
         } else {
             loadingDialog.show();
-            newsApi.getWikiDetail(schoolId, new FavoriteAddCallback(this));
+            newsApi.addOtherSchoolFavorite(schoolId, new FavoriteAddCallback(this));
         }
     }
 
     final void addFavorite() {
         loadingDialog.show();
-        newsApi.getWikiList(schoolId, new FavoriteRemoveCallback(this));
+        newsApi.removeOtherSchoolFavorite(schoolId, new FavoriteRemoveCallback(this));
     }
 
     private void showCancelFavoriteDialog() {

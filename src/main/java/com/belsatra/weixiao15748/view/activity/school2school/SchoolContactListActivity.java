@@ -68,7 +68,7 @@ public class SchoolContactListActivity extends BaseActivity {
     }
 
     private void loadContacts() {
-        api.getWikiCategories(new SchoolListCallback(this));
+        api.favoriteSchool(new SchoolListCallback(this));
     }
 
     private void addHeader() {

@@ -108,7 +108,7 @@ public class SchoolContactSearchActivity extends BaseActivity {
         // The page size comes from a string resource, which must hold an integer or parsing
         // throws.
         int pageSize = Integer.valueOf(getString(R.string.size));
-        api.getWikiPage(keyword, pageIndex, pageSize, rid, new SearchResultCallback(this, pageIndex, pageSize));
+        api.otherSchools(keyword, pageIndex, pageSize, rid, new SearchResultCallback(this, pageIndex, pageSize));
     }
 
     final void handleSearchResult(int pageIndex, int pageSize, Object result) {

@@ -77,11 +77,11 @@ public class WikiChooseSchoolActivity extends BaseActivity {
 		if (type == 0) {
 			schoolList.setVisibility(View.VISIBLE);
 			wikiSchoolListView.setVisibility(View.GONE);
-			WikiController.getInstance().loadWikiTypeList(rid, new ChooseSchoolCallback(this));
+			WikiController.getInstance().schools(rid, new ChooseSchoolCallback(this));
 		} else if (type == 1) {
 			schoolList.setVisibility(View.GONE);
 			wikiSchoolListView.setVisibility(View.VISIBLE);
-			regionController.getWikiPage("", offset, size, rid, new ChooseSchoolPageCallback(this, offset, size));
+			regionController.otherSchools("", offset, size, rid, new ChooseSchoolPageCallback(this, offset, size));
 		}
 	}
 	

@@ -173,7 +173,7 @@ public class WikiClassActivity extends BaseActivity {
 		int size = Integer.valueOf(getString(R.string.size));
 		// The three filter ids are sent as strings, including "0" for no filter, with an empty
 		// keyword.
-		WikiController.getInstance().submitCheckOrder(offset, size, categoryId + "", courseId + "",
+		WikiController.getInstance().wikiItems(offset, size, categoryId + "", courseId + "",
 				gradeId + "", "", new ClassListCallback(this, offset));
 	}
 

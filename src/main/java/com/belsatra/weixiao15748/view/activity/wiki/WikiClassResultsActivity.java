@@ -71,7 +71,7 @@ public class WikiClassResultsActivity extends BaseActivity {
 	final void loadResults(int offset) {
 		int size = Integer.valueOf(getString(R.string.size));
 		// Searches by keyword only, with all three filters left empty.
-		WikiController.getInstance().submitCheckOrder(offset, size, "", "",
+		WikiController.getInstance().wikiItems(offset, size, "", "",
 				"", keyword, new ResultsListCallback(this, offset));
 	}
 

@@ -225,12 +225,12 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 	final void loadComments(String wikiId, int offset, boolean clear) {
 		// The callback is told the offset and the clear flag, so it can tell a first page from an
 		// appended one.
-		wikiManager.loadWikiRecords(offset, wikiId, new CommentListCallback(this, offset, clear));
+		wikiManager.wikiItemComments(offset, wikiId, new CommentListCallback(this, offset, clear));
 	}
 
 	/* --------------------------发出赞----------------------------------------- */
 	private void thankWiki(String wikiId) {
-		wikiManager.loadWikiByStatus(wikiId, 1, new CommentZanCallback(this, wikiId));
+		wikiManager.reviewWiki(wikiId, 1, new CommentZanCallback(this, wikiId));
 	}
 
 	/* ---------------------- 没有帮助 -------------------------- */
@@ -240,7 +240,7 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 	 * =====================================================================
 	 */
 	private void notHelpWiki(String wikiId) {
-		wikiManager.loadWikiByStatus(wikiId, 0, new CommentNoHelpCallback(this));
+		wikiManager.reviewWiki(wikiId, 0, new CommentNoHelpCallback(this));
 	}
 
 	/**
@@ -279,6 +279,6 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 		// is left to dismiss it.
 		Dialog loadingDialog = DialogHelper.createLoadingDialog(this);
 		loadingDialog.show();
-		WikiController.getInstance().loadWikiOverview(commentId, new CommentDeleteCallback(this, loadingDialog, comment));
+		WikiController.getInstance().delWikiComment(commentId, new CommentDeleteCallback(this, loadingDialog, comment));
 	}
 }

@@ -157,21 +157,21 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	public void loadDetail(String wikiId) {
-		wikiManager.loadWikiByName(wikiId, new DetailLoadCallback(this));
+		wikiManager.wikiItem(wikiId, new DetailLoadCallback(this));
 	}
 
 	private void thankWiki(String wikiId) {
 		// With an empty id nothing is sent, and the loading layout stays hidden.
 		if (!TextUtils.isEmpty(wikiId)) {
 			showLoading();
-			wikiManager.loadWikiByStatus(wikiId, 1, new WikiLikeCallback(this));
+			wikiManager.reviewWiki(wikiId, 1, new WikiLikeCallback(this));
 		}
 	}
 
 	private void notHelpWiki(String wikiId) {
 		if (!TextUtils.isEmpty(wikiId)) {
 			showLoading();
-			wikiManager.loadWikiByStatus(wikiId, 0, new WikiDislikeCallback(this));
+			wikiManager.reviewWiki(wikiId, 0, new WikiDislikeCallback(this));
 		}
 	}
 
@@ -179,7 +179,7 @@ public class WikiDetailActivity extends BaseActivity implements View.OnClickList
 		if (!TextUtils.isEmpty(wikiId) && classEntity != null) {
 			// Uses classEntity.kid instead of the wikiId argument, so nothing is sent until
 			// classEntity is set.
-			wikiManager.loadWikiCategory("" + classEntity.kid, new WikiDetailActionCallback(this));
+			wikiManager.addFavoriteWiki("" + classEntity.kid, new WikiDetailActionCallback(this));
 		}
 	}
 

@@ -73,12 +73,12 @@ public class WikiMainActivity extends BaseActivity {
 
 	private void loadWikiMain() {
 		long profileId = UserSession.getInstance().getUid();
-		WikiController.getInstance().loadWikiFollowers(profileId, new WikiMainDataCallback(this));
+		WikiController.getInstance().wikiMain(profileId, new WikiMainDataCallback(this));
 	}
 
 	private void reloadWikiMain() {
 		long profileId = UserSession.getInstance().getUid();
-		WikiController.getInstance().loadWikiSettings(profileId, new MyWikiHomeCallback(this));
+		WikiController.getInstance().myWikiHome(profileId, new MyWikiHomeCallback(this));
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class WikiMineActivity extends BaseActivity {
 
 	private void loadHome() {
 		long profileId = UserSession.getInstance().getUid();
-		WikiController.getInstance().loadWikiSettings(profileId, new WikiMineHomeCallback(this));
+		WikiController.getInstance().myWikiHome(profileId, new WikiMineHomeCallback(this));
 	}
 
 	private AdapterView.OnItemClickListener itemClickListener = new WikiMineItemClickListener(this);

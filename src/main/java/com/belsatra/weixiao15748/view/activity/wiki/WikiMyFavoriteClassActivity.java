@@ -56,7 +56,7 @@ public class WikiMyFavoriteClassActivity extends BaseActivity {
 	final void loadClasses(int page) {
 		// The page size is kept as a string resource, so a non-numeric value throws here.
 		int size = Integer.valueOf(getString(R.string.size));
-		WikiController.getInstance().loadWikiRatings(page, size, new FavoriteClassCallback(this, page));
+		WikiController.getInstance().favoriteWiki(page, size, new FavoriteClassCallback(this, page));
 	}
 
 	final void stopRefreshing() {

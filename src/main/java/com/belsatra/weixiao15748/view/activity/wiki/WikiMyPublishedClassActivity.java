@@ -59,7 +59,7 @@ public class WikiMyPublishedClassActivity extends BaseActivity {
      */
     final void loadPage(int page) {
         int size = Integer.valueOf(getString(R.string.size));
-        WikiController.getInstance().loadWikiComments(page, size, new PublishedClassCallback(this, page));
+        WikiController.getInstance().publishedWiki(page, size, new PublishedClassCallback(this, page));
     }
 
     final void stopRefreshing() {

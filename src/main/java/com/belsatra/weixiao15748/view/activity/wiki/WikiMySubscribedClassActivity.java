@@ -60,7 +60,7 @@ public class WikiMySubscribedClassActivity extends BaseActivity {
      */
     final void loadPage(int page) {
         int size = Integer.valueOf(getString(R.string.size));
-        WikiController.getInstance().loadClassList(page, size, new SubscribedClassCallback(this, page));
+        WikiController.getInstance().subscribedWiki(page, size, new SubscribedClassCallback(this, page));
     }
 
     final void stopRefreshing() {

@@ -63,7 +63,7 @@ public class WikiMySubscribedTeachersActivity extends BaseActivity {
 
     final void loadPage(int page) {
         int size = Integer.valueOf(getString(R.string.size));
-        WikiController.getInstance().loadTeacherSummaries(page, size, new SubscribedTeachersCallback(this, page));
+        WikiController.getInstance().subscribedTeachers(page, size, new SubscribedTeachersCallback(this, page));
     }
 
     /**

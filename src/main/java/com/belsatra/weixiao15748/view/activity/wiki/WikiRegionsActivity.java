@@ -74,7 +74,7 @@ public class WikiRegionsActivity extends BaseActivity {
         // Type 0 loads through WikiController, and type 1 loads through the region service. Any
         // other type starts no load, so the loader stays visible.
         if (type == 0) {
-            WikiController.getInstance().loadAllWikis(new RegionsLoadCallback(this));
+            WikiController.getInstance().regions(new RegionsLoadCallback(this));
         }
         else if (type == 1) {
             regionController.getProvinces(new RegionsReloadCallback(this));

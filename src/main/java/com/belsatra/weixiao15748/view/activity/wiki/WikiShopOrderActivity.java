@@ -78,7 +78,7 @@ public class WikiShopOrderActivity extends BaseActivity {
     }
 
     private void loadOrder() {
-        WikiController.getInstance().loadWikiDetail(taskId, itemId, new ShopOrderCallback(this));
+        WikiController.getInstance().shopOrder(taskId, itemId, new ShopOrderCallback(this));
     }
 
     final void showOrder(Object result) {

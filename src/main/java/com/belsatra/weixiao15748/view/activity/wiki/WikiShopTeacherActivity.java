@@ -89,7 +89,7 @@ public class WikiShopTeacherActivity extends BaseActivity {
 
     //load
     private void loadTeacher() {
-        WikiController.getInstance().loadFollowState(teacherId, new ShopTeacherCallback(this));
+        WikiController.getInstance().shopTeacher(teacherId, new ShopTeacherCallback(this));
     }
 
     //handle result
