@@ -37,7 +37,7 @@ public class OverturnController extends JsonControllerBase {
         requestManager.overturnSchoolList(orderBy, responseListener, errorListener);
     }
 
-    public void getGrades(ResultCallback callback) {
+    public void overturnSubjectList(ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnSubjectListListener(this, callback);
         Response.ErrorListener errorListener = new OverturnSubjectErrorListener(this, callback);
         requestManager.overturnSubjectList(responseListener, errorListener);
@@ -47,13 +47,13 @@ public class OverturnController extends JsonControllerBase {
      * Each call builds new listeners bound to the given callback, so concurrent requests do not
      * share state.
      */
-    public void getOverturnClassDetail(long tid, ResultCallback callback) {
+    public void delSubject(long tid, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnResultListener(this, callback);
         Response.ErrorListener errorListener = new OverturnResultErrorListener(this, callback);
         requestManager.delSubject(tid, responseListener, errorListener);
     }
 
-    public void getReplies(long tid, long num, long page, ResultCallback callback) {
+    public void overturnClassList(long tid, long num, long page, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnClassListListener(this, callback);
         Response.ErrorListener errorListener = new OverturnClassDetailErrorListener(this, callback);
         requestManager.overturnClassList(tid, num, page, responseListener, errorListener);
@@ -62,7 +62,7 @@ public class OverturnController extends JsonControllerBase {
     /**
      * On failure this request's error listener delivers null.
      */
-    public void getCoursesByPage(long subjectid, int page, ResultCallback callback) {
+    public void overturnClassDetail(long subjectid, int page, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnClassDetailListener(this, callback);
         Response.ErrorListener errorListener = new OverturnDetailReporter(this, callback);
         requestManager.overturnClassDetail(subjectid, page, responseListener, errorListener);
@@ -99,13 +99,13 @@ public class OverturnController extends JsonControllerBase {
     /**
      * The response is passed on as a ResultEntity whatever the server's success flag says.
      */
-    public void submitRecord(long tid, long classid, String reason, String des, String images, ResultCallback callback) {
+    public void subscribe(long tid, long classid, String reason, String des, String images, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new SubmitResultReporter(this, callback);
         Response.ErrorListener errorListener = new OverturnClassErrorListener(this, callback);
         requestManager.subscribe(tid, classid, reason, des, images, responseListener, errorListener);
     }
 
-    public void getContactPersons(long schoolid, ResultCallback callback) {
+    public void invertedSchool(long schoolid, ResultCallback callback) {
         Response.Listener<JSONObject> responseListener = new OverturnSchoolListener(this, callback);
         Response.ErrorListener errorListener = new OverturnSchoolErrorListener(this, callback);
         requestManager.invertedSchool(schoolid, responseListener, errorListener);

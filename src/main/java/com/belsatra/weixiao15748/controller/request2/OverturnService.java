@@ -20,30 +20,30 @@ public class OverturnService extends JsonControllerBase {
         return instance;
     }
 
-    public void loadSchools(final ResultCallback callback) {
-        requestManager.qrCode(new OverturnServiceResultListener(this, callback), new OverturnServiceAllErrorListener(this, callback));
+    public void qrCode(final ResultCallback callback) {
+        requestManager.qrCode(new ParenthoodQrCodeListener(this, callback), new ParenthoodQrCodeErrorListener(this, callback));
     }
 
-    public void loadUserProfile(String schoolId, final ResultCallback callback) {
-        requestManager.bind(schoolId, new OverturnServiceStringResultListener(this, callback), new OverturnServiceStringErrorListener(this, callback));
+    public void bind(String schoolId, final ResultCallback callback) {
+        requestManager.bind(schoolId, new ParenthoodBindListener(this, callback), new ParenthoodBindErrorListener(this, callback));
     }
 
-    public void loadById(long schoolId, final ResultCallback callback) {
-        requestManager.unbind(schoolId, new OverturnServiceLongResultListener(this, callback), new OverturnServiceLongErrorListener(this, callback));
+    public void unbind(long schoolId, final ResultCallback callback) {
+        requestManager.unbind(schoolId, new ParenthoodUnbindListener(this, callback), new ParenthoodUnbindErrorListener(this, callback));
     }
 
 
-    public void loadByName(String mobile, final ResultCallback callback) {
+    public void profileByQRCode(String mobile, final ResultCallback callback) {
         // The mobile argument is passed as the name; the listener yields a UserProfileEntity, a
         // ResultEntity, or null on error.
         requestManager.profileByQRCode(mobile, new OverturnUserProfileListener(this, callback), new OverturnUserProfileErrorListener(this, callback));
     }
 
 
-    public void loadAll(final ResultCallback callback) {
+    public void bindChildren(final ResultCallback callback) {
         // On success the callback always gets a list, possibly empty, never null; null only comes
         // from the error listener.
-        requestManager.bindChildren(new OverturnParenthoodListListener(this, callback), new OverturnServiceErrorListener(this, callback));
+        requestManager.bindChildren(new OverturnParenthoodListListener(this, callback), new BindChildrenErrorListener(this, callback));
     }
 
 }

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadByName: a failure reaches the callback as null.
+ * Error listener for profileByQRCode: a failure reaches the callback as null.
  */
 class OverturnUserProfileErrorListener implements Response.ErrorListener {
 

@@ -70,7 +70,7 @@ public class CodeBindActivity extends BaseActivity {
         }
         dialog.show();
 
-        OverturnService.getInstance().loadByName(code, new CodeBindCallback(this, code));
+        OverturnService.getInstance().profileByQRCode(code, new CodeBindCallback(this, code));
     }
 
     final void showBindResultDialog(String msg) {

@@ -146,6 +146,6 @@ public class UserDetailsActivity extends BaseActivity {
         Dialog loadingDialog= DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
 
-        OverturnService.getInstance().loadUserProfile(qrCode, new UserDetailsActionCallback(this, loadingDialog));
+        OverturnService.getInstance().bind(qrCode, new UserDetailsActionCallback(this, loadingDialog));
     }
 }

@@ -430,7 +430,7 @@ public class UserProfileActivity extends BaseActivity {
             dialog.show();
             // Sends the QR code from the launching intent; the dialog is passed to the callback,
             // which has to dismiss it.
-            OverturnService.getInstance().loadUserProfile(qrCode, new UserProfileDeleteCallback(this, dialog));
+            OverturnService.getInstance().bind(qrCode, new UserProfileDeleteCallback(this, dialog));
         }
     }
 

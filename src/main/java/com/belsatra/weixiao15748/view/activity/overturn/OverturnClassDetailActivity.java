@@ -168,7 +168,7 @@ public class OverturnClassDetailActivity extends BaseActivity {
      * The page number travels with the callback so it can tell the first load from load-more.
      */
     final void loadPage(int page) {
-        OverturnController.getInstance().getCoursesByPage(classId, page, new PostsLoadCallback(this, page));
+        OverturnController.getInstance().overturnClassDetail(classId, page, new PostsLoadCallback(this, page));
     }
 
     final void showTipView() {

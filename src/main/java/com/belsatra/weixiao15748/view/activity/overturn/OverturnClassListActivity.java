@@ -79,7 +79,7 @@ public class OverturnClassListActivity extends BaseActivity {
     }
 
     private void loadClasses() {
-        OverturnController.getInstance().getReplies(schoolId, gradeId, subjectId,  new ClassListCallback(this));
+        OverturnController.getInstance().overturnClassList(schoolId, gradeId, subjectId,  new ClassListCallback(this));
     }
 
     final void showEmptyTip() {

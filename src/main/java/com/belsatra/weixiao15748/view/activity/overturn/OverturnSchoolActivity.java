@@ -65,7 +65,7 @@ public class OverturnSchoolActivity extends BaseActivity {
     }
 
     private void loadSubjects() {
-        OverturnController.getInstance().getGrades(new SubjectListCallback(this));
+        OverturnController.getInstance().overturnSubjectList(new SubjectListCallback(this));
     }
 
     final void removeSubject(long subjectId) {
@@ -98,7 +98,7 @@ public class OverturnSchoolActivity extends BaseActivity {
     final void deleteSubject(long subjectId) {
         if (progressDialog == null) progressDialog = DialogHelper.createLoadingDialog(this);
         progressDialog.show();
-        OverturnController.getInstance().getOverturnClassDetail(subjectId, new DeleteResultCallback(this, subjectId));
+        OverturnController.getInstance().delSubject(subjectId, new DeleteResultCallback(this, subjectId));
     }
 
     final void showSubjects() {

@@ -94,7 +94,7 @@ public class SubscribeCourseActivity extends BaseActivity {
      * 加载学校信息
      */
     private void loadSchoolInfo() {
-        OverturnController.getInstance().getContactPersons(schoolId, new SchoolInfoCallback(this));
+        OverturnController.getInstance().invertedSchool(schoolId, new SchoolInfoCallback(this));
     }
 
     /**

@@ -37,7 +37,7 @@ class SubscribeSubmitClickListener implements View.OnClickListener {
         } else {
             // The overlay is shown until SubscribeResultCallback hides it.
             activity.loadingLayout.setVisibility(View.VISIBLE);
-            OverturnController.getInstance().submitRecord(activity.schoolId, activity.gradeId, activity.courseIds, phone, reason, new SubscribeResultCallback(this));
+            OverturnController.getInstance().subscribe(activity.schoolId, activity.gradeId, activity.courseIds, phone, reason, new SubscribeResultCallback(this));
         }
     }
 }

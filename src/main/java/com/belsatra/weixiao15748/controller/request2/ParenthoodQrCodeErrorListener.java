@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadById: a failure reaches the callback as null.
+ * Error listener for qrCode: any failure reaches the callback as null.
  */
-class OverturnServiceLongErrorListener implements Response.ErrorListener {
+class ParenthoodQrCodeErrorListener implements Response.ErrorListener {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceLongErrorListener(OverturnService owner, ResultCallback callback) {
+    ParenthoodQrCodeErrorListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

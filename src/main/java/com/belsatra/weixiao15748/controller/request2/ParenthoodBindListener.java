@@ -8,14 +8,15 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Reports the loadById response as a ResultEntity, whether successful or not.
+ * Reports the user-profile response from bind as a ResultEntity, whether successful or
+ * not.
  */
-class OverturnServiceLongResultListener implements Response.Listener<JSONObject> {
+class ParenthoodBindListener implements Response.Listener<JSONObject> {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceLongResultListener(OverturnService owner, ResultCallback callback) {
+    ParenthoodBindListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -8,15 +8,14 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Reports the user-profile response from loadUserProfile as a ResultEntity, whether successful or
- * not.
+ * Reports the unbind response as a ResultEntity, whether successful or not.
  */
-class OverturnServiceStringResultListener implements Response.Listener<JSONObject> {
+class ParenthoodUnbindListener implements Response.Listener<JSONObject> {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceStringResultListener(OverturnService owner, ResultCallback callback) {
+    ParenthoodUnbindListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

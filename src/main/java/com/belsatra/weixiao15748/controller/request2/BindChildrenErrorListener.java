@@ -5,14 +5,15 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadUserProfile: a failure reaches the callback as null.
+ * Error listener for bindChildren: a failure is reported as null, which the success path never
+ * produces.
  */
-class OverturnServiceStringErrorListener implements Response.ErrorListener {
+class BindChildrenErrorListener implements Response.ErrorListener {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceStringErrorListener(OverturnService owner, ResultCallback callback) {
+    BindChildrenErrorListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

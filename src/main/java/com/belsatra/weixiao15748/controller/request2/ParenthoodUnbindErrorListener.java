@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadSchools: any failure reaches the callback as null.
+ * Error listener for unbind: a failure reaches the callback as null.
  */
-class OverturnServiceAllErrorListener implements Response.ErrorListener {
+class ParenthoodUnbindErrorListener implements Response.ErrorListener {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceAllErrorListener(OverturnService owner, ResultCallback callback) {
+    ParenthoodUnbindErrorListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Reports the school-list response as a ResultEntity regardless of its status.
  */
-class OverturnServiceResultListener implements Response.Listener<JSONObject> {
+class ParenthoodQrCodeListener implements Response.Listener<JSONObject> {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceResultListener(OverturnService owner, ResultCallback callback) {
+    ParenthoodQrCodeListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -5,15 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for loadAll: a failure is reported as null, which the success path never
- * produces.
+ * Error listener for bind: a failure reaches the callback as null.
  */
-class OverturnServiceErrorListener implements Response.ErrorListener {
+class ParenthoodBindErrorListener implements Response.ErrorListener {
 
     final OverturnService owner;
     final ResultCallback callback;
 
-    OverturnServiceErrorListener(OverturnService owner, ResultCallback callback) {
+    ParenthoodBindErrorListener(OverturnService owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
