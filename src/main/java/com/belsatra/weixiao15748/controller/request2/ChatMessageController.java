@@ -360,8 +360,8 @@ public class ChatMessageController extends JsonControllerBase {
 		return this.messageDao.update(msg) > 0;
 	}
 
-	public void uploadFile(String localPath, String table, DownloadTask2.DownloadListener callback) {
-		requestManager.download(localPath, table, callback);
+	public void downloadFile(String url, String path, DownloadTask2.DownloadListener callback) {
+		requestManager.download(url, path, callback);
 	}
 
 	public void sendReadReceipt(long msgId) {
