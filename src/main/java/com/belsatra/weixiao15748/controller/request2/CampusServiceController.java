@@ -55,7 +55,6 @@ public class CampusServiceController extends JsonControllerBase
 
 	public void checkInTeachersList(final long deviceId, final ResultCallback callback)
 	{
-		// The handlers for this request are built from classes not shown.
 		Response.Listener<JSONObject> onSuccess = new CheckInTeachersListener(this, callback);
 		Response.ErrorListener onError = new CheckInErrorListener(this, callback);
 		requestManager.checkInTeachersList(deviceId, onSuccess, onError);
@@ -63,7 +62,7 @@ public class CampusServiceController extends JsonControllerBase
 
 	public void checkInStudentsList(final long schoolId, final ResultCallback callback)
 	{
-		// Success uses a handler not shown, but errors deliver null.
+		// Errors deliver null to the callback.
 		Response.Listener<JSONObject> onSuccess = new CheckInTeachersFallbackListener(this, callback);
 		Response.ErrorListener onError = new ServiceResultErrorHandler(this, callback);
 		requestManager.checkInStudentsList(schoolId, onSuccess, onError);
