@@ -386,10 +386,10 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void hotTeachers(String lng, String lat, int page, int order,
+    public void hotTeachers(String schoolId, String keyword, int page, int size,
                             Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getHotTeachersParams(lng, lat, page, order),
+        ApiRequest request = new ApiRequest(url, apiParams.getHotTeachersParams(schoolId, keyword, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);

@@ -57,18 +57,18 @@ public class WikiController extends JsonControllerBase {
 	}
 
     /**
-     * The same teacher-list request as searchClasses, with the name in the second slot and an
-     * empty first argument.
+     * The same teacher-list request as loadSchoolTeachers, with the name sent as the keyword and
+     * no school.
      */
     public void searchTeachers(String name, int pageindex, int pageSize, ResultCallback listener) {
         RequestEngine.getInstance().hotTeachers("", name, pageindex, pageSize, new WikiTeacherListHandler(this, listener), new WikiTeacherListFailureHandler(this, listener));
     }
 
     /**
-     * Puts the name in the first slot and leaves the second empty, the reverse of searchTeachers.
+     * Sends the school id with an empty keyword, the reverse of searchTeachers.
      */
-    public void searchClasses(String name, int pageindex, int pageSize, ResultCallback listener) {
-        RequestEngine.getInstance().hotTeachers(name, "", pageindex, pageSize, new WikiSearchTeacherHandler(this, listener), new WikiSearchTeacherFailureHandler(this, listener));
+    public void loadSchoolTeachers(String schoolId, int pageindex, int pageSize, ResultCallback listener) {
+        RequestEngine.getInstance().hotTeachers(schoolId, "", pageindex, pageSize, new WikiSchoolTeacherHandler(this, listener), new WikiSchoolTeacherFailureHandler(this, listener));
     }
 
     /**

@@ -180,7 +180,7 @@ public class WikiTeacherListActivity extends BaseActivity {
                 loadingDialog = DialogHelper.createLoadingDialog(this);
             }
             loadingDialog.show();
-            WikiController.getInstance().searchClasses(sid, 0, 500, new TeacherListCallbackSecond(this));
+            WikiController.getInstance().loadSchoolTeachers(sid, 0, 500, new TeacherListCallbackSecond(this));
         }
     }
 

@@ -9,14 +9,14 @@ import com.belsatra.weixiao15748.model.jentity.WikiTeacherListEntity;
 import org.json.JSONObject;
 
 /**
- * Handles searchClasses replies with the same teacher-list entity. The callback gets a
+ * Handles loadSchoolTeachers replies with the same teacher-list entity. The callback gets a
  * WikiTeacherListEntity or a ResultEntity.
  */
-class WikiSearchTeacherHandler implements Response.Listener<JSONObject> {
+class WikiSchoolTeacherHandler implements Response.Listener<JSONObject> {
     final WikiController controller;
     final ResultCallback callback;
 
-    WikiSearchTeacherHandler(WikiController controller, ResultCallback callback) {
+    WikiSchoolTeacherHandler(WikiController controller, ResultCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for searchClasses. Any failure reaches the callback as null, and the VolleyError
- * is not passed on.
+ * Error listener for loadSchoolTeachers. Any failure reaches the callback as null, and the
+ * VolleyError is not passed on.
  */
-class WikiSearchTeacherFailureHandler implements Response.ErrorListener {
+class WikiSchoolTeacherFailureHandler implements Response.ErrorListener {
     final WikiController owner;
     final ResultCallback listener;
 
-    WikiSearchTeacherFailureHandler(WikiController owner, ResultCallback listener) {
+    WikiSchoolTeacherFailureHandler(WikiController owner, ResultCallback listener) {
         this.owner = owner;
         this.listener = listener;
     }
