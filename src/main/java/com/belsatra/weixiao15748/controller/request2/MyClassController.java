@@ -39,7 +39,7 @@ public class MyClassController extends JsonControllerBase {
 	public void agreeClassMessage(long classId, int type, final ResultCallback callback) {
 		requestManager.agreeClassMessage(classId, type,
 				new AgreeClassMessageListener(this, callback),
-				new ParenthoodErrorListener(this, callback));
+				new AgreeClassMessageErrorListener(this, callback));
 	}
 	
 	public void classMessageList(int classId, final ResultCallback callback) {

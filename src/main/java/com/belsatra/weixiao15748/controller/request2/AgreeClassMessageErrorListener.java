@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 /**
  * Network errors reach the callback as null.
  */
-class ParenthoodErrorListener implements Response.ErrorListener {
+class AgreeClassMessageErrorListener implements Response.ErrorListener {
 
 	final MyClassController controller;
 	final ResultCallback callback;
 	
-	ParenthoodErrorListener(MyClassController controller, ResultCallback callback) {
+	AgreeClassMessageErrorListener(MyClassController controller, ResultCallback callback) {
 		this.controller = controller;
 		this.callback = callback;
 	}
