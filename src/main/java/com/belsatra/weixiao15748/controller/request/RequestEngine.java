@@ -116,9 +116,9 @@ public class RequestEngine {
      * they cannot be cancelled with cancelAll; progress and results arrive through the
      * UploadListener only.
      */
-    public void sendSchoolMail(String schoolId, String content, String[] filePaths, int type, UploadListener listener) {
+    public void sendSchoolMail(String title, String content, String[] image, int status, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.sendSchoolMail(schoolId, content, filePaths, type);
+        MultipartEntity entity = apiParams.sendSchoolMail(title, content, image, status);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -146,44 +146,44 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void circleBlock(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void circleBlock(long friend, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircleBlockParams(userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getCircleBlockParams(friend), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void circleUnBlock(String blockId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void circleUnBlock(String friends, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircleUnBlockParams(blockId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getCircleUnBlockParams(friends), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void circleTags(long userId, long childId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void circleTags(long cid, long number, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircleTagsParams(userId, childId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getCircleTagsParams(cid, number), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void footprints(long userId, int page, int pageSize, long uid, int sex, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void footprints(long cid, int page, int pageSize, long number, int tagFlag, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getFootprintsParams(userId, page, pageSize, uid, sex), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getFootprintsParams(cid, page, pageSize, number, tagFlag), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void physicalList(long userId, int page, int pageSize, long childId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void physicalList(long cid, int page, int pageSize, long number, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getPhysicalListParams(userId, page, pageSize, childId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getPhysicalListParams(cid, page, pageSize, number), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void bodyDetail(long userId, long childId, long bodyId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void bodyDetail(long cid, long pid, long time, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getBodyDetailParams(userId, childId, bodyId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getBodyDetailParams(cid, pid, time), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -192,23 +192,23 @@ public class RequestEngine {
      * The entity is built before the task starts, so any file paths are read while building it on
      * the calling thread.
      */
-    public void addBody(long userId, String id, String height, String weight, String remark, String time, String[] filePaths, UploadListener listener) {
+    public void addBody(long cid, String id, String height, String left, String right, String note, String[] pic, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getAddBodyParams(userId, id, height, weight, remark, time, filePaths);
+        MultipartEntity entity = apiParams.getAddBodyParams(cid, id, height, left, right, note, pic);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void editBody(long userId, long childId, String bodyId, String height, String weight, String remark, String time, String[] filePaths, String selected, UploadListener listener) {
+    public void editBody(long cid, long pid, String bodyId, String height, String left, String right, String note, String[] pic, String delete, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getEditBodyParams(userId, childId, bodyId, height, weight, remark, time, filePaths, selected);
+        MultipartEntity entity = apiParams.getEditBodyParams(cid, pid, bodyId, height, left, right, note, pic, delete);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void updateUnreadMsgCount(long userId, long groupId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void updateUnreadMsgCount(long friend, long last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getUpdateUnreadMsgCountParams(userId, groupId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getUpdateUnreadMsgCountParams(friend, last), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -248,23 +248,23 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void cancelApply(long userId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void cancelApply(long cid, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.cancelApplyParams(userId, id), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.cancelApplyParams(cid, id), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void homeworkCompletion(long userId, long childId, int page, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void homeworkCompletion(long hid, long childId, int state, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.homeworkCompletionParams(userId, childId, page), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.homeworkCompletionParams(hid, childId, state), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void homeworkThumbnails(long userId, long childId, long homeworkId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void homeworkThumbnails(long hid, long childId, long number, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.homeworkThumbnailsParams(userId, childId, homeworkId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.homeworkThumbnailsParams(hid, childId, number), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -276,30 +276,30 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void readGroupMessage(long groupId, long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void readGroupMessage(long groupId, long last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.readGroupMessageParams(groupId, userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.readGroupMessageParams(groupId, last), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void setupGroupChat(long groupId, String memberIds, int chatType, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setupGroupChat(long cid, String memberIds, int chatType, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSetupGroupChatParams(groupId, memberIds, chatType), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getSetupGroupChatParams(cid, memberIds, chatType), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void inviteToGroupChat(long groupId, String userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void inviteToGroupChat(long groupId, String members, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.inviteToGroupChat(groupId, userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.inviteToGroupChat(groupId, members), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void removeFromGroupChat(long groupId, long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void removeFromGroupChat(long groupId, long member, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.removeFromGroupChat(groupId, userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.removeFromGroupChat(groupId, member), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -318,9 +318,9 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void setGroupAlert(long groupId, int flag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setGroupAlert(long groupId, int alert, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setGroupAlert(groupId, flag), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.setGroupAlert(groupId, alert), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -350,28 +350,28 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void otherSchoolNews(String schoolId, int page, Listener<JSONObject> listener,
+    public void otherSchoolNews(String otherschool, int special, Listener<JSONObject> listener,
                                 ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getOtherSchoolNewsParams(schoolId, page),
+        ApiRequest request = new ApiRequest(url, apiParams.getOtherSchoolNewsParams(otherschool, special),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void shopTeacher(long childUserId, Listener<JSONObject> listener,
+    public void shopTeacher(long tid, Listener<JSONObject> listener,
                             ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getShopTeacherParams(childUserId),
+        ApiRequest request = new ApiRequest(url, apiParams.getShopTeacherParams(tid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void shopOrder(long userId, long childId, Listener<JSONObject> listener,
+    public void shopOrder(long tid, long childId, Listener<JSONObject> listener,
                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getShopOrderParams(userId, childId),
+        ApiRequest request = new ApiRequest(url, apiParams.getShopOrderParams(tid, childId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -386,10 +386,10 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void hotTeachers(String schoolId, String keyword, int page, int size,
+    public void hotTeachers(String wid, String keyword, int page, int size,
                             Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getHotTeachersParams(schoolId, keyword, page, size),
+        ApiRequest request = new ApiRequest(url, apiParams.getHotTeachersParams(wid, keyword, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -409,23 +409,23 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void unreadArticleCount(String schoolId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void unreadArticleCount(String lasts, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getUnreadArticleCountParams(schoolId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getUnreadArticleCountParams(lasts), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void subscriptionList(String schoolId, int page, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void subscriptionList(String lasts, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSubscriptionListParams(schoolId, page, dir), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getSubscriptionListParams(lasts, page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void teacher(long userId, int page, int order, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void teacher(long tid, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getTeacherParams(userId, page, order), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getTeacherParams(tid, page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -434,9 +434,9 @@ public class RequestEngine {
      * The tag is used only to label the queued request and is not sent to the server. Callers can
      * cancel this request by that tag.
      */
-    public void comment(String userId, String wikiId, String content, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void comment(String message, String wikiId, String pid, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCommentParams(userId, wikiId, content), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getCommentParams(message, wikiId, pid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, tag);
     }
@@ -444,9 +444,9 @@ public class RequestEngine {
     /***
      * 通讯录接口
      * */
-    public void contactsList(String userId, String phoneSign, String userSign, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void contactsList(String op, String sid, String cid, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getContactsListParams(userId, phoneSign, userSign), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getContactsListParams(op, sid, cid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, tag);
     }
@@ -454,15 +454,15 @@ public class RequestEngine {
     /**
      * 获取某圈子的微博列表
      *
-     * @param circleId
-     * @param pos
-     * @param num
+     * @param tid
+     * @param page
+     * @param size
      * @param errorListener
      */
-    public void circleDetail(long circleId, int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void circleDetail(long tid, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircleDetailParams(circleId, pos,
-                num), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getCircleDetailParams(tid, page,
+                size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -471,14 +471,14 @@ public class RequestEngine {
      * 获取某班级的班级圈
      *
      * @param classId
-     * @param pos
-     * @param num
+     * @param page
+     * @param size
      * @param errorListener
      */
-    public void classCircle(String classId, int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classCircle(String classId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassCircleParams(classId, pos,
-                num), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getClassCircleParams(classId, page,
+                size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -486,13 +486,13 @@ public class RequestEngine {
     /**
      * 获取学校圈数据
      *
-     * @param pos
-     * @param num
+     * @param page
+     * @param size
      * @param errorListener
      */
-    public void schoolCircle(int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void schoolCircle(int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSchoolCircleParams(pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getSchoolCircleParams(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -501,14 +501,14 @@ public class RequestEngine {
     /**
      * 指定用户所属班级、区域、学校微博
      *
-     * @param circleId,                      0:学校
-     * @param pos
-     * @param num
+     * @param userId,                      0:学校
+     * @param page
+     * @param size
      * @param errorListener
      */
-    public void userCircle(long circleId, int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void userCircle(long userId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getUserCircleParams(circleId, pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getUserCircleParams(userId, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -517,20 +517,20 @@ public class RequestEngine {
     /**
      * 喜欢班级圈
      *
-     * @param classId
+     * @param tid
      * @param errorListener
      */
-    public void loveClassCircle(long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void loveClassCircle(long tid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.loveClassCircleParams(classId),
+        ApiRequest request = new ApiRequest(url, apiParams.loveClassCircleParams(tid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void cancelLove(long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void cancelLove(long tid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.cancelLove(classId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.cancelLove(tid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -568,25 +568,25 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void sendClassCircleReply(long classCircleId, String userId, String content, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void sendClassCircleReply(long tid, String pid, String message, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.sendClassCircleReplyParams(classCircleId, userId, content), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.sendClassCircleReplyParams(tid, pid, message), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void sendSpaceReply(String userId, String schoolId, long classId, long authorId, long circleId, String content, String nullStamp, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void sendSpaceReply(String ac, String op, long classId, long number, long circleId, String pid, String message, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.sendSpaceReplyParams(userId, schoolId, classId, authorId, circleId, content, nullStamp), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.sendSpaceReplyParams(ac, op, classId, number, circleId, pid, message), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void delSpaceReply(String replyId, String userId, String nullStamp, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delSpaceReply(String ac, String op, String pid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delSpaceReplyParams(replyId, userId, nullStamp), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.delSpaceReplyParams(ac, op, pid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -600,9 +600,9 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void delClassForum(String classForumId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delClassForum(String pid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delClassForumParams(classForumId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.delClassForumParams(pid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -624,41 +624,41 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void clearCircleMessages(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void clearCircleMessages(long last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.clearCircleMessagesParams(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.clearCircleMessagesParams(last), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void delPost(String classCircleId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delPost(String tid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delPostParams(classCircleId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.delPostParams(tid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void blockPost(String classCircleId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void blockPost(String tid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.blockPostParams(classCircleId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.blockPostParams(tid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void setBrowserPrivilege(int flag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setBrowserPrivilege(int privilege, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setBrowserPrivilegeParams(flag), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.setBrowserPrivilegeParams(privilege), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void setCirclePrivilege(long classId, int flag, String blockedId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setCirclePrivilege(long tid, int privilege, String cids, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setCirclePrivilegeParams(classId, flag, blockedId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.setCirclePrivilegeParams(tid, privilege, cids), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -675,25 +675,25 @@ public class RequestEngine {
     /**
      * The tag only labels the request for cancellation; it is not part of the parameters.
      */
-    public void viewFriendProfile(long userId, String friendId, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void viewFriendProfile(long fuid, String school, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getViewFriendProfileParams(userId, friendId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getViewFriendProfileParams(fuid, school), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, tag);
     }
 
-    public void appReport(String phoneVersion, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void appReport(String data, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getAppReportParams(phoneVersion), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getAppReportParams(data), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void systemMessage(int type, int page, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void systemMessage(int type, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSystemMessageParams(type, page),
+        ApiRequest request = new ApiRequest(url, apiParams.getSystemMessageParams(type, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -712,9 +712,9 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void systemMessageNew(long messageId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void systemMessageNew(long last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSystemMessageNewParams(messageId),
+        ApiRequest request = new ApiRequest(url, apiParams.getSystemMessageNewParams(last),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -736,9 +736,9 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void delAllSystemMessage(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delAllSystemMessage(long last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delAllSystemMessageParams(userId),
+        ApiRequest request = new ApiRequest(url, apiParams.delAllSystemMessageParams(last),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -771,10 +771,10 @@ public class RequestEngine {
      * The friendId is not in the parameters; it is used only as the request tag. This lets a
      * screen cancel the pending add for one friend by that id.
      */
-    public void addFriend(long userId, String friendId, Listener<JSONObject> listener,
+    public void addFriend(long fuid, String friendId, Listener<JSONObject> listener,
                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getAddFriendParams(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getAddFriendParams(fuid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, friendId);
@@ -805,9 +805,9 @@ public class RequestEngine {
         addRequest(request, childId);
     }
 
-    public void overturnSchoolList(int page, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void overturnSchoolList(int region, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getOverturnSchoolListParams(page),
+        ApiRequest request = new ApiRequest(url, apiParams.getOverturnSchoolListParams(region),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -829,35 +829,35 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void overturnClassList(long schoolId, long regionId, long type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void overturnClassList(long schoolId, long grade, long course, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getOverturnClassListParams(schoolId, regionId, type),
+        ApiRequest request = new ApiRequest(url, apiParams.getOverturnClassListParams(schoolId, grade, course),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void overturnClassDetail(long groupId, int type, Listener<JSONObject> listener,
+    public void overturnClassDetail(long vid, int page, Listener<JSONObject> listener,
                                     ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getOverturnClassDetailParams(groupId, type),
+        ApiRequest request = new ApiRequest(url, apiParams.getOverturnClassDetailParams(vid, page),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void replyOverturnClass(long groupId, String opinion, String msg,
+    public void replyOverturnClass(long tid, String pid, String msg,
                                    Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getReplyOverturnClassParams(groupId,
-                opinion, msg), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getReplyOverturnClassParams(tid,
+                pid, msg), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void yearList(long curYear, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void yearList(long schoolid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getYearListParams(curYear), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getYearListParams(schoolid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -890,9 +890,9 @@ public class RequestEngine {
     /**
      * The tag labels the queued request for cancellation and is not passed to the builder.
      */
-    public void baiduApiKey(String version, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void baiduApiKey(String sid, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getBaiduApiKeyParams(version), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getBaiduApiKeyParams(sid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, tag);
@@ -901,10 +901,10 @@ public class RequestEngine {
     /**
      * The tag labels the queued request for cancellation and is not passed to the builder.
      */
-    public void searchUser(String userId, String tag, Listener<JSONObject> listener,
+    public void searchUser(String key, String tag, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSearchUserParams(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getSearchUserParams(key), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, tag);
@@ -934,9 +934,9 @@ public class RequestEngine {
      * The tag labels the queued request for cancellation; phone number, code and password go into
      * the parameters.
      */
-    public void resetPassword(String phoneNum, String code, String pw, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void resetPassword(String mobile, String code, String pw, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getResetPasswordParams(phoneNum, code,
+        ApiRequest request = new ApiRequest(url, apiParams.getResetPasswordParams(mobile, code,
                 pw), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, tag);
@@ -946,28 +946,28 @@ public class RequestEngine {
      * The message calls from here on queue through addRequest(Request). They share the default TAG
      * and are not logged.
      */
-    public void msg(long userId, long groupId, int type, long msgId, String content,
+    public void msg(long userId, long fuid, int type, long msgId, String message,
                     Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getMsgParams(userId, groupId, type, msgId,
-                content), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getMsgParams(userId, fuid, type, msgId,
+                message), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void rec(String uuid, String seqId, long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void rec(String ac, String op, long msgid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getRecParams(uuid, seqId, userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getRecParams(ac, op, msgid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void fetchMsg(String uuid, String seqId, long userId, long groupId, int type, int flag,
+    public void fetchMsg(String ac, String op, long userId, long fuid, int last, int page,
                          int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getFetchMsgParams(uuid, seqId, userId, groupId, type,
-                flag, pageSize), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getFetchMsgParams(ac, op, userId, fuid, last,
+                page, pageSize), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1006,123 +1006,123 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void readMsg(long msgId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void readMsg(long last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getReadMsgParams(msgId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getReadMsgParams(last), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void forwardMsg(long userId, String msgId, Listener<JSONObject> listener,
+    public void forwardMsg(long mid, String receiver, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getForwardMsgParams(userId, msgId),
+        ApiRequest request = new ApiRequest(url, apiParams.getForwardMsgParams(mid, receiver),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void myFriends(String uuid, String opType, String usersId, String seqId, long userId,
+    public void myFriends(String ac, String opType, String usersId, String cid, long userId,
                           Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getMyFriendsParams(uuid, opType,
-                usersId, seqId, userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getMyFriendsParams(ac, opType,
+                usersId, cid, userId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void userProfile(String uuid, String seqId, long userId, String fields,
+    public void userProfile(String ac, String op, long userId, String sid,
                             Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getProfileParams(uuid, seqId, userId, fields),
+        ApiRequest request = new ApiRequest(url, apiParams.getProfileParams(ac, op, userId, sid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void feedback(String uuid, String content, String cType, long userId, String seqId,
+    public void feedback(String ac, String op, String sid, long userId, String seqId,
                          Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getFeedbackParams(uuid, content, cType,
+        ApiRequest request = new ApiRequest(url, apiParams.getFeedbackParams(ac, op, sid,
                 userId, seqId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eduinDetail(int type, long userId, long date, int page, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void eduinDetail(int type, long userId, long cid, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinDetailParams(type, userId, date, page, num), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinDetailParams(type, userId, cid, page, size), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eduinReply(int type, long userId, long eduinId, String date, String context, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void eduinReply(int type, long pid, long cid, String mid, String message, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinReplyParams(type, userId, eduinId, date, context), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinReplyParams(type, pid, cid, mid, message), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delEduinReply(int type, String replyId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delEduinReply(int type, String mid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getDelEduinReplyParams(type, replyId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getDelEduinReplyParams(type, mid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eduinInteraction(String uuid, String seqId, String userId, int page, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void eduinInteraction(String ac, String op, String userId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinInteractionParams(uuid, seqId, userId, page, num), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinInteractionParams(ac, op, userId, page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void patrolRecordList(long userId, long childId, int recordType, int sex, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void patrolRecordList(long userId, long childId, int page, int size, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.patrolRecordListParams(userId, childId, recordType, sex,
+        ApiRequest request = new ApiRequest(url, apiParams.patrolRecordListParams(userId, childId, page, size,
                 startTime, endTime), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void lectureRecordList(long userId, long childId, int recordType, int sex, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void lectureRecordList(long userId, long childId, int page, int size, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.lectureRecordListParams(userId, childId, recordType, sex,
+        ApiRequest request = new ApiRequest(url, apiParams.lectureRecordListParams(userId, childId, page, size,
                 startTime, endTime), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void supervisoryRecordList(long userId, long childId, int recordType, int sex, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void supervisoryRecordList(long userId, long childId, int page, int size, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.supervisoryRecordListParams(userId, childId, recordType, sex,
+        ApiRequest request = new ApiRequest(url, apiParams.supervisoryRecordListParams(userId, childId, page, size,
                 startTime, endTime), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void steeringAttendanceList(long userId, long childId, int recordType, int sex, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void steeringAttendanceList(long userId, long childId, int page, int size, long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.steeringAttendanceListParams(userId, childId, recordType, sex,
+        ApiRequest request = new ApiRequest(url, apiParams.steeringAttendanceListParams(userId, childId, page, size,
                 startTime, endTime), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void notificationMessageList(long userId, int recordType, int sex, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void notificationMessageList(long cid, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.notificationMessageListParams(userId, recordType, sex), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.notificationMessageListParams(cid, page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delClassPatrol(long userId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delClassPatrol(long cid, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delClassPatrolParams(userId, id), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.delClassPatrolParams(cid, id), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1135,42 +1135,42 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void delClassVisit(long userId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delClassVisit(long cid, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delClassVisitParams(userId, id), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.delClassVisitParams(cid, id), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delSupervise(long userId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delSupervise(long cid, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delSuperviseParams(userId, id),
+        ApiRequest request = new ApiRequest(url, apiParams.delSuperviseParams(cid, id),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void deleteRecord(long userId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void deleteRecord(long cid, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.deleteRecordParams(userId, id),
+        ApiRequest request = new ApiRequest(url, apiParams.deleteRecordParams(cid, id),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delMessage(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delMessage(long cid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.delMessageParams(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.delMessageParams(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eduinProfile(String uuid, String seqId, String fields, long userId,
+    public void eduinProfile(String ac, String op, String sid, long userId,
                              Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinProfileParams(uuid, seqId, fields, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinProfileParams(ac, op, sid, userId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1179,117 +1179,117 @@ public class RequestEngine {
     /**
      * Builds exactly the same parameters as eduinProfile; the two differ only by name.
      */
-    public void eduinProfileAlt(String uuid, String seqId, String fields, long userId,
+    public void eduinProfileAlt(String ac, String op, String sid, long userId,
                                 Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinProfileParams(uuid, seqId, fields, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinProfileParams(ac, op, sid, userId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eduinPerson(long userId, String fields, Listener<JSONObject> listener,
+    public void eduinPerson(long userId, String schoolId, Listener<JSONObject> listener,
                             ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinPersonParams(userId, fields),
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinPersonParams(userId, schoolId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eduinCommit(String content, String imgs, String tag, int flag, long userId,
-                            int at, String seqId, Listener<JSONObject> listener,
+    public void eduinCommit(String ac, String op, String sid, int aid, long userId,
+                            int rid, String message, Listener<JSONObject> listener,
                             ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduinCommitParams(content, imgs,
-                tag, flag, userId, at, seqId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getEduinCommitParams(ac, op,
+                sid, aid, userId, rid, message), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void newsList(int page, int dir, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void newsList(int page, int arraySize, String op, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getNewsListParams(page, dir, tag),
+        ApiRequest request = new ApiRequest(url, apiParams.getNewsListParams(page, arraySize, op),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void newsListFromSid(String schoolId, int page, int dir, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void newsListFromSid(String op, int page, int arraySize, String smid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getNewsListFromSidParams(schoolId, page, dir, tag),
+        ApiRequest request = new ApiRequest(url, apiParams.getNewsListFromSidParams(op, page, arraySize, smid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void innerLinkModule(String tag, String userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void innerLinkModule(String op, String moduleId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getInnerLinkModuleParams(tag, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getInnerLinkModuleParams(op, moduleId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void newsReply(String schoolId, int page, int dir, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void newsReply(String type, int page, int pageSize, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getNewsReplyParams(schoolId, page, dir, id),
+        ApiRequest request = new ApiRequest(url, apiParams.getNewsReplyParams(type, page, pageSize, id),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void postNewsReply(String schoolId, String userId, long id, String content, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void postNewsReply(String op, String cId, long id, String message, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getPostNewsReplyParams(schoolId, userId, id, content),
+        ApiRequest request = new ApiRequest(url, apiParams.getPostNewsReplyParams(op, cId, id, message),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delNewsReply(String schoolId, long id, long newsId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delNewsReply(String op, long id, long cId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getDelReplyParams(schoolId, id, newsId),
+        ApiRequest request = new ApiRequest(url, apiParams.getDelReplyParams(op, id, cId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void schoolRadioReply(String uuid, int page, int dir, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void schoolRadioReply(String type, int page, int pageSize, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSchoolRadioReplyParams(uuid, page, dir, id),
+        ApiRequest request = new ApiRequest(url, apiParams.getSchoolRadioReplyParams(type, page, pageSize, id),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void postSchoolRadioReply(String uuid, String userId, long id, String content, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void postSchoolRadioReply(String op, String cId, long id, String message, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getPostSchoolRadioReplyParams(uuid, userId, id, content),
+        ApiRequest request = new ApiRequest(url, apiParams.getPostSchoolRadioReplyParams(op, cId, id, message),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delReplySchoolRadio(String uuid, long id, long radioId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delReplySchoolRadio(String op, long id, long cId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getDelReplySchoolRadioParams(uuid, id, radioId),
+        ApiRequest request = new ApiRequest(url, apiParams.getDelReplySchoolRadioParams(op, id, cId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void newsDetailFromSid(String uuid, long id, int page, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void newsDetailFromSid(String op, long id, int history, int webview, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getNewsDetailFromSidParams(uuid, id, page, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.getNewsDetailFromSidParams(op, id, history, webview),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void newsCount(String uuid, long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void newsCount(String op, long newsId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getNewsCountParams(uuid, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getNewsCountParams(op, newsId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1303,30 +1303,30 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void verifyCode(String verifyCode, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void verifyCode(String newMobile, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getResetPhoneCode(verifyCode),
+        ApiRequest request = new ApiRequest(url, apiParams.getResetPhoneCode(newMobile),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void verifyPhoneNumber(String info, String phoneNumber, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void verifyPhoneNumber(String mobile, String code, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.initPhoneNum(info, phoneNumber),
+        ApiRequest request = new ApiRequest(url, apiParams.initPhoneNum(mobile, code),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void setupProfile(int userRole, int userId, String headPic, String name, int sex,
-                             int schoolId, int classId, String resetCode, String className,
-                             String schoolName, String lng, String lat, String phoneNumber,
+    public void setupProfile(int userRole, int userId, String blood, String name, int birthyear,
+                             int birthmonth, int birthday, String birthprovince, String birthcity,
+                             String resideprovince, String residecity, String spacenote, String studentid,
                              Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getSetupProfileParams(userRole, userId,
-                headPic, name, sex, schoolId, classId, resetCode, className, schoolName, lng, lat
-                , phoneNumber), listener, errorListener);
+                blood, name, birthyear, birthmonth, birthday, birthprovince, birthcity, resideprovince, residecity, spacenote
+                , studentid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1334,14 +1334,14 @@ public class RequestEngine {
     /**
      * The parameter name hradPicBig is passed on as it stands.
      */
-    public void updateProfile(int userRole, String schoolId, String headPic, int userId, int sex,
-                              int classId, String classNum, String className, String schoolName,
-                              String hradPicBig, String lng, String lat,
+    public void updateProfile(int userRole, String blood, String name, int birthyear, int birthmonth,
+                              int birthday, String birthprovince, String birthcity, String resideprovince,
+                              String hradPicBig, String spacenote, String studentid,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getUpdateProfileParams(userRole,
-                schoolId, headPic, userId, sex, classId, classNum, className, schoolName,
-                hradPicBig, lng, lat), listener, errorListener);
+                blood, name, birthyear, birthmonth, birthday, birthprovince, birthcity, resideprovince,
+                hradPicBig, spacenote, studentid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1350,42 +1350,42 @@ public class RequestEngine {
      * Uses the two-argument overload of getUpdateProfileParams; only the school id and head
      * picture are sent.
      */
-    public void updateProfileSimple(String schoolId, String headPic, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void updateProfileSimple(String key, String value, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getUpdateProfileParams(schoolId, headPic),
+        ApiRequest request = new ApiRequest(url, apiParams.getUpdateProfileParams(key, value),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void setupProfileTeacher(int userRole, int userId, int userSex, int mainClassId,
-                                    int roleId, String headPic, String headPicBig,
-                                    String resetCode, String phoneNumber, UploadListener listener) {
+    public void setupProfileTeacher(int userRole, int sex, int birthYear, int birthMonth,
+                                    int birthDay, String realName, String idNumber,
+                                    String description, String idFilePath, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSetupProfileTeacherEntity(userRole, userId, userSex, mainClassId, roleId, headPic, headPicBig, resetCode, phoneNumber);
+        MultipartEntity entity = apiParams.getSetupProfileTeacherEntity(userRole, sex, birthYear, birthMonth, birthDay, realName, idNumber, description, idFilePath);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void loginV2(String uuId, String phoneNumber, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void loginV2(String mobile, String password, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getLoginParamsV2(uuId, phoneNumber),
+        ApiRequest request = new ApiRequest(url, apiParams.getLoginParamsV2(mobile, password),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void agreeClassMessage(long classId, int agree, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void agreeClassMessage(long appId, int i, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getagreeClassMessageParams(classId, agree),
+        ApiRequest request = new ApiRequest(url, apiParams.getagreeClassMessageParams(appId, i),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void checkInCardBind(long cardNum, String cardId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void checkInCardBind(long cid, String cardId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.checkInCardBind(cardNum, cardId),
+        ApiRequest request = new ApiRequest(url, apiParams.checkInCardBind(cid, cardId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1423,9 +1423,9 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void profileByQRCode(String uuid, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void profileByQRCode(String code, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getProfileByQRCodeParams(uuid),
+        ApiRequest request = new ApiRequest(url, apiParams.getProfileByQRCodeParams(code),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1450,9 +1450,9 @@ public class RequestEngine {
     /***
      * 教师加入班级
      * */
-    public void teacherJoinClass(long classId, String proof, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void teacherJoinClass(long classId, String reason, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getTeacherJoinClassParams(classId, proof),
+        ApiRequest request = new ApiRequest(url, apiParams.getTeacherJoinClassParams(classId, reason),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1466,9 +1466,9 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void parentQuitClass(long userId, long childId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void parentQuitClass(long childrenId, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getParentQuitClassParams(userId, childId),
+        ApiRequest request = new ApiRequest(url, apiParams.getParentQuitClassParams(childrenId, classId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1512,19 +1512,19 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void setPrivacy(String phoneNumber, String weixin, int power,
+    public void setPrivacy(String type, String subtype, int isFriend,
                            Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setPrivacyParams(phoneNumber, weixin,
-                power), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.setPrivacyParams(type, subtype,
+                isFriend), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void register(String num, String pw, String imei, Listener<JSONObject>
+    public void register(String token, String pw, String userName, Listener<JSONObject>
             listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getRegisterParams(num, pw, imei),
+        ApiRequest request = new ApiRequest(url, apiParams.getRegisterParams(token, pw, userName),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1538,9 +1538,9 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void myClassListBureau(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void myClassListBureau(long parentId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getMyClassListBureauParams(userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getMyClassListBureauParams(parentId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1554,9 +1554,9 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void joinClassList(long userId, String childId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void joinClassList(long userId, String yAndG, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getJoinClassListParams(userId, childId),
+        ApiRequest request = new ApiRequest(url, apiParams.getJoinClassListParams(userId, yAndG),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1580,20 +1580,20 @@ public class RequestEngine {
         task.execute(url);
     }
 
-    public void setClassJoinPerm(long classId, long userId, int flag,
+    public void setClassJoinPerm(long classId, long userId, int perm,
                                  Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getSetClassJoinPermParams(classId,
-                userId, flag), listener, errorListener);
+                userId, perm), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void setClassIntro(long classId, long userId, String introduce,
+    public void setClassIntro(long classId, long userId, String note,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getSetClassIntroParams(classId,
-                userId, introduce), listener, errorListener);
+                userId, note), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1615,37 +1615,37 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void classMembers(long classId, long userId, int flag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classMembers(long classId, long userId, int role, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassMembersParams(classId, userId, flag),
+        ApiRequest request = new ApiRequest(url, apiParams.getClassMembersParams(classId, userId, role),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void teachers(long classId, long userId, Listener<JSONObject> listener,
+    public void teachers(long schoolId, long userId, Listener<JSONObject> listener,
                          ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getTeachersParams(classId, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getTeachersParams(schoolId, userId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void removeClassMember(long classId, long userId, long childId, Listener<JSONObject>
+    public void removeClassMember(long classId, long userId, long rid, Listener<JSONObject>
             listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getRemoveClassMemberParams(classId,
-                userId, childId), listener, errorListener);
+                userId, rid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void setClassMaster(int level, long classId, long userId, long childId,
+    public void setClassMaster(int type, long classId, long userId, long oUid,
                                Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSetClassMasterParams(level, classId,
-                userId, childId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getSetClassMasterParams(type, classId,
+                userId, oUid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1663,31 +1663,31 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void yeargrade(long schoolId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void yeargrade(long uid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getYeargradeParams(schoolId),
+        ApiRequest request = new ApiRequest(url, apiParams.getYeargradeParams(uid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void updateEduinProfile(long userId, String headPic, String headPicBig,
-                                   String className, String schoolName, String classNum,
+    public void updateEduinProfile(long userId, String tel, String email,
+                                   String job, String company, String duty,
                                    Listener<JSONObject> listener,
                                    ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getUpdateEduinProfileParams(userId,
-                headPic, headPicBig, className, schoolName, classNum), listener, errorListener);
+                tel, email, job, company, duty), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void updateEduinSingleProfile(long userId, String realName, String nickName,
+    public void updateEduinSingleProfile(long userId, String key, String value,
                                          Listener<JSONObject> listener,
                                          ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getUpdateEduinSingleProfileParams(
-                userId, realName, nickName), listener, errorListener);
+                userId, key, value), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -1699,60 +1699,60 @@ public class RequestEngine {
         task.execute(url);
     }
 
-    public void unansweredQuestions(long userId, int did, int type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void unansweredQuestions(long userId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getUnansweredQuestionsParams(userId,
-                did, type), listener, errorListener);
+                page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void question(long did, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void question(long rid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getQuestionParams(did), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getQuestionParams(rid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void answer(long userId, long qid, long duty, String answer,
+    public void answer(long userId, long aid, long rid, String message,
                        Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getAnswerParams(userId, qid, duty,
-                answer), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getAnswerParams(userId, aid, rid,
+                message), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void courses(long userId, long tid, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void courses(long schoolId, long grade, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCoursesParams(userId, tid), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getCoursesParams(schoolId, grade), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void subscribe(long userId, long cid, String classIds, String tid, String schoolId,
+    public void subscribe(long userId, long grade, String course, String mobile, String reason,
                           Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSubscribeParams(userId, cid, classIds,
-                tid, schoolId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getSubscribeParams(userId, grade, course,
+                mobile, reason), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void invertedSchool(long flag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void invertedSchool(long schoolId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getInvertedSchoolParams(flag),
+        ApiRequest request = new ApiRequest(url, apiParams.getInvertedSchoolParams(schoolId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void eventList(int type, int page, int pageSize, Listener<JSONObject> listener,
+    public void eventList(int type, int size, int pageSize, Listener<JSONObject> listener,
                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEventListParams(type, page, pageSize),
+        ApiRequest request = new ApiRequest(url, apiParams.getEventListParams(type, size, pageSize),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -1812,132 +1812,132 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void forums(String tag, String type, int page, int order, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void forums(String sessionId, String subView, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getForumsParams(tag, type, page, order),
+        ApiRequest request = new ApiRequest(url, apiParams.getForumsParams(sessionId, subView, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void classNews(String classId, int page, int dir, Listener<JSONObject> listener,
+    public void classNews(String classId, int page, int size, Listener<JSONObject> listener,
                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassNewsParams(classId, page, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.getClassNewsParams(classId, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void classThread(String type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classThread(String classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassThreadParams(type), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getClassThreadParams(classId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void classThreads(String classId, int page, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classThreads(String classId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassThreadsParams(classId, page, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getClassThreadsParams(classId, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void forumsDetail(long id, String typeName, int page, int dir, int type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void forumsDetail(long id, String classId, int page, int size, int last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getForumsDetailParams(id, typeName,
-                page, dir, type), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getForumsDetailParams(id, classId,
+                page, size, last), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void replyForums(String postContent, String type, long tId, String postUserId,
-                            String childId, String photos, UploadListener listener) {
+    public void replyForums(String message, String pId, long tId, String postUserId,
+                            String amrPath, String pngPath, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getReplyForumsParams(postContent, type, tId, postUserId, childId, photos);
+        MultipartEntity entity = apiParams.getReplyForumsParams(message, pId, tId, postUserId, amrPath, pngPath);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void classNewsDetail(long newsId, long classId, int type, int page, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classNewsDetail(long threadId, long classId, int type, int size, int last, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassNewsDetailParams(newsId, classId, type, page, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.getClassNewsDetailParams(threadId, classId, type, size, last),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void classThreadDetail(long threadId, long classId, int page, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classThreadDetail(long threadId, long classId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClassThreadDetailParams(threadId, classId, page, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.getClassThreadDetailParams(threadId, classId, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void replyClassNews(String postContent, String postUserId, long tId, String userId,
-                               String type, String photos, UploadListener listener) {
+    public void replyClassNews(String message, String postUserId, long tId, String cid,
+                               String amrpath, String pngpath, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getReplyClassNewsParams(postContent, postUserId, tId, userId, type, photos);
+        MultipartEntity entity = apiParams.getReplyClassNewsParams(message, postUserId, tId, cid, amrpath, pngpath);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void replyClassThread(String postContent, String classId, long tId, String userId,
-                                 String type, String photos, UploadListener listener) {
+    public void replyClassThread(String message, String pId, long tId, String userId,
+                                 String amrPath, String pngPath, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getReplyClassThreadParams(postContent, classId, tId, userId, type, photos);
+        MultipartEntity entity = apiParams.getReplyClassThreadParams(message, pId, tId, userId, amrPath, pngPath);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void tasks(int type, long userId, int page, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void tasks(int type, long cid, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getTasksParams(type, userId, page, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getTasksParams(type, cid, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void taskDetail(long taskId, int page, int dir, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void taskDetail(long taskId, int page, int size, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getTaskDetailParams(taskId, page, dir, classId),
+        ApiRequest request = new ApiRequest(url, apiParams.getTaskDetailParams(taskId, page, size, classId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void replyTask(String postContent, String classId, long tId, String userId,
-                          String type, String photos, UploadListener listener) {
+    public void replyTask(String message, String pid, long tId, String cid,
+                          String amrpath, String pngpath, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getReplyTaskParams(postContent, classId, tId, userId, type, photos);
+        MultipartEntity entity = apiParams.getReplyTaskParams(message, pid, tId, cid, amrpath, pngpath);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void sendForums(String classIds, String isTopic, String content, String[] photos, UploadListener listener) {
+    public void sendForums(String subject, String message, String amrpath, String[] pngpaths, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendForumsParams(classIds, isTopic, content, photos);
+        MultipartEntity entity = apiParams.getSendForumsParams(subject, message, amrpath, pngpaths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void sendClassThread(String postQuestion, String classId, String questionType,
-                                String isTopPost, String[] photos, UploadListener listener) {
+    public void sendClassThread(String subject, String message, String cid,
+                                String amrpath, String[] pngpaths, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendClassThreadParams(postQuestion, classId, questionType, isTopPost,
-                photos);
+        MultipartEntity entity = apiParams.getSendClassThreadParams(subject, message, cid, amrpath,
+                pngpaths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void sendClassNews(String postContent, String postUserId,
-                              String schoolId, String updateClassId, String[] photos, UploadListener listener) {
+    public void sendClassNews(String subject, String message,
+                              String schoolId, String amrpath, String[] pngpaths, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendClassNewsParams(postContent, postUserId,
-                schoolId, updateClassId, photos);
+        MultipartEntity entity = apiParams.getSendClassNewsParams(subject, message,
+                schoolId, amrpath, pngpaths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -1946,40 +1946,40 @@ public class RequestEngine {
      * This call alone waits 60 000 ms and never retries. A timed-out password change is therefore
      * not sent a second time, at the cost of a longer wait.
      */
-    public void setPassword(String schoolId, String newspw, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setPassword(String oldpassword, String newpassword, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSetPasswordParams(schoolId, newspw),
+        ApiRequest request = new ApiRequest(url, apiParams.getSetPasswordParams(oldpassword, newpassword),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0F));
         addRequest(request);
     }
 
-    public void sendHomework(long userId, String postContent, String questionType, String isTopPost,
-                             String classId, String[] classTypes, String[] photos, UploadListener listener) {
+    public void sendHomework(long userId, String title, String times, String question,
+                             String answer, String[] questionPaths, String[] answerPaths, UploadListener listener) {
         String url = AppConstants.apiUrl;
         // The string concatenation turns the long into its decimal text, for example 1024 becomes
         // "1024", because the builder takes string ids.
-        MultipartEntity entity = apiParams.getSendHomeworkParams("" + userId, postContent, questionType, isTopPost,
-                classId, classTypes, photos);
+        MultipartEntity entity = apiParams.getSendHomeworkParams("" + userId, title, times, question,
+                answer, questionPaths, answerPaths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void editHomework(long userId, long homeworkId, String postContent, String questionType, String isTopPost,
-                             String classId, String[] classTypes, String[] photos, String rightDel, String rightDown, UploadListener listener) {
+    public void editHomework(long userId, long homeworkId, String title, String times, String question,
+                             String answer, String[] questionPaths, String[] answerPaths, String pqngs, String pangs, UploadListener listener) {
         String url = AppConstants.apiUrl;
         // Both ids are passed on as decimal strings; for example, 7 and 305 become "7" and "305".
-        MultipartEntity entity = apiParams.getEditHomeworkParams("" + userId, "" + homeworkId, postContent, questionType, isTopPost,
-                classId, classTypes, photos, rightDel, rightDown);
+        MultipartEntity entity = apiParams.getEditHomeworkParams("" + userId, "" + homeworkId, title, times, question,
+                answer, questionPaths, answerPaths, pqngs, pangs);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void sendHomeworkAnswer(long homeworkId, long userId, String[] photos, UploadListener listener) {
+    public void sendHomeworkAnswer(long homeworkId, long userId, String[] pngpaths, UploadListener listener) {
         String url = AppConstants.apiUrl;
         // The homework id and user id are converted to decimal strings in the same way before
         // building the entity.
-        MultipartEntity entity = apiParams.getSendHomeworkAnswerParams("" + homeworkId, "" + userId, photos);
+        MultipartEntity entity = apiParams.getSendHomeworkAnswerParams("" + homeworkId, "" + userId, pngpaths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -2012,9 +2012,9 @@ public class RequestEngine {
         addRequest(request);
     }
 
-    public void bind2Server(String node, String openId, int schoolId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void bind2Server(String userId, String channelId, int deviceType, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getBind2ServerParams(node, openId, schoolId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getBind2ServerParams(userId, channelId, deviceType), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
@@ -2037,79 +2037,79 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void schoolRadio(String userId, String classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void schoolRadio(String nid, String classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSchoolRadioParams(userId, classId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getSchoolRadioParams(nid, classId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void instantSchoolStyle(String schoolId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void instantSchoolStyle(String keyword, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getInstantSchoolStyleParams(schoolId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getInstantSchoolStyleParams(keyword), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void threadHistory(long userId, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void threadHistory(long cid, long tid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getThreadHistoryParams(userId, classId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getThreadHistoryParams(cid, tid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void threadAllHistory(long userId, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void threadAllHistory(long userId, long threadId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getThreadAllHistoryParams(userId, classId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getThreadAllHistoryParams(userId, threadId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void newsHistory(long userId, int page, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void newsHistory(long nid, int page, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getNewsHistoryParams(userId, page, pageSize), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getNewsHistoryParams(nid, page, pageSize), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void setClassBG(String photo, String access_token, UploadListener listener) {
+    public void setClassBG(String classId, String path, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.setClassBGParams(photo, access_token);
+        MultipartEntity entity = apiParams.setClassBGParams(classId, path);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void setUserBG(String photo, UploadListener listener) {
+    public void setUserBG(String path, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.setUserBGParams(photo);
+        MultipartEntity entity = apiParams.setUserBGParams(path);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void updateStatus(String text, String[] photos, int circleId, String shareUrl, UploadListener listener) {
+    public void updateStatus(String message, String[] imageUrl, int privilege, String cids, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getUpdateStatusParams(text, photos, circleId, shareUrl);
+        MultipartEntity entity = apiParams.getUpdateStatusParams(message, imageUrl, privilege, cids);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void updateStatusShareUrl(String postContent, String postUserId, int postType
-            , String photos, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void updateStatusShareUrl(String message, String shareUrl, int privilege
+            , String cids, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getUpdateStatusShareUrlParams(postContent, postUserId, postType, photos),
+        ApiRequest request = new ApiRequest(url, apiParams.getUpdateStatusShareUrlParams(message, shareUrl, privilege, cids),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void circleMessages(int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void circleMessages(int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircleMessagesParams(pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getCircleMessagesParams(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -2142,78 +2142,78 @@ public class RequestEngine {
      *
      * @param schoolId
      * @param page
-     * @param num
+     * @param size
      * @param listener
      * @param errorListener
      */
-    public void schoolRadioHistory(String schoolId, int page, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void schoolRadioHistory(String schoolId, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getSchoolRadioHistoryParams(schoolId,
-                page, num), listener, errorListener);
+                page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void wikiMain(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void wikiMain(long timestamp, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getWikiMainParams(userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getWikiMainParams(timestamp), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void wikiItems(int pos, int num, String ageLevel, String wikiType, String
-            subjectType, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void wikiItems(int page, int size, String cate, String term, String
+            grade, String keyword, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getWikiItemsParams(pos, num,
-                ageLevel, wikiType, subjectType, tag), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getWikiItemsParams(page, size,
+                cate, term, grade, keyword), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void subscribedWiki(int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void subscribedWiki(int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSubscribedWikiParams(pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getSubscribedWikiParams(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void subscribedTeachers(int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void subscribedTeachers(int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSubscribedTeachersParams(pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getSubscribedTeachersParams(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void favoriteWiki(int pos, int num, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void favoriteWiki(int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getFavoriteWikiParams(pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getFavoriteWikiParams(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void publishedWiki(int pos, int num, Listener<JSONObject> listener,
+    public void publishedWiki(int page, int size, Listener<JSONObject> listener,
                               ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getPublishedWikiParams(pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getPublishedWikiParams(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void wikiItem(String wikiId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void wikiItem(String itemId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getWikiItemParams(wikiId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getWikiItemParams(itemId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void reviewWiki(String wikiId, int type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void reviewWiki(String wikiId, int review, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getReviewWikiParams(wikiId, type),
+        ApiRequest request = new ApiRequest(url, apiParams.getReviewWikiParams(wikiId, review),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2238,25 +2238,25 @@ public class RequestEngine {
     /**
      * The page number is passed as a string, not an int.
      */
-    public void wikiItemComments(int wikiId, String pageNo, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void wikiItemComments(int page, String kid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getWikiItemCommentsParams(wikiId,
-                pageNo), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getWikiItemCommentsParams(page,
+                kid), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void myWikiHome(long appUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void myWikiHome(long timestamp, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getMyWikiHomeParams(appUserId),
+        ApiRequest request = new ApiRequest(url, apiParams.getMyWikiHomeParams(timestamp),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void delWikiComment(long commentId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delWikiComment(long pid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getDelWikiCommentParams(commentId),
+        ApiRequest request = new ApiRequest(url, apiParams.getDelWikiCommentParams(pid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2288,10 +2288,10 @@ public class RequestEngine {
      * 获取校列表
      *
      * */
-    public void otherSchools(String uuid, int regionId, int pageNo, int orderBy,
+    public void otherSchools(String keyword, int page, int size, int city,
                              Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getOtherSchools(uuid, regionId, pageNo, orderBy), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getOtherSchools(keyword, page, size, city), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2312,19 +2312,19 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void articleList(int pageNo, int flag, long schoolId, Listener<JSONObject> listener,
+    public void articleList(int pageNo, int size, long number, Listener<JSONObject> listener,
                             ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getArticleList(pageNo, flag, schoolId),
+        ApiRequest request = new ApiRequest(url, apiParams.getArticleList(pageNo, size, number),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void viewArticle(int opt, int pubId, Listener<JSONObject> listener,
+    public void viewArticle(int aid, int width, Listener<JSONObject> listener,
                             ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getViewArticle(opt, pubId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getViewArticle(aid, width), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2336,19 +2336,19 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void subscritionProfile(long userId, Listener<JSONObject> listener,
+    public void subscritionProfile(long number, Listener<JSONObject> listener,
                                    ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSubscritionProfile(userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getSubscritionProfile(number),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void checkIsAllowedLogin(String uuid, Listener<JSONObject> listener,
+    public void checkIsAllowedLogin(String clientId, Listener<JSONObject> listener,
                                     ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.checkIsAllowedLogin(uuid), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.checkIsAllowedLogin(clientId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2437,17 +2437,17 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void parseQRCode(String qrCode, String tag, long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void parseQRCode(String qrCode, String sign, long timestamp, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.parseQRCode(qrCode, tag, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.parseQRCode(qrCode, sign, timestamp),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void qrCode(long cardNumber, String tag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void qrCode(long uid, String school, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getQRCode(cardNumber, tag),
+        ApiRequest request = new ApiRequest(url, apiParams.getQRCode(uid, school),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2481,9 +2481,9 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void setCourse(String ids, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setCourse(String coursesJson, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setCourse(ids), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.setCourse(coursesJson), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -2502,79 +2502,79 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void resetPhoneCode(String number, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void resetPhoneCode(String newMobile, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getResetPhoneCode(number), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getResetPhoneCode(newMobile), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void initPhoneNum(String number, String code, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void initPhoneNum(String mobile, String code, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.initPhoneNum(number, code), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.initPhoneNum(mobile, code), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void updateStudentUserProfile(String classIds, int grade, long userId, String name,
+    public void updateStudentUserProfile(String classIds, int gender, long cid, String stuId,
                                          Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.updateStudentUserProfile(classIds, grade, userId, name),
+        ApiRequest request = new ApiRequest(url, apiParams.updateStudentUserProfile(classIds, gender, cid, stuId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void checkChangeRole(int grade, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void checkChangeRole(int op, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.checkChangeRole(grade), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.checkChangeRole(op), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void bindStudentId(int grade, int kaId, String phoneNumber, int schoolId,
-                              long parentUserId, long studentUserId, String studentUserName,
+    public void bindStudentId(int op, int relation, String name, int gender,
+                              long cid, long newClassID, String stuId,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.bindStudentId(grade, kaId, phoneNumber,
-                schoolId, parentUserId, studentUserId, studentUserName), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.bindStudentId(op, relation, name,
+                gender, cid, newClassID, stuId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void homeChooseClass(long userId, long grade, long classId,
+    public void homeChooseClass(long cid, long sid, long classId,
                                 Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.HomeChooseClassParams(userId, grade, classId),
+        ApiRequest request = new ApiRequest(url, apiParams.HomeChooseClassParams(cid, sid, classId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void updateParentUserProfile(String parentName, int parentSex, long parentUserId, String parentHeadPic,
+    public void updateParentUserProfile(String parentName, int relation, long cid, String stuId,
                                         Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.updateParentUserProfile(parentName, parentSex, parentUserId, parentHeadPic),
+        ApiRequest request = new ApiRequest(url, apiParams.updateParentUserProfile(parentName, relation, cid, stuId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void resetPhoneNum(String phoneNum, String code, String newPwd,
+    public void resetPhoneNum(String mobile, String password, String newPwd,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.resetPhoneNum(phoneNum, code, newPwd),
+        ApiRequest request = new ApiRequest(url, apiParams.resetPhoneNum(mobile, password, newPwd),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void sendSchoolNews(String postContent, String postUser, String[] photos, String schoolId, int type, UploadListener listener) {
+    public void sendSchoolNews(String subject, String message, String[] imageyPathList, String name, int iscomment, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.sendSchoolNews(postContent, postUser, photos, schoolId, type);
+        MultipartEntity entity = apiParams.sendSchoolNews(subject, message, imageyPathList, name, iscomment);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -2629,74 +2629,74 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void classes(String classTypes, int schoolId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void classes(String year, int classtype, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getClasses(classTypes, schoolId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getClasses(year, classtype), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void spaceStatus(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void spaceStatus(long cid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSpaceStatus(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getSpaceStatus(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void spaceStatusNew(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void spaceStatusNew(long cid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSpaceStatusNew(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getSpaceStatusNew(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void growthModules(String key, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void growthModules(String cid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getGrowthModules(key), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getGrowthModules(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void scoresDetail(String key, long childId, long scoreId, int pos, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void scoresDetail(String cid, long examid, long number, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getScoresDetail(key, childId, scoreId, pos, dir), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getScoresDetail(cid, examid, number, page, size), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void totalScoreList(String key, int pos, int dir, long childId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void totalScoreList(String cid, int page, int size, long number, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getTotalScoreList(key, pos, dir, childId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getTotalScoreList(cid, page, size, number), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void singleScoreList(String key, long childId, int pos, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void singleScoreList(String cid, long course, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSingleScoreList(key, childId, pos, dir), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getSingleScoreList(cid, course, page, size), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void scoreChart(String key, long childId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void scoreChart(String cid, long course, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getScoreChart(key, childId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getScoreChart(cid, course), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void chartSiftList(String key, Listener<JSONObject> listener, ErrorListener
+    public void chartSiftList(String cid, Listener<JSONObject> listener, ErrorListener
             errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getChartSiftList(key), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getChartSiftList(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2708,10 +2708,10 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void activateSpace(String key, Listener<JSONObject> listener,
+    public void activateSpace(String cid, Listener<JSONObject> listener,
                               ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.activateSpace(key), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.activateSpace(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2766,10 +2766,10 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void bodyList(long schoolId, int page, int num, long childId,
+    public void bodyList(long classId, int page, int size, long serviceId,
                          Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getBodyList(schoolId, page, num, childId),
+        ApiRequest request = new ApiRequest(url, apiParams.getBodyList(classId, page, size, serviceId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2811,11 +2811,11 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void physicalDetail(long schoolId, long childId, long bodyId,
+    public void physicalDetail(long classId, long physicalId, long serviceId,
                                Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getPhysicalDetail(schoolId, childId,
-                bodyId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getPhysicalDetail(classId, physicalId,
+                serviceId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -2856,15 +2856,15 @@ public class RequestEngine {
      * 获取区域圈或学校圈中所有条目
      *
      * @param circleId
-     * @param pos
-     * @param num
+     * @param page
+     * @param size
      * @param listener
      * @param errorListener
      */
-    public void circle(long circleId, int pos, int num, Listener<JSONObject> listener,
+    public void circle(long circleId, int page, int size, Listener<JSONObject> listener,
                        ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircle(circleId, pos, num),
+        ApiRequest request = new ApiRequest(url, apiParams.getCircle(circleId, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2874,14 +2874,14 @@ public class RequestEngine {
      * 获取某班级的班级圈
      *
      * @param classId
-     * @param circleId
+     * @param sid
      * @param listener
      * @param errorListener
      */
-    public void circleClass(long classId, long circleId, Listener<JSONObject> listener,
+    public void circleClass(long classId, long sid, Listener<JSONObject> listener,
                             ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCircleClass(classId, circleId),
+        ApiRequest request = new ApiRequest(url, apiParams.getCircleClass(classId, sid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2890,10 +2890,10 @@ public class RequestEngine {
     /**
      * 发布微博、转发或评论的接口
      */
-    public void updatePhotos(long postUserId, String content, String[] photos, long replyTo,
-                             String shareUrl, String shareContent, UploadListener listener) {
+    public void updatePhotos(long classId, String content, String[] paths, long albumId,
+                             String soundPath, String path, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.updatePhotos(postUserId, content, photos, replyTo, shareUrl, shareContent);
+        MultipartEntity entity = apiParams.updatePhotos(classId, content, paths, albumId, soundPath, path);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -2901,12 +2901,12 @@ public class RequestEngine {
     /**
      * 发布微博、转发或评论的接口-需新类型
      */
-    public void updateCircle(String judge, long postUserId, int circleId, String content,
-                             String[] photos, String type, String title, String address, String url,
+    public void updateCircle(String ac, long cid, int privilege, String message,
+                             String[] imageyPathList, String cids, String shareUrl, String address, String url,
                              String endTime, UploadListener listener) {
         // Endpoint address, kept apart from the url parameter above.
         String endpoint = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.updateCircle(judge, postUserId, circleId, content, photos, type, title, address, url, endTime);
+        MultipartEntity entity = apiParams.updateCircle(ac, cid, privilege, message, imageyPathList, cids, shareUrl, address, url, endTime);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(endpoint);
     }
@@ -2917,10 +2917,10 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void growthSpaceProfile(long userId, Listener<JSONObject> listener,
+    public void growthSpaceProfile(long classId, Listener<JSONObject> listener,
                                    ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getGrowthSpaceProfile(userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getGrowthSpaceProfile(classId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2932,10 +2932,10 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void addToFootprint(long flag, long userId, long frendId, Listener<JSONObject> listener,
+    public void addToFootprint(long classId, long phone, long topicId, Listener<JSONObject> listener,
                                ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.addToFootprint(flag, userId, frendId),
+        ApiRequest request = new ApiRequest(url, apiParams.addToFootprint(classId, phone, topicId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2947,11 +2947,11 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void removeFromFootprint(long currentId, long currentfrendId,
+    public void removeFromFootprint(long classId, long pathId,
                                     Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.removeFromFootprint(currentId,
-                currentfrendId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.removeFromFootprint(classId,
+                pathId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -2962,33 +2962,33 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void homeworkContent(long childuserId, long preId, int page, int num,
-                                long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void homeworkContent(long taskId, long storeId, int page, int num,
+                                long totalNum, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getHomeworkContent(childuserId,
-                preId, page, num, classId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getHomeworkContent(taskId,
+                storeId, page, num, totalNum), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void setHomeworkRight(long userId, long classId, Listener<JSONObject> listener,
+    public void setHomeworkRight(long taskId, long storeId, Listener<JSONObject> listener,
                                  ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setHomeworkRight(userId, classId),
+        ApiRequest request = new ApiRequest(url, apiParams.setHomeworkRight(taskId, storeId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
     /**
-     * @param circleId
+     * @param taskId
      * @param listener
      * @param errorListener
      */
-    public void guideText(long circleId, Listener<JSONObject> listener,
+    public void guideText(long taskId, Listener<JSONObject> listener,
                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getGuideText(circleId),
+        ApiRequest request = new ApiRequest(url, apiParams.getGuideText(taskId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -2997,10 +2997,10 @@ public class RequestEngine {
     /**
      * 作业完成回复
      */
-    public void homeworkReply(String content, String photos, long tId, String userId,
-                              String childId, int type, UploadListener listener) {
+    public void homeworkReply(String message, String pid, long tId, String classId,
+                              String soundPath, int operation, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getHomeworkReplyParams(content, photos, tId, userId, childId, type);
+        MultipartEntity entity = apiParams.getHomeworkReplyParams(message, pid, tId, classId, soundPath, operation);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3008,10 +3008,10 @@ public class RequestEngine {
     /**
      * 作业点记
      */
-    public void sendTask(String postUserId, String postContent, String subject, String replyTo,
-                         String classId, String[] photos, UploadListener listener) {
+    public void sendTask(String title, String postContent, String subject, String endTime,
+                         String soundPath, String[] paths, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendTaskParams(postUserId, postContent, subject, replyTo, classId, photos);
+        MultipartEntity entity = apiParams.getSendTaskParams(title, postContent, subject, endTime, soundPath, paths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3020,11 +3020,11 @@ public class RequestEngine {
      * 文件查询(是否存在)
      *
      *  */
-    public void checkFileIfExist(long userId, String spaceId, String type,
-                                 String fileUrl, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void checkFileIfExist(long classId, String md5, String sha1,
+                                 String name, int scope, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.checkFileIfExist(userId, spaceId,
-                type, fileUrl, size), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.checkFileIfExist(classId, md5,
+                sha1, name, scope), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3032,11 +3032,11 @@ public class RequestEngine {
     /***
      * 获取文件列表
      * */
-    public void fileList(long userId, int page, int pageSize, int type, int sort,
+    public void fileList(long classId, int scope, int pageSize, int type, int count,
                          Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getFileList(userId, page, pageSize,
-                type, sort), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getFileList(classId, scope, pageSize,
+                type, count), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3044,10 +3044,10 @@ public class RequestEngine {
     /***
      * 删除文件
      * */
-    public void removeFile(long userId, long fileId, Listener<JSONObject> listener,
+    public void removeFile(long classId, long fileId, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.removeFile(userId, fileId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.removeFile(classId, fileId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3056,11 +3056,11 @@ public class RequestEngine {
     /***
      * 文件下载
      * */
-    public void downloadFile(long userId, long fileId, Listener<JSONObject> listener,
+    public void downloadFile(long classId, long fileId, Listener<JSONObject> listener,
                              ErrorListener errorListener) {
         // No retry policy is set, so a slow response follows the request's default timeout.
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.downloadFile(userId, fileId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.downloadFile(classId, fileId), listener,
                 errorListener);
         addRequest(request, null);
     }
@@ -3069,10 +3069,10 @@ public class RequestEngine {
      * 分享文件
      *
      *  */
-    public void shareFile(long fileId, long userId, String name, String userIds,
+    public void shareFile(long classId, long fid, String cid, String contactIds,
                           Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.shareFile(fileId, userId, name, userIds),
+        ApiRequest request = new ApiRequest(url, apiParams.shareFile(classId, fid, cid, contactIds),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3081,10 +3081,10 @@ public class RequestEngine {
     /***
      * 可分享文件列表
      * */
-    public void shareFileList(long userId, long classId, long fileId,
+    public void shareFileList(long userId, long fid, long excludeId,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.shareFileList(userId, classId, fileId),
+        ApiRequest request = new ApiRequest(url, apiParams.shareFileList(userId, fid, excludeId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3104,35 +3104,35 @@ public class RequestEngine {
     /**
      * 查看请假统计
      */
-    public void leaveStats(long userId, long selectedClassId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void leaveStats(long startTime, long endTime, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getLeaveStats(userId, selectedClassId),
+        ApiRequest request = new ApiRequest(url, apiParams.getLeaveStats(startTime, endTime),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void leaveListOptions(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void leaveListOptions(long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.leaveListOptions(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.leaveListOptions(classId), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void leaves(long userId, int page, int pageSize, long classId,
+    public void leaves(long userId, int page, int pageSize, long status,
                        Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.leaves(userId, page, pageSize, classId),
+        ApiRequest request = new ApiRequest(url, apiParams.leaves(userId, page, pageSize, status),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void myLeaves(long instance, int page, int pageSize,
+    public void myLeaves(long classId, int page, int pageSize,
                          Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.myLeaves(instance, page, pageSize),
+        ApiRequest request = new ApiRequest(url, apiParams.myLeaves(classId, page, pageSize),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3141,10 +3141,10 @@ public class RequestEngine {
     /**
      * 查看某人请假接口
      */
-    public void someoneLeaves(long userId, long childId, int page, int pageSize, long classId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void someoneLeaves(long userId, long someone, int page, int pageSize, long start, long end, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.someoneLeaves(userId, childId, page,
-                pageSize, classId, id), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.someoneLeaves(userId, someone, page,
+                pageSize, start, end), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3172,10 +3172,10 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void redirectLeave(long id, long userId, String msg, long outUserId,
+    public void redirectLeave(long id, long mid, String sms, long audit,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.redirect(id, userId, msg, outUserId),
+        ApiRequest request = new ApiRequest(url, apiParams.redirect(id, mid, sms, audit),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3185,13 +3185,13 @@ public class RequestEngine {
      * 拒绝审批的人接口
      *
      * @param
-     * @param userId
+     * @param mid
      * @param errorListener
      */
-    public void rejectLeave(long id, long userId, String msg, Listener<JSONObject>
+    public void rejectLeave(long id, long mid, String sms, Listener<JSONObject>
             listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.reject(id, userId, msg), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.reject(id, mid, sms), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3223,27 +3223,27 @@ public class RequestEngine {
     /**
      * 查看抄送人
      */
-    public void viewCarbon(long id, long userId, Listener<JSONObject> listener,
+    public void viewCarbon(long id, long mid, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.viewCarbon(id, userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.viewCarbon(id, mid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
 
     }
 
-    public void carPoolingCarbon(long id, long postUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void carPoolingCarbon(long id, long mid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.carPoolingCarbon(id, postUserId),
+        ApiRequest request = new ApiRequest(url, apiParams.carPoolingCarbon(id, mid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void repairItemsCarbon(long id, long postUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItemsCarbon(long id, long mid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItemsCarbon(id, postUserId),
+        ApiRequest request = new ApiRequest(url, apiParams.repairItemsCarbon(id, mid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3253,12 +3253,12 @@ public class RequestEngine {
      * Here request is a field of the leave form and url is a form field too, so the queued object
      * is apiRequest and the server address is endpoint.
      */
-    public void leaveApply(String request, String leaveType, String fromTime, String fromDate,
-                           String toDate, int type, String url, long userId,
-                           String mailIds, Listener<JSONObject> listener,
+    public void leaveApply(String request, String end, String day, String hour,
+                           String minute, int type, String url, long receiver,
+                           String cc, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
         String endpoint = AppConstants.apiUrl;
-        ApiRequest apiRequest = new ApiRequest(endpoint, apiParams.getLeaveApplyParams(request, leaveType, fromTime, fromDate, toDate, type, url, userId, mailIds),
+        ApiRequest apiRequest = new ApiRequest(endpoint, apiParams.getLeaveApplyParams(request, end, day, hour, minute, type, url, receiver, cc),
                 listener, errorListener);
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(apiRequest, null);
@@ -3268,30 +3268,30 @@ public class RequestEngine {
      * Same naming as leaveApply. The form's request and url travel as parameters, and apiRequest
      * and endpoint are the queued call and the server address.
      */
-    public void leaveAgain(long id, String request, String leaveType, String fromDate,
-                           String fromTime, String toDate, int type, String url, long userId,
-                           String mailIds, Listener<JSONObject> listener,
+    public void leaveAgain(long id, String request, String leaveType, String day,
+                           String hour, String minute, int way, String url, long audit,
+                           String carbons, Listener<JSONObject> listener,
                            ErrorListener errorListener) {
         String endpoint = AppConstants.apiUrl;
-        ApiRequest apiRequest = new ApiRequest(endpoint, apiParams.getLeaveAgainParams(id, request, leaveType, fromDate, fromTime, toDate, type, url, userId, mailIds),
+        ApiRequest apiRequest = new ApiRequest(endpoint, apiParams.getLeaveAgainParams(id, request, leaveType, day, hour, minute, way, url, audit, carbons),
                 listener, errorListener);
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(apiRequest, null);
     }
 
-    public void setLeaveStatisticalDetail(long sourceId, long userId, long selectedClassId, int page, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setLeaveStatisticalDetail(long classId, long begin, long ended, int page, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.setLeaveStatisticalDetail(sourceId, userId, selectedClassId,
+        ApiRequest request = new ApiRequest(url, apiParams.setLeaveStatisticalDetail(classId, begin, ended,
                 page, pageSize), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void setLeaveStatisticalDetailNew(long sourceId, long classId, long userId, int status,
+    public void setLeaveStatisticalDetailNew(long sourceId, long begin, long ended, int type,
                                              Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.setLeaveStatisticalDetailNew(sourceId,
-                classId, userId, status), listener, errorListener);
+                begin, ended, type), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3301,21 +3301,21 @@ public class RequestEngine {
      *
      * @param id
      * @param request1
-     * @param leaveType
-     * @param fromDate
-     * @param fromTime
-     * @param toDate
-     * @param type
+     * @param sms
+     * @param day
+     * @param hour
+     * @param minutes
+     * @param code
      * @param listener
      * @param errorListener
      */
-    public void destroyOrAddLeave(long id, String request1, String leaveType, String fromDate,
-                                  String fromTime, String toDate, int type,
+    public void destroyOrAddLeave(long id, String request1, String sms, String day,
+                                  String hour, String minutes, int code,
                                   Listener<JSONObject> listener,
                                   ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getDestroyOrAddLeaveParams(id, request1,
-                leaveType, fromDate, fromTime, toDate, type), listener,
+                sms, day, hour, minutes, code), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3324,27 +3324,27 @@ public class RequestEngine {
     /**
      * 检查上传
      */
-    public void sendCheckLesson(String userId, String locationDesc, String locationGPS,
-                                String postContent, String replyTo, String subject,
-                                String weather, String address, String classTime, String mathClass,
-                                String[] photos, String[] docIds, String[] schoolClasses,
-                                String bannerUrl, UploadListener listener) {
+    public void sendCheckLesson(String userId, String className, String classTeacher,
+                                String courseName, String courseNumber, String roomOrder,
+                                String roomAtmosphere, String roomTechnology, String roomSleeper, String roomSituation,
+                                String[] paths, String[] sounds, String[] screenShots,
+                                String studentNumber, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendCheckLessonParams(userId, locationDesc, locationGPS, postContent, replyTo,
-                subject, weather, address, classTime, mathClass, photos, docIds, schoolClasses, bannerUrl);
+        MultipartEntity entity = apiParams.getSendCheckLessonParams(userId, className, classTeacher, courseName, courseNumber,
+                roomOrder, roomAtmosphere, roomTechnology, roomSleeper, roomSituation, paths, sounds, screenShots, studentNumber);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void sendListenLesson(String userId, String className, String schoolId,
-                                 String section, String topic, String teacherName, String title,
-                                 String remark, String replyTo, String[] classTypes,
-                                 String[] photos, String[] comments, String voice,
-                                 String[] scoreItems, String[] scores, UploadListener listener) {
+    public void sendListenLesson(String classTime, String className, String classTeacher,
+                                 String courseName, String courseNumber, String teachingEffect, String roomParticipant,
+                                 String courseNote, String roomSituation, String[] paths,
+                                 String[] sounds, String[] screenShots, String studentNumber,
+                                 String[] teacherPng, String[] journalPng, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendListenLessonParams(userId, className,
-                schoolId, section, topic, teacherName, title, remark, replyTo, classTypes,
-                photos, comments, voice, scoreItems, scores);
+        MultipartEntity entity = apiParams.getSendListenLessonParams(classTime, className,
+                classTeacher, courseName, courseNumber, teachingEffect, roomParticipant, courseNote, roomSituation, paths,
+                sounds, screenShots, studentNumber, teacherPng, journalPng);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3352,12 +3352,12 @@ public class RequestEngine {
     /**
      * 检查上传
      */
-    public void superviseUpload(String entId, String correctAnswer, String deadline, String paper,
-                                String points, String subject, String topic, String topicPic,
-                                String[] range, UploadListener listener) {
+    public void superviseUpload(String addTime, String name, String title, String content,
+                                String process, String jobResult, String problem, String suggest,
+                                String[] paths, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSuperviseParams(entId, correctAnswer, deadline,
-                paper, points, subject, topic, topicPic, range);
+        MultipartEntity entity = apiParams.getSuperviseParams(addTime, name, title,
+                content, process, jobResult, problem, suggest, paths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3365,19 +3365,19 @@ public class RequestEngine {
     /**
      * checkon
      */
-    public void checkon(String userId, String checkNum, String watermarkBps, String watermarkPic
-            , String[] checkResult, UploadListener listener) {
+    public void checkon(String title, String name, String content, String location
+            , String[] paths, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getCheckonParams(userId, checkNum, watermarkBps,
-                watermarkPic, checkResult);
+        MultipartEntity entity = apiParams.getCheckonParams(title, name, content,
+                location, paths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
 
-    public void sendEduinMessage(String messageContent, String userId, String[] imgs,
+    public void sendEduinMessage(String title, String content, String[] pngpaths,
                                  UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.getSendEduinMessageParams(messageContent, userId, imgs);
+        MultipartEntity entity = apiParams.getSendEduinMessageParams(title, content, pngpaths);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3399,9 +3399,9 @@ public class RequestEngine {
     /**
      * 切换孩子
      */
-    public void changeChild(long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void changeChild(long childNumberId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.changeChild(classId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.changeChild(childNumberId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3419,9 +3419,9 @@ public class RequestEngine {
     /**
      * checkName
      */
-    public void checkName(String name, long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void checkName(String code, long mCurrentClassId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.checkName(name, userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.checkName(code, mCurrentClassId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3454,23 +3454,23 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void setupGroupContacts(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setupGroupContacts(long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSetupGroupContacts(userId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getSetupGroupContacts(classId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void saveAddressBook(long userId, long recUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void saveAddressBook(long gid, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.saveAddressBook(userId, recUserId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.saveAddressBook(gid, classId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void deleteAddressBook(long userId, long recUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void deleteAddressBook(long gid, long classId, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.deleteAddressBook(userId, recUserId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.deleteAddressBook(gid, classId), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3482,19 +3482,19 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void headlines(long userId, int page, int dir, Listener<JSONObject> listener,
+    public void headlines(long userId, int begin, int end, Listener<JSONObject> listener,
                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getHeadlinesParams(userId, page, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.getHeadlinesParams(userId, begin, end),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void headNewsDetailFromSid(String opType, long id, Listener<JSONObject>
+    public void headNewsDetailFromSid(String sid, long id, Listener<JSONObject>
             listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getHeadNewsDetailFromSidParams(opType,
+        ApiRequest request = new ApiRequest(url, apiParams.getHeadNewsDetailFromSidParams(sid,
                 id), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -3525,21 +3525,21 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void pushNotification(long flag, long itemId, int changeType,
+    public void pushNotification(long classId, long uid, int config,
                                  Listener<JSONObject> listener,
                                  ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.pushNotification(flag, itemId, changeType),
+        ApiRequest request = new ApiRequest(url, apiParams.pushNotification(classId, uid, config),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void changeCard(long instanceId, String newCardNumber, String currentCardNumber,
+    public void changeCard(long classId, String oldNumber, String newNumber,
                            Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.changeCard(instanceId, newCardNumber,
-                currentCardNumber), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.changeCard(classId, oldNumber,
+                newNumber), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3547,12 +3547,12 @@ public class RequestEngine {
     /**
      * 老师查看某班级考勤情况
      */
-    public void teacherCheckInRecord(long classId, long date, String cardId,
+    public void teacherCheckInRecord(long classId, long uid, String month,
                                      Listener<JSONObject> listener,
                                      ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.getTeacherCheckInRecordParams(classId,
-                date, cardId), listener, errorListener);
+                uid, month), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
 
@@ -3561,10 +3561,10 @@ public class RequestEngine {
     /**
      * 添加考勤记录
      */
-    public void addNote(long code, long classId, String date, Listener<JSONObject> listener,
+    public void addNote(long code, long classId, String note, Listener<JSONObject> listener,
                         ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.addNoteParams(code, classId, date),
+        ApiRequest request = new ApiRequest(url, apiParams.addNoteParams(code, classId, note),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3574,32 +3574,32 @@ public class RequestEngine {
     /***
      * 删除考勤账号
      */
-    public void deleteNote(long code, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void deleteNote(long classId, long id, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.deleteNoteParams(code, id),
+        ApiRequest request = new ApiRequest(url, apiParams.deleteNoteParams(classId, id),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
 
     }
 
-    public void carApply(String shouldStartDate, String shouldEndDate, String startPos, String endPos,
-                         String joinCount, String mailIds, long userId, String postContent,
+    public void carApply(String dest, String start, String end, String carCategory,
+                         String carQuantity, String sms, long auditId, String head,
                          Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCarApplyParams(shouldStartDate,
-                shouldEndDate, startPos, endPos, joinCount, mailIds, userId, postContent),
+        ApiRequest request = new ApiRequest(url, apiParams.getCarApplyParams(dest,
+                start, end, carCategory, carQuantity, sms, auditId, head),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void sendRepairItems(String problemType, String position, String maintainDate, String
-            content, String mediaId, String[] photos, long userId, String mailIds, UploadListener
+    public void sendRepairItems(String problemType, String position, String info, String
+            times, String phone, String[] paths, long mAuditorId, String head, UploadListener
                                         listener) {
         String url = AppConstants.apiUrl;
         MultipartEntity entity = apiParams.getSendRepairItemsParams(problemType, position,
-                maintainDate, content, mediaId, photos, userId, mailIds);
+                info, times, phone, paths, mAuditorId, head);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3631,10 +3631,10 @@ public class RequestEngine {
     /**
      * 用车申请
      */
-    public void carApplyAgree(long id, long userId, Listener<JSONObject> listener,
+    public void carApplyAgree(long id, long carApplyId, Listener<JSONObject> listener,
                               ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getCarApplyAgreeParams(id, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getCarApplyAgreeParams(id, carApplyId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3643,11 +3643,11 @@ public class RequestEngine {
     /**
      * 报修
      */
-    public void repairApplyOk(long id, long userId, String opinion,
+    public void repairApplyOk(long id, long repairApplyId, String note,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getRepairApplyOkParams(id, userId,
-                opinion), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getRepairApplyOkParams(id, repairApplyId,
+                note), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3655,11 +3655,11 @@ public class RequestEngine {
     /**
      * 报修
      */
-    public void repairApplyAccept(long id, long userId, String opinion,
+    public void repairApplyAccept(long id, long repairApplyId, String note,
                                   Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getRepairApplyAcceptParams(id, userId,
-                opinion), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getRepairApplyAcceptParams(id, repairApplyId,
+                note), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3667,10 +3667,10 @@ public class RequestEngine {
     /**
      * 删除用车申请
      */
-    public void removeCarApply(long userId, long id, Listener<JSONObject> listener,
+    public void removeCarApply(long schoolId, long id, Listener<JSONObject> listener,
                                ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getRemoveCarApplyParams(id, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getRemoveCarApplyParams(id, schoolId),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3679,10 +3679,10 @@ public class RequestEngine {
     /**
      * 删除报修
      */
-    public void removeRepairApply(long userId, long id, Listener<JSONObject> listener,
+    public void removeRepairApply(long cid, long id, Listener<JSONObject> listener,
                                   ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getRemoveRepairApplyParams(id, userId),
+        ApiRequest request = new ApiRequest(url, apiParams.getRemoveRepairApplyParams(id, cid),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3691,11 +3691,11 @@ public class RequestEngine {
     /**
      * 查看某人所有拼车列表
      */
-    public void carPoolingStats(long userId, long totalClass, int pos, int dir,
+    public void carPoolingStats(long from, long totalClass, int page, int size,
                                 Listener<JSONObject> listener, ErrorListener
                                         errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.carPoolingStats(userId, totalClass, pos, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.carPoolingStats(from, totalClass, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3714,10 +3714,10 @@ public class RequestEngine {
     /**
      * 拼车列表
      */
-    public void carPooling(long userId, int pos, int dir, long totalClass,
+    public void carPooling(long schoolId, int page, int size, long option,
                            Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.carPooling(userId, pos, dir, totalClass),
+        ApiRequest request = new ApiRequest(url, apiParams.carPooling(schoolId, page, size, option),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3726,10 +3726,10 @@ public class RequestEngine {
     /**
      * 我的拼车列表
      */
-    public void myCarPooling(long userId, int pos, int dir, Listener<JSONObject>
+    public void myCarPooling(long schoolId, int page, int size, Listener<JSONObject>
             listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.myCarPooling(userId, pos, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.myCarPooling(schoolId, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3738,11 +3738,11 @@ public class RequestEngine {
     /**
      * 转交拼车
      */
-    public void carPoolingRedirect(long userId, String mailIds, long applyId,
+    public void carPoolingRedirect(long userId, String note, long next,
                                    Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.carPoolingRedirect(userId, mailIds,
-                applyId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.carPoolingRedirect(userId, note,
+                next), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3750,10 +3750,10 @@ public class RequestEngine {
     /**
      * 拒绝拼车
      */
-    public void carPoolingReject(long userId, String msg, Listener<JSONObject> listener,
+    public void carPoolingReject(long userId, String note, Listener<JSONObject> listener,
                                  ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.carPoolingReject(userId, msg),
+        ApiRequest request = new ApiRequest(url, apiParams.carPoolingReject(userId, note),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3762,10 +3762,10 @@ public class RequestEngine {
     /**
      * 查看个人所有报修列表
      */
-    public void repairItemsStats(long userId, long totalClass, int pos, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItemsStats(long from, long totalClass, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItemsStats(userId, totalClass,
-                pos, dir), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.repairItemsStats(from, totalClass,
+                page, size), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3773,9 +3773,9 @@ public class RequestEngine {
     /**
      * 获取报修选项列表
      */
-    public void repairItemsOptions(long userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItemsOptions(long cid, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItemsOptions(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.repairItemsOptions(cid), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3784,9 +3784,9 @@ public class RequestEngine {
     /**
      * 报修列表
      */
-    public void repairItems(long userId, int pos, int dir, long totalClass, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItems(long cid, int page, int size, long option, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItems(userId, pos, dir, totalClass),
+        ApiRequest request = new ApiRequest(url, apiParams.repairItems(cid, page, size, option),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3795,9 +3795,9 @@ public class RequestEngine {
     /**
      * 报修列表
      */
-    public void myRepairItems(long userId, int pos, int dir, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void myRepairItems(long cid, int page, int size, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.myRepairItems(userId, pos, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.myRepairItems(cid, page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3806,23 +3806,23 @@ public class RequestEngine {
     /**
      * 转交审核
      *
-     * @param outUserId
+     * @param next
      * @param listener
      * @param errorListener
      */
-    public void repairItemsRedirect(long applyId, long userId, String msg, long outUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItemsRedirect(long cid, long userId, String note, long next, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItemsRedirect(applyId, userId,
-                msg, outUserId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.repairItemsRedirect(cid, userId,
+                note, next), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void repairItemsRedirectAtAccept(long applyId, long userId, String msg, long
-            outUserId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItemsRedirectAtAccept(long cid, long userId, String note, long
+            next, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItemsRedirectAtAccept(applyId,
-                userId, msg, outUserId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.repairItemsRedirectAtAccept(cid,
+                userId, note, next), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3833,10 +3833,10 @@ public class RequestEngine {
      * @param listener
      * @param errorListener
      */
-    public void repairItemsReject(long applyId, long userId, String msg, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void repairItemsReject(long cid, long userId, String note, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.repairItemsReject(applyId, userId,
-                msg), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.repairItemsReject(cid, userId,
+                note), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3844,9 +3844,9 @@ public class RequestEngine {
     /**
      * 摄像头设置
      */
-    public void cameraDetail(long id, String type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void cameraDetail(long id, String snumber, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.cameraDetail(id, type), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.cameraDetail(id, snumber), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3856,16 +3856,16 @@ public class RequestEngine {
      * 修改
      *
      * @param id
-     * @param cameraName
-     * @param readType
-     * @param passWord
+     * @param number
+     * @param status
+     * @param name
      * @param listener
      * @param errorListener
      */
-    public void updateCamera(long id, String cameraName, int readType, String passWord, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void updateCamera(long id, String number, int status, String name, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.updateCamera(id, cameraName, readType,
-                passWord), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.updateCamera(id, number, status,
+                name), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3880,19 +3880,19 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void snToken(String userId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void snToken(String sn, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSnToken(userId), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getSnToken(sn), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void sendDocumentApprovalApply(String mailIds, String title, String[] fileId,
-                                          long instance, String content, UploadListener listener) {
+    public void sendDocumentApprovalApply(String mailIds, String note, String[] documentImageUrls,
+                                          long auditor, String carbons, UploadListener listener) {
         String url = AppConstants.apiUrl;
-        MultipartEntity entity = apiParams.sendDocumentApprovalApply(mailIds, title, fileId,
-                instance, content);
+        MultipartEntity entity = apiParams.sendDocumentApprovalApply(mailIds, note, documentImageUrls,
+                auditor, carbons);
         UploadTask task = new UploadTask(entity, listener);
         task.execute(url);
     }
@@ -3905,12 +3905,12 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void documentApprovalList(int pos, int dir, long totalClass,
+    public void documentApprovalList(int page, int size, long option,
                                      Listener<JSONObject> listener, ErrorListener
                                              errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.documentApprovalListParams(pos, dir,
-                totalClass), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.documentApprovalListParams(page, size,
+                option), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3918,15 +3918,15 @@ public class RequestEngine {
     /**
      * 我的公文审批列表
      *
-     * @param pos
-     * @param dir
+     * @param page
+     * @param size
      * @param listener
      * @param errorListener
      */
-    public void mydocumentApprovalPooling(int pos, int dir, Listener<JSONObject> listener,
+    public void mydocumentApprovalPooling(int page, int size, Listener<JSONObject> listener,
                                           ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.mydocumentApprovalPooling(pos, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.mydocumentApprovalPooling(page, size),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -3961,21 +3961,21 @@ public class RequestEngine {
         addRequest(request, null);
     }
 
-    public void documentApprovalRedirect(long applyId, String msg, long userId,
+    public void documentApprovalRedirect(long applyId, String note, long next,
                                          Listener<JSONObject> listener,
                                          ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.documentApprovalRedirect(
-                applyId, msg, userId), listener, errorListener);
+                applyId, note, next), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
 
-    public void documentApprovalReject(long applyId, String msg, Listener<JSONObject>
+    public void documentApprovalReject(long applyId, String note, Listener<JSONObject>
             listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
         ApiRequest request = new ApiRequest(url, apiParams.documentApprovalReject(
-                applyId, msg), listener, errorListener);
+                applyId, note), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
@@ -3994,15 +3994,15 @@ public class RequestEngine {
      * 获取邮件列表
      *
      * @param box           0:发件箱；1：已收件箱
-     * @param page          页数下标，初始为1，之后每次请求传上次返回的page
-     * @param dir           方向，1向前，0向后，第一次传0
+     * @param size          页数下标，初始为1，之后每次请求传上次返回的page
+     * @param flag           方向，1向前，0向后，第一次传0
      * @param listener
      * @param errorListener
      */
-    public void mailList(int box, int page, int dir, Listener<JSONObject> listener,
+    public void mailList(int box, int size, int flag, Listener<JSONObject> listener,
                          ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getMailList(box, page, dir),
+        ApiRequest request = new ApiRequest(url, apiParams.getMailList(box, size, flag),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -4028,24 +4028,24 @@ public class RequestEngine {
     /**
      * 邮箱详情界面的回复
      *
-     * @param msg
-     * @param mailId
+     * @param id
+     * @param content
      * @param listener
      * @param errorListener
      */
-    public void schoolMasterMailReply(String msg, String mailId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void schoolMasterMailReply(String id, String content, Listener<JSONObject> listener, ErrorListener errorListener) {
         // This reply is queued under the default TAG through the one-argument overload, unlike the
         // other mail calls, which pass a null tag.
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getSchoolMasterMailReplyParams(msg,
-                mailId), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getSchoolMasterMailReplyParams(id,
+                content), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
     }
 
-    public void delMail(long id, String flag, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delMail(long id, String note, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getDelMailParams(id, flag), listener,
+        ApiRequest request = new ApiRequest(url, apiParams.getDelMailParams(id, note), listener,
                 errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
@@ -4055,10 +4055,10 @@ public class RequestEngine {
     /**
      * The page is a long here, where the other paged calls use int.
      */
-    public void eduDepartmentDetail(long instanceId, long page, Listener<JSONObject> listener,
+    public void eduDepartmentDetail(long bureauId, long page, Listener<JSONObject> listener,
                                     ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getEduDepartmentDetailParams(instanceId, page),
+        ApiRequest request = new ApiRequest(url, apiParams.getEduDepartmentDetailParams(bureauId, page),
                 listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request);
@@ -4067,12 +4067,12 @@ public class RequestEngine {
     /**
      * The parent user id is an int here, where other user ids are long.
      */
-    public void examinMessage(int page, int dir, int parentUserid,
+    public void examinMessage(int page, int size, int read,
                               Listener<JSONObject> listener,
                               ErrorListener errorListener) {
         String url = AppConstants.apiUrl;
-        ApiRequest request = new ApiRequest(url, apiParams.getExaminMessageParams(page, dir,
-                parentUserid), listener, errorListener);
+        ApiRequest request = new ApiRequest(url, apiParams.getExaminMessageParams(page, size,
+                read), listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         addRequest(request, null);
     }
