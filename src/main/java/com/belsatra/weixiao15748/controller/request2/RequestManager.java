@@ -21,7 +21,7 @@ public class RequestManager extends JsonControllerBase {
      * Sends through an upload task, whose listener gets the raw response string rather than a
      * JSONObject.
      */
-    public void sendMessage(String mailId, String text, String[] files, int type, ResultCallback callback) {
+    public void sendSchoolMail(String mailId, String text, String[] files, int type, ResultCallback callback) {
         RequestEngine.getInstance().sendSchoolMail(mailId, text, files, type, new SchoolMailSendListener(this, callback));
     }
 
@@ -29,11 +29,11 @@ public class RequestManager extends JsonControllerBase {
         RequestEngine.getInstance().schoolMasterMailDetail(mailId, new MailDetailJsonListener(this, callback), new MailDetailErrorListener(this, callback));
     }
 
-    public void replyToMail(long mailId, String text, ResultCallback callback) {
+    public void delMail(long mailId, String text, ResultCallback callback) {
         RequestEngine.getInstance().delMail(mailId, text, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
     }
 
-    public void loadMailReplies(String mailId, String page, ResultCallback callback) {
+    public void schoolMasterMailReply(String mailId, String page, ResultCallback callback) {
         // Unlike the other methods, this goes through the inherited requestManager field instead
         // of RequestEngine.getInstance().
         this.requestManager.schoolMasterMailReply(mailId, page, new MailReplyListJsonListener(this, callback), new MailRepliesErrorListener(this, callback));

@@ -63,7 +63,7 @@ class SendRequestHandler extends Handler{
             sendView.circleController.postSchoolRadioReply(AppConstants.serverAppId, sendView.forumId, holder.third,holder.second,new StatLoggingCallbackFourteen(this));
         }else if (sendView.replyType == 16) {
             // Type 16 sends only holder.second, keyed by mailId.
-            sendView.settingsManager.loadMailReplies(""+sendView.mailId,holder.second, new ForwardCallbackSixteen(this));
+            sendView.settingsManager.schoolMasterMailReply(""+sendView.mailId,holder.second, new ForwardCallbackSixteen(this));
         }
     }
 }

@@ -69,8 +69,8 @@ public class DelMailActivity extends BaseActivity {
 
 	public void submitDelete() {
 		loadingDialog.show();
-		// Deletion is sent through replyToMail with the typed reason; the loading dialog shown
+		// Deletion is sent through delMail with the typed reason; the loading dialog shown
 		// above is left for DelMailCallback to handle.
-		RequestManager.getInstance().replyToMail(mailId, reason, new DelMailResultCallback(this));
+		RequestManager.getInstance().delMail(mailId, reason, new DelMailResultCallback(this));
 	}
 }

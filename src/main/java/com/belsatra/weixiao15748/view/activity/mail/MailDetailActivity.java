@@ -295,8 +295,8 @@ public class MailDetailActivity extends BaseActivity {
 	 
 	final void confirmDelete() {
 		loadingDialog.show();
-		// Deletion from the detail page sends an empty reason through replyToMail.
-		mailService.replyToMail(mailId, "", new MailDeleteResultCallback(this));
+		// Deletion from the detail page sends an empty reason through delMail.
+		mailService.delMail(mailId, "", new MailDeleteResultCallback(this));
 	}
 	
 	 @Override

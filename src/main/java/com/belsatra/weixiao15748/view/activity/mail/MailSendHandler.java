@@ -16,7 +16,7 @@ class MailSendHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.mailController.sendMessage(activity.title, activity.content, activity.selectedPhotos,
+		activity.mailController.sendSchoolMail(activity.title, activity.content, activity.selectedPhotos,
 				activity.powerType, new MailSendResultCallback(this));
 	}
 }
