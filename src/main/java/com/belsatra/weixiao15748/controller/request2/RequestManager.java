@@ -29,14 +29,14 @@ public class RequestManager extends JsonControllerBase {
         RequestEngine.getInstance().schoolMasterMailDetail(mailId, new MailDetailJsonListener(this, callback), new MailDetailErrorListener(this, callback));
     }
 
-    public void delMail(long mailId, String text, ResultCallback callback) {
-        RequestEngine.getInstance().delMail(mailId, text, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
+    public void delMail(long mailId, String reason, ResultCallback callback) {
+        RequestEngine.getInstance().delMail(mailId, reason, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
     }
 
-    public void schoolMasterMailReply(String mailId, String page, ResultCallback callback) {
+    public void schoolMasterMailReply(String mailId, String content, ResultCallback callback) {
         // Unlike the other methods, this goes through the inherited requestManager field instead
         // of RequestEngine.getInstance().
-        this.requestManager.schoolMasterMailReply(mailId, page, new MailReplyListJsonListener(this, callback), new MailRepliesErrorListener(this, callback));
+        this.requestManager.schoolMasterMailReply(mailId, content, new MailReplyListJsonListener(this, callback), new MailRepliesErrorListener(this, callback));
     }
 
     public void loadMailList(int page, int pageSize, int folder, ResultCallback callback) {
