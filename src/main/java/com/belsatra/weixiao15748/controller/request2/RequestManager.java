@@ -30,7 +30,7 @@ public class RequestManager extends JsonControllerBase {
     }
 
     public void delMail(long mailId, String reason, ResultCallback callback) {
-        RequestEngine.getInstance().delMail(mailId, reason, new NullableResultJsonListener(this, callback), new ReplyMailErrorListener(this, callback));
+        RequestEngine.getInstance().delMail(mailId, reason, new NullableResultJsonListener(this, callback), new DelMailErrorListener(this, callback));
     }
 
     public void schoolMasterMailReply(String mailId, String content, ResultCallback callback) {

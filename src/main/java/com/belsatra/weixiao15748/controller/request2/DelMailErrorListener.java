@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 /**
  * Reports any network or server error to the callback as a null result.
  */
-class ReplyMailErrorListener implements Response.ErrorListener {
+class DelMailErrorListener implements Response.ErrorListener {
     final RequestManager manager;
     final ResultCallback callback;
 
-    ReplyMailErrorListener(RequestManager manager, ResultCallback callback) {
+    DelMailErrorListener(RequestManager manager, ResultCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
