@@ -25,11 +25,11 @@ class CircleMessageListCallback implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (owner.isResultSuccess(response.toString())) {
-				CircleMessageListEntity messageListEntity = (CircleMessageListEntity) JsonUtils.fromJson(owner.getMessage(response.toString()),
+				CircleMessageListEntity messageListEntity = JsonUtils.fromJson(owner.getMessage(response.toString()),
 						CircleMessageListEntity.class);
 				owner.notifyCallback(callback, messageListEntity);
 			} else { // 错误返回值也交给业务层处理
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				owner.notifyCallback(callback, resultEntity);
 			}
 		} else {

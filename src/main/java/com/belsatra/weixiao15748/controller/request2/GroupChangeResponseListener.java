@@ -27,7 +27,7 @@ class GroupChangeResponseListener implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			if (controller.isResultSuccess(response.toString())) {
-				GroupChangeResultEntity entity = (GroupChangeResultEntity) JsonUtils.fromJson(controller.getMessage(response.toString()), GroupChangeResultEntity.class);
+				GroupChangeResultEntity entity = JsonUtils.fromJson(controller.getMessage(response.toString()), GroupChangeResultEntity.class);
 				// The callback is told before the message is stored, so at that moment the stored
 				// message list may not yet include it.
 				controller.notifyCallback(this.callback, entity);
@@ -36,13 +36,13 @@ class GroupChangeResponseListener implements Response.Listener<JSONObject> {
 					// Stamps the message with its server dateline so it is ordered by server time
 					// when stored.
 					entity.message.timestamp = entity.message.dateline;
-					MessageController2.getInstance().receiveMessage(entity.message, 1);
+					ChatMessageController.getInstance().receiveMessage(entity.message, 1);
 				}
 				// A null callback means the refreshed profile is fetched only for its side
 				// effects.
 				controller.fetchGroupProfile(groupId, null);
 			} else {
-				ResultEntity resultEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+				ResultEntity resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
 				controller.notifyCallback(this.callback, resultEntity);
 			}
 		} else {

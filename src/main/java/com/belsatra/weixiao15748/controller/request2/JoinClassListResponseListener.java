@@ -34,12 +34,12 @@ class JoinClassListResponseListener implements Response.Listener<JSONObject> {
                 try {
                     // A missing "message" key leaves the list null, and the callback still fires
                     // once with null.
-                    joinClassList = JsonUtils.fromJson(response.getString("message"), new JoinClassListTypeToken2(this).getType());
+                    joinClassList = JsonUtils.fromJson(response.getString("message"), new ClassListTypeToken(this).getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else {
-                ResultEntity errorEntity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                ResultEntity errorEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 controller.notifyCallback(callback, errorEntity);
                 // The return keeps the callback from firing a second time with the null list.
                 return;

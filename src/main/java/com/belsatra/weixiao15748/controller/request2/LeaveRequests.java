@@ -22,7 +22,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void getLeaveStats(long schoolID, long userId, ResultCallback callback) {
     // A failed request reaches the callback as null, the same value a null response body gives, so
     // callers cannot tell the two apart.
-    requestManager.leaveStats(schoolID, userId, new StatsResponseListener(this, callback), new ErrorListenerE(this, callback));
+    requestManager.leaveStats(schoolID, userId, new StatsResponseListener(this, callback), new LeaveStatsErrorListener(this, callback));
   }
 
   public void getLeaveOptions(long userId, ResultCallback callback) {
@@ -41,7 +41,7 @@ public class LeaveRequests extends JsonControllerBase {
   /**
    * 获取请假统计详情
    */
-  public void getLeaveStatisticalDetail(long schoolID, int typeId, int pageIndex, long classId, ResultCallback callback) {
+  public void getLeaves(long schoolID, int typeId, int pageIndex, long classId, ResultCallback callback) {
     // pageIndex is passed through unchanged; paging rules are left to the server.
     requestManager.leaves(schoolID, typeId, pageIndex, classId, new LeaveListJsonListener(this, callback), new LeaveListErrorListener(this, callback));
   }
@@ -49,15 +49,15 @@ public class LeaveRequests extends JsonControllerBase {
   /**
    * 获取请假消息列表
    */
-  public void getLeaveListByPage(long userId, int typeId, int businessID, ResultCallback callback) {
+  public void getMyLeaves(long userId, int typeId, int businessID, ResultCallback callback) {
     // The error side uses StatsErrorListener, which only hands null to the callback.
-    requestManager.myLeaves(userId, typeId, businessID, new LeaveListResponseListener2(this, callback), new StatsErrorListener(this, callback));
+    requestManager.myLeaves(userId, typeId, businessID, new MyLeaveListResponseListener(this, callback), new StatsErrorListener(this, callback));
   }
 
-  public void submitLeave(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
+  public void getSomeoneLeaves(long userId, long teacherId, int type, int typeID, long startTime, long endTime, ResultCallback callback) {
     // Success is parsed as a LeaveListEntity from the response's message part, not as a
     // ResultEntity.
-    requestManager.someoneLeaves(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new ErrorListenerA(this, callback));
+    requestManager.someoneLeaves(userId, teacherId, type, typeID, startTime, endTime, new LeaveListResponseListener(this, callback), new SomeoneLeavesErrorListener(this, callback));
   }
 
   /**
@@ -71,7 +71,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void approveLeave(long userID, long recordID, String opinion, long approvalID, ResultCallback callback) {
     // The raw server result goes to the callback unchecked, so the caller must inspect the
     // ResultEntity for success.
-    requestManager.redirectLeave(userID, recordID, opinion, approvalID, new ResultResponseListenerA(this, callback), new ErrorListenerB(this, callback));
+    requestManager.redirectLeave(userID, recordID, opinion, approvalID, new RedirectLeaveResponseListener(this, callback), new RedirectLeaveErrorListener(this, callback));
   }
 
   /**
@@ -79,7 +79,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void rejectLeave(long userID, long recordID, String opinion, ResultCallback callback) {
     // Unlike approveLeave, no approval ID is sent.
-    requestManager.rejectLeave(userID, recordID, opinion, new ResultResponseListenerB(this, callback), new ErrorListenerC(this, callback));
+    requestManager.rejectLeave(userID, recordID, opinion, new RejectLeaveResponseListener(this, callback), new RejectLeaveErrorListener(this, callback));
   }
 
   /**
@@ -88,8 +88,8 @@ public class LeaveRequests extends JsonControllerBase {
    * @param userID   用户ID
    * @param recordID 请假ID
    */
-  public void getLeaveDetail(long userID, long recordID, ResultCallback callback) {
-    requestManager.leaveAgree(userID, recordID, new ResultResponseListenerC(this, callback), new ErrorListenerD(this, callback));
+  public void agreeLeave(long userID, long recordID, ResultCallback callback) {
+    requestManager.leaveAgree(userID, recordID, new LeaveAgreeResponseListener(this, callback), new LeaveAgreeErrorListener(this, callback));
   }
 
   /***
@@ -98,18 +98,18 @@ public class LeaveRequests extends JsonControllerBase {
    * @param userID   用户ID
    * @param recordID 请假ID
    */
-  public void getLeaveHistory(long userID, long recordID, ResultCallback callback) {
-    requestManager.revocation(userID, recordID, new ResultResponseListenerD(this, callback), new ErrorListenerF(this, callback));
+  public void revokeLeave(long userID, long recordID, ResultCallback callback) {
+    requestManager.revocation(userID, recordID, new LeaveRevocationResponseListener(this, callback), new LeaveRevocationErrorListener(this, callback));
   }
 
   /***
    * @param userID    用户ID
    * @param roleType  权限标识
    */
-  public void getLeaveSummary(long userID, long roleType, ResultCallback callback) {
+  public void viewCarbon(long userID, long roleType, ResultCallback callback) {
     // The callback gets a list of LeaveSeeInformThePeopleEntity, or null on failure or an empty
     // message.
-    requestManager.viewCarbon(userID, roleType, new OptionsListResponseListener(this, callback), new ErrorListenerG(this, callback));
+    requestManager.viewCarbon(userID, roleType, new OptionsListResponseListener(this, callback), new ViewCarbonErrorListener(this, callback));
   }
 
   /***
@@ -122,9 +122,9 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void createLeaveRequest(String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
       String leaveType, long hour, String remarks, ResultCallback callback) {
-    // Every field is sent as given. Times and the user ID are strings here, unlike submitLeave,
+    // Every field is sent as given. Times and the user ID are strings here, unlike getSomeoneLeaves,
     // which takes numeric times.
-    requestManager.leaveApply(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerE(this, callback), new ErrorListenerH(this, callback));
+    requestManager.leaveApply(userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new LeaveApplyResponseListener(this, callback), new LeaveApplyErrorListener(this, callback));
   }
 
   /***
@@ -133,7 +133,7 @@ public class LeaveRequests extends JsonControllerBase {
   public void updateLeaveRequest(long recordID, String userID, String startTime, String endTime, String mediaInfo, String sponsor, int type,
       String leaveType, long hour, String remarks, ResultCallback callback) {
     // Same as createLeaveRequest, plus the recordID of the request being updated.
-    requestManager.leaveAgain(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new ResultResponseListenerF(this, callback), new ErrorListenerI(this, callback));
+    requestManager.leaveAgain(recordID, userID, startTime, endTime, mediaInfo, sponsor, type, leaveType, hour, remarks, new LeaveAgainResponseListener(this, callback), new LeaveAgainErrorListener(this, callback));
   }
 
   /***
@@ -146,7 +146,7 @@ public class LeaveRequests extends JsonControllerBase {
    * @param type     类型
    */
   public void getLeaveStatsByClass(long schoolID, long userID, long roleID, int wellID, int type, ResultCallback callback) {
-    requestManager.setLeaveStatisticalDetail(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new ErrorListenerJ(this, callback));
+    requestManager.setLeaveStatisticalDetail(schoolID, userID, roleID, wellID, type, new StatisticalDetailResponseListener(this, callback), new LeaveStatisticalDetailErrorListener(this, callback));
   }
 
   /**
@@ -159,7 +159,7 @@ public class LeaveRequests extends JsonControllerBase {
    */
   public void cancelLeave(long schoolID, long userID, long businessID, int type, ResultCallback callback) {
     // The response is parsed as LeaveStatisticalDetailNewEntity, even though this cancels a leave.
-    requestManager.setLeaveStatisticalDetailNew(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new ErrorListenerK(this, callback));
+    requestManager.setLeaveStatisticalDetailNew(schoolID, userID, businessID, type, new StatisticalDetailNewResponseListener(this, callback), new LeaveStatisticalDetailNewErrorListener(this, callback));
   }
 
   /***
@@ -172,8 +172,8 @@ public class LeaveRequests extends JsonControllerBase {
    * @param startDate     开始时间
    * @param endDate       结束时间
    */
-  public void queryLeaveRecords(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
+  public void destroyOrAddLeave(long schoolID, String userID, String businessID, String startDate, String endDate, String approveRelust, int birdSortType, ResultCallback callback) {
     // approveRelust and birdSortType are passed through unchanged.
-    requestManager.destroyOrAddLeave(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new ResultJsonListener2(this, callback), new NullErrorListener(this, callback));
+    requestManager.destroyOrAddLeave(schoolID, userID, businessID, startDate, endDate, approveRelust, birdSortType, new DestroyOrAddLeaveListener(this, callback), new NullErrorListener(this, callback));
   }
 }

@@ -116,8 +116,8 @@ public class ModuleManager extends JsonControllerBase {
         RequestEngine.getInstance().tabNames(new TabNameListResponse(this, callback), new TabNameErrorListener(this, callback));
     }
 
-    public void loadMyModules(ResultCallback callback) {
-        RequestEngine.getInstance().quitSchool(new ResultResponseListener9(this, callback), new ResultErrorListener11(this, callback));
+    public void quitSchool(ResultCallback callback) {
+        RequestEngine.getInstance().quitSchool(new QuitSchoolResponseListener(this, callback), new QuitSchoolErrorListener(this, callback));
     }
 
     /**
@@ -177,7 +177,7 @@ public class ModuleManager extends JsonControllerBase {
                 mms.add(ml);
                 int n = ma.length();
                 for (int j = 0; j < n; j++) {
-                    ml.add((ExploreModuleEntity) JsonUtils.fromJson(ma.getJSONObject(j).toString(), ExploreModuleEntity.class));
+                    ml.add(JsonUtils.fromJson(ma.getJSONObject(j).toString(), ExploreModuleEntity.class));
                 }
             }
         } catch (JSONException e) {

@@ -43,43 +43,43 @@ public class NewsController extends JsonControllerBase {
         controller.deliverNewsEntity(result, callback);
     }
 
-    public void fetchNewsList(String type, String sid, final ResultCallback callback) {
+    public void innerLinkModule(String type, String sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsResponseListener(this, callback);
         ErrorListener errorListener = new NullResultErrorListener(this, callback);
         requestManager.innerLinkModule(type, sid, successListener, errorListener);
     }
 
-    public void fetchNewsPage(String type, int page, int size, long sid, final ResultCallback callback) {
+    public void newsReply(String type, int page, int size, long sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyOrResultListener(this, callback);
         ErrorListener errorListener = new FailedResultErrorListener(this, callback);
         requestManager.newsReply(type, page, size, sid, successListener, errorListener);
     }
 
-    public void fetchNewsRange(String type, long id, long offset, final ResultCallback callback) {
+    public void delNewsReply(String type, long id, long offset, final ResultCallback callback) {
         Listener<JSONObject> successListener = new ResultEntityJsonListener(this, callback);
         ErrorListener errorListener = new ResetErrorListener(this, callback);
         requestManager.delNewsReply(type, id, offset, successListener, errorListener);
     }
 
-    public void fetchNewsComments(String type, long nid, String bureau, String filter, final ResultCallback callback) {
+    public void postNewsReply(String type, long nid, String bureau, String filter, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyItemJsonListener(this, callback);
         ErrorListener errorListener = new DefaultErrorListener(this, callback);
         requestManager.postNewsReply(type, bureau, nid, filter, successListener, errorListener);
     }
 
-    public void fetchNewsPageLite(String type, int page, int size, long sid, final ResultCallback callback) {
+    public void schoolRadioReply(String type, int page, int size, long sid, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyEntityOrResultListener(this, callback);
         ErrorListener errorListener = new NewsErrorListener(this, callback);
         requestManager.schoolRadioReply(type, page, size, sid, successListener, errorListener);
     }
 
-    public void fetchNewsRangeLite(String type, long id, long offset, final ResultCallback callback) {
+    public void delReplySchoolRadio(String type, long id, long offset, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsResultEntityListener(this, callback);
         ErrorListener errorListener = new NewsResultEntityErrorListener(this, callback);
         requestManager.delReplySchoolRadio(type, id, offset, successListener, errorListener);
     }
 
-    public void fetchNewsReplies(String type, long sid, String bureau, String filter, final ResultCallback callback) {
+    public void postSchoolRadioReply(String type, long sid, String bureau, String filter, final ResultCallback callback) {
         Listener<JSONObject> successListener = new NewsReplyResponseListener(this, callback);
         ErrorListener errorListener = new NewsReplyErrorListener(this, callback);
         requestManager.postSchoolRadioReply(type, bureau, sid, filter, successListener, errorListener);
@@ -147,7 +147,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                listEntity = (NewsListJEntity) JsonUtils.fromJson(getMessage(result), NewsListJEntity.class);
+                listEntity = JsonUtils.fromJson(getMessage(result), NewsListJEntity.class);
                 // A successful reply that does not parse becomes an empty list, so callers can
                 // tell success from failure.
                 if (listEntity == null) {
@@ -182,7 +182,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                notifyEntity = (BureauNewsNotifyEntity) JsonUtils.fromJson(getMessage(result), BureauNewsNotifyEntity.class);
+                notifyEntity = JsonUtils.fromJson(getMessage(result), BureauNewsNotifyEntity.class);
                 // An unparsable successful reply gives an entity with an empty list rather than
                 // null.
                 if (notifyEntity == null) {
@@ -227,24 +227,22 @@ public class NewsController extends JsonControllerBase {
         // The cache slot is page divided by size, an integer division: page 40 and size 20 read
         // slot 2. A size of 0 throws ArithmeticException.
         String result = CacheManager.getInstance().getJsonByKey(page / size, key);
-        NewsListJEntity entity = parseNewsList(result);
-        return entity;
+        return parseNewsList(result);
     }
 
     public BureauNewsNotifyEntity loadBureauNews(String bureauId, int page, int size) {
         String key = "33_" + bureauId;
         String result = CacheManager.getInstance().getJsonByKey(page / size, key);
-        BureauNewsNotifyEntity entity = parseBureauNews(result);
-        return entity;
+        return parseBureauNews(result);
     }
 
-    public void fetchNewsSince(String userId, int page, int size, String bureau, long timestamp, ResultCallback callback) {
+    public void newsDetailFromSid(String userId, int page, int size, String bureau, long timestamp, ResultCallback callback) {
         Listener<JSONObject> successListener = new TimedCacheSavingJsonListener(this, page, timestamp, userId, callback);
         ErrorListener errorListener = new TimedCacheReadErrorListener(this, timestamp, userId, callback);
         requestManager.newsDetailFromSid(bureau, timestamp, page, size, successListener, errorListener);
     }
 
-    public void fetchNewsById(String userId, long id, ResultCallback callback) {
+    public void newsCount(String userId, long id, ResultCallback callback) {
         Listener<JSONObject> successListener = new StringParsingJsonListener(this, callback);
         ErrorListener errorListener = new ErrorPassthroughListener(this, callback);
         requestManager.newsCount(userId, id, successListener, errorListener);
@@ -284,7 +282,7 @@ public class NewsController extends JsonControllerBase {
                 result = getMessage(result);
                 result = replaceEyeSpan(result, bureau);
 
-                entity = (NewsEntity) JsonUtils.fromJson(result, NewsEntity.class);
+                entity = JsonUtils.fromJson(result, NewsEntity.class);
                 if (entity == null) {
                     entity = new NewsEntity();
                 }
@@ -321,7 +319,7 @@ public class NewsController extends JsonControllerBase {
         return result;
     }
 
-    public void fetchNewsExtra(String user, long id, ResultCallback callback) {
+    public void headNewsDetailFromSid(String user, long id, ResultCallback callback) {
         Listener<JSONObject> successListener = new JsonPassthroughListener(this, callback);
         ErrorListener errorListener = new EmptyResultErrorListener(this, callback);
         requestManager.headNewsDetailFromSid(user, id, successListener, errorListener);
@@ -347,7 +345,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                entity = (NewsEntity) JsonUtils.fromJson(getMessage(result), NewsEntity.class);
+                entity = JsonUtils.fromJson(getMessage(result), NewsEntity.class);
                 if (entity == null) {
                     entity = new NewsEntity();
                 }
@@ -372,8 +370,7 @@ public class NewsController extends JsonControllerBase {
         // and size must not be 0.
         String key = "27_" + userId;
         String result = CacheManager.getInstance().getJsonByKey(page / size, key);
-        HeadlineListEntity entity = parseHeadlines(result);
-        return entity;
+        return parseHeadlines(result);
     }
 
     /**
@@ -394,7 +391,7 @@ public class NewsController extends JsonControllerBase {
             }
 
             try {
-                entity = (HeadlineListEntity) JsonUtils.fromJson(getMessage(result), HeadlineListEntity.class);
+                entity = JsonUtils.fromJson(getMessage(result), HeadlineListEntity.class);
                 if (entity == null) {
                     entity = new HeadlineListEntity();
                 }

@@ -12,15 +12,15 @@ import org.json.JSONObject;
  */
 class NotificationResponseListener implements Response.Listener<JSONObject> {
 
-    final MessageController2 controller;
+    final ChatMessageController controller;
 
-    NotificationResponseListener(MessageController2 controller) {
+    NotificationResponseListener(ChatMessageController controller) {
         this.controller = controller;
     }
 
     @Override
     public void onResponse(JSONObject object) {
-        MessageNotificationEntity notifyEntity = (MessageNotificationEntity) JsonUtils.fromJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
+        MessageNotificationEntity notifyEntity = JsonUtils.fromJson(controller.getMessage(object.toString()), MessageNotificationEntity.class);
 
         // Nothing is inserted or notified when the reply does not parse.
         if (notifyEntity != null) {

@@ -22,12 +22,12 @@ class ResultQuitListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ResultEntity data = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+        ResultEntity data = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         // The caller is notified before the reload starts, so the callback does not wait for it.
         controller.notifyCallback(callback, data);
         if (data != null && data.isResult()) {
             // A null callback means the reload result is not reported to anyone.
-            ClassManager.getInstance().loadLoginCheckRecord((ResultCallback) null);
+            ClassManager.getInstance().loadLoginCheckRecord(null);
         }
     }
 }

@@ -30,7 +30,7 @@ class SetupGroupChatListener implements Response.Listener<JSONObject> {
             if (this.controller.isResultSuccess(response.toString())) {
                 SetupGroupChatEntity entity = null;
                 try {
-                    entity = (SetupGroupChatEntity) JsonUtils.fromJson(this.controller.getMessage(response.toString()), SetupGroupChatEntity.class);
+                    entity = JsonUtils.fromJson(this.controller.getMessage(response.toString()), SetupGroupChatEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -41,7 +41,7 @@ class SetupGroupChatListener implements Response.Listener<JSONObject> {
                     entity.message.timestamp = entity.message.dateline;
                     // The message is delivered through the same path as incoming messages, so the
                     // new chat shows its first message.
-                    MessageController2.getInstance().receiveMessage(entity.message, 1L);
+                    ChatMessageController.getInstance().receiveMessage(entity.message, 1L);
                 }
                 // Runs even if the entity is null, so the caller always hears back on success.
                 controller.notifyCallback(this.callback, entity);
@@ -50,7 +50,7 @@ class SetupGroupChatListener implements Response.Listener<JSONObject> {
                 // result.
                 ResultEntity entity = null;
                 try {
-                    entity = (ResultEntity) JsonUtils.fromJson(response.toString(), ResultEntity.class);
+                    entity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -69,8 +69,8 @@ public class SystemMessageController extends JsonControllerBase {
 				if (!isResultSuccess(jsonString.toString())) {
 					return null;
 				}
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 				return null;
 			}
 
@@ -78,7 +78,7 @@ public class SystemMessageController extends JsonControllerBase {
 			try {
 				String messageList = this.getMessage(jsonString);
 				// Only the "message" part of the envelope holds the list.
-				result =  (SystemMessageListEntity) JsonUtils.fromJson(messageList, SystemMessageListEntity.class);
+				result =  JsonUtils.fromJson(messageList, SystemMessageListEntity.class);
 				if (result == null) {
 					result = new SystemMessageListEntity();
 					result.list = new ArrayList<>();
@@ -255,17 +255,13 @@ public class SystemMessageController extends JsonControllerBase {
 				new NewMessageErrorListener(this, callback));
 	}
 
-	public void clearMessages(long dateline, ResultCallback callback) {
+	public void delSystemMessage(long dateline, ResultCallback callback) {
 		RequestEngine.getInstance().delSystemMessage(dateline,
 				new DeleteSuccessListener(this, callback),
 				new DeleteErrorListener(this, callback));
 	}
 
-	/**
-	 * The names are crossed: deleteMessages sends the clear request and clearMessages sends the
-	 * delete request. Check which endpoint you need before calling either one.
-	 */
-	public void deleteMessages(long dateline, ResultCallback callback) {
+	public void delAllSystemMessage(long dateline, ResultCallback callback) {
 		RequestEngine.getInstance().delAllSystemMessage(dateline,
 				new ClearSuccessListener(this, callback),
 				new MessageListErrorListener(this, callback));

@@ -32,43 +32,43 @@ public class WikiController extends JsonControllerBase {
      * Taken once when the controller is built, while most methods call RequestEngine.getInstance()
      * afresh; both are expected to be the same engine.
      */
-    private RequestEngine requestManager2 = RequestEngine.getInstance();
+    private RequestEngine requestEngine = RequestEngine.getInstance();
 
     public void loadCheckOrder(long id, ResultCallback listener) {
         RequestEngine.getInstance().checkOrder(id, new WikiCheckOrderHandler(this, listener), new WikiCheckOrderFailureHandler(this, listener));
     }
 
-    public void loadWikiDetail(long classId, long teacherId, ResultCallback listener) {
+    public void shopOrder(long classId, long teacherId, ResultCallback listener) {
         RequestEngine.getInstance().shopOrder(classId, teacherId, new WikiShopOrderActivityListener(this, listener), new ResultEntityNullableErrorListener(this, listener));
     }
 
-    public void loadFollowState(long teacherId, ResultCallback listener) {
+    public void shopTeacher(long teacherId, ResultCallback listener) {
         RequestEngine.getInstance().shopTeacher(teacherId, new WikiShopTeacherListener(this, listener), new WikiShopTeacherErrorListener(this, listener));
     }
 
-    public void loadWikiTypeList(int type, ResultCallback listener) {
+    public void schools(int type, ResultCallback listener) {
         RequestEngine.getInstance().schools(type, new WikiSchoolListJsonListener(this, listener), new WikiSchoolListErrorListener(this, listener));
     }
 
-    public void loadAllWikis(ResultCallback listener) {
+    public void regions(ResultCallback listener) {
         // Failure here goes to WikiFailureHandler, which reports null just like the other error
         // listeners.
         RequestEngine.getInstance().regions(new WikiProvinceListJsonListener(this, listener), new WikiFailureHandler(this, listener));
 	}
 
     /**
-     * The same teacher-list request as searchClasses, with the name in the second slot and an
-     * empty first argument.
+     * The same teacher-list request as loadSchoolTeachers, with the name sent as the keyword and
+     * no school.
      */
     public void searchTeachers(String name, int pageindex, int pageSize, ResultCallback listener) {
         RequestEngine.getInstance().hotTeachers("", name, pageindex, pageSize, new WikiTeacherListHandler(this, listener), new WikiTeacherListFailureHandler(this, listener));
     }
 
     /**
-     * Puts the name in the first slot and leaves the second empty, the reverse of searchTeachers.
+     * Sends the school id with an empty keyword, the reverse of searchTeachers.
      */
-    public void searchClasses(String name, int pageindex, int pageSize, ResultCallback listener) {
-        RequestEngine.getInstance().hotTeachers(name, "", pageindex, pageSize, new WikiSearchTeacherHandler(this, listener), new WikiSearchTeacherFailureHandler(this, listener));
+    public void loadSchoolTeachers(String schoolId, int pageindex, int pageSize, ResultCallback listener) {
+        RequestEngine.getInstance().hotTeachers(schoolId, "", pageindex, pageSize, new WikiSchoolTeacherHandler(this, listener), new WikiSchoolTeacherFailureHandler(this, listener));
     }
 
     /**
@@ -89,62 +89,62 @@ public class WikiController extends JsonControllerBase {
      * not cancelled by this call.
      */
     public void clearTags() {
-		requestManager2.cancelAll(tagWikiList);
-		requestManager2.cancelAll(tagWikiFollow);
+		requestEngine.cancelAll(tagWikiList);
+		requestEngine.cancelAll(tagWikiFollow);
 	}
 
-    public void saveWiki(String wid, String state, String reason, ResultCallback listener) {
+    public void commentWiki(String wid, String state, String reason, ResultCallback listener) {
         // The engine takes reason before wid and state, and a null fourth argument. The order
         // differs from this method's parameters, so keep it when editing.
-        requestManager2.comment(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
+        requestEngine.comment(reason, wid, state, null, new WikiAllResultHandler(this, listener), new WikiSaveFailureHandler(this, listener));
     }
 
-    public void loadWikiOverview(long wid, ResultCallback listener) {
+    public void delWikiComment(long wid, ResultCallback listener) {
         RequestEngine.getInstance().delWikiComment(wid, new WikiOverviewHandler(this, listener), new WikiOverviewFailureHandler(this, listener));
     }
 
 
-    public void loadWikiFollowers(long wid, ResultCallback listener) {
-        requestManager2.wikiMain(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
+    public void wikiMain(long wid, ResultCallback listener) {
+        requestEngine.wikiMain(wid, new WikiMainHandler(this, listener), new WikiMainFailureHandler(this, listener));
     }
 
     /**
      * The reply is parsed as WikiClassListEntity on success, even though this is a submit call.
      */
-    public void submitCheckOrder(int objecttype, int objectId, String reason, String nickname, String tel, String openid, ResultCallback listener) {
-        this.requestManager2.wikiItems(objecttype, objectId, reason, nickname, tel, openid,
+    public void wikiItems(int objecttype, int objectId, String reason, String nickname, String tel, String openid, ResultCallback listener) {
+        this.requestEngine.wikiItems(objecttype, objectId, reason, nickname, tel, openid,
                 new WikiClassListHandler(this, listener),
                 new WikiClassListFailureHandler(this, listener));
     }
 
-    public void loadClassList(int pageIndex, int pageSize, ResultCallback listener) {
-        this.requestManager2.subscribedWiki(pageIndex, pageSize,
+    public void subscribedWiki(int pageIndex, int pageSize, ResultCallback listener) {
+        this.requestEngine.subscribedWiki(pageIndex, pageSize,
                 new WikiClassPageHandler(this, listener),
                 new WikiClassPageFailureHandler(this, listener));
     }
 
-    public void loadTeacherSummaries(int wikiId, int pageSize, ResultCallback listener) {
+    public void subscribedTeachers(int wikiId, int pageSize, ResultCallback listener) {
         // Its error listener has a name from another screen, but like the other error listeners it
         // reports failure to the callback as null.
-        this.requestManager2.subscribedTeachers(wikiId, pageSize,
+        this.requestEngine.subscribedTeachers(wikiId, pageSize,
                 new WikiTeacherSummaryHandler(this, listener),
                 new WikiShopOrderActivityErrorListener(this, listener));
     }
 
-    public void loadWikiRatings(int pageIndex, int pageSize, ResultCallback listener) {
-        this.requestManager2.favoriteWiki(pageIndex, pageSize,
+    public void favoriteWiki(int pageIndex, int pageSize, ResultCallback listener) {
+        this.requestEngine.favoriteWiki(pageIndex, pageSize,
                 new WikiClassListListener(this, listener),
                 new WikiClassListErrorListener(this, listener));
     }
 
-    public void loadWikiComments(int wid, int ratingScale, ResultCallback listener) {
-        this.requestManager2.publishedWiki(wid, ratingScale,
+    public void publishedWiki(int wid, int ratingScale, ResultCallback listener) {
+        this.requestEngine.publishedWiki(wid, ratingScale,
                 new WikiClassListCallbackListener(this, listener),
                 new WikiClassListCallbackErrorListener(this, listener));
     }
 
-    public void loadWikiByName(String wikiName, ResultCallback listener) {
-        requestManager2.wikiItem(wikiName,
+    public void wikiItem(String wikiName, ResultCallback listener) {
+        requestEngine.wikiItem(wikiName,
                 new WikiClassDetailListener(this, listener),
                 new WikiClassDetailErrorListener(this, listener));
     }
@@ -152,33 +152,33 @@ public class WikiController extends JsonControllerBase {
     /**
      * wikiId is a String here, while other methods take a numeric wid.
      */
-    public void loadWikiByStatus(String wikiId, int status, ResultCallback listener) {
-        this.requestManager2.reviewWiki(wikiId, status,
+    public void reviewWiki(String wikiId, int status, ResultCallback listener) {
+        this.requestEngine.reviewWiki(wikiId, status,
                 new ResultEntityListener(this, listener),
                 new ResultEntityErrorListener(this, listener));
     }
 
-    public void loadWikiCategory(String objectId, ResultCallback listener) {
-        requestManager2.addFavoriteWiki(objectId,
+    public void addFavoriteWiki(String objectId, ResultCallback listener) {
+        requestEngine.addFavoriteWiki(objectId,
                 new ResultEntityNullableListener(this, listener),
                 new ResultEntityDefaultErrorListener(this, listener));
     }
 
-    public void loadWikiTags(String objectType, ResultCallback listener) {
-        requestManager2.delFavoriteWiki(objectType,
-                new ResultEntityNullableAltListener(this, listener),
-                new ResultEntityNullableAltErrorListener(this, listener));
+    public void delFavoriteWiki(String objectType, ResultCallback listener) {
+        requestEngine.delFavoriteWiki(objectType,
+                new DeleteFavoriteWikiListener(this, listener),
+                new DeleteFavoriteWikiErrorListener(this, listener));
     }
 
-    public void loadWikiRecords(int wid, String recordId, ResultCallback listener) {
-        this.requestManager2.wikiItemComments(wid, recordId,
+    public void wikiItemComments(int wid, String recordId, ResultCallback listener) {
+        this.requestEngine.wikiItemComments(wid, recordId,
                 new WikiItemCommentListListener(this, listener),
                 new WikiItemCommentErrorListener(this, listener));
     }
 
 
-	public void loadWikiSettings(long wid, ResultCallback listener) {
-        requestManager2.myWikiHome(wid,
+	public void myWikiHome(long wid, ResultCallback listener) {
+        requestEngine.myWikiHome(wid,
                      new MyWikiHomeListener(this, listener),
                      new MyWikiHomeErrorListener(this, listener));
 	}

@@ -29,7 +29,7 @@ class WikiProvinceListJsonListener implements Response.Listener<JSONObject> {
         if (controller.isResultSuccess(response.toString())) {
             // Any parse exception becomes a null callback result, not a crash.
             try {
-                Type type = new WikiProvinceListTypeToken2(this).getType();
+                Type type = new WikiProvinceJsonTypeToken(this).getType();
 
                 // The unchecked cast relies on the token's ArrayList type.
                 ArrayList<WikiProvinceEntity> provinces = (ArrayList<WikiProvinceEntity>) JsonUtils.fromJson(controller.getMessage(response.toString()), type);
@@ -43,7 +43,7 @@ class WikiProvinceListJsonListener implements Response.Listener<JSONObject> {
 
         else {
             // The failure entity is parsed from the full response.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);

@@ -30,7 +30,7 @@ class WikiSchoolListJsonListener implements Response.Listener<JSONObject> {
         if (controller.isResultSuccess(response.toString())) {
             // Catches parse or cast failures so the callback still fires, with null.
             try {
-                Type type = new WikiSchoolListTypeToken2(this).getType();
+                Type type = new WikiSchoolJsonTypeToken(this).getType();
 
                 // The unchecked cast relies on the token's ArrayList type.
                 ArrayList<WikiSchoolEntity> schools = (ArrayList<WikiSchoolEntity>) JsonUtils.fromJson(controller.getMessage(response.toString()), type);
@@ -44,7 +44,7 @@ class WikiSchoolListJsonListener implements Response.Listener<JSONObject> {
 
         else {
             // Failure parsing uses the full response.
-            ResultEntity result = (ResultEntity) JsonUtils.fromJson(response.toString(),
+            ResultEntity result = JsonUtils.fromJson(response.toString(),
                     ResultEntity.class);
 
             controller.notifyCallback(callback, result);

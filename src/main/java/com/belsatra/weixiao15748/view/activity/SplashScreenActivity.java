@@ -16,7 +16,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.SplashRequester;
-import com.belsatra.weixiao15748.controller.request2.CacheManager2;
+import com.belsatra.weixiao15748.controller.request2.PushMessageDispatcher;
 import com.belsatra.weixiao15748.controller.request2.ModuleManager;
 import com.belsatra.weixiao15748.controller.request2.ClassManager;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
@@ -120,7 +120,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
         // means no user is logged in.
         if (UserSession.getInstance().getUid() > 0) {
             ClassManager.getInstance().loadLoginCheckRecord(null);
-            CacheManager2.getInstance().startWork();
+            PushMessageDispatcher.getInstance().startWork();
             ModuleManager.getInstance().refreshModules(false);
             UserProfileCache.getInstance();
         }
@@ -321,7 +321,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void refreshUserSession() {
-        ClassManager.getInstance().loadInitialData();
+        ClassManager.getInstance().schoolType();
     }
 
     /**
@@ -330,7 +330,7 @@ public class SplashScreenActivity extends BaseActivity implements View.OnClickLi
     private void fetchSpecialActivity() {
         // Requires getSchoolName to be non-null, because equals is called on it directly.
         if (UserSession.getInstance().getUid() > 0 && AccountManager.getInstance().getApp().equals("")) {
-            ClassManager.getInstance().loadSchoolInfo(new SplashResultCallback(this));
+            ClassManager.getInstance().userKey(new SplashResultCallback(this));
         }
     }
 

@@ -209,7 +209,7 @@ public class CheckInRecordAdapter extends BaseAdapter {
             progressDialog = DialogHelper.createLoadingDialog(context);
         }
         progressDialog.show();
-        CampusServiceController.getInstance().fetchPair(0, entity.id, new CheckInNoteDeleteCallback(this, entity));
+        CampusServiceController.getInstance().deleteNote(0, entity.id, new CheckInNoteDeleteCallback(this, entity));
     }
 
     private NoteReceiver noteReceiver;

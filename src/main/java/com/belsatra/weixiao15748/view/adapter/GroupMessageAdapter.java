@@ -22,7 +22,7 @@ import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.media.AudioPlayer;
-import com.belsatra.weixiao15748.controller.request2.MessageController2;
+import com.belsatra.weixiao15748.controller.request2.ChatMessageController;
 import com.belsatra.weixiao15748.controller.request2.SessionHelper;
 import com.belsatra.weixiao15748.controller.request2.UserProfileCache;
 import com.belsatra.weixiao15748.controller.utils.StringUtils;
@@ -112,7 +112,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		int index = indexOfMessage(item);
 		if (index == -1) {
 			MessageEntity lastTime = findLastDateEntry();
-			MessageController2.getInstance().addTimeDivider(item, lastTime, messages);
+			ChatMessageController.getInstance().addTimeDivider(item, lastTime, messages);
 			messages.add(item);
 		} else {
 			messages.set(index, item);
@@ -149,7 +149,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		}
 		for (int i = messages.size() - 1; i >= 0; i--) {
 			MessageEntity date = messages.get(i);
-			if (date.type == MessageController2.TYPE_TIME_LABEL)
+			if (date.type == ChatMessageController.TYPE_TIME_LABEL)
 				return date;
 		}
 		return null;
@@ -195,7 +195,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		}
 		// The replaced entry may have a new time or status, so the whole list is re-sorted and the
 		// field points to the list the controller returns.
-		messages = MessageController2.getInstance().sortMessages(messages);
+		messages = ChatMessageController.getInstance().sortMessages(messages);
 		notifyDataSetChanged();
 	}
 
@@ -245,7 +245,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		if (position >= messages.size())
 			return -1;
 		MessageEntity message = messages.get(position);
-		if (message.type == MessageController2.TYPE_TIME_LABEL) {
+		if (message.type == ChatMessageController.TYPE_TIME_LABEL) {
 			return TYPE_TIME;
 		} else if (message.type <= 2) {
 			if (message.isSend()) {
@@ -286,7 +286,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 
 		switch (type) {
 			case TYPE_TIME:
-				if (item.type == MessageController2.TYPE_TIME_LABEL) {
+				if (item.type == ChatMessageController.TYPE_TIME_LABEL) {
 					holder.dateText.setText(item.formateTime);
 				} else {
 					holder.dateText.setText(item.message);
@@ -349,19 +349,19 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// shows the failed icon and the failed background, and DRAFT, SENT and RECEIVED hide all
 		// progress.
 		switch (item.status) {
-			case MessageController2.STATUS_DRAFT:
-			case MessageController2.STATUS_RECEIVED:
+			case ChatMessageController.STATUS_DRAFT:
+			case ChatMessageController.STATUS_RECEIVED:
 				holder.progressView.setVisibility(View.INVISIBLE);
 				holder.imgProgressView.setVisibility(View.GONE);
 				holder.photoMaskView.setVisibility(View.GONE);
 				holder.sendFailedView.setVisibility(View.GONE);
 				break;
-			case MessageController2.STATUS_SENDING:
-			case MessageController2.STATUS_RETRY:
+			case ChatMessageController.STATUS_SENDING:
+			case ChatMessageController.STATUS_RETRY:
 				// Runs every time the row is bound, so a pending message past its time limit can
 				// change status while it is being shown.
-				MessageController2.getInstance().expireStaleMessage(item);
-				if (item.type == MessageController2.TYPE_IMAGE) {
+				ChatMessageController.getInstance().expireStaleMessage(item);
+				if (item.type == ChatMessageController.TYPE_IMAGE) {
 					holder.imgProgressView.setVisibility(View.VISIBLE);
 					holder.progressView.setVisibility(View.INVISIBLE);
 					holder.photoMaskView.setVisibility(View.VISIBLE);
@@ -374,7 +374,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.voiceLengthView.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				holder.textContainer.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				break;
-			case MessageController2.STATUS_SENT:
+			case ChatMessageController.STATUS_SENT:
 				holder.progressView.setVisibility(View.INVISIBLE);
 				holder.imgProgressView.setVisibility(View.GONE);
 				holder.photoMaskView.setVisibility(View.GONE);
@@ -382,10 +382,10 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.voiceLengthView.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				holder.textContainer.setBackgroundResource(item.isSend()?R.drawable.bg_send_wl:R.drawable.bg_receive_wl);
 				break;
-			case MessageController2.STATUS_FAILED:
-				if (item.type == MessageController2.TYPE_NONE) {
+			case ChatMessageController.STATUS_FAILED:
+				if (item.type == ChatMessageController.TYPE_NONE) {
 					holder.photoMaskView.setVisibility(View.GONE);
-				} else if (item.type == MessageController2.TYPE_IMAGE) {
+				} else if (item.type == ChatMessageController.TYPE_IMAGE) {
 					holder.photoMaskView.setVisibility(View.VISIBLE);
 				}
 				holder.progressView.setVisibility(View.INVISIBLE);
@@ -404,7 +404,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		holder.voiceLengthView.setVisibility(View.GONE);
 		holder.voiceLengthView.clearAnimation();
 		switch (item.type) {
-			case MessageController2.TYPE_NONE:
+			case ChatMessageController.TYPE_NONE:
                 /* 文本消息 */
 				holder.contentText.setText(item.message);
 				SmileyManager.getInstance().applySmileys(holder.contentText);
@@ -421,7 +421,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.eventIcon.setVisibility(View.GONE);
 				holder.pttLengthView.setVisibility(View.GONE);
 				break;
-			case MessageController2.TYPE_IMAGE: {
+			case ChatMessageController.TYPE_IMAGE: {
                 /* 图片消息 */
 				holder.photoView.setVisibility(View.VISIBLE);
 				holder.shapeMaskView.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				holder.pttLengthView.setVisibility(View.GONE);
 			}
 			break;
-			case MessageController2.TYPE_VOICE:
+			case ChatMessageController.TYPE_VOICE:
                 /* 语音消息 */
 				holder.photoView.setVisibility(View.GONE);
 				holder.shapeMaskView.setVisibility(View.GONE);
@@ -566,7 +566,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 				AudioPlayer.getInstance().playWithAdapter(item.path,this);
 			}
 			if(item.amrRead > 0){
-				MessageController2.getInstance().markVoiceRead(item);
+				ChatMessageController.getInstance().markVoiceRead(item);
 			}
 			notifyDataSetChanged();
 		}
@@ -575,9 +575,9 @@ public class GroupMessageAdapter extends BaseAdapter {
 	public void showMessageMenu(MessageEntity item) {
 		// Other message types get an empty menu.
 		String[] strings = {};
-		if (item.type == MessageController2.TYPE_NONE) {
+		if (item.type == ChatMessageController.TYPE_NONE) {
 			strings = new String[] { "复制", "删除" };
-		} else if (item.type == MessageController2.TYPE_VOICE || item.type == MessageController2.TYPE_IMAGE) {
+		} else if (item.type == ChatMessageController.TYPE_VOICE || item.type == ChatMessageController.TYPE_IMAGE) {
 			strings = new String[] { "删除" };
 		}
 
@@ -590,7 +590,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 	 */
 	final void markRead(MessageEntity item) {
 		if (item != null)
-			MessageController2.getInstance().removeMessage(item);
+			ChatMessageController.getInstance().removeMessage(item);
 	}
 
 	Dialog dialog;
@@ -616,7 +616,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// Collects every image in the chat in list order so the pager can swipe through them. The
 		// selected index counts only image messages; if the item is not found it stays 0.
 		for (MessageEntity each : messages) {
-			if (each.type == MessageController2.TYPE_IMAGE) {
+			if (each.type == ChatMessageController.TYPE_IMAGE) {
 				if (StringUtils.isEmpty(each.url)) {
 					paths.add(each.path);
 				} else {

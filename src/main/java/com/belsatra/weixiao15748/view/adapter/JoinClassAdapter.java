@@ -183,7 +183,7 @@ public class JoinClassAdapter extends BaseAdapter {
 			progressDialog = DialogHelper.createLoadingDialog(context);
 		progressDialog.show();
 
-		MyClassController.getInstance().renameClass(tagId, null, new JoinResultCallback(this));
+		MyClassController.getInstance().teacherJoinClass(tagId, null, new JoinResultCallback(this));
 	}
 
 	private void applyJoin(long tagId) {
@@ -194,7 +194,7 @@ public class JoinClassAdapter extends BaseAdapter {
 
 		// Sends both the current classId and the target tagId, so setClassId should be called
 		// before this path is used.
-		ClassManager.getInstance().loadTimeRange(classId, UserSession.getInstance().getStudentNumberId(), tagId, new JoinRequestCallback(this));
+		ClassManager.getInstance().homeChooseClass(classId, UserSession.getInstance().getStudentNumberId(), tagId, new JoinRequestCallback(this));
 	}
 
 	/**

@@ -242,7 +242,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
         // The dialog is dismissed by the result callback, which also handles failures.
         dialog.show();
 
-        LeaveRequests.getInstance().getLeaveDetail(0, msgIdx, new LeaveApprovalResultCallback(this));
+        LeaveRequests.getInstance().agreeLeave(0, msgIdx, new LeaveApprovalResultCallback(this));
 	}
 
     public void openLeaveRefuse(long msgIdx) {
@@ -287,7 +287,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
     public void submitRepairApproval(long msgIdx) {
         dialog.show();
 
-        RepairService.getInstance().fetchByKey(0, msgIdx, "", new ExaminActionResultCallback(this));
+        RepairService.getInstance().repairApplyOk(0, msgIdx, "", new ExaminActionResultCallback(this));
 	}
 
     public void openRepairRefuse(long msgIdx) {
@@ -308,7 +308,7 @@ public class BureauExaminMessageActivity extends BaseActivity{
 
     public void submitOtherApproval(long msgIdx) {
         dialog.show();
-        ApplicationController.getInstance().getResultById(msgIdx, new OtherApprovalResultCallback(this));
+        ApplicationController.getInstance().documentAgree(msgIdx, new OtherApprovalResultCallback(this));
 	}
 
     public void openOtherRefuse(long msgIdx) {

@@ -128,7 +128,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
                 // TYPE_SCHOOL requests go through ApplicationController. Every other type goes
                 // through CarPoolingController.
                 if (type == TYPE_SCHOOL) {
-                    ApplicationController.getInstance().submitLeave(leaveId, audit, memberUid, new SchoolTransferCallback(this));
+                    ApplicationController.getInstance().documentApprovalRedirect(leaveId, audit, memberUid, new SchoolTransferCallback(this));
                 } else {
                     CarPoolingController.getInstance().approveCarPooling(leaveId, audit, memberUid, new CarTransferCallback(this));
                 }
@@ -137,7 +137,7 @@ public class CarPoolingTrialAndDismissActivity extends BaseActivity {
             loadingDialog.show();
             String reject = finalRejectionInput.getText().toString();
             if (type == TYPE_SCHOOL) {
-                ApplicationController.getInstance().submitLeaveNote(leaveId, reject, new SchoolRejectCallback(this));
+                ApplicationController.getInstance().documentApprovalReject(leaveId, reject, new SchoolRejectCallback(this));
             } else {
                 CarPoolingController.getInstance().cancelCarPooling(leaveId, reject, new CarRejectCallback(this));
             }

@@ -68,11 +68,12 @@ public class CheckInTeachersListActivity extends BaseActivity {
     }
 
     private void loadTeachers() {
-        // TYPE_ALTERNATE loads through fetchCalendar; any other value uses fetchStatus.
+        // TYPE_ALTERNATE loads through checkInStudentsList; any other value uses
+        // checkInTeachersList.
         if (type == TYPE_ALTERNATE) {
-            CampusServiceController.getInstance().fetchCalendar(classId, new AlternateTeachersListCallback(this));
+            CampusServiceController.getInstance().checkInStudentsList(classId, new AlternateTeachersListCallback(this));
         } else {
-            CampusServiceController.getInstance().fetchStatus(classId, new DefaultTeachersListCallback(this));
+            CampusServiceController.getInstance().checkInTeachersList(classId, new DefaultTeachersListCallback(this));
         }
     }
 

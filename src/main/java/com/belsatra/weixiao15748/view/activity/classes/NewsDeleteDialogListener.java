@@ -19,7 +19,7 @@ class NewsDeleteDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogHelper.POSITIVE_RESULT) {
             activity.progressDialog.show();
-            activity.forumsController.deleteThread(activity.classId + "", activity.pageId + "", new NewsDeleteCallback(this));
+            activity.forumsController.delTask(activity.classId + "", activity.pageId + "", new NewsDeleteCallback(this));
         }
         dialog.dismiss();
     }

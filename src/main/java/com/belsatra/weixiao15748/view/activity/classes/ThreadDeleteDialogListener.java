@@ -19,7 +19,7 @@ class ThreadDeleteDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogHelper.POSITIVE_RESULT) {
             activity.progressDialog.show();
-            activity.forumsController.deleteThread(activity.classId + "", activity.lastId + "", new ThreadDeleteCallback(this));
+            activity.forumsController.delTask(activity.classId + "", activity.lastId + "", new ThreadDeleteCallback(this));
         }
         dialog.dismiss();
     }

@@ -21,7 +21,7 @@ class DeleteForumDialogListener implements DialogInterface.OnClickListener {
 		if (which == DialogHelper.POSITIVE_RESULT) {
 			activity.deleteDialog.hide();
 			activity.loadingDialog.show();
-			activity.forumsController.getForumDetailById(activity.pendingForumId,
+			activity.forumsController.delForum(activity.pendingForumId,
 					new DeleteForumCallback(this));
 		}
 		dialog.dismiss();

@@ -61,11 +61,11 @@ public class LeaveSeeInformThePeopleActivity extends BaseActivity {
 		if (type == TYPE_CLASS) {
 			CarPoolingController.getInstance().getCarPoolingDetail(classId, leaveId, new LeaveInformPeopleCallback(this));
 		} else if (type == TYPE_TEACHER) {
-			RepairService.getInstance().fetchPairAlt(classId, leaveId, new LeaveInformPeopleLoadCallback(this));
+			RepairService.getInstance().loadRepairItemsCarbon(classId, leaveId, new LeaveInformPeopleLoadCallback(this));
 		} else if (type == TYPE_PARENT) {
-			ApplicationController.getInstance().getLeaveById(leaveId, new LeaveInformPeopleRefreshCallback(this));
+			ApplicationController.getInstance().documentApprovalCarbon(leaveId, new LeaveInformPeopleRefreshCallback(this));
 		} else {
-			LeaveRequests.getInstance().getLeaveSummary(classId, leaveId, new LeaveInformPeopleSetCallback(this));
+			LeaveRequests.getInstance().viewCarbon(classId, leaveId, new LeaveInformPeopleSetCallback(this));
 		}
 	}
 }

@@ -125,7 +125,7 @@ public class UserDetailsActivity extends BaseActivity {
 
     void loadProfile(long uid) {
         showLoading();
-        SocialController.getInstance().loadGroupMembers(uid, sid, new UserDetailsLoadCallback(this));
+        SocialController.getInstance().viewFriendProfile(uid, sid, new UserDetailsLoadCallback(this));
     }
 
     private void showLoading() {
@@ -146,6 +146,6 @@ public class UserDetailsActivity extends BaseActivity {
         Dialog loadingDialog= DialogHelper.createLoadingDialog(this);
         loadingDialog.show();
 
-        OverturnService.getInstance().loadUserProfile(qrCode, new UserDetailsActionCallback(this, loadingDialog));
+        OverturnService.getInstance().bind(qrCode, new UserDetailsActionCallback(this, loadingDialog));
     }
 }

@@ -347,7 +347,7 @@ public class UserProfileActivity extends BaseActivity {
     void loadProfile(long uid) {
         showLoading();
         // The callback receives the result and is expected to bind it and hide the loading view.
-        SocialController.getInstance().loadGroupMembers(uid, sid, new UserProfileLoadCallback(this));
+        SocialController.getInstance().viewFriendProfile(uid, sid, new UserProfileLoadCallback(this));
     }
 
     private void showLoading() {
@@ -393,10 +393,10 @@ public class UserProfileActivity extends BaseActivity {
                 circleSettingApi = new CircleApi();
             }
             if (circleReplyState == 1) {
-                circleSettingApi.getCircleByIdWithCallback(uid, new UserProfileCallback(this));
+                circleSettingApi.circleBlock(uid, new UserProfileCallback(this));
             }
             else {
-                circleSettingApi.getCircleByCode(uid + "", new UserProfileEmptyCallback(this));
+                circleSettingApi.circleUnBlock(uid + "", new UserProfileEmptyCallback(this));
             }
         }
     }
@@ -430,14 +430,14 @@ public class UserProfileActivity extends BaseActivity {
             dialog.show();
             // Sends the QR code from the launching intent; the dialog is passed to the callback,
             // which has to dismiss it.
-            OverturnService.getInstance().loadUserProfile(qrCode, new UserProfileDeleteCallback(this, dialog));
+            OverturnService.getInstance().bind(qrCode, new UserProfileDeleteCallback(this, dialog));
         }
     }
 
     final void deleteFriend() {
         Dialog dialog = DialogHelper.createLoadingDialog(this);
         dialog.show();
-        SocialController.getInstance().checkFriendship(uid, new UserProfileFollowCallback(this, dialog));
+        SocialController.getInstance().delFriend(uid, new UserProfileFollowCallback(this, dialog));
     }
 
 }

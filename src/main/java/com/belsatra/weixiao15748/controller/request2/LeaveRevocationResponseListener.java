@@ -1,0 +1,33 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.JsonUtils;
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.android.volley.Response;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the full response body as a ResultEntity without checking for success.
+ */
+class LeaveRevocationResponseListener implements Response.Listener<JSONObject> {
+  final LeaveRequests controller;
+  final ResultCallback callback;
+
+  LeaveRevocationResponseListener(LeaveRequests c, ResultCallback cb) {
+    controller = c;
+    callback = cb;
+  }
+
+  @Override
+  public void onResponse(JSONObject response) {
+    ResultEntity resultEntity = null;
+    if (response != null) {
+      // History entries are not unpacked here, only the generic result.
+      resultEntity = JsonUtils.fromJson(response.toString(), ResultEntity.class);
+      controller.notifyCallback(callback, resultEntity);
+    } else {
+      controller.notifyCallback(callback, null);
+    }
+  }
+}

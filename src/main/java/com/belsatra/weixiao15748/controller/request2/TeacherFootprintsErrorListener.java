@@ -1,0 +1,25 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Same as GrowthMainErrorListener: errors reach the callback as null and error details are
+ * dropped.
+ */
+class TeacherFootprintsErrorListener implements Response.ErrorListener {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	TeacherFootprintsErrorListener(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		dispatcher.notifyCallback(callback, null);
+	}
+}

@@ -1,0 +1,24 @@
+package com.belsatra.weixiao15748.controller.request2;
+
+import com.belsatra.weixiao15748.controller.utils.ResultCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Same as ExamScoreErrorListener: every request error reaches the callback as null.
+ */
+class TotalScoreListErrorListener implements Response.ErrorListener {
+
+	final SpaceController dispatcher;
+	final ResultCallback callback;
+
+	TotalScoreListErrorListener(SpaceController dispatcher, ResultCallback callback) {
+		this.dispatcher = dispatcher;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		dispatcher.notifyCallback(callback, null);
+	}
+}
