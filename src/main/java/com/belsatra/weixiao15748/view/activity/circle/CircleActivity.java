@@ -152,7 +152,7 @@ public class CircleActivity extends BaseActivity {
 		sendView = (SendView) this.findViewById(R.id.send_view);
 		sendView.setVisibility(View.GONE);
 		sendView.setCallBack(sendCallback);
-		sendView.setup(this, circleId, 0, loadingDialog, 4);
+		sendView.setup(this, circleId, 0, loadingDialog, SendView.REPLY_TYPE_CIRCLE);
 		sendView.setIconForCircle();
 
 		titleLayout = (LinearLayout) this.findViewById(R.id.ll_title);

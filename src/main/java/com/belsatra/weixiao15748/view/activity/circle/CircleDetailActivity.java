@@ -162,7 +162,7 @@ public class CircleDetailActivity extends BaseActivity {
         sendView.setVisibility(View.VISIBLE);
         sendView.setCallBack(this.replyCallback);
         // 初始化sendview
-        sendView.setup(this, 0L, 0L, this.loadingDialog, 4);
+        sendView.setup(this, 0L, 0L, this.loadingDialog, SendView.REPLY_TYPE_CIRCLE);
         sendView.setIconForCircle();
         listView = (XListView) this.findViewById(R.id.list_view);
         listView.setXListViewListener(this.refreshListener);

@@ -3,6 +3,7 @@ package com.belsatra.weixiao15748.view.activity.classes;
 import android.content.DialogInterface;
 
 import com.belsatra.weixiao15748.model.jentity.ForumsReplyEntity;
+import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
  * Confirmation handler that deletes one reply by its pid.
@@ -22,7 +23,7 @@ class DeleteReplyDialogListener implements DialogInterface.OnClickListener {
         // The dialog is closed whichever button was pressed.
         dialog.dismiss();
         // confirm button of the custom dialog
-        if (confirm == 12345) {
+        if (confirm == DialogHelper.POSITIVE_RESULT) {
             parent.activity.loadForumDetail(reply.pid);
         }
     }

@@ -181,9 +181,9 @@ public class HomeworkContentActivity extends BaseActivity {
 
 		// Type 2 homework hands 15 to the send view; every other type hands 10.
 		if(contentType == 2) {
-			sendView.setup(this, classId, taskId, loadingDialog, 15);
+			sendView.setup(this, classId, taskId, loadingDialog, SendView.REPLY_TYPE_SIMPLE_HOMEWORK);
 		} else {
-			sendView.setup(this, classId, taskId, loadingDialog, 10);
+			sendView.setup(this, classId, taskId, loadingDialog, SendView.REPLY_TYPE_HOMEWORK_CONTENT);
 		}
 
 		sendView.setVoiceWapper(inc_media_layout);

@@ -105,11 +105,11 @@ public class EduinClassDetailActivity extends BaseActivity {
         // 13 for both work log and attendance, because everything that is neither patrol nor visit
         // falls into the else branch.
         if(type ==TYPE_PATROL) {
-            sendView.setup(this, 0L, projectId, progressDialog, 11);
+            sendView.setup(this, 0L, projectId, progressDialog, SendView.REPLY_TYPE_EDUIN_PATROL);
         }else if (type == TYPE_VISIT) {
-            sendView.setup(this, 0L, projectId, progressDialog, 12);
+            sendView.setup(this, 0L, projectId, progressDialog, SendView.REPLY_TYPE_EDUIN_VISIT);
         }else {
-            sendView.setup(this, 0L, projectId, progressDialog, 13);
+            sendView.setup(this, 0L, projectId, progressDialog, SendView.REPLY_TYPE_EDUIN_LOG);
         }
         sendView.setIconForCircle();
         sendView.setCircleDetail(true);

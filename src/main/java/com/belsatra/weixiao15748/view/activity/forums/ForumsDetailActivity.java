@@ -86,7 +86,7 @@ public class ForumsDetailActivity extends BaseActivity {
         long uid = UserSession.getInstance().getUid();
         RelativeLayout mediaWrapper = (RelativeLayout) findViewById(R.id.inc_media_layout);
         sendView= (SendView) findViewById(R.id.send_view);
-        sendView.setup(this, uid, forumsId, loadingDialog, 1);
+        sendView.setup(this, uid, forumsId, loadingDialog, SendView.REPLY_TYPE_FORUM);
         sendView.setVoiceWapper(mediaWrapper);
         sendView.setCallBack(sendCallback);
         sendView.setReplyWatcher(new SendModeListener(this));

@@ -128,7 +128,7 @@ public class BodyDetailActivity extends BaseActivity {
         // so replies attach to this record.
         sendView.sendId = recordNumber;
         sendView.setCallBack(sendCallback);
-        sendView.setup(BodyDetailActivity.this, classId, postId, loadingDialog, 8);
+        sendView.setup(BodyDetailActivity.this, classId, postId, loadingDialog, SendView.REPLY_TYPE_BODY);
         sendView.setIconForCircle();
         sendView.setCircleDetail(true);
         sendView.refreshButtons();

@@ -103,7 +103,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 		sendView.setFid(physicalId);
 		sendView.sendId = number;
 		sendView.setCallBack(replyCallback);
-		sendView.setup(this, classId, physicalId, dialog, 9);
+		sendView.setup(this, classId, physicalId, dialog, SendView.REPLY_TYPE_PHYSICAL);
 		sendView.setIconForCircle();
 		sendView.setCircleDetail(true);
 		sendView.refreshButtons();

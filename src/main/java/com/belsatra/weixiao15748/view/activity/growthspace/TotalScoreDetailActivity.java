@@ -114,7 +114,7 @@ public class TotalScoreDetailActivity extends BaseActivity {
 		sendView.setFid(examId);
 		sendView.sendId = number;
 		// The 7 is passed through unchanged to SendView.setup.
-		sendView.setup(this, cid, examId, dialog, 7);
+		sendView.setup(this, cid, examId, dialog, SendView.REPLY_TYPE_TOTAL_SCORE);
 		sendView.setIconForCircle();
 		sendView.setCircleDetail(true);
 		sendView.refreshButtons();

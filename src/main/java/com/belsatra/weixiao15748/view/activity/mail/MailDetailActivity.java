@@ -102,7 +102,7 @@ public class MailDetailActivity extends BaseActivity {
 		// must come before any send.
 		sendView.setFid(-2l);
 		sendView.setup(this, 0l, 0l, loadingDialog,
-				16);
+				SendView.REPLY_TYPE_MAIL);
 		sendView.setCallBack(sendCallback);
 		// Reply and delete are offered when president is 1 or the mail's uid matches the logged-in
 		// user.

@@ -126,9 +126,9 @@ public class NewsReplyActivity extends BaseActivity {
 
         sendView = (SendView) findViewById(R.id.send_view);
         if (type == TYPE_CIRCLE) {
-            sendView.setup(this, 0, -1, progressDialog, 14);
+            sendView.setup(this, 0, -1, progressDialog, SendView.REPLY_TYPE_NEWS_CIRCLE);
         } else {
-            sendView.setup(this, 0, -1, progressDialog, 6);
+            sendView.setup(this, 0, -1, progressDialog, SendView.REPLY_TYPE_NEWS);
         }
         sendView.setIconForCircle();
         sendView.setCircleDetail(true);

@@ -92,7 +92,7 @@ public class WikiCommentActivity extends BaseActivity implements View.OnClickLis
 		sendView.setCallBack(sendCallback);
 		// classId is set inside initHeader, so initHeader must run before this line; a non-numeric
 		// kid would make parseInt throw here.
-		sendView.setup(this, 0, Integer.parseInt(classId), loadingDialog, 5);
+		sendView.setup(this, 0, Integer.parseInt(classId), loadingDialog, SendView.REPLY_TYPE_WIKI);
 		sendView.setCircleDetail(true);
 		sendView.setFid(1L);
 		sendView.refreshButtons();
