@@ -5,6 +5,7 @@ import com.belsatra.weixiao15748.controller.utils.LogUtils;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.android.volley.Response;
 import com.belsatra.weixiao15748.model.jentity.EduinQuestionEntity;
+import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -35,8 +36,11 @@ class EduinInteractionListResponse implements Response.Listener<JSONObject> {
 		List<EduinQuestionEntity> questionList = null;
 		if(response != null) {
 			LogUtils.d("EduinController", "requestEduinInteraction SUCCESS  RES="+response.toString());
-			// The success flag is not checked, so a failure message is also parsed as a question
-			// list.
+			// A failure result hands the callback the server's reply as a ResultEntity.
+			if(!owner.isResultSuccess(response.toString())) {
+				owner.notifyCallback(callback, JsonUtils.fromJson(response.toString(), ResultEntity.class));
+				return;
+			}
 			String data = owner.getMessage(response.toString());
 			Type listType = new EduinQuestionListTypeToken(this).getType();
 			questionList = JsonUtils.fromJson(data, listType);
