@@ -60,4 +60,12 @@ public class EduinFailedRepliesTest extends CircleScreens {
                 new Intent().putExtra("newsId", 91L).putExtra("title", "通知信息")).setup().get();
         assertTrue(waitForText(notice, "通知已撤回").contains("通知已撤回"));
     }
+
+    @Test
+    public void refusedQuestionListShowsTheServersMessage() throws Exception {
+        UserSession.getInstance().setUserType(2);
+        Robolectric.buildActivity(EduInspectorAnswerListActivity.class, new Intent().putExtra("title", "督学")).setup();
+        waitForRequest("SchoolInspector/unansweredQuestions");
+        assertEquals("[暂无权限]", waitForToast("暂无权限").toString());
+    }
 }
