@@ -8,8 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.BrowseNewsRecordEntity;
 import org.json.JSONObject;
 
 /**
- * Parses the message part without checking the result code, so a failed response is parsed as if
- * it were a record.
+ * Parses the message part of a successful response; a failed one hands the callback null.
  */
 class BrowseNewsRecordResponse implements Response.Listener<JSONObject> {
 	final ForumsController controller;
@@ -23,7 +22,7 @@ class BrowseNewsRecordResponse implements Response.Listener<JSONObject> {
 	@Override
 	public void onResponse(JSONObject response) {
 		BrowseNewsRecordEntity entity = null;
-		if (response != null) {
+		if (response != null && controller.isResultSuccess(response.toString())) {
 			String message = controller.getMessage(response.toString());
 			entity = JsonUtils.fromJson(message, BrowseNewsRecordEntity.class);
 		}
