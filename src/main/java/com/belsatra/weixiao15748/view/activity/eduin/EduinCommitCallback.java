@@ -9,8 +9,8 @@ import com.belsatra.weixiao15748.stats.StatisticsManager;
 import com.belsatra.weixiao15748.view.customview.DialogHelper;
 
 /**
- * Handles the submit reply: the input is cleared first, then an error is shown or the result is
- * displayed and the screen finishes.
+ * Handles the submit reply: an error is shown and the input kept, or the input is cleared, the
+ * result is displayed and the screen finishes.
  */
 class EduinCommitCallback implements ResultCallback {
     final EduinCommitActivity activity;
@@ -23,14 +23,13 @@ class EduinCommitCallback implements ResultCallback {
 
     @Override
     public void onCallback(Object object) {
-        // The text is cleared even when the submit failed, so the user's input is lost.
-        activity.replyEditText.setText("");
         if (null == object) {
             ToastUtils.showCustomRes(R.string.network_or_server_error);
-            // On failure only the dialog is closed and the screen stays open.
+            // On failure only the dialog is closed and the screen stays open with the typed text.
             dialog.dismiss();
         }
         else {
+            activity.replyEditText.setText("");
             // The event is reported before the result text is shown.
             StatisticsManager.getInstance().report(7004);
             DialogHelper.showResultAndFinish(dialog, object.toString(), activity);
