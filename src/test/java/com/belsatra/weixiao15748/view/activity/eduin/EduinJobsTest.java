@@ -318,6 +318,17 @@ public class EduinJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aQuestionThatCannotBeSentStaysTyped() throws Exception {
+        EduinCommitActivity ask = Robolectric.buildActivity(EduinCommitActivity.class, new Intent()).setup().get();
+        ((EditText) ask.findViewById(R.id.et_reply_txt)).setText("When is the next school visit?");
+        StubServer.stop();
+        tap(ask, R.id.btn_req_question);
+
+        assertEquals("[网络或服务器异常，请稍后重试]", waitForToast("网络或服务器异常，请稍后重试").toString());
+        assertEquals("When is the next school visit?", ((EditText) ask.findViewById(R.id.et_reply_txt)).getText().toString());
+    }
+
+    @Test
     public void schoolAdminPublishesAListenedLesson() throws Exception {
         EduinListenLessonSendActivity send = Robolectric.buildActivity(EduinListenLessonSendActivity.class, sendScreenFromHome(R.id.ll_lecture_record)).setup().get();
         ((EditText) send.findViewById(R.id.et_class_name)).setText("Class 3");
