@@ -28,8 +28,8 @@ class ProfileUpdateListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        // The ResultEntity is forwarded unchanged. The local save below runs even if this result
-        // reports failure.
+        // The ResultEntity is forwarded unchanged. The local save below runs only if this result
+        // reports success.
         ResultEntity result = JsonUtils.fromJson(response.toString(), ResultEntity.class);
         FullProfileEntity fullProfile = new FullProfileEntity();
         RoleEntity role = new RoleEntity();
@@ -52,7 +52,9 @@ class ProfileUpdateListener implements Response.Listener<JSONObject> {
         fullProfile.setProfile(profile);
         fullProfile.setRole(role);
         // The false flag is used here, while a full profile load passes true.
-        SessionHelper.saveFullProfile(fullProfile, false);
+        if (result != null && result.isResult()) {
+            SessionHelper.saveFullProfile(fullProfile, false);
+        }
         this.controller.notifyCallback(this.callback, result);
     }
 }
