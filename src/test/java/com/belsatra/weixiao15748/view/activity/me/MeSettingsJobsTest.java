@@ -124,6 +124,18 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aNameTheServerRefusesIsNotKeptInMyProfile() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("me/refused");
+        Intent intent = new Intent().putExtra("title", "姓名").putExtra("field", "name").putExtra("value", "Li Lei").putExtra("hint", "请输入姓名");
+        EditPersonalInfoTextActivity name = Robolectric.buildActivity(EditPersonalInfoTextActivity.class, intent).setup().get();
+        ((EditText) name.findViewById(R.id.et_single)).setText("Li Ming");
+        tap(name, R.id.sub_title_bar_ll_btn_right);
+        assertTrue(waitForToast("姓名不能修改").contains("姓名不能修改"));
+        assertEquals("Li Lei", UserSession.getInstance().getRealName());
+    }
+
+    @Test
     public void savingTheGenderAsShownSendsTheFemaleItShows() throws Exception {
         ChooseGenderActivity gender = Robolectric.buildActivity(ChooseGenderActivity.class, new Intent().putExtra("title", "性别")).setup().get();
         assertTrue(((RadioButton) gender.findViewById(R.id.rb_female)).isChecked());
