@@ -10,8 +10,9 @@ class RadioPlayTask implements Runnable {
 
     @Override
     public void run() {
-        // Starts without changing started, so togglePlayback may still think it is stopped.
+        // Sets started as well, so togglePlayback and the focus pause see the player as playing.
         if (RadioPlayer.mediaPlayer != null) {
+            player.started = true;
             RadioPlayer.mediaPlayer.start();
             player.broadcastAction(RadioPlayer.PLAYING_ACTION);
         }
