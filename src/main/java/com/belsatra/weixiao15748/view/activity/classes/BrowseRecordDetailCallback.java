@@ -1,5 +1,7 @@
 package com.belsatra.weixiao15748.view.activity.classes;
 
+import android.view.View;
+
 import com.belsatra.weixiao15748.R;
 import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.jentity.BrowseNewsRecordEntity;
@@ -25,6 +27,8 @@ class BrowseRecordDetailCallback implements ResultCallback {
             activity.hideTipsView();
         } else {
             activity.showTipsView(activity.getString(R.string.network_or_server_error));
+            activity.finishRefresh();
+            activity.loadingLayout.setVisibility(View.GONE);
         }
     }
 }

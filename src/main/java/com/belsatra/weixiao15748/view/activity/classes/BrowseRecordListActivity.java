@@ -129,7 +129,7 @@ public class BrowseRecordListActivity extends BaseActivity {
 		loadingLayout.setVisibility(View.GONE);
 	}
 	
-	private void finishRefresh() {
+	final void finishRefresh() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
 		// The refresh label shows month-day and hour:minute in the device's default time zone.
