@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -103,6 +104,16 @@ public class ClassNewsAndThreadsJobsTest extends CircleScreens {
         assertEquals("501", sent.fields.get("tid"));
         List<String> shown = waitForText(readers, "Ms Li");
         assertTrue(shown.toString(), shown.contains("浏览过的人(1)") && shown.contains("未浏览过的人(1)"));
+    }
+
+    @Test
+    public void newsReadersThatFailToLoadTakeTheLoadingLayerAway() throws Exception {
+        // The data has no News/history reply, so the stand-in refuses it.
+        Activity readers = Robolectric.buildActivity(BrowseRecordListActivity.class, new Intent()
+                .putExtra("tid", 501L).putExtra("type", BrowseRecordListActivity.TYPE_PAGED)).setup().get();
+
+        assertEquals("501", waitForRequest("News/history").fields.get("nid"));
+        assertTrue(waitUntil(() -> readers.findViewById(R.id.rl_loading).getVisibility() == View.GONE));
     }
 
     @Test
