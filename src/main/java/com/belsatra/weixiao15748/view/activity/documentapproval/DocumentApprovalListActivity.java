@@ -137,7 +137,7 @@ public class DocumentApprovalListActivity extends BaseActivity {
         finishRefresh();
     }
 
-    private void finishRefresh() {
+    final void finishRefresh() {
         listView.stopRefresh();
         listView.stopLoadMore();
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");

@@ -8,8 +8,8 @@ import com.belsatra.weixiao15748.controller.utils.ToastUtils;
 import com.belsatra.weixiao15748.model.jentity.CarPoolingApplicationListEntity;
 
 /**
- * Binds only results of the list entity type; other non-null results are ignored. Empty tips and
- * the loading layer are updated either way.
+ * Binds only results of the list entity type; other non-null results are ignored. Empty tips,
+ * the refresh state and the loading layer are updated either way.
  */
 class ListPageCallback implements ResultCallback {
 	final DocumentApprovalListActivity activity;
@@ -31,6 +31,7 @@ class ListPageCallback implements ResultCallback {
 			ToastUtils.showCustomRes(R.string.network_or_server_error);
 		}
 		activity.showEmptyTips();
+		activity.finishRefresh();
 		activity.loadingLayout.setVisibility(View.GONE);
 	}
 }
