@@ -30,6 +30,7 @@ class MyListPageCallback implements ResultCallback {
 			ToastUtils.showCustomRes(R.string.network_or_server_error);
 		}
 		activity.showEmptyTips();
+		activity.finishRefresh();
 		activity.loadingLayout.setVisibility(View.GONE);
 	}
 }
