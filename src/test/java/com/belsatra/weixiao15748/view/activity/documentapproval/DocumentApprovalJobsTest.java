@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.view.activity.carpooling.CarPoolingTrialAndDismissActivity;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.activity.leave.LeaveSeeInformThePeopleActivity;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -156,6 +159,25 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
         assertEquals("601", rejected.fields.get("id"));
         assertEquals("over budget", rejected.fields.get("note"));
         assertTrue(waitUntilFinishing(reject));
+    }
+
+    @Test
+    public void aFailedPullOnTheApprovalListStopsRefreshing() throws Exception {
+        DocumentApprovalListActivity list = Robolectric.buildActivity(DocumentApprovalListActivity.class).setup().get();
+        waitForText(list, "Budget 2027");
+        serveWith("approvals", "Document/lists", null);
+        XListView rows = (XListView) list.findViewById(R.id.lv_document_approval);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {10, 150, 400, 400};
+        for (int i = 0; i < actions.length; i++) { // pulled down from the top
+            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 20, ys[i], 0);
+            rows.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(shows(rows, "正在刷新..."));
+
+        waitForRequest("Document/lists");
+        assertTrue(waitUntil(() -> !shows(rows, "正在刷新...")));
     }
 
     @Test
