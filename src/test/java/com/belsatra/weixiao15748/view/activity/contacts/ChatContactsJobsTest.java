@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import com.belsatra.weixiao15748.controller.utils.album.AlbumItem;
 import com.belsatra.weixiao15748.model.jentity.GroupChatMemberEntity;
@@ -426,13 +425,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         View page = ContactsFragment.getInstance().getView();
         assertTrue(waitForText(screen.get(), "请耐心等待审批。").contains("请耐心等待审批。"));
         XListView list = (XListView) page.findViewById(R.id.lv_list);
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {10, 150, 400, 400};
-        for (int i = 0; i < actions.length; i++) { // pulled down from the top
-            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 20, ys[i], 0);
-            list.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        pullDown(list);
         assertTrue(shows(page, "请耐心等待审批。"));
         screen.pause().stop().destroy();
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -167,13 +165,7 @@ public class DocumentApprovalJobsTest extends ApprovalScreens {
         waitForText(list, "Budget 2027");
         serveWith("approvals", "Document/lists", null);
         XListView rows = (XListView) list.findViewById(R.id.lv_document_approval);
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {10, 150, 400, 400};
-        for (int i = 0; i < actions.length; i++) { // pulled down from the top
-            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 20, ys[i], 0);
-            rows.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        pullDown(rows);
         assertTrue(shows(rows, "正在刷新..."));
 
         waitForRequest("Document/lists");
