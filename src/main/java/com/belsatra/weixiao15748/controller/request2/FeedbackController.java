@@ -106,6 +106,7 @@ public class FeedbackController extends JsonControllerBase {
 		entity.toId = myUid;
 		entity.fromId = ADMIN_UID;
 		entity.type = ZERO_TYPE;
+		entity.serverId = jFeedback.getId();
 
 		// 当前在意见反馈界面则直接标记为已读
 		if (canShowFeedbackActivity()) {
@@ -247,7 +248,7 @@ public class FeedbackController extends JsonControllerBase {
 	}
 
 	public boolean hasFeedback(long id) {
-		return feedbackDao.findById(id) != null;
+		return feedbackDao.findByServerId(id) != null;
 	}
 
 	public long insertEntity(FeedbackEntity entity) {

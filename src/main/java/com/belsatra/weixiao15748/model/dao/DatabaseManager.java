@@ -26,7 +26,7 @@ public class DatabaseManager {
      * Raising this runs DbOpenHelper.onUpgrade on existing installs; each new step must be guarded
      * by oldVersion there.
      */
-    private static final int dbVersion = 8;
+    private static final int dbVersion = 9;
     /**
      * How long scheduleClose waits after its last call before closing the helper.
      */
@@ -44,7 +44,8 @@ public class DatabaseManager {
             "created INTEGER, " +
             "update_time INTEGER, " +
             "message TEXT, " +
-            "readed INTEGER" +
+            "readed INTEGER, " +
+            "server_id INTEGER" +
             ")";
 
     private final String spxfTableSql = "CREATE TABLE IF NOT EXISTS t_spxf_1 (" +

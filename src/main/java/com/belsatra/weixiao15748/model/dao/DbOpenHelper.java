@@ -55,5 +55,9 @@ class DbOpenHelper extends SQLiteOpenHelper {
         if (oldVersion < 8) {
             manager.addColumns(db);
         }
+
+        if (oldVersion < 9) {
+            db.execSQL("ALTER TABLE feedback ADD COLUMN server_id INTEGER");
+        }
     }
 }

@@ -28,6 +28,7 @@ public class FeedbackDao extends BaseDao{
 	public final static String COLUMN_MESSAGE = "message";
 
 	public final static String COLUMN_READED = "readed";
+	public final static String COLUMN_SERVER_ID = "server_id";
 
 	/**
 	 * Returns the first row whose _id matches, or null when no row matches, the cursor is null or
@@ -37,6 +38,25 @@ public class FeedbackDao extends BaseDao{
         // The id is a long, so concatenating it cannot inject SQL text.
         String sql = "SELECT * "+" FROM " + TABLE_NAME + " WHERE _id = " + id;
         Cursor cursor = super.query(sql);
+        FeedbackEntity obj = null;
+        try {
+            obj = readEntity(cursor);
+        } catch (Exception e) {
+        	LogUtils.d("Exception", e.toString());
+        } finally {
+            if(cursor != null) {
+            	cursor.close();
+            }
+        }
+
+        return obj;
+	}
+
+	/**
+	 * Like findById, but matches the server id saved with a received reply.
+	 */
+	public FeedbackEntity findByServerId(long serverId) {
+        Cursor cursor = dbManager.query(TABLE_NAME, null, COLUMN_SERVER_ID + " = ?", new String[]{String.valueOf(serverId)}, null, null, null, null);
         FeedbackEntity obj = null;
         try {
             obj = readEntity(cursor);
@@ -227,6 +247,8 @@ public class FeedbackDao extends BaseDao{
         // isReaded is stored in the "readed" column; the read-back value goes into the entity's
         // readed argument.
         values.put(COLUMN_READED, entity.isReaded);
+        // Only received replies have a server id; other rows keep theirs (or none) on update.
+        if (entity.serverId != 0) values.put(COLUMN_SERVER_ID, entity.serverId);
 
 	    return values;
 	}

@@ -14,6 +14,7 @@ public class FeedbackEntity {
      * fills type and formateTime itself.
      */
     public long id;                 //记录ID
+    public long serverId;           //服务器消息ID，收到的回复才有
     public long fromId;             //留言用户ID
     public long toId;               //接收留言用户ID
     public long myUid;              //登陆者用户ID
