@@ -20,7 +20,9 @@ import java.util.List;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.controller.request2.FeedbackController;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.model.jentity.FeedbackEntity;
 import com.belsatra.weixiao15748.view.activity.MainTabActivity;
 import com.belsatra.weixiao15748.view.activity.SplashScreenActivity;
 import com.belsatra.weixiao15748.view.activity.circle.CircleScreens;
@@ -34,6 +36,7 @@ import com.belsatra.weixiao15748.view.activity.other.WebPagesAndPhotosJobsTest;
 import com.belsatra.weixiao15748.view.activity.other.VIPWebViewActivity;
 import com.belsatra.weixiao15748.view.fragment.tab.MeFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -315,6 +318,24 @@ public class MeSettingsJobsTest extends CircleScreens {
         // The welcome row is dated when feedback first opens, not 1970.
         List<String> shown = waitForText(feedback, "The timetable is wrong");
         assertTrue(shown.toString(), shown.contains("The timetable is wrong") && !shown.toString().contains("70年"));
+    }
+
+    @Test
+    public void anAdminReplyIsKeptOnceEvenWhenItsIdIsALocalRowId() throws Exception {
+        FeedbackController feedback = FeedbackController.getInstance();
+        feedback.sendMessage("The bus is late");
+        waitForRequest("Feedback/admin");
+        List<FeedbackEntity> rows = feedback.loadFeedbackList();
+        // The admin's reply carries the id the sent message got locally, and is pushed twice.
+        JSONObject reply = new JSONObject().put("id", rows.get(rows.size() - 1).id).put("description", "The bus is fixed");
+        feedback.handleFeedbackJson(reply);
+        feedback.handleFeedbackJson(reply);
+
+        int replies = 0;
+        for (FeedbackEntity row : feedback.loadFeedbackList()) {
+            if ("The bus is fixed".equals(row.message)) replies++;
+        }
+        assertEquals(1, replies);
     }
 
     @Test
