@@ -82,6 +82,7 @@ public class SchoolListBureauActivity extends BaseActivity {
             onDataLoaded();
         } else {
             ToastUtils.showShortCustomText(getString(R.string.network_or_server_error));
+            onDataLoaded();
         }
         loadingLayout.setVisibility(View.GONE);
     }
