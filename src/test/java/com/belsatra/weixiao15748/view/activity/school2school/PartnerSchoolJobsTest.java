@@ -11,8 +11,10 @@ import android.widget.ListView;
 import com.belsatra.weixiao15748.AppConstants;
 import com.belsatra.weixiao15748.MainApplication;
 import com.belsatra.weixiao15748.R;
+import com.belsatra.weixiao15748.model.dao.UserSession;
 import com.belsatra.weixiao15748.view.activity.leave.ApprovalScreens;
 import com.belsatra.weixiao15748.view.activity.other.SchoolListBureauActivity;
+import com.belsatra.weixiao15748.view.customview.pulltorefresh.XListView;
 
 import java.util.List;
 
@@ -100,5 +102,24 @@ public class PartnerSchoolJobsTest extends ApprovalScreens {
         assertTrue(waitUntil(() -> school.newsEntity != null));
         // A subordinate school offers no favorite button.
         assertEquals(View.INVISIBLE, school.findViewById(R.id.sub_title_bar_ll_right).getVisibility());
+    }
+
+    @Test
+    public void aFailedPullOnTheBureauSchoolListStopsRefreshing() throws Exception {
+        // A user with no school list cached yet, and a gateway that fails every load.
+        UserSession.getInstance().setUid(1002);
+        serveWith("school2school", "Bureau/schools", "<html>502 Bad Gateway</html>");
+        SchoolListBureauActivity schools = Robolectric.buildActivity(SchoolListBureauActivity.class, new Intent().putExtra("title", "下属学校")).setup().get();
+        assertTrue(waitUntil(() -> schools.findViewById(R.id.rl_loading).getVisibility() == View.GONE));
+        XListView rows = (XListView) schools.findViewById(R.id.lv_list);
+        pullDown(rows);
+        assertTrue(shows(rows, "正在刷新..."));
+
+        assertTrue(waitUntil(() -> count("Bureau/schools") == 2));
+        // Once that pull has failed, the list can be pulled again.
+        assertTrue(waitUntil(() -> {
+            pullDown(rows);
+            return count("Bureau/schools") >= 3;
+        }));
     }
 }
