@@ -19,7 +19,8 @@ class FeedbackSendSuccessListener implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		entity.status = FeedbackController.STATUS_FAILED;
+		// Status 2 (STATUS_FAILED) shows as sent and 3 (STATUS_RECEIVED) as failed, so a refused send is 3.
+		entity.status = controller.isResultSuccess(response.toString()) ? FeedbackController.STATUS_FAILED : FeedbackController.STATUS_RECEIVED;
 		controller.updateEntity(entity);
 		controller.notifyListeners(entity);
 	}
