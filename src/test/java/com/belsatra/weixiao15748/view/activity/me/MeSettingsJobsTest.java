@@ -321,6 +321,18 @@ public class MeSettingsJobsTest extends CircleScreens {
     }
 
     @Test
+    public void feedbackTheServerRefusesShowsAsFailed() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("me/refused", new java.io.File("src/test/resources/me"));
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_msg)).setText("The timetable is wrong");
+        tap(feedback, R.id.btn_send);
+
+        waitForRequest("Feedback/admin");
+        assertTrue(waitForToast("发送失败,请稍后再试!").contains("发送失败,请稍后再试!"));
+    }
+
+    @Test
     public void anAdminReplyIsKeptOnceEvenWhenItsIdIsALocalRowId() throws Exception {
         FeedbackController feedback = FeedbackController.getInstance();
         feedback.sendMessage("The bus is late");
