@@ -83,7 +83,7 @@ public class LeaveRequests extends JsonControllerBase {
   }
 
   /**
-   * 获取请假记录详情
+   * 同意请假
    *
    * @param userID   用户ID
    * @param recordID 请假ID
