@@ -196,8 +196,8 @@ public class CircleDetailAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Shows a loading dialog, which DeleteReplyCallback dismisses. That callback also removes the
-	 * row at position.
+	 * Shows a loading dialog, which DeleteReplyCallback dismisses. On success that callback also
+	 * removes the row at position.
 	 */
 	final void deleteReply(long nid, CircleReplyListEntity list, int position) {
 		Dialog dialog = DialogHelper.createLoadingDialog(context);

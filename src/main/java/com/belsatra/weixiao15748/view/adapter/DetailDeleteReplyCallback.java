@@ -9,8 +9,8 @@ import com.belsatra.weixiao15748.model.jentity.CircleReplyListEntity;
 import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 
 /**
- * Runs when the delete request returns, and removes the row from the same list bindReply read it
- * from.
+ * Runs when the delete request returns, and on success removes the row from the same list
+ * bindReply read it from.
  */
 class DetailDeleteReplyCallback  implements ResultCallback {
 	final CircleDetailAdapter adapter;
@@ -27,10 +27,11 @@ class DetailDeleteReplyCallback  implements ResultCallback {
 	@Override
 	public void onCallback(Object result) {
 		dialog.dismiss();
-		// Any ResultEntity counts as success and its message is toasted. Any other result, null
-		// included, leaves the lists untouched.
+		// A ResultEntity's message is toasted; only a successful one removes the row. Any other
+		// result, null included, leaves the lists untouched.
 		if (result instanceof ResultEntity) {
 			ToastUtils.showShortCustomText(((ResultEntity) result).getMessage());
+			if (!((ResultEntity) result).isResult()) return;
 			// The server count is read now, while position is the one saved when the menu opened.
 			int server = adapter.circleItem.comments.list.size();
 			if (position < server) {
