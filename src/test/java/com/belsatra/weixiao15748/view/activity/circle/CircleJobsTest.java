@@ -227,6 +227,26 @@ public class CircleJobsTest extends CircleScreens {
     }
 
     @Test
+    public void aReplyTheServerDoesNotDeleteStaysUnderThePost() throws Exception {
+        CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class, new Intent().putExtra("tid", 501L)).setup().get();
+        waitForText(activity, "Wei Hua:Great run!");
+        tap(activity, R.id.tv_reply);
+        ((EditText) activity.sendView.findViewById(R.id.et_reply)).setText("Well done, everyone");
+        tap(activity.sendView.findViewById(R.id.btn_send));
+        waitForText(activity, "Li Lei:Well done, everyone");
+
+        // My own reply offers 复制 and 删除. Circle/removeComment has no data here: the stand-in answers result:false.
+        longPress(find(activity.getWindow().getDecorView(), "Li Lei:Well done, everyone"));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+
+        assertEquals("10", waitForRequest("Circle/removeComment").fields.get("pid"));
+        List<String> toast = waitForToast("no data for Circle/removeComment");
+        assertTrue(toast.toString(), toast.contains("no data for Circle/removeComment"));
+        List<String> shown = waitForText(activity, "Li Lei:Well done, everyone");
+        assertTrue(shown.toString(), shown.contains("Li Lei:Well done, everyone"));
+    }
+
+    @Test
     public void deletingMyOwnPostSendsRemovePostAndClosesTheDetail() throws Exception {
         // A post of the signed-in teacher: only its owner gets 删除.
         startServerAsTeacher("circle/own");
