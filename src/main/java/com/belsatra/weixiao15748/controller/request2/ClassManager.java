@@ -267,7 +267,7 @@ public class ClassManager extends JsonControllerBase {
 	}
 
 	/**
-	 * Teach classes students attendance
+	 * Removes the binding of a student number id (删除绑定)
 	 * 
 	 * @param inid
 	 * @param stid
