@@ -8,12 +8,12 @@ import com.belsatra.weixiao15748.controller.utils.ResultCallback;
 import com.belsatra.weixiao15748.model.dao.AccountManager;
 
 /**
- * 申请教师角色的结果回调
+ * 底部栏标签名称（Configuration/tabs）的结果回调
  */
 class ApplyResultCallback implements ResultCallback  {
 	/**
-	 * The callback gets a non-null result only on a successful application; then the role held by
-	 * the bar is stored and other screens are notified through a local broadcast.
+	 * The callback gets a non-null result only when the tab names load; then the titles held by
+	 * the bar are stored and other screens are notified through a local broadcast.
 	 */
 	final BureauMainBottomBar bar;
 
