@@ -323,7 +323,7 @@ public class LiveSession extends Handler {
                         1, fps, encode_bit_rate,
                         ptt_type);
                 // AudioTalk exists only after a successful open. Start or stop talk before that,
-                // or after a failed open, dereferences null.
+                // or after a failed open, skips the Java-side capture.
                 if (mLsHandle != 0) {
                     mAudioTalk = new AudioTalk(this, ptt_type, encode_sample_rate, audio_record_source_type);
                 }
@@ -356,12 +356,12 @@ public class LiveSession extends Handler {
             case Msg.MSG_STARTTALK: {
                 // The Java-side capture starts before the native talk path; on stop the capture
                 // also ends first.
-                mAudioTalk.startTalk();
+                if (mAudioTalk != null) mAudioTalk.startTalk();
                 nativeStartTalk(mLsHandle);
                 break;
             }
             case Msg.MSG_STOPTALK: {
-                mAudioTalk.stopTalk();
+                if (mAudioTalk != null) mAudioTalk.stopTalk();
                 nativeStopTalk(mLsHandle);
                 break;
             }
