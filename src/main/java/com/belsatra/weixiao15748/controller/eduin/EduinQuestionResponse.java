@@ -26,10 +26,8 @@ class EduinQuestionResponse implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		if(response != null) {
+		if(response != null && owner.isResultSuccess(response.toString())) {
 
-            // The success flag is not checked; whatever getMessage returns is parsed as an
-            // EduinQuestionEntity.
             String json = owner.getMessage(response.toString());
 			EduinQuestionEntity entity = JsonUtils.fromJson(json, EduinQuestionEntity.class);
             owner.notifyCallback(callback, entity);
