@@ -272,6 +272,7 @@ public class EditClassDetailActivity extends BaseActivity {
 	}
 
 	final void sendChangeBroadcasts() {
+		if (classSetting == null) return;
 		Intent i = new Intent("DEPARTMENT_DATA_CHANGE");
 		i.putExtra("title", classSetting.tagname);
 		i.putExtra("pic", classSetting.pic);
