@@ -526,6 +526,18 @@ public class ClassJobsTest extends CircleScreens {
     }
 
     @Test
+    public void settingsThatFailedToLoadCloseFromTheTitleBarBack() throws Exception {
+        StubServer.stop();
+        startServerAsTeacher("classes/refused");
+        EditClassDetailActivity settings = Robolectric.buildActivity(EditClassDetailActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
+        waitForRequest("Class/getClassSetting");
+        assertTrue(waitUntil(() -> settings.loadingLayout.getVisibility() == View.GONE));
+
+        tap(settings, R.id.sub_title_bar_ll_left);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void aClassAdminAppointsAnAdminAndSiftsTheTeachersWhoHaveNotJoined() throws Exception {
         com.belsatra.weixiao15748.model.dao.UserSession.getInstance().setUserType(9);
         ClassMasterActivity masters = Robolectric.buildActivity(ClassMasterActivity.class, new Intent().putExtra("cid", 11L)).setup().get();
