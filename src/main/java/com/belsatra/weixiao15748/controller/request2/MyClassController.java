@@ -320,7 +320,7 @@ public class MyClassController extends JsonControllerBase {
                         new ClassUpdateErrorListener(this, callback));
 	}
 	/**
-	 * 班级动态信息
+	 * 班级类型列表
 	 */
 	public void classTypes(long classId, final ResultCallback callback) {
         RequestEngine.getInstance().classTypes(classId,
