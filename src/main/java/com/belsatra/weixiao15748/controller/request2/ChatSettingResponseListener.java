@@ -8,7 +8,7 @@ import com.belsatra.weixiao15748.model.jentity.ResultEntity;
 import org.json.JSONObject;
 
 /**
- * Returns the join result as a ResultEntity, then refreshes the profile of chatId whatever the
+ * Returns the rename result as a ResultEntity, then refreshes the profile of chatId whatever the
  * outcome.
  */
 class ChatSettingResponseListener implements Response.Listener<JSONObject> {
