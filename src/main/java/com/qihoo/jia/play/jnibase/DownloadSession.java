@@ -155,15 +155,15 @@ public class DownloadSession extends Handler {
 		switch(msg.what) {
 	    case 60: {
            	DownloadInfo info = (DownloadInfo)msg.obj;
-           	// onDownloadSessionOpen is called before the context is stored, so a caller that reads
-           	// getContext inside that callback gets the old value.
+           	// The context is stored before onDownloadSessionOpen, so getContext inside that callback
+           	// gives this download's context.
            	mDlHandle = nativeOpen(mJPHandle, info.mUrl, info.mStartAt, info.mDecryptKey, info.mFilePath);
-            if (mCallback != null) {
-            	mCallback.onDownloadSessionOpen(mDlHandle != 0);
-            }
            	if (mDlHandle != 0L) {
            		mDlContext = nativeGetContext(mDlHandle);
            	}
+            if (mCallback != null) {
+            	mCallback.onDownloadSessionOpen(mDlHandle != 0);
+            }
             
 		} break;
 	    case 61: {
