@@ -322,8 +322,8 @@ public class LiveSession extends Handler {
                         audio_record_source_type, encode_sample_rate,
                         1, fps, encode_bit_rate,
                         ptt_type);
-                // AudioTalk exists only after a successful open. Start or stop talk before that,
-                // or after a failed open, skips the Java-side capture.
+                // AudioTalk exists only after a successful open, until close. Start or stop talk
+                // before that, after a failed open or after close, skips the Java-side capture.
                 if (mLsHandle != 0) {
                     mAudioTalk = new AudioTalk(this, ptt_type, encode_sample_rate, audio_record_source_type);
                 }
@@ -333,6 +333,9 @@ public class LiveSession extends Handler {
                 break;
             }
             case Msg.MSG_CLOSE: {
+                // A running talk capture ends and is dropped before the native session closes.
+                if (mAudioTalk != null && mAudioTalk.getIsTalk()) mAudioTalk.stopTalk();
+                mAudioTalk = null;
                 nativeClose(mLsHandle);
                 // Reset after close, so isOpened() turns false and later native calls receive a
                 // zero handle.
