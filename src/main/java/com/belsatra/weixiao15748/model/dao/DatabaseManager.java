@@ -105,7 +105,7 @@ public class DatabaseManager {
     }
 
     /**
-     * Applied once when upgrading from a version below 8. ALTER TABLE ADD COLUMN fails if the
+     * Applied once when upgrading from version 6 or 7. ALTER TABLE ADD COLUMN fails if the
      * column already exists, and the app constants are written into the column defaults.
      */
     void addColumns(SQLiteDatabase db) {

@@ -51,8 +51,8 @@ class DbOpenHelper extends SQLiteOpenHelper {
             MainApplication.getContext().startService(intent);
         }
 
-        // These columns are added without a check, so this step must run only once per install.
-        if (oldVersion < 8) {
+        // These columns are added without a check; tables made by the step below 6 already have them.
+        if (oldVersion >= 6 && oldVersion < 8) {
             manager.addColumns(db);
         }
 
