@@ -833,6 +833,9 @@ public class ChatMessageController extends JsonControllerBase {
 					if (msgs != null) {
 						for (MessageEntity msg : msgs) {
 							msg.position = 1;
+							// Old tables have no sid; moved messages take the server app id, as the
+							// version-8 column default gives older rows.
+							msg.sid = AppConstants.serverAppId;
 							// Old tables store milliseconds, and the new store uses seconds.
 							msg.timestamp /= 1000L;
 							if (msg.mid == 0L) {
@@ -856,6 +859,7 @@ public class ChatMessageController extends JsonControllerBase {
 							// Group messages get position 0 without a class and 2 with one;
 							// migrated one-to-one messages get 1.
 							msg.position = msg.cid == 0L ? 0 : 2;
+							msg.sid = AppConstants.serverAppId;
 							if (msg.mid == 0L) {
 								msg.mid = startPos;
 								startPos++;

@@ -18,6 +18,8 @@ import com.belsatra.weixiao15748.view.activity.BureauMainTabActivity;
 import com.belsatra.weixiao15748.view.activity.login.AccountJobsTest;
 import com.belsatra.weixiao15748.view.fragment.tab.ContactsFragment;
 import com.belsatra.weixiao15748.model.dao.UserSession;
+import com.belsatra.weixiao15748.model.dao.DatabaseManager;
+import com.belsatra.weixiao15748.controller.service.CommonIntentService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -464,6 +466,23 @@ public class ChatContactsJobsTest extends CircleScreens {
         waitForText(again, "See you at the gate");
         View rows = again.findViewById(R.id.list_view);
         assertTrue(shows(rows, before) || shows(rows, after));
+    }
+
+    @Test
+    public void aMessageOfAnOldChatTableShowsInItsChatAfterTheUpgradeMovesIt() throws Exception {
+        DatabaseManager db = DatabaseManager.getInstance();
+        db.execSql("CREATE TABLE t_chats ( _id INTEGER PRIMARY KEY AUTOINCREMENT, user_id INTEGER, unread_msg INTEGER, my_user_id INTEGER)");
+        db.execSql("INSERT INTO t_chats (user_id, unread_msg, my_user_id) VALUES (2003, 1, 1001)");
+        db.execSql("CREATE TABLE MSG_2003_TABLE_1001 ( _id INTEGER PRIMARY KEY AUTOINCREMENT, msg_id INTEGER, from_user_id INTEGER, to_user_id INTEGER, msg_type INTEGER, status INTEGER, content TEXT, att_path TEXT, att_url TEXT, create_time INTEGER, att_size INTEGER, amr_read INTEGER)");
+        db.execSql("INSERT INTO MSG_2003_TABLE_1001 (msg_id, from_user_id, to_user_id, msg_type, status, content, create_time, att_size, amr_read) VALUES (47001, 2003, 1001, 0, 4, 'Bring the permission slip', " + System.currentTimeMillis() + ", 0, 0)");
+
+        Robolectric.buildService(CommonIntentService.class, new Intent("ACTION_HANDLE_OLD_MSG")).create().startCommand(0, 1);
+        assertTrue(waitUntil(() -> ChatMessageController.getInstance().getMessageById(47001L) != null));
+
+        Intent intent = new Intent().putExtra("extra_user_id", 2003L).putExtra("position", 1);
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        List<String> shown = waitForText(activity, "Bring the permission slip");
+        assertTrue(shown.toString(), shown.contains("Bring the permission slip"));
     }
 
     /** The row of the chat with this friend, or -1. */
