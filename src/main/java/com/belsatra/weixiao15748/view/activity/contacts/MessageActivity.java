@@ -255,6 +255,7 @@ public class MessageActivity extends BaseActivity {
         newsLayout.setEnabled(false);
         Animation uploadAnim = AnimationUtils.loadAnimation(this, R.anim.anim_news_up_out);
         newsLayout.startAnimation(uploadAnim);
+        newsLayout.setVisibility(View.GONE);
     }
 
     final void scheduleRefresh() {

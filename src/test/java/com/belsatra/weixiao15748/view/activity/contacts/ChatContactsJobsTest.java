@@ -485,6 +485,28 @@ public class ChatContactsJobsTest extends CircleScreens {
         assertTrue(shown.toString(), shown.contains("Bring the permission slip"));
     }
 
+    @Test
+    public void anUpwardFlingHidesTheDepartmentChatsAnnouncement() throws Exception {
+        // As the department screen opens its group chat.
+        Intent intent = new Intent().putExtra("gid", 77L).putExtra("cid", 71L).putExtra("position", 3);
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        assertEquals("71", waitForRequest("ClassThread/last").fields.get("cid"));
+        waitForText(activity, "[公告]Staff meeting");
+        View bar = activity.findViewById(R.id.ll_news);
+        assertShown(bar);
+
+        long start = android.os.SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {150, 110, 60, 20};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(start, start + i * 10, actions[i], 100, ys[i], 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(bar.isShown());
+    }
+
     /** The row of the chat with this friend, or -1. */
     private static int rowOf(ListView list, long friend) {
         for (int i = 0; i < list.getCount(); i++) {
