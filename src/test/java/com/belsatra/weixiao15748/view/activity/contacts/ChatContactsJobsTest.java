@@ -398,6 +398,7 @@ public class ChatContactsJobsTest extends CircleScreens {
         ChatMessageManager.getInstance().saveMessage(new MessageChatEntity(stored, 0));
         Intent intent = new Intent().putExtra("gid", 45L).putExtra("cid", 0L).putExtra("position", 1);
         GroupChatSettingActivity activity = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        waitForText(activity, "Class 1 parents");
 
         tap(activity, R.id.ll_clear);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
